@@ -1,0 +1,5 @@
+package co.touchlab.crashkios.core;
+
+public final class R {
+  private R() { }
+}

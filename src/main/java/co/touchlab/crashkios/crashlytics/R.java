@@ -1,0 +1,5 @@
+package co.touchlab.crashkios.crashlytics;
+
+public final class R {
+  private R() { }
+}

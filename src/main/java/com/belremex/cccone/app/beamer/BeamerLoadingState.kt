@@ -1,0 +1,7 @@
+package com.belremex.cccone.app.beamer
+
+enum class BeamerLoadingState {
+    IsLoading,
+    LoadingFinished,
+    LoadingError
+}

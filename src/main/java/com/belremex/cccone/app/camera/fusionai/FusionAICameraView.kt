@@ -1,0 +1,485 @@
+package com.belremex.cccone.app.camera.fusionai
+
+import android.content.Context
+import android.view.KeyEvent
+import android.view.OrientationEventListener
+import android.view.Surface
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraState
+import androidx.camera.core.SurfaceRequest
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.belremex.cccone.app.ui.compose.compositionLocal.LocalAppDialog
+import com.belremex.cccone.app.ui.displayErrorAsync
+import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraMode
+import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraModel
+import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraViewModel
+import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.PhotoClassificationResult
+import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
+import com.belremex.cccone.xrfmobile.core.tracing.tracerX
+import com.belremex.framework.ui.android.ApplicationDialog
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@Composable
+fun FusionAICameraView(
+  viewModel: FusionAICameraViewModel,
+  modifier: Modifier = Modifier,
+  onPhotoCaptured: suspend (ByteArray, ByteArray, PhotoClassificationResult?) -> Boolean,
+  onThumbnailTapped: (String) -> Unit = {},
+  initialLensFacing: Int = CameraSelector.LENS_FACING_BACK,
+  isCameraSoundOn: Boolean,
+  onDismissed: (() -> Unit)? = null,
+  onBeforeCapture: (() -> Boolean)? = null
+): Unit {
+  val context: Context = LocalContext.current
+  val owner: LifecycleOwner = LocalLifecycleOwner.current
+  val scope: CoroutineScope = rememberCoroutineScope()
+  val dialog: ApplicationDialog = LocalAppDialog.current
+  val deviceCaptureRotation: MutableState<Int> = remember { mutableStateOf(0) }
+  val controller: FusionAICameraController = remember(context) { FusionAICameraController(context.applicationContext) }
+  DisposableEffect(controller) {
+    onDispose {
+      controller.release()
+    }
+  }
+  // Tracks the physical device rotation so captures are oriented correctly.
+  DisposableEffect(context) {
+    val orientationListener = object : OrientationEventListener(context.applicationContext) {
+      override fun onOrientationChanged(orientation: Int) {
+        // Angles are bucketed in 90° sectors centred on each axis; the mapping is inverted because
+        // the sensor reports clockwise device rotation while Surface rotations count the other
+        // way, e.g. 90° maps to ROTATION_270.
+        if (orientation == ORIENTATION_UNKNOWN) return
+        deviceCaptureRotation.value = when (orientation) {
+          in 45 until 135 -> Surface.ROTATION_270
+          in 135 until 225 -> Surface.ROTATION_180
+          in 225 until 315 -> Surface.ROTATION_90
+          else -> Surface.ROTATION_0
+        }
+      }
+    }
+    // Some devices lack an orientation sensor; rotation then stays at ROTATION_0.
+    if (orientationListener.canDetectOrientation()) {
+      orientationListener.enable()
+    }
+    onDispose {
+      orientationListener.disable()
+    }
+  }
+  val surfaceRequest: MutableState<SurfaceRequest?> = remember { mutableStateOf(null) }
+  val captureEnabled: MutableState<Boolean> = remember { mutableStateOf(false) }
+  val lensFacing: MutableState<Int> = remember { mutableStateOf(initialLensFacing) }
+  val flashEnabled: MutableState<Boolean> = remember { mutableStateOf(false) }
+  val flashAvailable: MutableState<Boolean> = remember { mutableStateOf(true) }
+  val zoomValue: MutableState<Float> = remember { mutableStateOf(1f) }
+  val zoomMin: MutableState<Float> = remember { mutableStateOf(1f) }
+  val zoomMax: MutableState<Float> = remember { mutableStateOf(1f) }
+  val pendingCameraError: MutableState<CameraPresentationError?> = remember { mutableStateOf(null) }
+  val bindGeneration: MutableState<Int> = remember { mutableStateOf(0) }
+  val hasShownBindError: MutableState<Boolean> = remember { mutableStateOf(false) }
+  val shouldRebindOnStart: MutableState<Boolean> = remember { mutableStateOf(false) }
+  val isRecoveringFromCameraError: MutableState<Boolean> = remember { mutableStateOf(false) }
+  val isLifecycleStarted: MutableState<Boolean> = remember {
+    mutableStateOf(owner.lifecycle.currentState.isAtLeast(state = Lifecycle.State.STARTED))
+  }
+  val isCaptureInFlight: MutableState<Boolean> = remember { mutableStateOf(false) }
+  val pendingResetAfterCapture: MutableState<Boolean> = remember { mutableStateOf(false) }
+  val modelState: State<FusionAICameraModel> = viewModel.model.collectAsState()
+  val hudState = viewModel.hudModel.collectAsState()
+  val classificationState: State<PhotoClassificationResult?> = viewModel.photoClassificationResult.collectAsState()
+  val photoClassificationResult: MutableState<PhotoClassificationResult?> = remember { mutableStateOf<PhotoClassificationResult?>(value = classificationState.value) }
+  val latestZoomValue: State<Float> = rememberUpdatedState(zoomValue.value)
+  val focusPoint: MutableState<Offset?> = remember { mutableStateOf(null) }
+  val focusResult: MutableState<FocusResult> = remember { mutableStateOf(FocusResult.FOCUSING) }
+  val focusIndicatorAlpha = remember { Animatable(0f) }
+  val frontFlashOverlayAlpha = remember { Animatable(0f) }
+  val shutterOverlayAlpha = remember { Animatable(0f) }
+  val requester = remember { FocusRequester() }
+  val statusBarsTop = WindowInsets.statusBars.getTop(LocalDensity.current)
+  val topDp = LocalDensity.current.run {
+    statusBarsTop.toDp()
+  }
+  val navigationBottom = WindowInsets.navigationBars.getBottom(LocalDensity.current)
+  // The 170 dp reserves room for the footer above the navigation bar inset.
+  val bottomDp = Dp(value = 170f + LocalDensity.current.run {
+    navigationBottom.toDp()
+  }.value)
+  val isManual: Boolean = modelState.value.mode == FusionAICameraMode.MANUAL
+  // The detecting flag is read only at creation; later changes reach the handler through setActive
+  // below.
+  val frameHandler: FusionAICameraFrameHandler = remember(context, viewModel, scope) {
+    FusionAICameraFrameHandler(
+      context.applicationContext,
+      scope,
+      modelState.value.isDetecting
+    ) { framePredictions, imageBytes -> viewModel.onPhotoClassified(framePredictions, imageBytes) }
+  }
+  LaunchedEffect(modelState.value.isDetecting) {
+    frameHandler.setActive(modelState.value.isDetecting)
+  }
+  // Mirrors the view model result into local state so capture can read and update it without
+  // waiting on the flow.
+  LaunchedEffect(classificationState.value) {
+    photoClassificationResult.value = classificationState.value
+  }
+  LaunchedEffect(pendingCameraError.value) {
+    val presentation: CameraPresentationError? = pendingCameraError.value
+    if (presentation != null) {
+      dialog.displayErrorAsync(
+        presentation.throwable,
+        presentation.message,
+        presentation.title
+      )
+      // Cleared after the dialog finishes so the same error object does not reshow, and a new
+      // error can retrigger this effect.
+      pendingCameraError.value = null
+    }
+  }
+  // Releases the camera when the screen stops and rebinds it once it starts again.
+  DisposableEffect(owner, controller) {
+    val observer = LifecycleEventObserver { _, event ->
+      when (event) {
+        // Only rebinds if a stop happened first, so the initial start does not trigger a second
+        // bind alongside the launch bind.
+        Lifecycle.Event.ON_START -> {
+          isLifecycleStarted.value = true
+          if (shouldRebindOnStart.value) {
+            shouldRebindOnStart.value = false
+            bindGeneration.value = bindGeneration.value + 1
+          }
+        }
+        // A capture still running owns the bindings, so the reset is deferred through
+        // pendingResetAfterCapture instead of tearing the camera down underneath it; either way a
+        // rebind is queued for the next start.
+        Lifecycle.Event.ON_STOP -> {
+          isLifecycleStarted.value = false
+          captureEnabled.value = false
+          if (isCaptureInFlight.value) {
+            pendingResetAfterCapture.value = true
+          } else {
+            controller.resetBindings(true)
+            surfaceRequest.value = null
+            flashAvailable.value = false
+            flashEnabled.value = false
+          }
+          shouldRebindOnStart.value = true
+        }
+        else -> Unit
+      }
+    }
+    owner.lifecycle.addObserver(observer)
+    onDispose {
+      owner.lifecycle.removeObserver(observer)
+    }
+  }
+  LaunchedEffect(Unit) {
+    requester.requestFocus()
+  }
+  // Rebinds whenever the lens flips or bindGeneration is bumped; bumping the generation is how
+  // every recovery path (lifecycle restart, camera error, exhausted retries) forces a fresh bind,
+  // because the running effect is cancelled and restarted.
+  LaunchedEffect(owner, lensFacing.value, bindGeneration.value) {
+    surfaceRequest.value = null
+    captureEnabled.value = false
+    var lastError: Exception? = null
+    val maxAttempts = 3
+    // Each failed attempt resets the bindings and waits a little longer before retrying.
+    for (attempt in 0 until maxAttempts) {
+      try {
+        val bindResult = controller.bind(
+          owner,
+          lensFacing.value,
+          flashEnabled.value,
+          listOf(frameHandler),
+          { request -> surfaceRequest.value = request },
+          { request ->
+            if (surfaceRequest.value === request) {
+              tracerX.traceInfo("FusionAICameraView: active SurfaceRequest was cancelled by CameraX")
+              surfaceRequest.value = null
+              captureEnabled.value = false
+            }
+          },
+          { cameraState: CameraState ->
+            if (cameraState.type != CameraState.Type.OPEN) {
+              captureEnabled.value = false
+            }
+            val error = cameraState.error
+            // Errors with no cause while the camera is closing or closed are treated as part of a
+            // normal rebind and ignored; the recovery flag stops repeated error states from
+            // stacking resets and generation bumps until a bind succeeds.
+            if (error != null && !cameraState.isTransientBindState() && !isRecoveringFromCameraError.value) {
+              isRecoveringFromCameraError.value = true
+              tracerX.traceWarning(
+                "FusionAICameraView: camera entered ${cameraState.type} with error=$error. Resetting bindings and forcing rebind."
+              )
+              controller.resetBindings(true)
+              surfaceRequest.value = null
+              flashAvailable.value = false
+              flashEnabled.value = false
+              pendingCameraError.value = CameraPresentationError(
+                error.cause ?: IllegalStateException("Camera entered ${cameraState.type} with $error"),
+                "Camera connection was interrupted. Reinitializing camera.",
+                "Camera Error"
+              )
+              // Bumping the generation restarts this effect, so the bind that owns this callback
+              // is cancelled and a new one begins.
+              bindGeneration.value = bindGeneration.value + 1
+            }
+          }
+        )
+        // bind returning is not enough: capture stays disabled until the controller reports a
+        // valid binding within the startup timeout, and a timeout counts as a failed attempt.
+        val startup = runCatching { controller.awaitValidBinding(CAMERA_STARTUP_TIMEOUT_MS) }
+        val startupError = startup.exceptionOrNull()
+        if (startupError != null) {
+          throw IllegalStateException(
+            "Camera failed to reach a valid bound state within ${CAMERA_STARTUP_TIMEOUT_MS}ms after bind",
+            startupError
+          )
+        }
+        captureEnabled.value = true
+        // The front lens uses an on-screen flash, so it always offers flash.
+        flashAvailable.value = bindResult.hasFlashUnit || lensFacing.value == CameraSelector.LENS_FACING_FRONT
+        // Keeps a user's flash choice across rebinds but drops it when the new lens has no flash,
+        // so the state never claims flash on a lens that lacks it.
+        flashEnabled.value = flashEnabled.value && flashAvailable.value
+        zoomMin.value = bindResult.minZoomRatio
+        zoomMax.value = bindResult.maxZoomRatio
+        zoomValue.value = bindResult.currentZoomRatio
+        // A successful bind clears the one-time error flag, so a later run of failures may show
+        // its dialog again.
+        hasShownBindError.value = false
+        isRecoveringFromCameraError.value = false
+        pendingCameraError.value = null
+        return@LaunchedEffect
+      } catch (e: CancellationException) {
+        tracerX.traceInfo("FusionAICameraView: camera bind cancelled")
+        throw e
+      } catch (e: Exception) {
+        lastError = e
+        val attemptNumber = attempt + 1
+        tracerX.traceInfo(
+          "FusionAICameraView: camera bind/startup failed on attempt $attemptNumber/$maxAttempts, lensFacing=${lensFacing.value}, generation=${bindGeneration.value}, lifecycleState=${owner.lifecycle.currentState}"
+        )
+        controller.resetBindings(false)
+        surfaceRequest.value = null
+        captureEnabled.value = false
+        flashAvailable.value = false
+        flashEnabled.value = false
+        if (attemptNumber < maxAttempts) {
+          // Linear backoff between attempts: 200 ms after the first failure, 400 ms after the
+          // second, none after the third.
+          delay(attemptNumber * 200L)
+        }
+      }
+    }
+    val error: Exception = lastError ?: IllegalStateException("Camera bind failed without explicit exception")
+    tracerX.traceError("FusionAICameraView: camera bind failed after retries", KMPErrorFactory.createError(error))
+    // All attempts failed: the dialog is shown once per failure streak, then after
+    // CAMERA_RETRY_DELAY_MS the generation is bumped so binding keeps retrying indefinitely.
+    controller.resetBindings(true)
+    if (!hasShownBindError.value) {
+      hasShownBindError.value = true
+      pendingCameraError.value = CameraPresentationError(
+        error,
+        error.message ?: "Unable to initialize camera preview",
+        "Camera Error"
+      )
+    }
+    delay(CAMERA_RETRY_DELAY_MS)
+    bindGeneration.value = bindGeneration.value + 1
+  }
+  Box(
+    modifier = modifier.fillMaxSize().background(Color.Black).focusRequester(focusRequester = requester).focusable().onPreviewKeyEvent { keyEvent ->
+      val keyCode = keyEvent.nativeKeyEvent.keyCode
+      // Volume keys act as a shutter and are consumed; other keys pass through.
+      if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_UP) return@onPreviewKeyEvent false
+      // Fires only on the initial key down (action 0 is ACTION_DOWN) with no repeat, so holding
+      // the key takes one photo rather than a burst.
+      if (keyEvent.nativeKeyEvent.action == 0 && keyEvent.nativeKeyEvent.repeatCount == 0) onCapturePhoto(
+          scope, controller, frameHandler, frontFlashOverlayAlpha,
+          isCameraSoundOn, viewModel, onBeforeCapture,
+          captureEnabled, surfaceRequest, flashAvailable, flashEnabled,
+          pendingCameraError, bindGeneration, isCaptureInFlight,
+          lensFacing, isLifecycleStarted, deviceCaptureRotation, shutterOverlayAlpha,
+          photoClassificationResult, modelState, onPhotoCaptured, isRecoveringFromCameraError,
+          pendingResetAfterCapture, shouldRebindOnStart
+        )
+      // Consuming both down and up stops the system from changing the volume.
+      true
+    },
+    contentAlignment = Alignment.TopStart
+  ) {
+    // The preview is removed whenever the surface request is cleared (stop, error, rebind), so it
+    // never draws against a released camera.
+    if (surfaceRequest.value != null) {
+      BoxWithConstraints(
+        modifier = Modifier.fillMaxSize().padding(bottom = bottomDp).padding(if (isManual) 10.dp else 0.dp).padding(top = if (isManual) topDp else 0.dp).clip(shape = RoundedCornerShape(if (isManual) 20.dp else 0.dp))
+      ) {
+        FusionAICameraPreview(
+          isManual = isManual,
+          model = modelState.value,
+          viewModel = viewModel,
+          currentZoom = latestZoomValue.value,
+          scope = scope,
+          controller = controller,
+          focusIndicatorAlpha = focusIndicatorAlpha,
+          shutterOverlayAlpha = shutterOverlayAlpha,
+          surfaceRequest = surfaceRequest,
+          zoomMin = zoomMin,
+          zoomMax = zoomMax,
+          zoomValue = zoomValue,
+          focusPoint = focusPoint,
+          focusResult = focusResult,
+          hudModel = hudState.value
+        )
+      }
+    }
+    Box(
+      modifier = Modifier.align(Alignment.TopStart).padding(start = if (isManual) 20.dp else 16.dp, top = topDp + (if (isManual) 20.dp else 12.dp)).size(48.dp).zIndex(2f).clickable(
+        interactionSource = remember { MutableInteractionSource() },
+        indication = null,
+        onClick = { onDismissed?.invoke() }
+      ),
+      contentAlignment = Alignment.Center
+    ) {
+      Box(
+        modifier = Modifier.size(24.dp).clip(shape = CircleShape).background(Color.White.copy(alpha = 0.75f), CircleShape),
+        contentAlignment = Alignment.Center
+      ) {
+        Icon(
+          imageVector = Icons.Default.Close,
+          contentDescription = "Close camera",
+          modifier = Modifier.size(14.dp),
+          tint = Color.Black
+        )
+      }
+    }
+    FusionAICameraHudView(
+      viewModel,
+      flashEnabled.value,
+      flashAvailable.value,
+      zoomValue.value,
+      zoomMin.value,
+      zoomMax.value,
+      topDp,
+      {
+        // Ignored while flash is unavailable, e.g. during a rebind when flashAvailable is reset to
+        // false.
+        if (flashAvailable.value) {
+          val enabled = !flashEnabled.value
+          flashEnabled.value = enabled
+          scope.launch { controller.setFlashEnabled(enabled) }
+        }
+      },
+      { ratio: Float ->
+        zoomValue.value = ratio
+        scope.launch { controller.setZoomRatio(ratio) }
+      },
+      Modifier.align(Alignment.TopEnd).padding(if (isManual) 10.dp else 0.dp).clip(shape = RoundedCornerShape(if (isManual) 20.dp else 0.dp))
+    )
+    FusionAICameraFooterView(
+      viewModel = viewModel,
+      onThumbnailTapped = onThumbnailTapped,
+      onCapture = {
+        onCapturePhoto(
+          scope, controller, frameHandler,
+          frontFlashOverlayAlpha, isCameraSoundOn, viewModel,
+          onBeforeCapture, captureEnabled, surfaceRequest,
+          flashAvailable, flashEnabled, pendingCameraError,
+          bindGeneration, isCaptureInFlight, lensFacing,
+          isLifecycleStarted, deviceCaptureRotation,
+          shutterOverlayAlpha, photoClassificationResult,
+          modelState, onPhotoCaptured, isRecoveringFromCameraError,
+          pendingResetAfterCapture,
+          shouldRebindOnStart
+        )
+      },
+      onSwitchLens = { lensFacing.value = if (lensFacing.value == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK },
+      isCaptureEnabled = captureEnabled.value,
+      modifier = Modifier.align(Alignment.BottomCenter)
+    )
+    // White overlay acts as the front-lens flash; it is only composed while visible so it does not
+    // block touches.
+    if (frontFlashOverlayAlpha.value > 0f) {
+      Box(
+        modifier = Modifier.fillMaxSize().zIndex(3f).background(Color.White.copy(alpha = frontFlashOverlayAlpha.value))
+      )
+    }
+  }
+}
+
+private const val MAIN_THREAD_ACTION_TIMEOUT_MS: Long = 2000L
+
+private const val CAMERA_STARTUP_TIMEOUT_MS: Long = 2500L
+
+private const val FUSION_AI_CAPTURE_MAX_WIDTH: Int = 2048
+
+private const val FUSION_AI_CAPTURE_MAX_HEIGHT: Int = 1536
+
+private val MANUAL_MODE_SWIPE_THRESHOLD: Dp = 40.dp
+
+private const val CAMERA_RETRY_DELAY_MS: Long = 1500L
+
+/**
+ * A state error with no cause during CLOSING or CLOSED is the expected result of unbinding, not a
+ * fault.
+ */
+private fun CameraState.isTransientBindState(): Boolean {
+  val error: CameraState.StateError = error ?: return false
+  return error.cause == null &&
+    (type == CameraState.Type.CLOSING ||
+      type == CameraState.Type.CLOSED)
+}
+
+private const val FRONT_FLASH_PRE_CAPTURE_DELAY_MS: Long = 80L
+
+private const val FRONT_FLASH_FADE_OUT_DURATION_MS: Int = 120
+
+private const val THUMBNAIL_JPEG_QUALITY: Int = 50

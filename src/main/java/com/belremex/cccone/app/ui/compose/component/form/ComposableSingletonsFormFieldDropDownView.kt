@@ -1,0 +1,12 @@
+package com.belremex.cccone.app.ui.compose.component.form
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared empty slot content, allocated once for every use.
+ */
+internal object `ComposableSingletons$FormFieldDropDownViewKt` {
+    // Empty content
+    internal val `lambda$_37770812`: @Composable () -> Unit = {
+    }
+}

@@ -1,0 +1,35 @@
+package com.belremex.cccone.app.ui.compose.component.form
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.belremex.cccone.xrfmobile.common.repairOrder.RepairOrderDetails
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+
+/**
+ * Preview sample whose editable property holds a repair order, so the search view shows an initial
+ * selected value. Only the selection callback is remembered, which keeps its identity stable
+ * across recompositions. The view model and sample order are rebuilt on every recomposition, so
+ * any state they hold does not persist.
+ */
+internal object `ComposableSingletons$FormFieldRepairOrderSearchViewKt` {
+    // Preview content with a sample repair order
+    internal val `lambda$855593160`: @Composable () -> Unit = {
+        val repairOrder =
+            RepairOrderDetails(roId = 1234L, displayRoNumber = "RO-1234")
+        val previewViewModel = FormFieldPropertyViewModel(
+            initialProperty = FormFieldProperty(
+                propertyName = "RO-1234",
+                displayName = "RO-1234",
+                value = repairOrder,
+                placeholder = "...",
+                editable = true
+            ),
+        )
+        val onRepairOrderSelected = remember { { _: RepairOrderDetails? -> } }
+        FormFieldRepairOrderSearchView(
+            viewModel = previewViewModel,
+            onRepairOrderSelected = onRepairOrderSelected
+        )
+    }
+}

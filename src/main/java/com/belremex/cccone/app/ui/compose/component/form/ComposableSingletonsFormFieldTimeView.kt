@@ -1,0 +1,29 @@
+package com.belremex.cccone.app.ui.compose.component.form
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TimePickerDialogDefaults
+import androidx.compose.material3.TimePickerDisplayMode
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared lambdas for the time dialog, created once and reused. The title is fixed to picker
+ * display mode, so it does not follow a switch to keyboard input.
+ */
+internal object `ComposableSingletons$FormFieldTimeViewKt` {
+    // Confirm button label
+    internal val `lambda$_1731812751`: @Composable RowScope.() -> Unit = {
+        Text(text = "OK")
+    }
+
+    // Dialog title for the picker display mode
+    @OptIn(ExperimentalMaterial3Api::class)
+    internal val `lambda$1797176565`: @Composable () -> Unit = {
+        TimePickerDialogDefaults.Title(displayMode = TimePickerDisplayMode.Picker)
+    }
+
+    // Empty content
+    internal val `lambda$_2133495944`: @Composable () -> Unit = {
+    }
+}

@@ -1,0 +1,6 @@
+package com.belremex.cccone.domainObjects.rfcloud.diagnostics
+
+/**
+ * Unmatched text yields null after tracing an error, not UNKNOWN.
+ */
+fun String.toStampUnitOfMeasure(): StampUnitOfMeasure? = StampUnitOfMeasure.tryParse(this)

@@ -1,0 +1,6 @@
+package com.belremex.cccone.events
+
+/**
+ * A single shared instance, because the event carries no state.
+ */
+object LogoutEvent

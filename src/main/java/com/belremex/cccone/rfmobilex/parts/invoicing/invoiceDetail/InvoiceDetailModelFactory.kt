@@ -1,0 +1,288 @@
+package com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail
+
+import com.belremex.cccone.domainObjects.rfcloud.invoice.InvoicePaymentType
+import com.belremex.cccone.domainObjects.rfcloud.repairOrder.RepairOrderPartInfo
+import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceScan
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceFilterType
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemModelFactory
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsViewModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.TabItemModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.TabModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.repairOrderItems.RepairOrderPartItemModel
+import com.belremex.cccone.rfmobilx.feature.common.pdf.PDFModel
+import com.belremex.cccone.xrfmobile.common.SharedAppViewModel
+import com.belremex.cccone.xrfmobile.common.repairOrder.RepairOrderDetails
+import com.belremex.cccone.xrfmobile.common.services.ISharedReferenceDataService
+import com.belremex.cccone.xrfmobile.common.services.IWorkfileSearchService
+import com.belremex.cccone.xrfmobile.common.vendor.VendorModel
+import com.belremex.cccone.xrfmobile.core.date.toStandardDateString
+import com.belremex.cccone.xrfmobile.core.number.DecimalFormatterUtil
+import com.belremex.cccone.xrfmobile.core.tracing.tracerX
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.CurrencyModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.DropDownFieldProperty
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.PickerItem
+import com.belremex.cccone.xrfmobile.services.workfile.IWorkfileManagementService
+
+/**
+ * This class builds the editable invoice detail form model from an InvoiceScan. It pulls in repair
+ * order details, vendors and payment types from the injected services.
+ */
+class InvoiceDetailModelFactory(
+    private val workfileManagementService: IWorkfileManagementService,
+    private val workfileSearchService: IWorkfileSearchService,
+    private val referenceDataService: ISharedReferenceDataService,
+    private val appViewModel: SharedAppViewModel
+) {
+
+    /**
+     * The tab order sets what the filter bar shows, and the first tab (Pending) is the initial
+     * selection in createInstance.
+     */
+    private val tabs = listOf(
+        TabItemModel(title = InvoiceFilterType.Pending.toString(), value = InvoiceFilterType.Pending),
+        TabItemModel(title = InvoiceFilterType.Received.toString(), value = InvoiceFilterType.Received),
+        TabItemModel(title = InvoiceFilterType.Flagged.toString(), value = InvoiceFilterType.Flagged),
+        TabItemModel(title = InvoiceFilterType.All.toString(), value = InvoiceFilterType.All)
+    )
+
+    /**
+     * Creates an instance of the InvoiceDetailModel based on a given InvoiceScan and optional list of RepairOrderPartInfo.
+     *
+     * @param invoiceScan the InvoiceScan object from which to derive data for the model.
+     * @param repairOrderParts an optional list of RepairOrderPartInfo objects to include in the model. If null, defaults to an empty list.
+     * @return an instance of InvoiceDetailModel.
+     */
+    suspend fun createInstance(invoiceScan: InvoiceScan, repairOrderParts: List<RepairOrderPartInfo>? = null): InvoiceDetailModel {
+
+        // This runs before the model is built and can throw if no repair facility is selected.
+        val repairOrderDetails = getRepairOrderDetails(invoiceScan.repairOrderID)
+
+        val invoicePaymentTypes = getInvoicePaymentTypes(
+            selectedInvoicePaymentType = invoiceScan.paymentType,
+            defaultInvoicePaymentType = invoiceScan.vendor?.defaultInvoicePaymentType)
+
+        // An empty roNumber from the details counts as missing, so it falls back to the number
+        // stored on the scan. If both are absent, the field's display text becomes "".
+        val repairOrderNumber = repairOrderDetails?.roNumber?.takeIf { it.isNotEmpty() }
+            ?: invoiceScan.repairOrderNumber
+
+        // The scan's vendor is resolved against the facility's reference vendor list by id. If
+        // that vendor is not in the list, lastValidValue is null, but displayText still shows the
+        // scan's vendor name.
+        val vendors = referenceDataService.getVendors(isToPopulateVendorIcon = false, repairFacilityId = invoiceScan.repairFacilityID)
+        val selectedVendor = invoiceScan.vendor?.let { selectedVendor ->
+            vendors.firstOrNull { it.id == selectedVendor.id }
+        }
+
+        return InvoiceDetailModel(
+            invoiceScan = invoiceScan,
+            invoiceID = invoiceScan.invoiceID,
+            invoiceExtractID = invoiceScan.invoiceExtractID,
+            invoiceScanID = invoiceScan.invoiceScanID,
+
+            repairOrderNumberProperty = FormFieldProperty(
+                fieldName = "roDetails",
+                placeHolder = "RO Number",
+                lastValidValue = repairOrderDetails,
+                displayText = repairOrderNumber ?: "",
+                isEditable = true,
+            ),
+
+            vendorProperty = FormFieldProperty(
+                fieldName = "vendor",
+                placeHolder = "Vendor",
+                lastValidValue = if (selectedVendor == null) null else VendorModel.fromVendor(selectedVendor),
+                displayText = invoiceScan.vendor?.name ?: "",
+                isEditable = true
+            ),
+
+            invoiceNumberProperty = FormFieldProperty(
+                fieldName = "invoiceNumber",
+                placeHolder = "Invoice Number",
+                lastValidValue = invoiceScan.invoiceNumber,
+                displayText = invoiceScan.invoiceNumber ?: "",
+                isEditable = true,
+                maxLength = 20
+            ),
+
+            invoiceDateProperty = FormFieldProperty(
+                fieldName = "invoiceDate",
+                placeHolder = "Invoice Date",
+                lastValidValue = invoiceScan.receivedDate,
+                displayText = invoiceScan.receivedDate?.toStandardDateString() ?: "",
+                isEditable = true,
+            ),
+
+            paymentTypeProperty = DropDownFieldProperty(
+                fieldName = "paymentType",
+                itemDescription = "Payment Type",
+                items = invoicePaymentTypes,
+                selectedItem = invoicePaymentTypes.firstOrNull { it.isSelected },
+                isEditable = true,
+            ),
+
+            checkNumberProperty = FormFieldProperty(
+                fieldName = "checkNumber",
+                placeHolder = "Check Number",
+                lastValidValue = invoiceScan.checkNumber,
+                displayText = invoiceScan.checkNumber ?: "",
+                isEditable = false,
+                maxLength = 22
+            ),
+
+            taxAmountProperty = FormFieldProperty(
+                fieldName = "taxAmount",
+                placeHolder = "Tax $",
+                lastValidValue = CurrencyModel(
+                    amount = invoiceScan.taxAmount,
+                    displayText = invoiceScan.taxAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
+                    min = 0.0,
+                    max = 999999.99
+                ),
+                isEditable = true,
+            ),
+
+            freightAmountProperty = FormFieldProperty(
+                fieldName = "freightAmount",
+                placeHolder = "Freight $",
+                lastValidValue = CurrencyModel(
+                    amount = invoiceScan.freightAmount,
+                    displayText = invoiceScan.freightAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
+                    min = 0.0,
+                    max = 999999.99
+                ),
+                isEditable = true,
+            ),
+
+            invoiceTotalProperty = FormFieldProperty(
+                fieldName = "invoiceTotal",
+                placeHolder = "Invoice Total $",
+                lastValidValue = CurrencyModel(
+                    amount = invoiceScan.totalAmount,
+                    displayText = invoiceScan.totalAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
+                    min = 0.0,
+                    max = 999999.99
+                ),
+                isEditable = true,
+            ),
+
+            invoiceItemsModel = InvoiceItemsModel(
+                    invoiceItems = invoiceScan.items?.map {
+                       // An invoice item with a null repairOrderItemID is never matched, even when
+                       // a repair order part also has a null ID. Without the null guard, every
+                       // unlinked item would pick up the first unlinked part.
+                       val r = repairOrderParts?.firstOrNull { r -> it.repairOrderItemID != null &&  r.repairOrderItemID == it.repairOrderItemID }
+                       InvoiceItemModelFactory.fromInvoiceScanItem(it, r)
+                    } ?: emptyList(),
+                    repairOrderItems = repairOrderParts?.map{
+                        // Each repair order part is tagged with the scan's vendor, not a vendor of
+                        // its own.
+                        RepairOrderPartItemModel.fromRepairOrderPart(it, vendor = invoiceScan.vendor)
+                    } ?: emptyList(),
+                    filterTypeTabItems = TabModel(
+                        tabs = tabs,
+                        selectedTab = tabs.first()
+                    ),
+                totals =  InvoiceItemsViewModel.calculateTotals(
+                    items = invoiceScan.items ?: emptyList(),
+                    totalAmount= invoiceScan.totalAmount ?: 0.0,
+                    freight = invoiceScan.freightAmount ?: 0.0,
+                    tax = invoiceScan.taxAmount ?: 0.0
+                )
+            ),
+            actionButton = InvoiceDetailActionButtonType.DeleteInvoiceScan,
+            originalScanModel = invoiceScan.invoiceScanAttachmentInfo?.let { PDFModel(it.first, it.second, it.second) }
+        )
+    }
+
+    /**
+     * This builds the picker items for every InvoicePaymentType, with one entry marked as
+     * selected.
+     */
+    private fun getInvoicePaymentTypes(selectedInvoicePaymentType: InvoicePaymentType?, defaultInvoicePaymentType: InvoicePaymentType?): List<PickerItem<InvoicePaymentType>> {
+
+        // Precedence is the scan's own payment type, then the vendor's default, then OnAccount. So
+        // selectedValue is never null, and exactly one picker item is marked selected.
+        val selectedValue = when {
+            selectedInvoicePaymentType != null -> selectedInvoicePaymentType
+            defaultInvoicePaymentType != null -> defaultInvoicePaymentType
+            else -> InvoicePaymentType.OnAccount
+        }
+
+        // Every payment type is listed, and the picker shows only one as selected. Matching
+        // compares rawValue as an Int rather than comparing the enum entries directly.
+        return InvoicePaymentType.entries.map {
+            PickerItem(
+                value = it,
+                id = it.name,
+                description = it.displayName,
+                isSelected = it.rawValue.toInt() == selectedValue.rawValue.toInt()
+            )
+        }
+    }
+
+    /**
+     * Retrieves repair order details for a given repair order ID.
+     * Looks in the local cache first, then the search results, then RF Cloud.
+     *
+     * @param repairOrderID the ID of the repair order to search for, or null.
+     * @return RepairOrderDetails object containing the details of the repair order, or null if not found.
+     */
+    private suspend fun getRepairOrderDetails(repairOrderID: Long?): RepairOrderDetails? {
+        // With no repair order linked, nothing is searched and the RO field is left without
+        // details.
+        if (repairOrderID == null) {
+            return null
+        }
+
+        // A missing facility fails the whole lookup with an exception instead of returning null. A
+        // null repairOrderID is handled first, so scans with no repair order never hit this check.
+        if (appViewModel.selectedRepairFacilityId == null) {
+            throw IllegalArgumentException("Selected Repair facility ID is null")
+        }
+
+        // Sources are tried in order: local cache, non-local search, then RF Cloud. The first
+        // match wins, so a cached copy takes priority over fresher search or cloud data.
+        val localCacheList = workfileSearchService.search(
+            repairFacilityId = appViewModel.selectedRepairFacilityId!!,
+            isLocal = true
+        )
+
+        // The return inside let exits getRepairOrderDetails itself, not just the lambda. This
+        // skips the remaining lookups.
+        localCacheList.firstOrNull { it.id == repairOrderID }?.let {
+            tracerX.traceDebug("Found repair order in local cache: ${it.repairOrderNumber}")
+            return it.toRepairOrderDetails()
+        }
+
+        // This second search runs with isLocal = false, despite the "local" wording in the trace
+        // message.
+        val localList = workfileSearchService.search(
+            repairFacilityId = appViewModel.selectedRepairFacilityId!!,
+            isLocal = false
+        )
+
+        val details = localList.firstOrNull { it.id == repairOrderID }
+        if (details != null) {
+            tracerX.traceDebug("Found repair order in local search results: ${details.repairOrderNumber}")
+            return details.toRepairOrderDetails()
+        }
+
+        // This is reached only when neither search list contains the ID. A null result here means
+        // the repair order was not found anywhere.
+        val cloudList = workfileManagementService.getWorkfileSearchDetail(repairOrderID = repairOrderID)
+        if (cloudList != null) {
+            tracerX.traceDebug("Found repair order in RF Cloud: ${cloudList.repairOrderNumber}")
+            return cloudList.toRepairOrderDetails()
+        }
+
+        return null
+    }
+
+    /**
+     * Looks up the repair order details for [id].
+     */
+    suspend fun searchRepairOrderById(id: Long): RepairOrderDetails? = getRepairOrderDetails(id)
+}

@@ -1,0 +1,129 @@
+package com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn
+
+import com.belremex.cccone.domainObjects.rfcloud.repairer.Repairer
+import com.belremex.cccone.domainObjects.rfcloud.workfileSearch.WorkfileSearchResult
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.TimecardLaborAccount
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.TimecardPunchRepairOrder
+import com.belremex.cccone.xrfmobile.common.SharedAppViewModel
+import com.belremex.cccone.xrfmobile.common.workfileSearch.WorkfileSearchItemModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.DropDownFieldProperty
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.PickerItem
+import kotlinx.serialization.Serializable
+
+/**
+ * Data model for repair orders in the clock-in flow
+ */
+@Serializable
+data class TimeClockRepairOrderModel(
+    val repairer: Repairer,
+    val isSelected: Boolean = false,
+    val imageLoadState: ImageLoadState = ImageLoadState.Idle,
+    val searchItem: WorkfileSearchItemModel,
+    val isAssignedToCurrentUser: Boolean = false,
+    val laborAccounts: List<TimecardLaborAccount> = emptyList(),
+    val selectedLaborAccount: TimecardLaborAccount? = null,
+    val laborTypeDropDownModel: DropDownFieldProperty<TimecardLaborAccount>
+) {
+    // Properties delegated to searchItem
+    val id get() = searchItem.id
+
+    val ownerName get() = searchItem.ownerName
+
+    val jobNumber get() = searchItem.jobNumber
+
+    val firstName get() = searchItem.firstName
+
+    val lastNameOrCompanyName get() = searchItem.lastNameOrCompany
+
+    val truncatedJobNumber get() = searchItem.truncatedJobNumber
+
+    val vehicleDetails get() = searchItem.vehicleDetails
+
+    val estimatorDetails get() = searchItem.estimatorInitials
+
+    val isEstimator get() = searchItem.isEstimator()
+
+    val workerId get() = searchItem.workerId
+
+    val primaryPhotoGuid get() = searchItem.primaryPhotoGuid
+
+    val repairOrderNumber get() = searchItem.repairOrderNumber
+
+    companion object {
+        /**
+         * Builds a model from a search result. The worker id and the repairer's estimating-only
+         * flag come from appViewModel, and getRepairer() is called twice: once for that flag and
+         * once for the repairer field.
+         */
+        fun fromWorkfileSearchResult(
+            result: WorkfileSearchResult,
+            appViewModel: SharedAppViewModel,
+            laborAccounts: List<TimecardLaborAccount> = emptyList(),
+            isAssignedToCurrentUser: Boolean = false,
+            selectedLaborAccount: TimecardLaborAccount? = null
+        ): TimeClockRepairOrderModel {
+            // Create the labor type dropdown model
+            val items =
+                laborAccounts.mapNotNull { account ->
+                    account.id?.let { id ->
+                        PickerItem(
+                            id = id.toString(),
+                            displayText = account.name,
+                            backingObject = account,
+                            isSelected = selectedLaborAccount?.id == id
+                        )
+                    }
+                }
+
+            // The last positional argument is passed as null and follows the named arguments, so
+            // its position must match the DropDownFieldProperty constructor.
+            val dropDownModel =
+                DropDownFieldProperty(
+                    fieldName = "laborType",
+                    labelText = "Labor Type *",
+                    selectedValue = null,
+                    hintText = "Labor Type *",
+                    items = items,
+                    required = true, // Mark as required
+                    showLabelText = true,
+                    displayHintWhenEmpty = false,
+                    displayAsFullWidth = false,
+                    isLoading = true,
+                    null
+                )
+
+            // Create the WorkfileSearchItemModel
+            val searchItem =
+                WorkfileSearchItemModel.Companion.fromWorkfileSearchResult(
+                    result,
+                    appViewModel.getWorkerID(),
+                    appViewModel.getRepairer().isEstimatingOnly()
+                )
+
+            // The dropdown's items carry the selection through each PickerItem's isSelected flag,
+            // while its selectedValue is left null and isLoading is true, so the field starts in a
+            // loading state.
+            return TimeClockRepairOrderModel(
+                repairer = appViewModel.getRepairer(),
+                searchItem = searchItem,
+                isAssignedToCurrentUser = isAssignedToCurrentUser,
+                laborAccounts = laborAccounts,
+                selectedLaborAccount = selectedLaborAccount,
+                laborTypeDropDownModel = dropDownModel
+            )
+        }
+
+        /**
+         * Maps a model to the punch payload. The repair order number becomes jobNumber, falling
+         * back to an empty string when it is null. With no labor account selected, accountId is
+         * null and accountName is empty.
+         */
+        fun toTimecardPunchRepairOrder(model: TimeClockRepairOrderModel): TimecardPunchRepairOrder =
+            TimecardPunchRepairOrder(
+                id = model.id,
+                jobNumber = model.repairOrderNumber ?: "",
+                accountId = model.selectedLaborAccount?.id,
+                accountName = model.selectedLaborAccount?.name ?: ""
+            )
+    }
+}

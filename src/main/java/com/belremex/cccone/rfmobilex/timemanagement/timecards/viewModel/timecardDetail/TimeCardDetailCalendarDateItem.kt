@@ -1,0 +1,36 @@
+package com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecardDetail
+
+import kotlinx.datetime.DayOfWeek
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * The date uses an explicit LocalDateTime serializer, so instances can be serialized as a whole.
+ */
+@Serializable
+internal data class TimeCardDetailCalendarDateItem(
+    val id: String,
+    @Serializable(with = LocalDateTimeSerializer::class)
+    val date: LocalDateTime,
+    val dayAbbreviation: String,
+    val dayOfMonth: String,
+    val isSelected: Boolean
+) {
+
+    companion object {
+        /**
+         * Maps a weekday to its three letter label; the else branch gives an empty string.
+         */
+        fun dayAbbreviationFrom(dayOfWeek: DayOfWeek) = when (dayOfWeek) {
+            DayOfWeek.MONDAY -> "Mon"
+            DayOfWeek.TUESDAY -> "Tue"
+            DayOfWeek.WEDNESDAY -> "Wed"
+            DayOfWeek.THURSDAY -> "Thu"
+            DayOfWeek.FRIDAY -> "Fri"
+            DayOfWeek.SATURDAY -> "Sat"
+            DayOfWeek.SUNDAY -> "Sun"
+            else -> ""
+        }
+    }
+}

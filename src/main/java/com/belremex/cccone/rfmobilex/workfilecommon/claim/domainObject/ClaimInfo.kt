@@ -1,0 +1,17 @@
+package com.belremex.cccone.rfmobilex.workfilecommon.claim.domainObject
+
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Total-loss fields missing from input decode to their null defaults; only claimNumber is
+ * required.
+ */
+@Serializable
+public data class ClaimInfo(
+    public val claimNumber: String,
+    @Serializable(with = LocalDateTimeSerializer::class)
+    public val totalLossDateTime: LocalDateTime? = null,
+    public val totalLossType: String? = null,
+)

@@ -1,0 +1,32 @@
+package com.belremex.cccone.services.diagnostics
+
+import kotlinx.coroutines.flow.FlowCollector
+import org.hildan.krossbow.stomp.frame.StompFrame
+
+/**
+ * A custom flow collector that filters messages based on a output destination.
+ *
+ * This collector is designed to be used within a flow to selectively emit StompMessage
+ * objects that match a specified destination. It wraps another flow collector and only
+ * forwards messages whose destination matches the output destination.
+ *
+ * @param T The type of data in the flow (constrained to StompMessage).
+ * @property collector The underlying flow collector to which messages are forwarded.
+ * @property outputDestination The destination string to filter messages.
+ */
+internal class ScanProviderMetaDataFilterCollector<T>(private val collector: FlowCollector<T>, private val outputDestination: String) : FlowCollector<T> {
+    /**
+     * Emits a value from the flow and forwards it to the wrapped collector
+     * if the destination of the STOMP message matches the filter.
+     *
+     * @param value The value to be emitted.
+     */
+    override suspend fun emit(value: T) {
+        // The cast is unchecked against T, so a value that is not a StompFrame.Message throws
+        // ClassCastException rather than being filtered out. Only an exact destination match is
+        // forwarded; other frames, including ones with no destination, are discarded.
+        if ((value as StompFrame.Message).headers.destination == outputDestination) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.belremex.cccone.services.diagnostics.mock

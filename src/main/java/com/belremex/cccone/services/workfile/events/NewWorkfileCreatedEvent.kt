@@ -1,0 +1,6 @@
+package com.belremex.cccone.services.workfile.events
+
+/**
+ * Triggered after a new Workfile is created.
+ */
+object NewWorkfileCreatedEvent

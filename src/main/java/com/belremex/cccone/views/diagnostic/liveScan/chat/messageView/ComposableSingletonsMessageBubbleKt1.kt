@@ -1,0 +1,12 @@
+package com.belremex.cccone.views.diagnostic.liveScan.chat.messageView
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsMessageBubble {
+    /**
+     * Holds one loading bubble for MessageLoadingViewModel.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        MessageBubble(MessageLoadingViewModel)
+    }
+}

@@ -1,0 +1,16 @@
+package com.belremex.cccone.views.home.timeclock
+
+import com.belremex.cccone.views.home.timeclock.actions.TimeClockPunchActions
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument callable bound to a TimeClockPunchActions instance; invoking it calls onRefresh on
+ * that receiver.
+ */
+internal class RefreshAction(receiver: TimeClockPunchActions) :
+    FunctionReferenceImpl(0, receiver, TimeClockPunchActions::class.java, "onRefresh", "onRefresh()V", 0),
+    () -> Unit {
+    override fun invoke() {
+        (receiver as TimeClockPunchActions).onRefresh()
+    }
+}

@@ -1,0 +1,25 @@
+package com.belremex.cccone.views.home.timeclock.content
+
+import androidx.compose.runtime.Composable
+
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockCardContent.ClockedOutContentModel
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockCardContent.ClockedOutContentViewModel
+
+/**
+ * A preview for [InactiveClockedOutContentView].
+ */
+@DeviceLandscapePreviews
+@Composable
+private fun InactiveClockedOutContentViewContent() {
+    // Sample model for an inactive, clocked-out state with a zero duration.
+    val vm = ClockedOutContentViewModel(
+        ClockedOutContentModel(
+            "inactive",
+            "ClockedOut",
+            "0h 0m  0s",
+            "Mon, Jul 6  9:41 AM"
+        )
+    ) { }
+    // The week summary tap does nothing in the preview.
+    InactiveClockedOutContentView(viewModel = vm, weekSummaryTapped = { })
+}

@@ -1,0 +1,20 @@
+package com.belremex.cccone.views.home.timeclock.detail
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+
+internal object `ComposableSingletons$TimeCardDetailViewKt` {
+    /**
+     * Calendar icon shown at 18.dp in midGrey, with "Select date" as its accessibility
+     * description.
+     */
+    internal val `lambda$-687777396`: @Composable () -> Unit = {
+        val painter = painterResource(res(TimeCardDetailIcon.Calendar))
+        Icon(painter, "Select date", Modifier.size(18.dp), midGrey)
+    }
+}

@@ -1,0 +1,301 @@
+package com.belremex.cccone.views.parts.invoicing
+
+import android.app.Activity
+import android.view.View
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+
+import com.belremex.cccone.R
+import com.belremex.cccone.app.pendo.IAndroidPendoService
+import com.belremex.cccone.app.photoCapture.PhotoPicker
+import com.belremex.cccone.app.ui.compose.compositionLocal.localAppDialog
+import com.belremex.cccone.app.ui.compose.compositionLocal.localDrawerController
+import com.belremex.cccone.app.ui.compose.compositionLocal.localPhotoPicker
+import com.belremex.cccone.app.ui.compose.theme.CCCOneTheme
+import com.belremex.cccone.app.ui.edgeToEdge.EdgeToEdgeUtil
+import com.belremex.cccone.app.ui.viewControllers.ActivityViewController
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.InvoiceDetailModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.InvoiceDetailViewModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsViewModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.orphanItems.LinkableRepairOrderPartsModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailViewModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceList.InvoicesViewModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceScan.InvoicePreviewViewModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.vendorSearch.VendorSearchViewModel
+import com.belremex.cccone.services.attachment.AttachmentService
+import com.belremex.cccone.views.AuthenticatedViewControllerComponent
+import com.belremex.cccone.views.main.navigation.RootNavigator
+import com.belremex.cccone.views.navigationHub.NavigationHubComponent
+import com.belremex.cccone.views.parts.invoicing.invoiceCapture.InvoicePreviewView
+import com.belremex.cccone.views.parts.invoicing.invoiceDetail.InvoiceDetailView
+import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsView
+import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.orphanItems.RepairOrderPartsView
+import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailView
+import com.belremex.cccone.views.parts.invoicing.vendorSearch.VendorSearchView
+import com.belremex.cccone.xrfmobile.app.composeUI.localNavController
+import com.belremex.cccone.xrfmobile.core.tracing.tracerX
+import com.belremex.framework.core.common.dependencyInjection.IDaggerComponent
+import com.belremex.framework.ui.android.BaseActivity
+import com.belremex.framework.ui.android.INavigationController
+import com.google.accompanist.insets.ProvideWindowInsets
+
+import javax.inject.Inject
+
+import org.koin.compose.getKoin
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+import sdk.pendo.io.Pendo
+
+class InvoicesViewController(
+    activity: BaseActivity,
+    navigator: INavigationController,
+    parent: ActivityViewController<*, *>,
+    val rootNavigator: RootNavigator
+) : ActivityViewController<Activity, View>(activity, R.layout.base_compose, navigator, parent) {
+    @Inject
+    lateinit var pendoService: IAndroidPendoService
+
+    @Inject
+    lateinit var attachmentService: AttachmentService
+
+    private lateinit var invoicesVM: InvoicesViewModel
+    private var invoiceItemsVM: InvoiceItemsViewModel? = null
+    private lateinit var navHostController: NavHostController
+
+    private lateinit var photoPicker: PhotoPicker
+
+    override fun run() {
+        // The picker has to be created and initialized before setContent, because it is provided
+        // to the composition through localPhotoPicker.
+        photoPicker = PhotoPicker(activity, this)
+        photoPicker.initialize()
+
+        val composableView = view.findViewById<ComposeView>(R.id.view_composable)
+        composableView.setContent {
+            CCCOneTheme {
+                // rememberNavController keeps the same controller across recompositions; the field
+                // is overwritten with that same instance each time, and onBackPressed depends on
+                // it being set.
+                navHostController = rememberNavController()
+                // Registered once during composition so Pendo tracks screens immediately, before
+                // the first resume callback runs.
+                Pendo.setComposeNavigationController(navHostController)
+                // Re-registers on every resume and clears on pause or dispose, so Pendo never
+                // holds this controller while it is in the background or after it leaves
+                // composition.
+                LifecycleResumeEffect(null) {
+                    Pendo.setComposeNavigationController(navHostController)
+                    onPauseOrDispose {
+                        Pendo.setComposeNavigationController(null)
+                    }
+                }
+                // Runs on each recomposition of this content, reapplying white system bar colors.
+                EdgeToEdgeUtil.configureSystemBarsColor(activity, R.color.white)
+
+                ProvideWindowInsets {
+                    CompositionLocalProvider(
+                        localAppDialog provides appDialog,
+                        localPhotoPicker provides photoPicker,
+                        localNavController provides navHostController,
+                        localDrawerController provides drawerNavigator!!,
+                    ) {
+                        NavHost(
+                            navController = navHostController,
+                            startDestination = NavigationRoutes.Invoices,
+                        ) {
+                            composable<NavigationRoutes.Invoices> {
+                                // Assigned on each composition of the list screen; later
+                                // destinations read invoicesVM, so they rely on the start
+                                // destination having been composed first, which holds because it
+                                // is the start of the graph.
+                                invoicesVM = koinViewModel()
+
+                                // set LocationChangedErrorHandler on InvoicesViewModel to display errors when location changes fail.
+                                invoicesVM.setLocationChangedErrorHandler(
+                                    remember(this@InvoicesViewController) {
+                                        { error -> appDialog.displayError(error, "Failed to change location") }
+                                    }
+                                )
+
+                                InvoicesView(
+                                    viewModel = invoicesVM,
+                                    pendoService = pendoService,
+                                )
+                            }
+                            // The detail state arrives as a JSON string in the typed route, since
+                            // navigation arguments carry only serializable values.
+                            composable<NavigationRoutes.InvoiceDetail> { backStackEntry ->
+                                val navDestination = backStackEntry.toRoute<NavigationRoutes.InvoiceDetail>()
+                                // The parameters lambda is remembered per route so the JSON is
+                                // decoded only when Koin actually builds the view model, not on
+                                // every recomposition.
+                                val viewModelParameters = remember(navDestination) {
+                                    {
+                                        parametersOf(
+                                            InvoiceDetailModel.fromJson(
+                                                navDestination.invoiceDetailStateJson
+                                            )
+                                        )
+                                    }
+                                }
+
+                                InvoiceDetailView(
+                                    viewModel = koinViewModel<InvoiceDetailViewModel>(parameters = viewModelParameters),
+                                    pendoService = pendoService,
+                                    onInvoiceDetailClosed = remember(this@InvoicesViewController) { { invoicesVM.onInvoiceDetailClosed() } }
+                                )
+                            }
+                            composable<NavigationRoutes.InvoiceItems> { backStackEntry ->
+                                val navDestination = backStackEntry.toRoute<NavigationRoutes.InvoiceItems>()
+                                // Looks up an existing Koin scope by the id passed in the route;
+                                // the scope has to be created before navigating here, otherwise
+                                // getScope throws.
+                                val invoiceItemsScope = getKoin().getScope(navDestination.scopeId)
+                                val viewModelParameters = remember(navDestination) {
+                                    {
+                                        parametersOf(
+                                            InvoiceItemsModel.fromJson(navDestination.invoiceItemsStateJson)
+                                        )
+                                    }
+                                }
+                                val invoiceItemsViewModel = koinViewModel<InvoiceItemsViewModel>(
+                                    scope = invoiceItemsScope,
+                                    parameters = viewModelParameters,
+                                )
+                                // Kept in a field so the part detail destination can hand the same
+                                // items view model to its own view model as a parameter.
+                                invoiceItemsVM = invoiceItemsViewModel
+
+                                InvoiceItemsView(
+                                    viewModel = invoiceItemsViewModel,
+                                    pendoService = pendoService
+                                )
+                            }
+                            composable<NavigationRoutes.InvoicePartDetail> { backStackEntry ->
+                                val navDestination = backStackEntry.toRoute<NavigationRoutes.InvoicePartDetail>()
+
+                                // The part detail screen resolves its view model in the same Koin
+                                // scope as the items screen, keyed by scopeId carried in the
+                                // route, so both share scoped dependencies; getScope fails if that
+                                // scope was closed or never created.
+                                val invoiceItemsScope = getKoin().getScope(navDestination.scopeId)
+                                // Keyed on the controller as well as the route so the captured
+                                // invoiceItemsVM reference is not reused across a different
+                                // controller instance.
+                                val viewModelParameters = remember(navDestination, this@InvoicesViewController) {
+                                    {
+                                        // invoiceItemsVM is whatever the items screen last stored,
+                                        // so this is null if part detail is reached without the
+                                        // items screen having composed first in this controller.
+                                        parametersOf(
+                                            PartDetailModel.fromJson(navDestination.itemDetailStateJson),
+                                            invoiceItemsVM,
+                                            navDestination.isNewPart,
+                                        )
+                                    }
+                                }
+                                val partDetailModel = koinViewModel<PartDetailViewModel>(
+                                    parameters = viewModelParameters,
+                                    scope = invoiceItemsScope,
+                                )
+
+                                PartDetailView(
+                                    viewModel = partDetailModel,
+                                    pendoService = pendoService,
+                                )
+                            }
+                            composable<NavigationRoutes.InvoicePreview> { backStackEntry ->
+                                val navDestination = backStackEntry.toRoute<NavigationRoutes.InvoicePreview>()
+
+                                // gets invoice bitmap from cache
+                                val invoiceImage = attachmentService.getCachedBitmap(
+                                    attachmentId = navDestination.imageGUID,
+                                    checkThumbNail = false,
+                                    null
+                                )
+
+                                // When the bitmap is not in the cache, nothing is shown for this
+                                // destination.
+                                if (invoiceImage != null) {
+                                    // Built directly rather than through Koin, so a new instance
+                                    // is created on every recomposition of this destination and
+                                    // its state is not kept across configuration changes.
+                                    val model = InvoicePreviewViewModel(
+                                        invoicePageTitles = listOf(invoiceImage),
+                                        maxInvoicePages = invoicesVM.model.value.maxInvoicePages
+                                    )
+
+                                    InvoicePreviewView(
+                                        viewModel = model,
+                                        pendoService = pendoService,
+                                        onInvoiceSubmittedSuccessfully = remember {
+                                            { invoicesId ->
+                                                tracerX.traceDebug(
+                                                    message = "Successfully uploaded invoice with id: $invoicesId"
+                                                )
+                                            }
+                                        }
+                                    )
+                                }
+                            }
+                            composable<NavigationRoutes.VendorSearch> {
+                                val viewModel: VendorSearchViewModel = koinViewModel()
+
+                                VendorSearchView(
+                                    viewModel = viewModel,
+                                )
+                            }
+                            composable<NavigationRoutes.RepairOrderParts> { backStackEntry ->
+                                val navDestination = backStackEntry.toRoute<NavigationRoutes.RepairOrderParts>()
+                                RepairOrderPartsView(
+                                    model = LinkableRepairOrderPartsModel.fromJson(navDestination.modelJson),
+                                    pendoService = pendoService,
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun inject(instance: Any, component: IDaggerComponent?) {
+        super.inject(instance, component)
+        // Graph injection is only done when the component is the navigation hub one built in
+        // createComponent.
+        if (component is NavigationHubComponent) {
+            NavigationHubComponent.Graph.inject(instance, component)
+        }
+    }
+
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
+        // Under an authenticated parent a navigation hub component is created, so the @Inject
+        // fields come from that graph.
+        return if (parentComponent is AuthenticatedViewControllerComponent) {
+            parentComponent.navHubComponentFactory.create()
+        } else super.createComponent(parentComponent)
+    }
+
+    override fun onActivated() {
+        super.onActivated()
+        // The view is made visible again whenever this controller is activated.
+        view.visibility = View.VISIBLE
+    }
+
+    // onBackPressed will return true if the back press was handled.
+    override fun onBackPressed(): Boolean {
+        // returns false when the NavHostController has no back stack entry to pop.
+        return navHostController.popBackStack()
+    }
+}

@@ -1,0 +1,17 @@
+package com.belremex.cccone.views.repairMethods
+
+import com.belremex.cccone.domainobjects.Vehicle
+
+/**
+ * Query data for a repair methods lookup; only the license number, id and timestamp are required.
+ */
+class GetRepairMethodsRequest (
+    val licenseNumber: String,
+    val id: String,
+    val vehicle: Vehicle?,
+    val timestamp: String,
+    val group: String?,
+    val subGroup: String?,
+    val location: String?,
+    val searchTerm: String?
+)

@@ -1,0 +1,6 @@
+package com.belremex.cccone.views.repairMethods
+
+/**
+ * Represents an empty JavaScript message.
+ */
+class PrintDocumentMessage

@@ -1,0 +1,7 @@
+package com.belremex.cccone.views.repairMethods
+
+enum class RepairMethodsDismissBehavior {
+    DismissAll,
+    PopViewController,
+    None
+}

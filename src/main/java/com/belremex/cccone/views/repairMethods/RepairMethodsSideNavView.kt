@@ -1,0 +1,19 @@
+package com.belremex.cccone.views.repairMethods
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+@Composable
+fun RepairMethodsSideNavView(
+    url: String,
+    viewModel: RepairMethodsViewModel,
+    onError: (Exception) -> Unit
+) {
+    RepairMethodsWebView(
+        url = url,
+        viewModel = viewModel,
+        forceReload = true,
+        onUrlChanged = remember(viewModel) { viewModel::onUrlChanged },
+        errorHandler = onError
+    ) 
+}

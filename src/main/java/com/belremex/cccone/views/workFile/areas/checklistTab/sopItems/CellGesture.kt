@@ -1,0 +1,6 @@
+package com.belremex.cccone.views.workFile.areas.checklistTab.sopItems
+
+enum class CellGesture {
+    Tap,
+    Swipe
+}

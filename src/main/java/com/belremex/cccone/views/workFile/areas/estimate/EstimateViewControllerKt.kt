@@ -1,0 +1,13 @@
+@file:JvmName("EstimateViewControllerKt")
+
+package com.belremex.cccone.views.workFile.areas.estimate
+
+import android.app.Activity
+import android.content.Intent
+import com.belremex.cccone.views.workFile.areas.jumpstart.JumpstartActivity
+
+fun Activity.startJumpstartActivity(workfileId: Long) {
+    startActivityForResult(
+        Intent(this, JumpstartActivity::class.java).putExtra("WORKFILE_ID", workfileId),
+        9001)
+}

@@ -1,0 +1,8 @@
+package com.belremex.cccone.views.workFile.areas.jumpstart.partUK.views
+
+/**
+ * Card models only need to expose a title.
+ */
+interface IPartExpandableCardModel {
+    val title: String
+}

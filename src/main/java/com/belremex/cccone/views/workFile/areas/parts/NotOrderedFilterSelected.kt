@@ -1,0 +1,11 @@
+package com.belremex.cccone.views.workFile.areas.parts
+
+import com.belremex.cccone.constants.EventNames
+
+/**
+ * Analytics event sent when the Not Ordered filter is chosen, tagged with the user type.
+ */
+class NotOrderedFilterSelected(userType: EventNames.UserType) : PartsEvent(
+    name = "parts_not_ordered_filter_selected",
+    category = userType.description
+)

@@ -1,0 +1,6 @@
+package com.belremex.cccone.views.workFile.areas.photos
+
+/**
+ * Base class for view events
+ */
+open class ViewEvent()

@@ -1,0 +1,17 @@
+package com.belremex.cccone.views.workFile.areas.photos.fastPhoto360
+
+import com.belremex.cccone.views.workFile.photoCapture.CameraMode
+import com.belremex.cccone.views.workFile.photoCapture.CameraType
+import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureContext
+import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureContextOrigin
+
+/**
+ * Fast photo capture always uses AI mode, takes one photo per capture, runs in wizard mode, and
+ * reports the FastPhoto360 origin.
+ */
+class FastPhotoCaptureContext(cameraType: CameraType) : WorkfilePhotoCaptureContext(
+    cameraType = cameraType,
+    cameraMode = CameraMode.AI,
+    allowMultiplePhotos = false,
+    isWizardMode = true,
+    origin = WorkfilePhotoCaptureContextOrigin.FastPhoto360)

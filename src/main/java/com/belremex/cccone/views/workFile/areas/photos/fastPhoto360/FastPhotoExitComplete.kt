@@ -1,0 +1,6 @@
+package com.belremex.cccone.views.workFile.areas.photos.fastPhoto360
+
+/**
+ * This analytics event records leaving the wizard after finishing.
+ */
+object FastPhotoExitComplete : FastPhotoValueEvent("fast_photo_wizard_exit_complete")

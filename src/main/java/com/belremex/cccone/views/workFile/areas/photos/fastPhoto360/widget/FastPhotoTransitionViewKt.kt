@@ -1,0 +1,1 @@
+package com.belremex.cccone.views.workFile.areas.photos.fastPhoto360.widget

@@ -1,0 +1,6 @@
+package com.belremex.cccone.views.workFile.areas.tasksTab.viewModels
+
+/**
+ * Signals that the tasks list was updated.
+ */
+internal class TasksListUpdated

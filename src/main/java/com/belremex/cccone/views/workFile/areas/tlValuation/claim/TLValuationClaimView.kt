@@ -1,0 +1,144 @@
+package com.belremex.cccone.views.workFile.areas.tlValuation.claim
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+import com.belremex.cccone.app.ui.compose.component.CCCTextField
+import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
+import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
+import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+
+/**
+ * Content for a TL valuation claim text field, laid out in a Box of the given height.
+ */
+@Composable
+internal fun TLValuationClaimFieldContent(
+    height: Dp,
+    focusRequester: FocusRequester,
+    viewModel: FormFieldPropertyViewModel,
+    text: String,
+    textSelection: TextRange,
+    isErrorIgnored: Boolean,
+    readOnlyTextColor: Color?,
+    textAlign: TextAlign,
+    keyboardOptions: KeyboardOptions?,
+    visualTransformation: VisualTransformation?,
+    numberFormatter: CCCDecimalNumberFormatter?,
+    property: State<FormFieldProperty>,
+    onChangeOfValueAndText: ((recordTo: String?, display: String?) -> Unit)?,
+    onChange: ((text: String?) -> Unit)?,
+    rightView: @Composable (() -> Unit)?,
+    textFieldValueState: MutableState<TextFieldValue>,
+) {
+    // The Box and the field share the same fixed height, and the field is centred inside it.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(height),
+        contentAlignment = Alignment.Center,
+    ) {
+        // Keyed on text and selection so that a focus gain resets the field to the latest values,
+        // not the ones from the first composition.
+        val focusHandler = remember(viewModel, text, textSelection) {
+            TLValuationClaimFocusHandler(viewModel, text, textSelection, textFieldValueState)
+        }
+        // The displayed value comes only from textFieldValueState. Typed text reaches the screen
+        // only through the callbacks updating that state, or through a focus reset.
+        CCCTextField(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(height)
+                .focusRequester(focusRequester)
+                .onFocusChanged(focusHandler),
+            value = textFieldValueState.value,
+            enabled = (property.value).isEnabled,
+            readOnly = (property.value).isReadOnly,
+            style = TextStyle(
+                color = if ((property.value).isReadOnly && readOnlyTextColor != null) readOnlyTextColor else Color.Unspecified,
+                fontSize = 15.sp,
+                textAlign = textAlign,
+            ),
+            onChange = remember(numberFormatter, property, onChangeOfValueAndText, onChange) {
+                // Keyed on the State holder, not its value. Property updates therefore don't
+                // rebuild the handler, because it reads property.value on each change.
+                TLValuationClaimTextChangeHandler(
+                    numberFormatter,
+                    onChangeOfValueAndText,
+                    onChange,
+                    property,
+                )
+            },
+            rightView = rightView,
+            isError = if (isErrorIgnored) false else (property.value).hasRequiredFieldError,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions(
+                keyboardType = if (Number::class.java.isAssignableFrom(
+                        String::class.java,
+                    )
+                ) {
+                    KeyboardType.Number
+                } else {
+                    KeyboardType.Email
+                },
+            ),
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            isSingleLineEntry = !(property.value).isMultiLine,
+            isEnableScreenRecording = true,
+            showHintToFocusedField = (property.value).placeholder != null &&
+                !(property.value).isFocused &&
+                (property.value).value == null &&
+                (property.value).isMultiLine,
+            inputFilters = listOf(
+                EmojiInputFilter(),
+                MaxLengthInputFilter(maxLength = (property.value).maxLength),
+            ),
+            colors = TextFieldDefaults.colors(
+                disabledTextColor = if ((property.value).isReadOnly && readOnlyTextColor != null) {
+                    // In a read-only field the custom read-only colour also applies to disabled
+                    // text, matching the colour chosen in the text style above.
+                    readOnlyTextColor
+                } else {
+                    // Theme colour used for disabled text when the field is not read-only or no
+                    // read-only colour is given.
+                    com.belremex.cccone.app.ui.compose.theme.LightText
+                },
+                focusedContainerColor = Color.Transparent,
+                unfocusedContainerColor = Color.Transparent,
+                disabledContainerColor = Color.Transparent,
+                errorContainerColor = Color.Transparent,
+                cursorColor = com.belremex.cccone.app.ui.compose.theme.PrimaryBlue,
+                errorCursorColor = com.belremex.cccone.app.ui.compose.theme.Red,
+                selectionColors = TextSelectionColors(
+                    handleColor = com.belremex.cccone.app.ui.compose.theme.PrimaryBlue,
+                    backgroundColor = com.belremex.cccone.app.ui.compose.theme.PrimaryBlue,
+                ),
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+                disabledIndicatorColor = Color.Transparent,
+                errorIndicatorColor = Color.Transparent,
+            ),
+        )
+    }
+}

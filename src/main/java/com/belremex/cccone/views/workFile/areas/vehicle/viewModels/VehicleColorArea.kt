@@ -1,0 +1,8 @@
+package com.belremex.cccone.views.workFile.areas.vehicle.viewModels
+
+/**
+ * Distinguishes the two color fields of a vehicle, inside and outside.
+ */
+internal enum class VehicleColorArea {
+    Interior, Exterior
+}

@@ -1,0 +1,5 @@
+package com.belremex.cccone.views.workFile.areas.workOrders
+
+import com.belremex.framework.core.common.exceptions.CCCBusinessLogicException
+
+class WorkOrderBusinessLogicException(message: String) : CCCBusinessLogicException(message)

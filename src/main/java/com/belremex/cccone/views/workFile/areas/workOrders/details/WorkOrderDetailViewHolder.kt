@@ -1,0 +1,13 @@
+package com.belremex.cccone.views.workFile.areas.workOrders.details
+
+import android.view.ViewGroup
+
+import com.belremex.framework.ui.util.ViewHolderBase
+
+/**
+ * Common base so header and line holders share one adapter type.
+ */
+internal abstract class WorkOrderDetailViewHolder<TViewModel>(
+
+        itemView: ViewGroup)
+    : ViewHolderBase<TViewModel>(itemView)

@@ -1,0 +1,6 @@
+package com.belremex.cccone.xrfmobile.core.configuration
+
+/**
+ * Holds the complete build configuration data
+ */
+var BuildConfig: BuildConfigInfo = BuildConfigInfo()

@@ -1,0 +1,5 @@
+package com.belremex.framework.barcodeScanner;
+
+public final class R {
+    private R() {}
+}

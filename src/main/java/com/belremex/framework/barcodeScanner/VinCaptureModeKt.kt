@@ -1,0 +1,1 @@
+package com.belremex.framework.barcodeScanner

@@ -1,0 +1,11 @@
+package com.belremex.framework.camera
+
+internal fun CameraFragment.finishShutterRelease() {
+    // Clearing the flag lets a new photo be taken.
+    isTakingPhoto.set(false)
+    cameraControls?.resetExposure()
+    cameraToolbarHost?.isSelfieFlashVisible = false
+    // Dropping the deferred ends the current capture.
+    takePhotoDeferred = null
+
+}

@@ -1,0 +1,6 @@
+package com.belremex.framework.camera.core
+
+/**
+ * Stateless error, so a single shared instance suffices.
+ */
+object InvalidVideoOrientation: CameraError()

@@ -1,0 +1,1 @@
+package com.belremex.framework.core.common.callbacks

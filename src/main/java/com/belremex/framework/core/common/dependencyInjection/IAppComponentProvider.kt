@@ -1,0 +1,8 @@
+package com.belremex.framework.core.common.dependencyInjection
+
+interface IAppComponentProvider {
+    /**
+     * The component shared across the whole application.
+     */
+    val appComponent: IDaggerComponent
+}

@@ -1,0 +1,7 @@
+package com.belremex.framework.stompClient;
+
+public final class R {
+
+    private R() {
+    }
+}

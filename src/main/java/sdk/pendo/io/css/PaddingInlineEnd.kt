@@ -1,0 +1,9 @@
+package sdk.pendo.io.css
+
+/**
+ * Always whole pixels: 8 becomes "8px"; negative values pass through unchanged.
+ */
+class PaddingInlineEnd(value: Int) : CssProperty() {
+    override val propertyName = "padding-inline-end"
+    override val propertyValue: String = "${value}px"
+}

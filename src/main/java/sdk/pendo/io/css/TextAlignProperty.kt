@@ -1,0 +1,25 @@
+package sdk.pendo.io.css
+
+/**
+ * The property name is always text-align, and the value is fixed when the object is built.
+ */
+class TextAlignProperty(value: Alignment) : CssProperty() {
+
+    override fun getPropertyName() = property
+
+    override fun getPropertyValue() = cssValue
+
+    enum class Alignment(private val css: String) {
+
+       LEFT("left"),
+       CENTER("center"),
+       RIGHT("right"),
+       INHERIT("inherit");
+
+       fun getCss() = css
+    }
+
+    private val property = "text-align"
+
+    private val cssValue = value.getCss()
+}

@@ -1,0 +1,33 @@
+package sdk.pendo.io.css
+
+class WidthConstraint(width: Int?, value: Unit) : CssProperty() {
+
+    override fun getPropertyName() = property
+
+    override fun getPropertyValue() = cssValue
+
+    enum class Unit(private val css: String) {
+
+        LENGTH("px"),
+        AUTO("auto"),
+        PERCENT("%");
+
+        fun getCss() = css
+    }
+
+    private val property = "width"
+
+    private val cssValue : String
+
+    init {
+        // "auto" and a missing width use the unit's keyword alone; otherwise the width gets the unit as suffix
+        cssValue = if (width != null && value != Unit.AUTO) {
+            // Width 50 with LENGTH gives "50px" and with PERCENT gives "50%"; with AUTO the width
+            // is ignored.
+            val unit = value.getCss()
+            "$width$unit"
+        } else {
+            value.getCss()
+        }
+    }
+}
