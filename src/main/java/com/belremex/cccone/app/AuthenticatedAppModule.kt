@@ -243,7 +243,7 @@ interface AuthenticatedAppModule {
         fun provideCoreRepairerSettingsService(
             appViewModel: AppViewModel,
             corePayrollMgmtApiProvider: OneCoreApiProvider,
-            fileSystemCache: FileSystemCache<AppScope>
+            fileSystemCache: FileSystemCache<*>
         ): ICoreRepairerSettingsService {
             return CoreRepairerSettingsService(appViewModel, corePayrollMgmtApiProvider, fileSystemCache)
         }
@@ -344,7 +344,7 @@ interface AuthenticatedAppModule {
             // Changing the selected environment later does not affect this instance until a new
             // session is created.
             return Retrofit.Builder()
-                .baseUrl(environmentSettingsService.getSelectedEnvironment().url)
+                .baseUrl(environmentSettingsService.selectedEnvironment.url)
                 .client(okHttpClient)
                 .build()
                 .create(SVGRestApi::class.java)
@@ -430,8 +430,8 @@ interface AuthenticatedAppModule {
             // As with the SVG API, the base URL is captured when this resolver is created and is
             // not re-read afterwards.
             return AttachmentResolver(
-                baseUrl = environmentSettingsService.getSelectedEnvironment().url,
-                attachmentService = service,
+                host = environmentSettingsService.selectedEnvironment.url,
+                service = service,
                 context = context
             );
         }

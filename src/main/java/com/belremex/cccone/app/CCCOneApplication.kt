@@ -524,7 +524,8 @@ class CCCOneApplication : CCCApplication(),
         appInstallService.generateAppInstallIdIfNeccessary()
     }
 
-    fun getForegroundActivity(): Context? = lastForegroundActivityRef?.get()
+    val foregroundActivity: Context?
+        get() = lastForegroundActivityRef?.get()
 
     private fun configurePushNotifications() {
         createNotificationChannel(this)

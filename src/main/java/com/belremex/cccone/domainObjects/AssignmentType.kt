@@ -11,8 +11,7 @@ enum class AssignmentType (private val enumVal: Int) : Identifiable<Int> {
     Internal(2),
     External(3);
 
-    override fun getId(): Int {
-        return this.enumVal
-    }
+    override val id: Int
+        get() = enumVal
 
 }

@@ -80,9 +80,8 @@ enum class AttachmentClassificationType(private val enumVal: Int) : Identifiable
         }
     }
 
-    override fun getId(): Int {
-        return this.enumVal
-    }
+    override val id: Int
+        get() = enumVal
 
     /**
      * toString gives the display label, not the constant name, so label text cannot be used with

@@ -16,8 +16,7 @@ enum class AttachmentHeaderTagType(private val enumVal: Int) : Identifiable<Int>
      *
      * @return The unique identifier (key) that uniquely identifies the object within its type.
      */
-    override fun getId(): Int {
-        return this.enumVal
-    }
+    override val id: Int
+        get() = enumVal
 
 }

@@ -1,5 +1,7 @@
 package com.belremex.cccone.domainobjects
 
+import com.belremex.cccone.domainObjects.rfcloud.workfile.RFAppWorkfileContactPhoneType
+
 /**
  * Every field is optional; phoneType stays null unless explicitly set.
  */

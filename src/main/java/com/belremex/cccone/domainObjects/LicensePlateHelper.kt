@@ -38,6 +38,6 @@ class LicensePlateHelper {
          * The maximum expiration date.
          */
         @JvmStatic
-        val MaxLicenseExpirationDate: LocalDate = toLocalDate(Date()).plusYears(10)
+        val MaxLicenseExpirationDate: LocalDate = Date().toLocalDate().plusYears(10)
     }
 }

@@ -68,7 +68,6 @@ enum class NoteCategoryType (private val enumVal: Int): Identifiable<Int> {
      * Ids run 0 to 54 without gaps. Undefined is 0, so a new constant needs an unused number to
      * keep ids unique.
      */
-    override fun getId(): Int {
-        return this.enumVal
-    }
+    override val id: Int
+        get() = enumVal
 }

@@ -2,7 +2,7 @@ package com.belremex.cccone.domainobjects
 
 import com.belremex.framework.core.common.objectmodel.Identifiable
 
-enum class SopItemType(private val id: Int) : Identifiable<Int> {
+enum class SopItemType(override val id: Int) : Identifiable<Int> {
     PassFail(1),
     Checkbox(2),
     PhotoRequired(3),
@@ -73,9 +73,5 @@ enum class SopItemType(private val id: Int) : Identifiable<Int> {
 
     override fun toString(): String {
         return label
-    }
-
-    override fun getId(): Int {
-        return id
     }
 }

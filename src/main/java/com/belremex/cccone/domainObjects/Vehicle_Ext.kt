@@ -68,7 +68,7 @@ fun Vehicle?.fromSharedVehicle(value: SharedVehicle?): Vehicle? = value?.let {
  * Ids with no matching entry map to null, the same as a null id.
  */
 private fun Int?.toPointOfImpact(): PointOfImpact? = this?.let { intValue ->
-    PointOfImpact.list.find { it.id == intValue }
+    PointOfImpact.getList().find { it.id == intValue }
 }
 
 private fun Int?.toVehicleCondition(): VehicleCondition? = this?.let { intValue ->

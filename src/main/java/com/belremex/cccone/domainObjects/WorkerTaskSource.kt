@@ -18,6 +18,6 @@ enum class WorkerTaskSource(private val enumVal: Int?): Identifiable<Int> {
      * Gets the identifiable ID of the object.
      * @return The identifiable object ID.
      */
-    override val id: Int?
+    override val id: Int
         get() = enumVal ?: 0
 }

@@ -18,7 +18,7 @@ enum class WorkerTaskStatus(val enumVal: Int): Identifiable<Int> {
      * Gets the identifiable ID of the object.
      * @return The identifiable object ID.
      */
-    override val id: Int?
+    override val id: Int
         get() = enumVal
 
     override fun toString(): String {

@@ -2,6 +2,25 @@ package com.belremex.cccone.views
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.AssetManager
+import com.belremex.cccone.app.AppViewModel
+import com.belremex.cccone.app.EndpointManager
+import com.belremex.cccone.services.clientFeature.IClientFeatureService
+import com.belremex.cccone.services.diagnostics.DiagnosticsLiveScanService
+import com.belremex.cccone.services.diagnostics.DiagnosticsLiveScanServiceRestApi
+import com.belremex.cccone.services.diagnostics.DiagnosticsService
+import com.belremex.cccone.services.diagnostics.IDiagnosticsLiveScanService
+import com.belremex.cccone.services.diagnostics.IDiagnosticsService
+import com.belremex.cccone.services.diagnostics.mock.MockDiagnosticsLiveScanService
+import com.belremex.cccone.services.diagnostics.mock.MockDiagnosticsService
+import com.belremex.cccone.services.referenceData.ReferenceDataService
+import com.belremex.cccone.services.workfile.DiagnosticScanRestApi
+import com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat.DiagnosticLiveScanChatViewModel
+import com.belremex.cccone.views.repairMethods.IRepairMethodsService
+import com.belremex.framework.core.android.configuration.UserSettingsService
+import com.belremex.framework.core.android.net.NetworkConnectivityService
+import com.belremex.framework.core.android.tools.VibrateBeepManager
+import com.belremex.framework.core.common.analytics.IAnalyticsService
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.belremex.cccone.app.core.GlideImageLoader
@@ -139,6 +158,80 @@ interface ActivityCoreModule {
             // One per activity; bound to the activity so permission results go back to that
             // activity.
             return PermissionManager(activity, delegate, service)
+        }
+
+        @ActivityScope
+        @Provides
+        fun provideDiagnosticsLiveScanService(
+            restApi: DiagnosticsLiveScanServiceRestApi,
+            diagnosticScanRestApi: DiagnosticScanRestApi,
+            referenceDataService: ReferenceDataService,
+            endpointManager: EndpointManager,
+            networkConnectivityService: NetworkConnectivityService
+        ): DiagnosticsLiveScanService {
+            return DiagnosticsLiveScanService(restApi, referenceDataService, diagnosticScanRestApi, endpointManager, networkConnectivityService)
+        }
+
+        @ActivityScope
+        @Provides
+        fun provideMockDiagnosticsLiveScanService(
+            assetManager: AssetManager,
+            networkConnectivityService: NetworkConnectivityService
+        ): MockDiagnosticsLiveScanService {
+            return MockDiagnosticsLiveScanService(assetManager, networkConnectivityService)
+        }
+
+        /**
+         * The mock service replays recorded scans from the assets while the diagnostics mock
+         * data setting is on.
+         */
+        @ActivityScope
+        @Provides
+        fun provideDiagnosticsScanService(
+            userSettingsService: UserSettingsService,
+            assetManager: AssetManager,
+            restApi: DiagnosticScanRestApi
+        ): IDiagnosticsService {
+            return if (userSettingsService.getSetting<Boolean>("IsDiagnosticMockDataEnabled.userSettingKey", false)) {
+                MockDiagnosticsService(assetManager)
+            } else {
+                DiagnosticsService(restApi)
+            }
+        }
+
+        @ActivityScope
+        @Provides
+        fun provideDiagnosticsLiveScanViewModelFactory(
+            appViewModel: AppViewModel,
+            userSettingsService: UserSettingsService,
+            diagnosticLiveScanService: IDiagnosticsLiveScanService,
+            mockDiagnosticLiveScanService: IDiagnosticsLiveScanService,
+            activity: BaseActivity,
+            vibrateBeepManager: VibrateBeepManager,
+            launcher: Launcher,
+            analyticsService: IAnalyticsService,
+            appDialog: ApplicationDialog,
+            repairMethodsService: IRepairMethodsService,
+            referenceDataService: ReferenceDataService,
+            networkConnectivityService: NetworkConnectivityService,
+            clientFeatureService: IClientFeatureService
+        ): DiagnosticLiveScanChatViewModel.Factory {
+            // The activity owns the saved state of the view models this factory creates.
+            return DiagnosticLiveScanChatViewModel.Factory(
+                appViewModel = appViewModel,
+                userSettingsService = userSettingsService,
+                diagnosticLiveScanService = diagnosticLiveScanService,
+                mockDiagnosticService = mockDiagnosticLiveScanService,
+                launcher = launcher,
+                owner = activity,
+                vibrateBeepManager = vibrateBeepManager,
+                analyticsService = analyticsService,
+                applicationDialog = appDialog,
+                repairMethodsService = repairMethodsService,
+                referenceDataService = referenceDataService,
+                networkConnectivityService = networkConnectivityService,
+                clientFeatureService = clientFeatureService
+            )
         }
     }
 

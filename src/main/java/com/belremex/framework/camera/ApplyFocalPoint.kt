@@ -43,7 +43,7 @@ internal fun CameraFragment.applyFocalPoint(focalPoint: PointF) {
 
         val focusRect = Rect(calculatedLeft, calculatedTop, calculatedLeft + 50, calculatedTop + 50)
 
-        cameraController.focusRegion = focusRect
+        cameraController.setFocusRegion(focusRect)
     } catch (e: Exception) {
         onCameraError(CCCCameraException("Failed to set Camera Focus region", e))
     }

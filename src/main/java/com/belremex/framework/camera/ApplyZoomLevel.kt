@@ -1,6 +1,6 @@
 package com.belremex.framework.camera
 
-internal fun CameraFragment.applyZoomLevel(zoom: Float) : String {
+internal fun CameraFragment.applyZoomLevel(zoom: Float) : String? {
     // Returns whatever string the controller produces for the applied zoom.
     return cameraController.setZoomLevel(zoom)
 }

@@ -132,7 +132,7 @@ open class CameraActivity<TFragment : CameraFragment> : BaseActivity(), ICameraT
             // Extras are copied onto the fragment on attach, so they are in place before the
             // fragment's own lifecycle reads them; with no extras the fragment keeps its defaults.
             intent.extras?.apply {
-                fragment.multiShot = getBoolean(EXTRA_MULTI_SHOT)
+                fragment.isMultiShot = getBoolean(EXTRA_MULTI_SHOT)
                 fragment.shouldDisplayThumbnails = getBoolean(EXTRA_DISPLAY_THUMBNAILS)
                 fragment.photoTitle = getString(EXTRA_PHOTO_TITLE)
                 // The output URI is read untyped and cast, so it is null when absent.

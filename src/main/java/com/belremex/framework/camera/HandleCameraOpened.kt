@@ -7,7 +7,7 @@ import com.belremex.framework.core.common.api.Tracer
 internal fun CameraFragment.handleCameraOpened(shouldResetZoom: Boolean?, cameraId: Int, isFlashSupported:Boolean) {
     // A null flag is treated the same as false.
     if (shouldResetZoom == true) {
-        initZoomControl(cameraId = cameraId, initialZoom = getInitialZoom(checkForCustomZoom = true), zoomSupported = shouldResetZoom)
+        initZoomControl(cameraId = cameraId, defaultZoom = getInitialZoom(shouldReset = false), shouldResetZoom = shouldResetZoom)
 
         cameraControls?.resetExposure()
         resetFocus()
@@ -16,7 +16,7 @@ internal fun CameraFragment.handleCameraOpened(shouldResetZoom: Boolean?, camera
     // Torch is restored only if the user had flash selected and the newly opened camera supports
     // it.
     if (cameraControls?.flashButton?.isSelected == true && isFlashSupported) {
-        cameraController.flashMode = FlashMode.Torch
+        cameraController.setFlashMode(FlashMode.Torch)
     }
 
     /* Flash button is disabled for the wide-angle camera. */

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -256,7 +257,7 @@ class CloudImageView : CCCFrameLayout, CCCImageView.Listener {
         Tracer.traceWarning("Bitmap was recycled while this view was still using it, we need to re-download the image...")
 
         if (isAttachedToWindow() && parent != null && !isDisposed) {
-            CoroutineApplicationScope.getUiThreadScope().launch {
+            CoroutineApplicationScope.uiThreadScope.launch {
                 try {
                     beginDownloadAsync()
                 } catch (e: Exception) {
@@ -287,7 +288,7 @@ class CloudImageView : CCCFrameLayout, CCCImageView.Listener {
     }
 
     private fun init(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        val viewRoot = LayoutInflater.from(ctx).inflate(R.layout.cloud_image_view, this)
+        val viewRoot = LayoutInflater.from(ctx).inflate(R.layout.cloud_image_view, this) as ViewGroup
         this.imageView = ViewUtil.findViewById(viewRoot, R.id.imageView)
         this.progressBar = ViewUtil.findViewById(viewRoot, R.id.progressBar)
         this.placeholderViewStub = ViewUtil.findViewById(viewRoot, R.id.viewStub)

@@ -57,12 +57,10 @@ open class LoadingCloudView @JvmOverloads constructor(
         get() = topBinding.circle3View
 
     /**
-     * This holds this same view for getView.
+     * This same view.
      */
-    private val view: LoadingCloudView = this
-    override fun getView(): LoadingCloudView {
-        return view
-    }
+    override val view: LoadingCloudView
+        get() = this
 
     init {
         // The layout is inflated into this view before binding, since bind looks up its children

@@ -1,15 +1,15 @@
 package sdk.pendo.io.css
 
-class Height(height: Int?, value: HeightUnit) : CssProperty() {
+class Height(size: Int?, unit: HeightUnit) : CssProperty() {
     override val propertyName = "height"
     /**
      * The number is used only for non-AUTO units: Height(40, LENGTH) gives "40px", Height(null,
      * PERCENT) gives "%".
      */
-    override val propertyValue = if (height != null && value != HeightUnit.AUTO) {
-        "$height${value.css}"
+    override val propertyValue = if (size != null && unit != HeightUnit.AUTO) {
+        "$size${unit.css}"
     } else {
-        value.css
+        unit.css
     }
 
     enum class HeightUnit(val css: String) {

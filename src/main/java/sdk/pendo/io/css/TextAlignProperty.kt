@@ -5,9 +5,9 @@ package sdk.pendo.io.css
  */
 class TextAlignProperty(value: Alignment) : CssProperty() {
 
-    override fun getPropertyName() = property
+    override val propertyName get() = property
 
-    override fun getPropertyValue() = cssValue
+    override val propertyValue get() = cssValue
 
     enum class Alignment(private val css: String) {
 

@@ -1,10 +1,10 @@
 package sdk.pendo.io.css
 
-class WidthConstraint(width: Int?, value: Unit) : CssProperty() {
+class WidthConstraint(size: Int?, unit: Unit) : CssProperty() {
 
-    override fun getPropertyName() = property
+    override val propertyName get() = property
 
-    override fun getPropertyValue() = cssValue
+    override val propertyValue get() = cssValue
 
     enum class Unit(private val css: String) {
 
@@ -21,13 +21,12 @@ class WidthConstraint(width: Int?, value: Unit) : CssProperty() {
 
     init {
         // "auto" and a missing width use the unit's keyword alone; otherwise the width gets the unit as suffix
-        cssValue = if (width != null && value != Unit.AUTO) {
+        cssValue = if (size != null && unit != Unit.AUTO) {
             // Width 50 with LENGTH gives "50px" and with PERCENT gives "50%"; with AUTO the width
             // is ignored.
-            val unit = value.getCss()
-            "$width$unit"
+            "$size${unit.getCss()}"
         } else {
-            value.getCss()
+            unit.getCss()
         }
     }
 }

@@ -11,13 +11,13 @@ import sdk.pendo.io.settings.AppSettings
  * @return JSON [String] containing device metadata.
  */
 fun getDeviceInfo(): String {
-    return deviceInfo
+    return deviceInfoJson
 }
 
 /**
  * Holds device metadata as JSON, computed once.
  */
-private val deviceInfo: String by lazy {
+private val deviceInfoJson: String by lazy {
     // Built on first call only, so later changes to PrivacyFlags or AppSettings never show up in
     // the returned JSON.
     val gsonInstance = Gson()

@@ -11,7 +11,7 @@ import sdk.pendo.io.privacy.PrivacyConfig
  * Mapper for [com.google.android.material.card.MaterialCardView]s
  */
 class MaterialCardViewMapper : ViewMapper<MaterialCardView> {
-    companion object
+    companion object {}
 
     override fun map(
         id: Int,

@@ -13,7 +13,7 @@ import sdk.pendo.io.privacy.PrivacyConfig
  * Mapper for [RadioButton]s
  */
 class RadioButtonMapper : ViewMapper<RadioButton> {
-    companion object
+    companion object {}
 
     override fun map(id: Int, view: RadioButton, zIndex: Int, privacyConfig: PrivacyConfig): Element2 {
         var componentId = id

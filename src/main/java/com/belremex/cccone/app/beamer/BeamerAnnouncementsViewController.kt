@@ -49,9 +49,9 @@ class BeamerAnnouncementsViewController(
   {
     // The asset manager and both handlers are set on the view model before setup runs in
     // loadWebView.
-    beamerFeedVM.setAssetManager(assetManager)
-    beamerFeedVM.setOnCloseAction(::closeIconHandler)
-    beamerFeedVM.setOnReloadPage(::reloadPageHandler)
+    beamerFeedVM.assetManager = assetManager
+    beamerFeedVM.onCloseAction = ::closeIconHandler
+    beamerFeedVM.onReloadPage = ::reloadPageHandler
     loadWebView()
   }
 

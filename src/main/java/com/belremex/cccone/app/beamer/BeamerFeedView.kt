@@ -42,7 +42,7 @@ fun BeamerFeedView(
     // Throws during composition if url is still null, so this view must only be shown once the
     // model has a URL.
     val url = requireNotNull(model.url.collectAsState().value)
-    val beamerScript = model.beamerScript
+    val beamerScript = model.getBeamerScript()
     // Same rule for beamerWebModel, which the web view's JavaScript interface needs.
     val beamerWebModel = requireNotNull(model.beamerWebModel)
 
@@ -73,8 +73,8 @@ fun BeamerFeedView(
                         settings.loadWithOverviewMode = true
                         webChromeClient = WebChromeClient()
                         webViewClient = BeamerWebViewClient(
-                            model = model,
-                            beamerScript = beamerScript,
+                            viewModel = model,
+                            customScript = beamerScript,
                             onLoadScript = onLoadScript,
                             onError = onError)
                         // Exposes beamerWebModel to page JavaScript under the name "Android". The

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 fun mockBeamerVM(): BeamerFeedViewModel {
-    return MockBeamer.mockVM
+    return MockBeamer.getMockVM()
 }
 
 @Preview
@@ -17,7 +17,7 @@ fun Preview_BeamerFeedView_IsLoading() {
         this.setLoadingState(BeamerLoadingState.IsLoading)
     }
 
-    BeamerFeedView(beamerViewModel = beamerVM)
+    BeamerFeedView(model = beamerVM)
 }
 
 @Preview
@@ -31,5 +31,5 @@ fun Preview_BeamerFeedView_ErrorView() {
         this.setErrorMessage("Auth Error")
     }
 
-    BeamerFeedView(beamerViewModel = beamerVM)
+    BeamerFeedView(model = beamerVM)
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import com.belremex.cccone.views.parts.invoicing.invoiceCapture.PaperOverlayView
+import java.io.ByteArrayOutputStream
 
 class CameraOverlayUtil {
   companion object {
@@ -68,4 +69,15 @@ class CameraOverlayUtil {
       return CropData(modelLeft, modelTop, modelWidth, modelHeight)
     }
   }
+}
+
+/**
+ * Encodes the whole bitmap as JPEG at quality 100, the highest setting, so the returned bytes
+ * trade size for fidelity.
+ */
+fun Bitmap.convertToJpegByteArray(): ByteArray {
+    val stream = ByteArrayOutputStream()
+    compress(Bitmap.CompressFormat.JPEG, 100, stream)
+    val bytesHandle = stream.toByteArray()
+    return bytesHandle
 }

@@ -64,7 +64,7 @@ class GlideImageLoader @Inject constructor(activity: BaseActivity,
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     progressBar?.hide()
@@ -76,9 +76,9 @@ class GlideImageLoader @Inject constructor(activity: BaseActivity,
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     progressBar?.hide()

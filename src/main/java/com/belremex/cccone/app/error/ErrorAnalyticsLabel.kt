@@ -10,20 +10,19 @@ import retrofit2.HttpException
 /**
  * Takes an Exception and converts the error type into a category.
  */
-val Throwable.errorAnalyticsLabel: String
-    get() {
+fun Throwable.getErrorAnalyticsLabel(): String {
         // Looks through wrapped causes for an HTTP error so the status code can be checked.
-        val unwrappedHttpException = unwrapExceptionToTypes(HttpException::class) as? HttpException
+        val unwrappedHttpException = unwrapExceptionToTypes(this, HttpException::class) as? HttpException
 
-        val isTimeoutError = unwrappedExceptionIsType(SocketTimeoutException::class) ||
+        val isTimeoutError = unwrappedExceptionIsType(this, SocketTimeoutException::class) ||
                 (unwrappedHttpException != null && unwrappedHttpException.code() == 408)
 
         // Order matters: a timeout or offline state wins over a generic server classification.
         return when {
             isTimeoutError -> "timeout"
-            isDeviceOfflineNetworkError -> "device offline"
+            isDeviceOfflineNetworkError(this) -> "device offline"
             // Any non-200 HTTP status, or a JumpStart build error, counts as a server error.
-            unwrappedHttpException != null && unwrappedHttpException.code() != 200 || unwrapExceptionToTypes(JumpStartBuildEstimateError::class) as? JumpStartBuildEstimateError != null -> "server"
+            unwrappedHttpException != null && unwrappedHttpException.code() != 200 || unwrapExceptionToTypes(this, JumpStartBuildEstimateError::class) as? JumpStartBuildEstimateError != null -> "server"
             else -> "Other"
         }
     }

@@ -1,5 +1,12 @@
 package com.belremex.cccone.app.error
 
+import android.util.Log
+import com.belremex.cccone.app.net.CCCHttpException
+import com.belremex.cccone.services.crashlytics.FabricCrashlyticsAdapter
+import com.belremex.framework.core.common.analytics.IAnalyticsService
+import com.belremex.framework.core.common.tools.ExceptionUtilKt
+import timber.log.Timber
+
 /**
  * Formats the message with the given args, if there are any.
  */
@@ -31,4 +38,46 @@ private fun Throwable.toEventData(label: String?): EventData {
     val eventName = this.javaClass.simpleName
     // Falls back to the throwable's message, then "unknown", when no label is given.
     return EventData(category, eventName, label ?: message ?: "unknown")
+}
+
+/**
+ * Timber tree that sends expected errors to analytics as events and every other error to
+ * Crashlytics; info and warning lines become Crashlytics log lines.
+ */
+class FirebaseErrorReportingTree(
+    private val analyticsService: IAnalyticsService,
+    private val crashlyticsAdapter: FabricCrashlyticsAdapter
+) : Timber.Tree() {
+
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        try {
+            if (priority == Log.ERROR && t != null) {
+                if (shouldSendErrorAsEvent(t)) {
+                    val eventData = t.toEventData(null)
+                    analyticsService.trackEvent(eventData.category, eventData.eventName, eventData.label)
+                } else {
+                    crashlyticsAdapter.logError(Throwable(message, t))
+                }
+            } else if (priority >= Log.INFO) {
+                crashlyticsAdapter.logMessage(message)
+            }
+        } catch (e: Exception) {
+            // A failure while reporting is recorded itself rather than thrown back to the tracer.
+            crashlyticsAdapter.logError(Throwable("An unknown exception occurred at Firebase error reporting", e))
+        }
+    }
+
+    companion object {
+        /**
+         * Network, business logic, invalid session and http errors are expected, so they are
+         * counted as events instead of being recorded as crashes.
+         */
+        @JvmStatic
+        fun shouldSendErrorAsEvent(throwable: Throwable): Boolean {
+            return ExceptionUtilKt.isNetworkError(throwable) ||
+                ExceptionUtilKt.isCCCBusinessLogicException(throwable) ||
+                ExceptionUtilKt.isInvalidSessionError(throwable) ||
+                ExceptionUtilKt.unwrappedExceptionIsType(throwable, CCCHttpException::class)
+        }
+    }
 }

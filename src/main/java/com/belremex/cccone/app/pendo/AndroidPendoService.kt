@@ -85,7 +85,7 @@ class AndroidPendoService @Inject constructor(
         val parentAccountID = appVM.repairer.id.toString()
 
         // Create visitor data (session start object)
-        val visitorData = mapOf<String, Any>(
+        val visitorData = mapOf<String, String>(
             "id" to userNameHash,
             "CCCONE_Is_Estimator" to if (appVM.isUserServiceWriter) "true" else "false",
             "CCCONE_Permissions" to (appVM.credentials.permissionsString),

@@ -133,8 +133,8 @@ class PhotoPicker(
     /**
      * Handle multi-shot completion with list of photo URIs
      */
-    override fun onPhotosCaptured(imageUris: MutableList<String>) {
-        // The list is passed through as given; the caller receives the same mutable list the
+    override fun onPhotosCaptured(imageUris: List<String>) {
+        // The list is passed through as given; the caller receives the same list the
         // controller supplied.
         multiShotContinuation?.resume(imageUris)
     }

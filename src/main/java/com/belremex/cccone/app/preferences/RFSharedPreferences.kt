@@ -36,25 +36,25 @@ class RFSharedPreferences(app: Application, preferencesSystemName: String):
     // Public functions
     override val isAddPhotoCancelled: Boolean
         get() {
-            return this.getPreference().getBoolean(CancelAddPhotoKey, false)
+            return this.preference.getBoolean(CancelAddPhotoKey, false)
         }
 
     override fun cancelAddPhoto() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
 
         editor.putBoolean(CancelAddPhotoKey, true)
         editor.apply()
     }
 
     override fun clearCancelAddPhoto() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
 
         editor.remove(CancelAddPhotoKey)
         editor.apply()
     }
 
     override fun clearRecentWorkfilesExpanded() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
 
         editor.remove(RecentWorkfilesExpanded)
         editor.apply()
@@ -62,18 +62,18 @@ class RFSharedPreferences(app: Application, preferencesSystemName: String):
 
     override val isRecentWorkfilesExpanded: Boolean
         get() {
-            return this.getPreference().getBoolean(RecentWorkfilesExpanded, false)
+            return this.preference.getBoolean(RecentWorkfilesExpanded, false)
         }
 
     override fun setRecentWorkfilesExpanded() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
 
         editor.putBoolean(RecentWorkfilesExpanded, true)
         editor.apply()
     }
 
     override fun storeWorkfileIdForLaunch(id: Long) {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
         editor.putLong(LaunchWorkfileID, id)
         editor.apply()
     }
@@ -81,17 +81,17 @@ class RFSharedPreferences(app: Application, preferencesSystemName: String):
     override val workfileIdForLaunch: Long
         get() {
             // Returns 0 when no id is stored, so 0 cannot be told apart from an absent id.
-            return this.getPreference().getLong(LaunchWorkfileID, 0)
+            return this.preference.getLong(LaunchWorkfileID, 0)
         }
 
     override fun clearWorkfileIdForLaunch() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
         editor.remove(LaunchWorkfileID)
         editor.apply()
     }
 
     override fun storeNotificationPermissionAfterStartup(ask: Boolean) {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
         editor.putBoolean(NotificationPermission, ask)
         editor.apply()
     }
@@ -99,21 +99,21 @@ class RFSharedPreferences(app: Application, preferencesSystemName: String):
     override val notificationPermissionAfterStartup: Boolean
         get() {
             // Clearing the key and storing false read back the same.
-            return this.getPreference().getBoolean(NotificationPermission, false)
+            return this.preference.getBoolean(NotificationPermission, false)
         }
 
     override fun clearNotificationPermissionAfterStartup() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
         editor.remove(NotificationPermission)
         editor.apply()
     }
 
     override fun hasAskedLocationPermission(): Boolean {
-        return this.getPreference().getBoolean(LocationPermissionAsked, false)
+        return this.preference.getBoolean(LocationPermissionAsked, false)
     }
 
     override fun locationPermissionAsked() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
 
         editor.putBoolean(LocationPermissionAsked, true)
         editor.apply()
@@ -121,18 +121,18 @@ class RFSharedPreferences(app: Application, preferencesSystemName: String):
 
     override val isNewWorkFileJustCreated: Boolean
         get() {
-            return this.getPreference().getBoolean(NewWorkFileCreated, false)
+            return this.preference.getBoolean(NewWorkFileCreated, false)
         }
 
     override fun newWorkFileCreated() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
 
         editor.putBoolean(NewWorkFileCreated, true)
         editor.apply()
     }
 
     override fun clearNewWorkFileCreatedFlag() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
         editor.remove(NewWorkFileCreated)
         editor.apply()
     }
@@ -140,41 +140,41 @@ class RFSharedPreferences(app: Application, preferencesSystemName: String):
     override var existingPredictionMock: String
         get() {
             // The fallback covers a stored null, keeping the property non-null.
-            return this.getPreference().getString(ExistingPredictionMock, "") ?: ""
+            return this.preference.getString(ExistingPredictionMock, "") ?: ""
         }
         set(value) {
-            val editor = this.getPreference().edit()
+            val editor = this.preference.edit()
 
             editor.putString(ExistingPredictionMock, value)
             editor.apply()
         }
 
     override fun clearExistingPredictionMock() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
         editor.remove(ExistingPredictionMock)
         editor.apply()
     }
 
     override var returnPredictionMock: String
         get() {
-            return this.getPreference().getString(ReturnPredictionMock, "") ?: ""
+            return this.preference.getString(ReturnPredictionMock, "") ?: ""
         }
         set(value) {
-            val editor = this.getPreference().edit()
+            val editor = this.preference.edit()
 
             editor.putString(ReturnPredictionMock, value)
             editor.apply()
         }
 
     override fun clearReturnPredictionMock() {
-        val editor = this.getPreference().edit()
+        val editor = this.preference.edit()
         editor.remove(ReturnPredictionMock)
         editor.apply()
     }
 
     override var httpInterceptorConfig: HttpInterceptorConfig?
         get() {
-            val string = this.getPreference().getString(
+            val string = this.preference.getString(
                 HttpInterceptorSettingConfig,
                 null
             )
@@ -191,7 +191,7 @@ class RFSharedPreferences(app: Application, preferencesSystemName: String):
             // Assigning null deletes the key instead of storing a null string, so the getter's
             // empty check sees it absent.
             if (config != null) {
-                val editor = this.getPreference().edit()
+                val editor = this.preference.edit()
                 val jsonString = JsonSerializer<HttpInterceptorConfig>().serialize(config)
                 editor.putString(
                     HttpInterceptorSettingConfig,
@@ -199,7 +199,7 @@ class RFSharedPreferences(app: Application, preferencesSystemName: String):
                 )
                 editor.apply()
             } else {
-                this.getPreference().edit().remove(
+                this.preference.edit().remove(
                     HttpInterceptorSettingConfig
                 ).apply()
             }

@@ -35,7 +35,7 @@ class AppStartupActivity : BaseRFActivity() {
 
     private lateinit var binding: ActivityAppStartupLayoutBinding
 
-    override val publishesLocationPermissionRequests = false
+    override fun getPublishesLocationPermissionRequests() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class AppStartupActivity : BaseRFActivity() {
 
     private fun handleNotifications() {
         /* below indicates that this is a notification intent */
-        CoroutineApplicationScope.getDefaultThreadScope().launch {
+        CoroutineApplicationScope.defaultThreadScope.launch {
             // Returns null when the extras hold no push payload, in which case nothing is
             // published.
             val notification = PushNotificationFactory.createInstance(intent.extras)
@@ -111,6 +111,6 @@ class AppStartupActivity : BaseRFActivity() {
     /**
      * Startup keeps the system bars visible instead of hiding them.
      */
-    override val isImmersiveModeEnabled: Boolean = false
-    override val isStickyImmersiveModeEnabled: Boolean = false
+    override fun isImmersiveModeEnabled(): Boolean = false
+    override fun isStickyImmersiveModeEnabled(): Boolean = false
 }

@@ -3,7 +3,7 @@ package com.belremex.cccone.app.startup
 import android.content.Context
 
 import com.belremex.cccone.app.CCCOneApplication
-import com.belremex.cccone.domainobjects.authentication.getDefaultRepairFacility
+import com.belremex.cccone.domainobjects.authentication.defaultRepairFacility
 import com.belremex.cccone.modules.authentication.AuthenticationResponseProvider
 import com.belremex.cccone.services.authentication.AuthenticationService
 import com.belremex.cccone.services.passcode.PasscodeService
@@ -60,9 +60,9 @@ class AppStartupUtil @Inject constructor(
         val authenticationResponse =
             authenticationResponseProvider.authenticationResponse
         if (authenticationResponse != null) {
-            val repairFacility = getDefaultRepairFacility(authenticationResponse)
+            val repairFacility = authenticationResponse.defaultRepairFacility
 
-            val searchService = CCCOneApplication.getCCCOneApplication(context).workfileSearchService
+            val searchService = CCCOneApplication.getCCCOneApplication(context).getWorkfileSearchService()
             // A missing search service or missing cached results for the default facility both
             // count as invalid.
             if (searchService?.getCachedSearchResults(repairFacility.id) != null) {

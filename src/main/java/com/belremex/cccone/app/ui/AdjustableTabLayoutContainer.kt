@@ -14,7 +14,7 @@ abstract class AdjustableTabLayoutContainer @JvmOverloads constructor(
      * Delegates to the tab layout on each read, so nothing is cached here.
      */
     val isReconfigureToFixedNeeded : Boolean
-        get() = adjustableTabLayout.isReconfigureNeeded
+        get() = adjustableTabLayout.isReconfigureNeeded()
 
     /**
      * Casts on every read; throws ClassCastException when tabLayout is not an AdjustableTabLayout.

@@ -4,6 +4,7 @@ public enum NavigationTarget {
     KPIs,
     FAST_ID,
     VIN_SCAN,
+    CODE_SCAN,
     SETTINGS,
     HOME,
     EDIT,

@@ -27,7 +27,7 @@ enum class DTCType(private val enumVal: Long) :
     /**
      * The id is the constructor value, so of(4) gives ACTIVE and of(-1) gives UNKNOWN.
      */
-    override fun getId(): Long  = enumVal
+    override val id: Long get() = enumVal
 
     companion object {
         fun of(rawValue: Long?) = try {
@@ -43,7 +43,7 @@ enum class DTCType(private val enumVal: Long) :
             if (stringValue == null) return null
             // Lower-casing with the root locale keeps the match independent of the device locale,
             // so "CURRENT" and "Current" both parse.
-            when (stringValue.toLowerCase(Locale.ROOT)) {
+            when (stringValue.lowercase(Locale.ROOT)) {
                 "current" -> return CURRENT
                 "pending" -> return PENDING
                 "permanent" -> return PERMANENT

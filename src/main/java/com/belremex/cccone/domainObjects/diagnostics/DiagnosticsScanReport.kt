@@ -57,7 +57,7 @@ data class DiagnosticsScanReport(
     // A null phase or scanType is not skipped; Kotlin string concatenation and templates render it
     // as the text "null" in the title.
     val scanTitle: String
-        get() = (phase?.let { getPhaseName(it) }) + " ${scanType?.let { getTypeName(it)?.lowercase(Locale.getDefault()) }}"
+        get() = (phase?.getPhaseName()) + " ${scanType?.getTypeName()?.lowercase(Locale.getDefault())}"
 
     val vehicleDisplayText: String
         get() {

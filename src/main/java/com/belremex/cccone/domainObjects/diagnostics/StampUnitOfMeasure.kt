@@ -16,9 +16,8 @@ public enum class StampUnitOfMeasure(private val enumVal: Long) :
     ),
     UNKNOWN(-1L);
 
-    public override fun getId(): Long {
-        return this.enumVal
-    }
+    public override val id: Long
+        get() = enumVal
 
     public companion object {
         /**

@@ -22,12 +22,12 @@ data class DisambiguationAnswerDto(
         @JvmField
         val CREATOR: Parcelable.Creator<DisambiguationAnswerDto> = Creator()
 
-        fun List<DisambiguationAnswer>.toDisambiguationAnswerDtoList(): List<DisambiguationAnswerDto> {
-            return map { DisambiguationAnswerDto(it) }
+        fun toDisambiguationAnswerDtoList(list: List<DisambiguationAnswer>): List<DisambiguationAnswerDto> {
+            return list.map { DisambiguationAnswerDto(it) }
         }
 
-        fun List<DisambiguationAnswerDto>.toDisambiguationAnswerDOList(): List<DisambiguationAnswer> {
-            return map { it.toDomainObject() }
+        fun toDisambiguationAnswerDOList(list: List<DisambiguationAnswerDto>): List<DisambiguationAnswer> {
+            return list.map { it.toDomainObject() }
         }
     }
 
@@ -95,7 +95,7 @@ data class DisambiguationAnswerDto(
         answerText = answer.answerText,
         key = answer.key,
         callouts = answer.callouts,
-        subGroupKeys = answer.subGroupKeys?.toPartSubgroupKeyDtoList(),
+        subGroupKeys = answer.subGroupKeys?.let { toPartSubgroupKeyDtoList(it) },
         acknowledgment = answer.acknowledgment?.let { FacetAcknowledgmentDto(it) }
     )
 
@@ -104,7 +104,7 @@ data class DisambiguationAnswerDto(
             answerText = answerText,
             key = key,
             callouts = callouts,
-            subGroupKeys = subGroupKeys?.toPartSubgroupKeyDOList(),
+            subGroupKeys = subGroupKeys?.let { toPartSubgroupKeyDOList(it) },
             acknowledgment = acknowledgment?.toDomainObject()
         )
     }

@@ -119,10 +119,10 @@ data class GraphicDataDto(
         /**
          * Each element is copied field by field into a new DTO; an empty list gives an empty list.
          */
-        fun List<GraphicData>.toDisambiguationGraphicDtoList(): List<GraphicDataDto> =
-            this.map { GraphicDataDto(it) }
+        fun toDisambiguationGraphicDtoList(list: List<GraphicData>): List<GraphicDataDto> =
+            list.map { GraphicDataDto(it) }
 
-        fun List<GraphicDataDto>.toDisambiguationGraphicDOList(): List<GraphicData> =
-            this.map { it.toDomainObject() }
+        fun toDisambiguationGraphicDOList(list: List<GraphicDataDto>): List<GraphicData> =
+            list.map { it.toDomainObject() }
     }
 }

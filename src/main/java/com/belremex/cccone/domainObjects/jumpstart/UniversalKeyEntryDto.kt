@@ -65,7 +65,7 @@ data class UniversalKeyEntryDto(
         /**
          * An empty list maps to an empty list; entries are rebuilt, not shared.
          */
-        fun List<UniversalKeyEntry>.toUKEntryDtoList() = map { UniversalKeyEntryDto(it) }
-        fun List<UniversalKeyEntryDto>.toUKEntryDOList() = map { it.toDomainObject() }
+        fun toUKEntryDtoList(list: List<UniversalKeyEntry>) = list.map { UniversalKeyEntryDto(it) }
+        fun toUKEntryDOList(list: List<UniversalKeyEntryDto>) = list.map { it.toDomainObject() }
     }
 }

@@ -96,8 +96,8 @@ data class UniversalKeyPredictionDto(
 
         // Maps each domain prediction to a DTO, keeping list order; an empty list gives an empty
         // list.
-        fun List<UniversalKeyPrediction>.toUKPredictionDtoList() = map { UniversalKeyPredictionDto(it) }
+        fun toUKPredictionDtoList(list: List<UniversalKeyPrediction>) = list.map { UniversalKeyPredictionDto(it) }
 
-        fun List<UniversalKeyPredictionDto>.toUKPredictionDOList() = map { it.toDomainObject() }
+        fun toUKPredictionDOList(list: List<UniversalKeyPredictionDto>) = list.map { it.toDomainObject() }
     }
 }

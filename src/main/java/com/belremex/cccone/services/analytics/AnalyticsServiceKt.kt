@@ -29,11 +29,9 @@ class AnalyticsServiceKt(private val context: Context, private val _appViewModel
     }
 
     private val trackers = TreeMap<TrackerName, Tracker>()
-    override val appViewModelProvider: IAppViewModelProvider
-        get() = _appViewModelProvider
+    override fun getAppViewModelProvider(): IAppViewModelProvider = _appViewModelProvider
 
-    override val firebaseAnalytics: FirebaseAnalytics
-        get() = FirebaseAnalytics.getInstance(context)
+    override fun getFirebaseAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     /**
      * Null and unparsable strings both yield false rather than throwing.

@@ -200,7 +200,7 @@ class AuthenticationServiceImpl @Inject constructor(
         }
 
         val username = credentials?.username
-        val appInstallId = applicationInstallService.getAppInstallationID()
+        val appInstallId = applicationInstallService.appInstallationID
 
         val request = LogoutRequest(username, appInstallId)
 
@@ -218,7 +218,7 @@ class AuthenticationServiceImpl @Inject constructor(
 
         if(!result.response!!.loggedOut) {
             throw LogoutError("Attempt to logout user was not successful.  Username=${credentials?.username}" +
-                    ", AppInstallID=${applicationInstallService.getAppInstallationID()}")
+                    ", AppInstallID=${applicationInstallService.appInstallationID}")
         }
 
         return result.response!!

@@ -1,6 +1,8 @@
 package com.belremex.cccone.services.diagnostics
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,12 +67,12 @@ class StompWebSocketClient : IStompClient, CoroutineScope {
 
             // Connect waits up to 60 seconds before ConnectionTimeout is thrown; disconnect waits
             // only 100 ms.
-            this.connectionTimeoutMillis = 60000L
-            this.disconnectTimeoutMillis = 100L
-            // Heart-beat values in milliseconds: 300000 for the first value, 20000 for the second.
+            this.connectionTimeout = 60.seconds
+            this.disconnectTimeout = 100.milliseconds
+            // Heart-beat periods: 300 seconds for the first value, 20 seconds for the second.
             this.heartBeat = HeartBeat(
-                300_000,
-                20_000
+                300.seconds,
+                20.seconds
             )
         }
 
@@ -107,7 +109,7 @@ class StompWebSocketClient : IStompClient, CoroutineScope {
      * @return Flow<StompFrame.Message> Message from the specified destination
      */
     override suspend fun subscribeTopic(destination: String, ackMode: AckMode): Flow<StompFrame.Message> {
-        val headers = StompSubscribeHeaders(destination, ackMode = ackMode)
+        val headers = StompSubscribeHeaders(destination, ack = ackMode)
         // Unlike send and ack, this throws NullPointerException if called before connectAsync or
         // after disconnectAsync.
         return stompSession!!.subscribe(headers)

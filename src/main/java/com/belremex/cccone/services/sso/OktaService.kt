@@ -58,7 +58,7 @@ class OktaService @Inject constructor(
     // Registered before initialisation so an environment change posted on the bus is not missed.
     eventBus.register(this)
 
-    oktaConfig = environmentSettingsService.getSelectedEnvironment().oktaConfigInfo
+    oktaConfig = environmentSettingsService.selectedEnvironment.oktaConfigInfo
 
     // Blocks the constructing thread until storage, cache and credential bootstrap are set up, so
     // no public method can run against an uninitialised bootstrap.

@@ -90,7 +90,7 @@ class TotalLossService(
                 // catch any exceptions since predictions are done asynchronously in the background
                 Tracer.traceError(e, "Predict total loss error")
                 analyticsService.trackEvent("Estimate", "ptl_error",
-                    getErrorAnalyticsLabel(e))
+                    e.getErrorAnalyticsLabel())
             }
         }
     }

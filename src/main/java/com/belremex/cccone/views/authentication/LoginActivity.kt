@@ -17,7 +17,7 @@ class LoginActivity : BaseRFActivity() {
     /**
      * This screen opts out of publishing location permission requests.
      */
-    override val publishesLocationPermissionRequests = false
+    override fun getPublishesLocationPermissionRequests() = false
 
     private lateinit var authenticationLayoutViewController: AuthenticationLayoutViewController
 

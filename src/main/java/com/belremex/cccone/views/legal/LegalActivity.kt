@@ -50,21 +50,20 @@ class LegalActivity() : BaseRFActivity() {
         // 2. Create the viewcontroller
         legalViewController = LegalViewController(
             activity = this,
-            legalView = LegalView(this),
-            navigationController = legalNavigationViewController
+            view = LegalView(this),
+            navigator = legalNavigationViewController
         )
 
         // 3. Push the viewcontroller
         legalNavigationViewController.pushViewController(
             viewController = legalViewController,
-            savedInstanceState = savedInstanceState,
-            isManuallyRegister = true
+            savedInstanceState = savedInstanceState
         )
 
         EdgeToEdgeUtil.configureSystemBarsColor(
             this,
             R.color.primaryBlue,
-            isEnableEdgeToEdge = true
+            isDark = true
         )
     }
 

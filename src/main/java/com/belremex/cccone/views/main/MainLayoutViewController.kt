@@ -41,6 +41,7 @@ import com.belremex.cccone.services.sso.IOktaService
 import com.belremex.cccone.services.sso.SSOError
 import com.belremex.cccone.views.diagnostic.history.DiagnosticView
 import com.belremex.cccone.views.diagnostic.history.DiagnosticViewController
+import com.belremex.cccone.views.diagnostic.liveScan.DiagnosticLiveScanActivity
 import com.belremex.cccone.views.fastId.FastIdViewController
 import com.belremex.cccone.views.feedback.startSubmitFeedbackActivity
 import com.belremex.cccone.views.home.HomeView
@@ -184,6 +185,17 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
         val fastIdVC = FastIdViewController(activity)
         fastIdVC.execute()
         fastIdVC.dispose()
+    }
+
+    private fun showCodeScanActivity() {
+        uiNavigator.setNextUI(DiagnosticLiveScanActivity::class.java)
+            .setExitTransitionResourceId(com.belremex.framework.ui.R.anim.hold)
+            .setEnterTransitionResourceId(com.belremex.framework.ui.R.anim.slide_in_bottom)
+            .setSubsequentTransitions(
+                com.belremex.framework.ui.R.anim.hold,
+                com.belremex.framework.ui.R.anim.slide_out_bottom
+            )
+            .showNextUI()
     }
 
     private fun showScanActivity() {
@@ -537,6 +549,7 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
             NavigationTarget.KPIs -> showKpiActivity()
             NavigationTarget.FAST_ID -> showFastIdActivity()
             NavigationTarget.VIN_SCAN -> showScanActivity()
+            NavigationTarget.CODE_SCAN -> showCodeScanActivity()
             NavigationTarget.SETTINGS -> showSettingsActivity()
             NavigationTarget.HOME -> navToHome()
             NavigationTarget.DIAGNOSTICS -> navToDiagnostics(null)

@@ -88,7 +88,7 @@ class RepairMethodsActivity : BaseRFActivity() {
 
             RepairMethodsView(
                 viewModel = viewModel,
-                dialog = getAppDialog(),
+                dialog = appDialog,
                 onClose = ::finishAfterTransition,
                 onOpen = { keyboardManager.hideKeyboard() },
             )

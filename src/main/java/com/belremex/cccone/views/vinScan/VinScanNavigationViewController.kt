@@ -17,7 +17,7 @@ class VinScanNavigationViewController(
 ) : NavigationViewController<BaseActivity, View>(activity, binding.root) {
 
     /*** @return The FrameLayout where screens are added when navigating to a new screen **/
-    override fun getContentFrame(): FrameLayout = binding.contentFrame
+    override val contentFrame: FrameLayout get() = binding.contentFrame
 
     override fun onBackPressed(): Boolean {
         val topController = topViewController

@@ -69,12 +69,11 @@ class WorkfileLayoutViewController(
       )
   }
 
-  override fun getContentFrame(): FrameLayout {
-    return view.contentFrame
-  }
+  override val contentFrame: FrameLayout
+    get() = view.contentFrame
 
   override fun run() {
-    val workfile: WorkFile? = activity.workfile
+    val workfile: WorkFile? = activity.getWorkfile()
     // With no loaded workfile there is nothing to show. Trace the error and close the activity
     // instead of building views.
     if (workfile == null) {
@@ -117,7 +116,7 @@ class WorkfileLayoutViewController(
     return super.onOptionsMenuItemSelected(menuItem);
   }
 
-  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     // Forward the result to the menu controller when it is waiting for one.
     val menuController = menuController
 
@@ -175,10 +174,10 @@ class WorkfileLayoutViewController(
 
   private val menuController : WorkfileMenuViewController
     get() {
-      return workfileViewController.menuController
+      return workfileViewController.getMenuController()
     }
 
-  override fun setHasMenuOptions(hasMenuOptions: Boolean) {
+  public override fun setHasMenuOptions(hasMenuOptions: Boolean) {
     super.setHasMenuOptions(hasMenuOptions)
   }
 }

@@ -90,19 +90,19 @@ class WorkfileMenuViewController(
 
     override val workFile get() = workfileViewController.viewModel.workfile
 
-    override fun getWorkfileId() = workfileViewController.viewModel.id
+    override val workfileId get() = workfileViewController.viewModel.id
 
     /**
      * Throws if no repair facility is selected; callers must only use this once a facility is
      * chosen.
      */
-    override fun getSelectedRepairFacilityId() = appViewModel.selectedRepairFacility!!.id
+    override val selectedRepairFacilityId get() = appViewModel.selectedRepairFacility!!.id
 
     override val currentTabId: WorkfileTabItemIdentifier get() = workfileLayoutViewController.currentTabId
 
-    override fun isUserTechnician() = appViewModel.isUserTechnician
+    override val isUserTechnician get() = appViewModel.isUserTechnician
 
-    override fun getServiceWriterWorkerID(): Int? = workfileViewController.viewModel.workfile.serviceWriterWorkerID
+    override val serviceWriterWorkerID: Int? get() = workfileViewController.viewModel.workfile.serviceWriterWorkerID
 
     override fun requestHandleActivityResult() {
         shouldHandleActivityResult = true

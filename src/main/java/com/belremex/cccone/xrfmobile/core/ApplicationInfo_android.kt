@@ -1,6 +1,6 @@
 package com.belremex.cccone.xrfmobile.core
 
 /**
- * A new instance on each call; it holds no state, so sharing one is not required.
+ * A new instance on each read; it holds no state, so sharing one is not required.
  */
-fun getAppInfo(): IApplicationInfo = AndroidAppInfo()
+val appInfo: IApplicationInfo get() = AndroidAppInfo()

@@ -1,6 +1,6 @@
 package com.belremex.cccone.xrfmobile.core
 
 /**
- * Returns a new AndroidPlatform on each call.
+ * Returns a new AndroidPlatform on each read.
  */
-fun getPlatform(): Platform = AndroidPlatform()
+val platform: Platform get() = AndroidPlatform()

@@ -104,7 +104,7 @@ class OCRHandler(private val orientationService: IDeviceOrientationService) :
         val deviceDetectedRotation = rotationSetLandscape[rotationIndex]
 
         val ocrDirection = when {
-            orientationService.currentDeviceOrientation.isPortrait ->
+            orientationService.getCurrentDeviceOrientation().isPortrait ->
                 // rotate the rotation based on existing surface rotation
                 rotationSetPortrait[rotationIndex]
             else -> deviceDetectedRotation
@@ -175,12 +175,12 @@ class OCRHandler(private val orientationService: IDeviceOrientationService) :
 
                 // check the vin
                 VinValidator.validate(
-                    vinForTracking = adjustedVin,
-                    vinToValidate = adjustedVin,
+                    barcodeText = adjustedVin,
+                    vin = adjustedVin,
                     onSuccess = {
                         validationResult = VinValidationResult(adjustedVin, false)
                     },
-                    onInvalid = { error ->
+                    onError = { error ->
                         val validationError = error as VinScanValidationError
                         when (validationError.errorType){
                             // Only check-digit failures are retried with S/5 substitutions; other
@@ -266,12 +266,12 @@ class OCRHandler(private val orientationService: IDeviceOrientationService) :
         for (attempt in attempts){
             // check the vin
             VinValidator.validate(
-                vinToValidate = attempt,
-                vinForTracking = attempt,
+                vin = attempt,
+                barcodeText = attempt,
                 onSuccess = {
                     storedVin = attempt
                 },
-                onInvalid = {
+                onError = {
                     // eat it
                 }
             )

@@ -28,7 +28,7 @@ class VinScanDecodeResult(
     private fun cleanVin(vinString: String): String {
         var vin = vinString.trim()
                 // another check to fix the OCR problem
-                if (vin.length > 1 && vin.toUpperCase(Locale.ROOT).startsWith("I")) {
+                if (vin.length > 1 && vin.uppercase(Locale.ROOT).startsWith("I")) {
                     vin = vin.substring(1)
                 }
 

@@ -124,10 +124,10 @@ class VinScannerHandler(private val orientationService: IDeviceOrientationServic
         // Only a successful validation sets the captured flag. A failure is stored on the result
         // and passed on, and scanning goes on.
         VinValidator.validate(vinValue, barcodeText,
-            success= {
+            onSuccess = {
                 this.isVinCaptured = true
                 this.delegate?.onVinCaptured(scanResult, captureSource)
-            }, failure={ vinScanError ->
+            }, onError = { vinScanError ->
                 scanResult.lastError = vinScanError
                 this.delegate?.onVinCaptureFailed(vinScanError, captureSource)
             })
@@ -144,8 +144,8 @@ class VinScannerHandler(private val orientationService: IDeviceOrientationServic
 
 
     /// Handler function to process each raw video frame initially.
-    override fun onProcessingFrame_Qn1smSk(image: Bitmap, frameCount: Int) {
+    override fun onProcessingFrame(image: Bitmap, frameCount: UInt) {
         // Forward the message to the delegate
-        this.delegate?.onProcessingFrame_Qn1smSk(image, frameCount)
+        this.delegate?.onProcessingFrame(image, frameCount)
     }
 }

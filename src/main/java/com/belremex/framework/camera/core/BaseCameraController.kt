@@ -22,7 +22,8 @@ abstract class BaseCameraController(val delegate: ICameraControllerDelegate) : I
 
     protected abstract var camera : IBlockingCamera
 
-    override fun getCameraSettings() : ICameraSettings = camera.settings
+    override val cameraSettings: ICameraSettings
+        get() = camera.settings
 
     override fun onCameraClosed(cameraId: Int) {
         delegate.onCameraClosed(cameraId)
@@ -125,7 +126,7 @@ abstract class BaseCameraController(val delegate: ICameraControllerDelegate) : I
         // A failure here is only traced; the caller sees no error and gets no change in flash
         // mode.
         try {
-            camera.setFlashMode(flashMode)
+            camera.flashMode = flashMode
         } catch (e: Exception) {
             Tracer.traceError(e, "Failed to set flash mode to " + flashMode.name)
         }

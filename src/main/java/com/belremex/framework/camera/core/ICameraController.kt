@@ -36,7 +36,7 @@ interface ICameraController {
     @Throws(CameraAccessException::class)
     fun stopPreviewAsync(releaseCam: Boolean = true, stopped: (() -> Unit)? = null)
     fun setFlashMode(flashMode: FlashMode)
-    fun setZoomLevel(zoomLevel: Float): String
+    fun setZoomLevel(zoomLevel: Float): String?
     fun setExposureCompensation(exposureCompensation: Int)
     fun resetZoom()
     fun setFocusRegion(region: Rect? = null)

@@ -28,7 +28,7 @@ class ZoomControl @JvmOverloads constructor(
         set(value) {
             field = value
             if (field != null) {
-                thumbTextDrawable?.text = getCurrentZoomText(getZoomLevel())
+                thumbTextDrawable?.setText(getCurrentZoomText(getZoomLevel()))
             }
         }
 
@@ -76,7 +76,7 @@ class ZoomControl @JvmOverloads constructor(
         val zoomText = listener?.onZoomChanged(zoomLevel)
         Tracer.traceDebug("Zoom TextOverride = $zoomText")
 
-        this.thumbTextDrawable?.text = zoomText ?: getCurrentZoomText(zoomLevel)
+        this.thumbTextDrawable?.setText(zoomText ?: getCurrentZoomText(zoomLevel))
     }
 
     private fun getZoomLevel(): Float {

@@ -376,5 +376,5 @@ abstract class ActivityViewController<TActivity : Activity, TView : View> @JvmOv
         (activity as? IInjector)?.inject(instance, component)
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent): IDaggerComponent? = null
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? = null
 }

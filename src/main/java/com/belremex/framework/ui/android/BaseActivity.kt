@@ -151,7 +151,7 @@ abstract class BaseActivity : BaseActivityOld(), CoroutineActivity, IInjector {
         super.onStop()
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
 
         configureSupportToolbar()
@@ -250,7 +250,7 @@ abstract class BaseActivity : BaseActivityOld(), CoroutineActivity, IInjector {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Dispatches to framework result handlers keyed by this class name before the platform
         // handling.
-        onActivityResult(simpleClassName, requestCode, resultCode, data)
+        simpleClassName.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
     //endregion
@@ -260,7 +260,7 @@ abstract class BaseActivity : BaseActivityOld(), CoroutineActivity, IInjector {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Dispatches to framework permission handlers keyed by this class name before the platform
         // handling.
-        onRequestPermissionsResult(simpleClassName, requestCode, permissions, grantResults)
+        simpleClassName.onRequestPermissionsResult(requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
     //endregion

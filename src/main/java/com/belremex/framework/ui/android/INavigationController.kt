@@ -54,7 +54,7 @@ interface INavigationController {
     /**
      * The completion action runs once the dismissal finishes.
      */
-    fun dismissViewController(animated: Boolean, completion: Action)
+    fun dismissViewController(animated: Boolean, completion: Action?)
 
     fun removeListener(listener: IViewControllerNavigatationListener)
 

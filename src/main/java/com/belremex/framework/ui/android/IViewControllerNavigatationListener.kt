@@ -4,5 +4,5 @@ interface IViewControllerNavigatationListener {
     /**
      * Called before a transition between controllers; returning false cancels it.
      */
-    suspend fun onNavigatingAsync(fromViewController: ViewController<*>, toViewController: ViewController<*>) : Boolean
+    suspend fun onNavigatingAsync(fromViewController: ViewController<*>?, toViewController: ViewController<*>?) : Boolean
 }

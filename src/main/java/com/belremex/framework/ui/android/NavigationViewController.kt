@@ -796,6 +796,5 @@ abstract class NavigationViewController<TActivity : Activity, TView : View>
         return false
     }
 
-    override val navigator: INavigationController
-        get() = this
+    override fun getNavigator(): INavigationController = this
 }

@@ -75,7 +75,7 @@ fun View.setLayoutHeight(height: Float) {
 //Set an increased touchable area in PIXELS around a view that has any content inside
 @BindingAdapter("hitRectIncrease")
 fun View.hitRectIncrease(extraSpace: Float?) {
-    extraSpace?.let { addTouchableArea(this,it.toInt()) }
+    extraSpace?.let { addTouchableArea(it.toInt()) }
 }
 
 @BindingAdapter("loader", "backgroundCondition", "resource", "options")

@@ -41,7 +41,7 @@ class BusyIndicator @Inject constructor(
         // handed to the overlay.
         viewController.execute()
 
-        showInternal(viewController.viewContent)
+        showInternal(viewController.viewContent!!)
     }
     // endregion
 
@@ -51,7 +51,7 @@ class BusyIndicator @Inject constructor(
         // only at creation, so later changes do not reach it.
         if (overlay == null) {
             overlay = factory.createOverlayView().apply {
-                contentView = view
+                setContentView(view)
                 minimumVisiblityDurationMs = this@BusyIndicator.minimumVisiblityDurationMs
             }
         }

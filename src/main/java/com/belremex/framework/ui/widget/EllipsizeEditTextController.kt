@@ -7,6 +7,8 @@ import android.view.View.OnFocusChangeListener
 import android.widget.EditText
 import android.widget.TextView
 import com.belremex.framework.core.android.tools.KeyboardUtil
+import com.belremex.framework.core.common.extensions.hide
+import com.belremex.framework.core.common.extensions.show
 
 /**
  * Controller that handles switching between a [TextView] in view mode and an [EditText] in edit mode.

@@ -9,6 +9,41 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.PhotoClassificationResult
 import com.belremex.cccone.xrfmobile.core.tracing.tracerX
+import android.graphics.Bitmap
+import androidx.camera.compose.CameraXViewfinder
+import androidx.camera.core.ImageCaptureException
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraHUDModel
+import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraModel
+import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraViewModel
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+import kotlin.ranges.coerceAtLeast
+import kotlin.ranges.coerceIn
+import kotlin.sequences.generateSequence
+import kotlin.sequences.joinToString
+import kotlin.sequences.mapNotNull
 
 private fun readStepIndex(state: MutableState<Int>): Int = state.value
 
@@ -240,4 +275,273 @@ private fun handleLifecycleStop(
     // Set only after a real release, so a later ON_START restores the bindings exactly once by
     // bumping the restart counter.
     writeRebindPending(rebindPending, true)
+}
+
+private val MANUAL_MODE_SWIPE_THRESHOLD = 40.dp
+
+@Composable
+private fun BoxWithConstraintsScope.fusionAICameraBoxContent(
+    isOverlaidControlsMode: Boolean,
+    model: FusionAICameraViewModel,
+    imageCapturedModel: State<FusionAICameraModel>,
+    isSwipeEnabled: State<Boolean>,
+    scope: CoroutineScope,
+    cameraX: FusionAICameraController,
+    flashAnimator: Animatable<Float, AnimationVector1D>,
+    retakeDimmingAnimator: Animatable<Float, AnimationVector1D>,
+    isSwipingToRight: MutableState<Boolean>,
+    maxSwipeDistance: MutableState<Float>,
+    surfaceRequest: MutableState<SurfaceRequest?>,
+    swipeOffsetX: MutableState<Float>,
+    focusBoxState: MutableState<FocusBoxState?>,
+    focusResult: MutableState<FocusResult>,
+    hudModel: State<FusionAICameraHUDModel>,
+) {
+    val viewFinderWidth = constraints.maxWidth.toFloat()
+    val viewFinderHeight = constraints.maxHeight.toFloat()
+
+    // The non-null assertion means this content must only be composed once a surface request
+    // exists.
+    CameraXViewfinder(
+        surfaceRequest = readSurfaceRequest(surfaceRequest)!!,
+        modifier = Modifier
+            .fillMaxSize()
+            .horizontalSwipePassthrough(
+                threshold = MANUAL_MODE_SWIPE_THRESHOLD,
+                onSwipeChanged = { isSwiping ->
+                    if (!isOverlaidControlsMode || readCameraModel(imageCapturedModel).isRetakeMode) {
+                        return@horizontalSwipePassthrough
+                    }
+
+                    (model::onManualSwipeGesture)(isSwiping)
+                },
+            )
+            .pointerInput(readSwipeOffset(swipeOffsetX), readSwipeLimit(maxSwipeDistance)) {
+                // The check runs when the block (re)starts, keyed on offset and limit, so toggling
+                // isSwipeEnabled takes effect only on the next restart of this pointerInput.
+                if (!isSwipeEnabled.value) return@pointerInput
+
+                detectHorizontalDragGestures(
+                    onDragCancel = {
+                        writeFlag(isSwipingToRight, false)
+                        writeSwipeOffset(swipeOffsetX, 0f)
+                    },
+                    onDragEnd = {
+                        val offset = readSwipeOffset(swipeOffsetX)
+                        val maxDistance = readSwipeLimit(maxSwipeDistance)
+
+                        val shouldCapture = offset >= maxDistance
+                        val shouldReset = offset <= -maxDistance
+
+                        onSwipeChanged(scope, swipeOffsetX, cameraX, 0f)
+
+                        if (shouldCapture) {
+                            // onDragEnd first snaps the offset to 0, then jumps straight to the
+                            // full distance in the swipe direction, so the controller sees a
+                            // complete swipe before capture starts.
+                            onSwipeChanged(scope, swipeOffsetX, cameraX, maxDistance)
+                        } else if (shouldReset) {
+                            onSwipeChanged(scope, swipeOffsetX, cameraX, -maxDistance)
+                        }
+
+                        if (shouldCapture || shouldReset) {
+                            scope.launch {
+                                cameraX.capture(isSwipingToRight)
+                            }
+                        }
+                    },
+                ) { change, dragAmount ->
+                    // Convert finger movement to translation:
+                    val sign = if (isSwipingToRight.value) 1f else -1f
+                    onSwipeChanged(scope, swipeOffsetX, cameraX, dragAmount * sign)
+
+                    // Mark the drag consumed so parent gestures don't also handle it
+                    change.consume()
+                }
+            }
+            .pointerInput(Unit) {
+                detectTapGestures(
+                    onTap = { offset ->
+                        writeFocusBox(focusBoxState, FocusBoxState(tapOffset = offset))
+                        writeFocusResult(focusResult, FocusResult.FOCUSING)
+
+                        scope.launch {
+                            // The box is shown at full opacity while focusing, then faded out once
+                            // the result colour has been written.
+                            flashAnimator.snapTo(1f)
+                            // The tap position goes with the viewfinder size in pixels, so the
+                            // controller can map it to the camera's coordinate space.
+                            val isFocused = cameraX.onSurfaceTap(offset, viewFinderWidth, viewFinderHeight)
+                            writeFocusResult(
+                                focusResult,
+                                if (isFocused) FocusResult.FOCUSED else FocusResult.FAILED,
+                            )
+                            flashAnimator.animateTo(0f)
+                        }
+                    },
+                )
+            },
+    )
+
+    readFocusBox(focusBoxState)?.let {
+        val boxSize = 50.dp
+        val boxSizePx = with(LocalDensity.current) { boxSize.toPx() }
+        val halfSize = boxSizePx / 2.0F
+
+        // Keep the focus box inside the viewfinder
+        val x = (it.tapOffset.x - halfSize).roundToInt().coerceIn(
+            0, (viewFinderWidth - boxSizePx).coerceAtLeast(0f).roundToInt(),
+        )
+        val y = (it.tapOffset.y - halfSize).roundToInt().coerceIn(
+            0, (viewFinderHeight - boxSizePx).coerceAtLeast(0f).roundToInt(),
+        )
+
+        Box(
+            modifier = Modifier
+                .offset { IntOffset(x, y) }
+                .size(boxSize)
+                .graphicsLayer { alpha = flashAnimator.value }
+                .border(
+                    width = 1.dp,
+                    color = when (readFocusResult(focusResult)) {
+                        FocusResult.FOCUSED -> Color(0xFF00C853)
+                        FocusResult.FAILED -> Color(0xFFFFAB40)
+                        FocusResult.FOCUSING -> Color.White
+                    },
+                ),
+        )
+    }
+
+    // A 3×3 grid with a 2px line at 35% white alpha is drawn over the preview when the HUD enables
+    // it.
+    if (readHudModel(hudModel).isCameraGridVisible) {
+        CameraGridView(3, 3, 2f, Color.White.copy(alpha = 0.35f), Modifier.fillMaxSize())
+    }
+
+    // The dimming overlay is only composed while the animator is above 0, so a fully faded overlay
+    // adds no layer.
+    val overlayAlpha = retakeDimmingAnimator.value
+    if (overlayAlpha > 0f) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    color = Color.Black.copy(alpha = overlayAlpha),
+                ),
+        )
+    }
+}
+
+private fun onCaptureClick(
+    scope: CoroutineScope,
+    cameraX: FusionAICameraController,
+    isCaptureEnabled: MutableState<Boolean>,
+    willCapture: MutableState<Boolean>,
+) {
+    if (isFlagSet(isCaptureEnabled)) {
+        // willCapture is flipped before the capture is launched, so the controller sees the new
+        // value. Taps while capture is disabled change nothing.
+        writeFlag(willCapture, !readFlag(willCapture))
+         scope.launch {
+            cameraX.capture(willCapture)
+        }
+    }
+}
+
+private fun onSwipeChanged(
+    scope: CoroutineScope,
+    swipeOffsetX: MutableState<Float>,
+    cameraX: FusionAICameraController,
+    offset: Float,
+) {
+    writeSwipeOffset(swipeOffsetX, offset)
+
+    // The offset state is written synchronously for the UI, while the controller is updated in a
+    // separate coroutine. Rapid calls therefore each launch their own update.
+    scope.launch {
+        cameraX.swipe(offset)
+    }
+}
+
+private fun Throwable.isInvalidCameraBindingError(): Boolean {
+    // Walks the whole cause chain and joins every non-null message, so the phrase is found even
+    // when it is wrapped several exceptions deep.
+    return generateSequence(seed = this) { it.cause }
+        .mapNotNull { it.message }
+        .joinToString(separator = " | ")
+        .contains(other = "Not bound to a valid Camera", ignoreCase = true)
+}
+
+private fun Throwable.isCameraClosedCaptureError(): Boolean {
+    // Only an ImageCaptureException whose own message matches counts; causes are not inspected,
+    // unlike the binding check.
+    return this is ImageCaptureException &&
+            message?.contains(other = "Camera is closed", ignoreCase = true) == true
+}
+
+/**
+ * Any failure during compression becomes null instead of throwing. The returned bytes are whatever
+ * the stream holds, even if compress reports false.
+ */
+fun Bitmap.toJpegByteArray(quality: Int = 90): ByteArray? {
+    return runCatching {
+        ByteArrayOutputStream().use { outputStream ->
+            compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+            outputStream.toByteArray()
+        }
+    }.getOrNull()
+}
+
+fun Bitmap.safeRecycle() {
+    // Guarding on isRecycled makes repeated calls harmless.
+    if (!isRecycled) {
+        recycle()
+    }
+}
+
+private fun writeSurfaceRequest(
+    state: MutableState<SurfaceRequest?>,
+    request: SurfaceRequest?,
+) {
+    state.value = request
+}
+
+private fun writeCameraError(
+    state: MutableState<CameraPresentationError?>,
+    error: CameraPresentationError?,
+) {
+    state.value = error
+}
+
+private fun readCameraModel(state: State<FusionAICameraModel>): FusionAICameraModel {
+    return state.value
+}
+
+private fun readHudModel(state: State<FusionAICameraHUDModel>): FusionAICameraHUDModel {
+    return state.value
+}
+
+private fun readClassification(state: State<PhotoClassificationResult?>): PhotoClassificationResult? {
+    return state.value
+}
+
+private fun writeClassification(
+    state: MutableState<PhotoClassificationResult?>,
+    classification: PhotoClassificationResult?,
+) {
+    state.value = classification
+}
+
+private fun writeFocusBox(
+    state: MutableState<FocusBoxState?>,
+    focusState: FocusBoxState?,
+) {
+    state.value = focusState
+}
+
+private fun writeFocusResult(
+    state: MutableState<FocusResult>,
+    result: FocusResult,
+) {
+    state.value = result
 }

@@ -61,7 +61,7 @@ class RemoteHttpInterceptor(config: HttpInterceptorConfig) : Interceptor {
                 originalRequest.bodyAsString(),
                 originalRequest.headers.toMap(),
                 originalRequest.method,
-                client.clientIpAddress,
+                client.getClientIpAddress(),
             )
 
             val requestCommand = InterceptRequestCommand(requestInfo, "InterceptorRequest")
@@ -77,7 +77,7 @@ class RemoteHttpInterceptor(config: HttpInterceptorConfig) : Interceptor {
                 response.peekBody(Long.MAX_VALUE).string(),
                 response.code,
                 response.header("Content-Type"),
-                client.clientIpAddress
+                client.getClientIpAddress()
             )
 
             val responseCommand = InterceptResponseCommand(
@@ -85,7 +85,7 @@ class RemoteHttpInterceptor(config: HttpInterceptorConfig) : Interceptor {
                 originalRequest.url.toString(),
                 originalRequest.method,
                 requestCommand.request.requestID,
-                client.clientIpAddress,
+                client.getClientIpAddress(),
                 "InterceptorResponse"
             )
 

@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.content.Context
 
 class PDFViewerActivity : BaseRFActivity() {
 
@@ -103,7 +104,7 @@ class PDFViewerActivity : BaseRFActivity() {
         launch(Dispatchers.Main) {
           // The file is read on the main thread before the write moves to the IO dispatcher.
           val result = saveFile(uri, pdfFile.readBytes())
-          getAppDialog()
+          appDialog
               .displayOkAlert(
                   if (result) "Successfully saved pdf" else "Failed to save pdf",
                   "Saving",
@@ -141,7 +142,7 @@ class PDFViewerActivity : BaseRFActivity() {
               )
             }
       } catch (e: Exception) {
-        getAppDialog().displayError(e, "Failed to save")
+        appDialog.displayError(e, "Failed to save")
       }
     }
   }
@@ -170,4 +171,24 @@ class PDFViewerActivity : BaseRFActivity() {
       }
     }
   }
+}
+
+const val PDFViewerFileCacheKey = "PDFCacheKey"
+
+const val PDFViewerSaveFileNameKey = "PDFSaveFileNameKey"
+
+const val PDFViewerShouldRemoveCachedFileKey = "PDFViewerShouldRemoveCachedFileKey"
+
+/**
+ * Opens the viewer for a file already cached under guid, and passes false for removal so the
+ * cached file is kept after the viewer closes.
+ */
+fun launchPDFViewer(guid: String, proposedFileName: String, context: Context)
+{
+    val intent = Intent(context, PDFViewerActivity::class.java)
+    intent.putExtra(PDFViewerSaveFileNameKey, proposedFileName)
+    intent.putExtra(PDFViewerFileCacheKey, guid)
+    intent.putExtra(PDFViewerShouldRemoveCachedFileKey, false)
+
+    context.startActivity(intent)
 }

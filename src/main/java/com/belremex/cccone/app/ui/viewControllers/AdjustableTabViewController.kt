@@ -29,7 +29,7 @@ abstract class AdjustableTabViewController<TActivity : BaseActivity, TView : Adj
         if (!initialTabReconfigureCheck) {
             initialTabReconfigureCheck = true
             // Tabs may need to be reconfigured from scrollable to fixed if text is short
-            if (view.isReconfigureToFixedNeeded()) {
+            if (view.isReconfigureToFixedNeeded) {
                 tabsConfiguredToFixed = true
                 view.tabLayout.tabMode = TabLayout.MODE_FIXED
             }

@@ -33,7 +33,6 @@ enum class ContactPhoneType(override val rawValue: Int) : RawRepresentable<Int> 
     }
 
     companion object {
-        fun serializer(): KSerializer<ContactPhoneType> = ContactPhoneTypeSerializer
 
         /**
          * Create from a modern phone type

@@ -39,7 +39,6 @@ enum class ContactType(override val rawValue: Int) : RawRepresentable<Int> {
     }
 
     companion object {
-        fun serializer(): KSerializer<ContactType> = ContactTypeSerializer
 
         /**
          * Returns null for any value outside 1 to 10 instead of throwing.

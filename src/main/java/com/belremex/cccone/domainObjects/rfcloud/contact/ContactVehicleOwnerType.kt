@@ -31,7 +31,6 @@ enum class ContactVehicleOwnerType(override val rawValue: Int) : RawRepresentabl
     }
 
     companion object {
-        fun serializer(): KSerializer<ContactVehicleOwnerType> = ContactVehicleOwnerTypeSerializer
 
         /**
          * Any value other than 1 or 2 gives null, so callers must handle an unknown owner type.

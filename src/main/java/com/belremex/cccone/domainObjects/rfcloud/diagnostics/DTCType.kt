@@ -50,7 +50,7 @@ public enum class DTCType(override val rawValue: Int): RawRepresentable<Int> {
             if (stringValue == null) return null
             // Locale.ROOT keeps lowercasing independent of the device locale, so matching against
             // these ASCII names gives the same result everywhere.
-            return when (stringValue.toLowerCase(Locale.ROOT)) {
+            return when (stringValue.lowercase(Locale.ROOT)) {
                 "permanent" -> PERMANENT
                 "historical" -> HISTORICAL
                 "pending" -> PENDING

@@ -69,7 +69,7 @@ class DiagnosticsScanReport{
      * text "null" instead of leaving the part out.
      */
     val scanTitle: String
-        get() = "${phase?.let { getPhaseName(it) }} ${scanType?.let { getTypeName(it)?.lowercase() }}"
+        get() = "${phase?.getPhaseName()} ${scanType?.getTypeName()?.lowercase()}"
 
     /**
      * Null parts are skipped, and trim drops the trailing space, so year 2020 with make "Ford" and

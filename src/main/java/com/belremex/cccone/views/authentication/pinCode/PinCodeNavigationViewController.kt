@@ -10,7 +10,7 @@ import com.belremex.framework.ui.android.BaseActivity
 class PinCodeNavigationViewController(
         activity: BaseActivity,
         view: View)
-    : NavigationViewController<BaseActivity, View>(activity as Activity, view) {
+    : NavigationViewController<BaseActivity, View>(activity, view) {
 
     /**
      * Binds to an existing view, so it must be inflated from the layout ActivityPinLoginBinding is
@@ -18,9 +18,8 @@ class PinCodeNavigationViewController(
      */
     private val binding: ActivityPinLoginBinding = ActivityPinLoginBinding.bind(view)
 
-    override fun getContentFrame(): FrameLayout {
-        return binding.contentFrame
-    }
+    override val contentFrame: FrameLayout
+        get() = binding.contentFrame
 
     /**
      * Intentionally empty; this controller only supplies the content frame.

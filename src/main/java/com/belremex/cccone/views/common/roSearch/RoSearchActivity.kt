@@ -150,7 +150,7 @@ class RoSearchActivity : BaseRFActivity() {
         finishAfterTransition()
     }
 
-    override fun inject(instance: Any, component: IDaggerComponent) {
+    override fun inject(instance: Any, component: IDaggerComponent?) {
         super.inject(instance, component)
         // Other component types are left to the base injection only.
         if (component is RoSearchComponent) {
@@ -158,7 +158,7 @@ class RoSearchActivity : BaseRFActivity() {
         }
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         return when (parentComponent) {
             is AuthenticatedActivityComponent -> parentComponent.roSearchComponentFactory.create()
             else -> super.createComponent(parentComponent)

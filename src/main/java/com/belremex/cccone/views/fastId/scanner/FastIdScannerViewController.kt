@@ -123,13 +123,13 @@ class FastIdScannerViewController(
         super.inject(instance, component)
 
         when (component) {
-            is FastIdComponent -> FastIdComponent.Graph.inject<FastIdScannerViewController>(instance, component)
+            is FastIdComponent -> FastIdComponent.Graph.inject(instance, component)
         }
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         return if (parentComponent is AuthenticatedViewControllerComponent) {
-            parentComponent.getFastIdComponentFactory().create()
+            parentComponent.fastIdComponentFactory.create()
         } else super.createComponent(parentComponent)
     }
 
@@ -331,7 +331,7 @@ class FastIdScannerViewController(
         }
     }
 
-    override fun onProcessingFrame_Qn1smSk(image: Bitmap, frameCount: Int) {}
+    override fun onProcessingFrame(image: Bitmap, frameCount: UInt) {}
 
 
     override val framingRect: Rect?
@@ -343,7 +343,7 @@ class FastIdScannerViewController(
         // Initialize Zoom Control
         initZoomControl(getInitialZoom())
 
-        overlayView.getStatusLabel().visibility = View.GONE
+        overlayView.statusLabel.visibility = View.GONE
         // The overlay background is cleared after a 500 ms delay, on the UI thread.
         UIThreadExecutor.execute({ overlayView.setBackgroundColor(Color.TRANSPARENT) }, 500L)
     }
@@ -357,13 +357,13 @@ class FastIdScannerViewController(
     }
 
     override fun onCameraAccessDenied() {
-        overlayView.getStatusLabel().setTextColor(
+        overlayView.statusLabel.setTextColor(
             ContextCompat.getColor(
                 context,
                 android.R.color.holo_red_dark
             )
         )
-        overlayView.getStatusLabel().text = "Camera access denied"
+        overlayView.statusLabel.text = "Camera access denied"
     }
 
     /**

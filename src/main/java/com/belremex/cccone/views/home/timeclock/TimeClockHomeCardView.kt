@@ -271,7 +271,7 @@ fun TimeClockContentSlot(
             }
         }
         is ActiveClockedOutContentViewModel -> ActiveClockedOutContentView(
-            model = contentViewModel,
+            viewModel = contentViewModel,
             onClockIn = onClockIn,
         )
         is ClockedOutContentViewModel -> InactiveClockedOutContentView(

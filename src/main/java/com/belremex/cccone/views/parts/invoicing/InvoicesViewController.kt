@@ -16,9 +16,9 @@ import androidx.navigation.toRoute
 import com.belremex.cccone.R
 import com.belremex.cccone.app.pendo.IAndroidPendoService
 import com.belremex.cccone.app.photoCapture.PhotoPicker
-import com.belremex.cccone.app.ui.compose.compositionLocal.localAppDialog
-import com.belremex.cccone.app.ui.compose.compositionLocal.localDrawerController
-import com.belremex.cccone.app.ui.compose.compositionLocal.localPhotoPicker
+import com.belremex.cccone.app.ui.compose.compositionLocal.LocalAppDialog
+import com.belremex.cccone.app.ui.compose.compositionLocal.LocalDrawerController
+import com.belremex.cccone.app.ui.compose.compositionLocal.LocalPhotoPicker
 import com.belremex.cccone.app.ui.compose.theme.CCCOneTheme
 import com.belremex.cccone.app.ui.edgeToEdge.EdgeToEdgeUtil
 import com.belremex.cccone.app.ui.viewControllers.ActivityViewController
@@ -31,7 +31,7 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailViewModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceList.InvoicesViewModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceScan.InvoicePreviewViewModel
-import com.belremex.cccone.rfmobilex.parts.invoicing.vendorSearch.VendorSearchViewModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.vendorSearch.VendorSearchViewModel
 import com.belremex.cccone.services.attachment.AttachmentService
 import com.belremex.cccone.views.AuthenticatedViewControllerComponent
 import com.belremex.cccone.views.main.navigation.RootNavigator
@@ -41,7 +41,7 @@ import com.belremex.cccone.views.parts.invoicing.invoiceDetail.InvoiceDetailView
 import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsView
 import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.orphanItems.RepairOrderPartsView
 import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailView
-import com.belremex.cccone.views.parts.invoicing.vendorSearch.VendorSearchView
+import com.belremex.cccone.views.parts.invoicing.invoiceDetail.vendorSearch.VendorSearchView
 import com.belremex.cccone.xrfmobile.app.composeUI.localNavController
 import com.belremex.cccone.xrfmobile.core.tracing.tracerX
 import com.belremex.framework.core.common.dependencyInjection.IDaggerComponent
@@ -77,7 +77,7 @@ class InvoicesViewController(
 
     override fun run() {
         // The picker has to be created and initialized before setContent, because it is provided
-        // to the composition through localPhotoPicker.
+        // to the composition through LocalPhotoPicker.
         photoPicker = PhotoPicker(activity, this)
         photoPicker.initialize()
 
@@ -105,10 +105,10 @@ class InvoicesViewController(
 
                 ProvideWindowInsets {
                     CompositionLocalProvider(
-                        localAppDialog provides appDialog,
-                        localPhotoPicker provides photoPicker,
+                        LocalAppDialog provides appDialog,
+                        LocalPhotoPicker provides photoPicker,
                         localNavController provides navHostController,
-                        localDrawerController provides drawerNavigator!!,
+                        LocalDrawerController provides drawerNavigator!!,
                     ) {
                         NavHost(
                             navController = navHostController,

@@ -344,7 +344,7 @@ class CreateWorkfileViewController(activity: BaseActivity, view: CreateWorkfileV
                     applyBuildSheet(workfile = workfile, vehicleInfo = workfile.vehicleInfo, fileName = null, analyticSource = "opportunity")
                 } catch (ex: Exception) {
                     Tracer.traceError(ex, "An error occurred while trying to apply build sheet for VIN: ${viewModel.vehicle.vin}")
-                    analyticsService.trackEvent("VIN Scan", "bs_error_try_apply", getErrorAnalyticsLabel(ex))
+                    analyticsService.trackEvent("VIN Scan", "bs_error_try_apply", ex.getErrorAnalyticsLabel())
                 }
             }
 

@@ -4,7 +4,7 @@ import com.belremex.cccone.app.AppViewModel
 import com.belremex.cccone.app.net.EstimatingApiProvider
 import com.belremex.cccone.domainobjects.ContactPhone
 import com.belremex.cccone.domainobjects.ContactType
-import com.belremex.cccone.domainobjects.RFAppWorkfileContactPhoneType
+import com.belremex.cccone.domainObjects.rfcloud.workfile.RFAppWorkfileContactPhoneType
 import com.belremex.cccone.domainobjects.Vehicle
 import com.belremex.cccone.domainobjects.WorkFile
 import com.belremex.cccone.domainobjects.WorkfileContact
@@ -62,11 +62,11 @@ class CreateWorkfileViewModel(
         // A new processor is made on each call, and the contact is built now, so the latest field
         // values are used.
         val processor = vinScanProcessorFactory.createInstance(vinCaptureInfo)
-        processor.setContact(createPrimaryContact())
-        processor.setVehicle(vehicle)
+        processor.contact = createPrimaryContact()
+        processor.vehicle = vehicle
 
         // May throw CCCException or ParseException, as declared; callers must handle both.
-        return processor.processAsync()
+        return processor.processAsync() ?: throw CCCException("The workfile could not be created.")
     }
 
     private fun createPrimaryContact(): WorkfileContact {

@@ -326,7 +326,7 @@ class VideoCaptureViewController(activity: BaseActivity, view: CaptureView, pare
         // The lock only covers queuing the task. The camera work itself runs later on the UI
         // thread, outside the lock.
         synchronized(initCameraLock) {
-            val barcodeTask = {
+            val barcodeTask: () -> Unit = {
                 try {
                     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val display = wm.defaultDisplay
@@ -415,7 +415,7 @@ class VideoCaptureViewController(activity: BaseActivity, view: CaptureView, pare
 
 
     interface Delegate {
-        val framingRect: Rect
+        val framingRect: Rect?
         fun onCameraAccessDenied()
         fun onCameraInitialized()
     }
@@ -428,6 +428,6 @@ class VideoCaptureViewController(activity: BaseActivity, view: CaptureView, pare
         fun getInitialZoom(shouldReset: Boolean = true): Int
         fun initZoomControl(defaultZoom: Int)
         fun registerZoomListener()
-        fun setZoomLevel(zoomLevel: Float): String
+        fun setZoomLevel(zoomLevel: Float): String?
     }
 }

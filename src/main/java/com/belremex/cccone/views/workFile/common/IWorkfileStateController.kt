@@ -18,7 +18,7 @@ interface IWorkfileStateController : IWorkfileStateSaver, IWorkfileStateRestorer
 
     fun getWorkfileId(): Long
 
-    fun getWorkfile(): WorkFile
+    fun getWorkfile(): WorkFile?
     // region Virtual methods
 
     fun getWorkfileIdFromIntent(intent: Intent?) = intent?.extras?.getLong("WORKFILE_ID")
@@ -41,7 +41,7 @@ interface IWorkfileStateController : IWorkfileStateSaver, IWorkfileStateRestorer
     /**
      * Passes true as the second argument of getWorkfile.
      */
-    override fun loadWorkfileFromRepository(workfileId: Long): WorkFile =
+    override fun loadWorkfileFromRepository(workfileId: Long): WorkFile? =
         workfileRepository.getWorkfile(workfileId, true)
     // endregion
 

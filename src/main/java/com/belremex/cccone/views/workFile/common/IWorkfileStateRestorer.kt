@@ -7,5 +7,5 @@ import com.belremex.cccone.domainobjects.WorkFile
  */
 interface IWorkfileStateRestorer {
 
-    fun loadWorkfileFromRepository(workfileId: Long): WorkFile
+    fun loadWorkfileFromRepository(workfileId: Long): WorkFile?
 }

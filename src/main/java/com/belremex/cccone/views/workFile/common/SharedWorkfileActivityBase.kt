@@ -33,7 +33,7 @@ open class SharedWorkfileActivityBase : WorkfileActivityBase() {
 
         // Copied to a local so the null check below smart-casts it and later reads see the same
         // value.
-        val workfile = this.workfile
+        val workfile = getWorkfile()
         val appViewModel = koin.scopeRegistry.rootScope.getOrNull<SharedAppViewModel>()
 
         if (workfile != null && appViewModel != null) {

@@ -24,9 +24,8 @@ const val EXTRA_WORKFILE_ID = "WORKFILE_ID"
  */
 open class WorkfileActivityBase : BaseRFActivity(), IWorkfileStateController, CoroutineScope, CoroutineActivity {
 
-    override fun getActivity(): Activity {
-        return this
-    }
+    override val activity: Activity
+        get() = this
 
     @Inject
     override lateinit var workfileRepository: IWorkfileRepository

@@ -6,5 +6,5 @@ interface SharedPerfTrace {
 
     val traceName: String
     val category: String
-    val label: String
+    val label: String?
 }

@@ -3,4 +3,4 @@ package com.belremex.cccone.xrfmobile.core.configuration
 /**
  * Holds the complete build configuration data
  */
-var BuildConfig: BuildConfigInfo = BuildConfigInfo()
+var buildConfig: BuildConfigInfo = BuildConfigInfo()

@@ -10,5 +10,10 @@ data class BuildConfigInfo(
     var isQA: Boolean = false,
     var versionName: String = "",
     var versionCode: Int = 0,
-    var defaultEnvironment: String = "QA"
+    var defaultEnvironment: String = "QA",
+    var buildVariant: String = "",
+    var enableDebugServiceHost: Boolean = false,
+    var showSyncUI: Boolean = false,
+    var shouldShowLogViewer: Boolean = false,
+    var performanceLoggingEnabled: Boolean = false
 )

@@ -2,12 +2,10 @@ package com.belremex.cccone.xrfmobile.core.io
 
 /**
  * Platform specific access paths to the local file system
- *
- * @property privateCacheDirectory
  */
 interface IFileSystemPaths {
     /**
      * Base directory meant to be handed to IFileSystemCache.configure as its path.
      */
-    val privateCacheDirectory: String
+    fun getPrivateCacheDirectory(): String
 }

@@ -42,7 +42,7 @@ open class IntEnumSerializer<T : Enum<T>>(
             // Unknown values are traced even when the fallback constant is returned.
             tracerX.traceError(
                 message = "Unsupported Enum Type encountered.",
-                exception = CCCException("Enum value ($intValue) not found for Type ($this)")
+                ex = CCCException("Enum value ($intValue) not found for Type ($this)")
             )
             // Without a -1 constant an unknown value throws, failing the whole decode.
             return failSafe ?: throw CCCException("Enum value ($intValue) not found for Type ($this).  Add support for UnsupportedType(-1) to avoid this exception")

@@ -2,7 +2,7 @@ package com.belremex.cccone.xrfmobile.core.serialization
 
 import com.belremex.cccone.xrfmobile.core.enum_.RawRepresentable
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCException
-import com.belremex.cccone.xrfmobile.core.tracing.TracerX
+import com.belremex.cccone.xrfmobile.core.tracing.tracerX
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -44,7 +44,7 @@ internal open class StringEnumSerializer<T: Enum<T>>(serialName: String, private
             }
         }
 
-        TracerX.traceError(
+        tracerX.traceError(
             "Unsupported Enum Type encountered.",
             CCCException("Enum value ($string) not found for Type ($this)"))
 

@@ -84,4 +84,4 @@ class Tracer : ITracer {
 /**
  * The Tracer instance to use for all tracing
  */
-val TracerX: Tracer = Tracer()
+val tracerX: Tracer = Tracer()

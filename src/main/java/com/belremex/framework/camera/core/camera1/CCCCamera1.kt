@@ -48,16 +48,18 @@ internal open class CCCCamera1(
     var cameraId: Int
 ) : ICamera, IAndroidCamera1, CoroutineScope, LifecycleObserver {
 
-    override val flashMode
+    override var flashMode: FlashMode
         get() = flashModeValue
+        set(value) = applyFlashMode(value)
     /**
      * Id 1 starts with flash off and any other id starts with Auto; this is only the starting
-     * value before setFlashMode.
+     * value before flashMode is set.
      */
     private var flashModeValue = if (cameraId == 1) FlashMode.Off else FlashMode.Auto
 
-    override val cropRegion: Rect?
+    override var cropRegion: Rect?
         get() = cropRegionValue
+        set(value) = applyCropRegion(value)
     private var cropRegionValue: Rect? = null
 
     override val cameraInstance: Camera? get() = camera
@@ -83,15 +85,15 @@ internal open class CCCCamera1(
         if (cameraCaptureState != captureState) {
             cameraCaptureState = captureState
             if (cameraCaptureState == CameraCaptureState.WaitingNonPrecapture) callback?.onShutterStateChanged(ShutterState.Closed)
-            callback?.onCameraCaptureStateChanged(cameraCaptureState)
+            captureState?.let { callback?.onCameraCaptureStateChanged(it) }
         }
     }
 
-    private var settings = defaultCamera1Settings as ICameraSettings
+    override val settings: ICameraSettings
+        get() = settingsValue
+    private var settingsValue: ICameraSettings = DefaultCamera1Settings
 
-    override fun getSettings(): ICameraSettings = settings
-
-    override fun setCropRegion(region: Rect?) {
+    private fun applyCropRegion(region: Rect?) {
         cropRegionValue = region
     }
 
@@ -286,7 +288,7 @@ internal open class CCCCamera1(
                     isPreviewing = true
                     Tracer.traceInfo("Preview Started.")
                     function?.invoke()
-                    callback?.onCameraPreviewingStateChanged(cameraIsPreviewing = true)
+                    callback?.onCameraPreviewingStateChanged(isPreviewing = true)
                     updateCaptureState(CameraCaptureState.Previewing)
                 }
             } catch (e: Exception) {
@@ -305,7 +307,7 @@ internal open class CCCCamera1(
                         Tracer.traceInfo("Camera preview stopped")
                         isPreviewing = false
                         function?.invoke()
-                        callback?.onCameraPreviewingStateChanged(cameraIsPreviewing = false)
+                        callback?.onCameraPreviewingStateChanged(isPreviewing = false)
                         updateCaptureState(CameraCaptureState.WaitingPreview)
                     }
                 }
@@ -345,7 +347,7 @@ internal open class CCCCamera1(
                         this@CCCCamera1.callback?.onShutterStateChanged(ShutterState.Closed)
                         val cameraParams = cam.parameters
                         val params = createPhotoCaptureResultParams(cameraParams)
-                        function.invoke(TakePhotoResult(jpegBytes, params = params))
+                        function.invoke(TakePhotoResult(jpegBytes, captureResultParams = params))
 
                         if (this@CCCCamera1.isCameraStateReady()) {
                             cam.startPreview()
@@ -362,10 +364,10 @@ internal open class CCCCamera1(
 
     private fun createPhotoCaptureResultParams(cameraParams: Camera.Parameters): PhotoCaptureResultParams {
         return PhotoCaptureResultParams(
-            zoom = getZoomNumber(cameraParams.zoom, cameraParams.zoomRatios),
+            zoomLevel = getZoomNumber(cameraParams.zoom, cameraParams.zoomRatios),
             flashMode = this.flashMode,
-            exposureCompensation = cameraParams.exposureCompensation,
-            flatEncodedParams = cameraParams.flatten()
+            exposure = cameraParams.exposureCompensation,
+            params = cameraParams.flatten()
         )
     }
 
@@ -395,7 +397,7 @@ internal open class CCCCamera1(
      * If flash is unsupported the stored mode does not change. A mode this camera does not list is
      * stored but not applied.
      */
-    override fun setFlashMode(flashMode: FlashMode) {
+    private fun applyFlashMode(flashMode: FlashMode) {
         if (!settings.isFlashSupported) return
         this.flashModeValue = flashMode
         this.applyParameters({
@@ -418,7 +420,7 @@ internal open class CCCCamera1(
             val newCamera = Camera.open(camId)!!
             // Settings are rebuilt from the new instance before it is published, so callers never
             // see the new camera with the old settings.
-            this.settings = Camera1SettingsFactory(newCamera).createInstance()
+            this.settingsValue = Camera1SettingsFactory(newCamera).createInstance()
             this.camera = newCamera
             cameraState = CameraState.Open
             (context as LifecycleOwner).lifecycle.addObserver(this)

@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class Camera1Controller(
     val context: Context,
@@ -80,10 +81,10 @@ class Camera1Controller(
         launch {
             val wideAngleId: Int? = appSettings.getSetting("WIDE_ANGLE_CAMERA_ID")
 
-            Camera1Manager.instance.setWideAngleCameraId(wideAngleId)
+            Camera1Manager.instance.wideAngleCameraId = wideAngleId
 
             //The CameraId for the wide-angle camera is unknown.  Let's detect it now
-            if(Camera1Manager.instance.getWideAngleCameraId() == null) {
+            if(Camera1Manager.instance.wideAngleCameraId == null) {
                 val detectionTimer = HiResTimer()
                 detectionTimer.start()
                 val id = Camera1Manager().detectWideAngleCamera() ?: -1
@@ -99,26 +100,27 @@ class Camera1Controller(
 
     }
 
-    override fun getCameraId(): Int {
-        return androidCamera.androidCameraId
-    }
+    override val cameraId: Int
+        get() = androidCamera.androidCameraId
 
     override fun restoreCameraId(id: Int) {
         (camera as CCCCamera1).cameraId = id
     }
 
-    override fun getPreviewSize(): Size {
-        return camera.getPreviewSize()
-    }
-    override fun getCameraOrientation(): Int? {
-        // Computed lazily on first request, and recomputed again on each camera open.
-        if(currentRotation == null) {
-            initializeCameraOrientation()
-        }
-        return currentRotation
-    }
+    override var previewSize: Size
+        get() = camera.previewSize
+        set(previewSize) = applyPreviewSize(previewSize)
 
-    override fun setPreviewSize(previewSize: Size) {
+    override val cameraOrientation: Int?
+        get() {
+            // Computed lazily on first request, and recomputed again on each camera open.
+            if(currentRotation == null) {
+                initializeCameraOrientation()
+            }
+            return currentRotation
+        }
+
+    private fun applyPreviewSize(previewSize: Size) {
        try {
            androidCamera.applyParameters({ params ->
                params.setPreviewSize(previewSize.width, previewSize.height)
@@ -127,7 +129,7 @@ class Camera1Controller(
         catch(e: Exception) {
             Tracer.traceError(
                 CCCCameraException("Failed to set the PreviewSize to (w=${previewSize.width} h=${previewSize.height})", e),
-                "Unable to set the PreviewSize.  camId: ${getCameraId()}"
+                "Unable to set the PreviewSize.  camId: $cameraId"
             )
         }
     }
@@ -177,7 +179,7 @@ class Camera1Controller(
         }
     }
 
-    override fun stopPreviewAsync(releaseCam: Boolean, stopped: () -> Unit) {
+    override fun stopPreviewAsync(releaseCam: Boolean, stopped: (() -> Unit)?) {
         // Cancels any pending autofocus reset so that it cannot run against a stopped or released
         // camera.
         resetAutofocusJob?.cancel()
@@ -312,7 +314,7 @@ class Camera1Controller(
             } catch (e: CancellationException) {
                 Tracer.traceWarning("Failed to reset continuous auto-focus.  ${e.localizedMessage}")
             } catch(e: Exception) {
-                Tracer.traceError(e, "Failed to reset continuous auto-focus.  camId: ${getCameraId()}")
+                Tracer.traceError(e, "Failed to reset continuous auto-focus.  camId: $cameraId")
             }
         }
     }
@@ -343,7 +345,7 @@ class Camera1Controller(
                 beginAutoFocus()
 
             } catch (e: Exception) {
-                Tracer.traceError(e, "Failed to resume continuous auto-focus.  camId: ${getCameraId()}")
+                Tracer.traceError(e, "Failed to resume continuous auto-focus.  camId: $cameraId")
             }
     }
 
@@ -395,7 +397,7 @@ class Camera1Controller(
                 } catch (e: CCCCameraException) {
                     Tracer.traceError(
                         e,
-                        "Failed to start auto-focusing after camera preview state changed to previewing.  camId: ${getCameraId()}"
+                        "Failed to start auto-focusing after camera preview state changed to previewing.  camId: $cameraId"
                     )
                 }
             }
@@ -419,7 +421,7 @@ class Camera1Controller(
                 }
             )
         } catch (e: Exception) {
-            Tracer.traceError(e, "Failed to set Exposure Compensation to $exposureCompensation.  camId: ${getCameraId()}")
+            Tracer.traceError(e, "Failed to set Exposure Compensation to $exposureCompensation.  camId: $cameraId")
         }
     }
 
@@ -483,7 +485,7 @@ class Camera1Controller(
                     }
                 })
         } catch (e: Exception) {
-            Tracer.traceError(CCCCameraException("Failed to begin AutoFocus", e), "An error occurred while starting AF.  camId: ${getCameraId()}")
+            Tracer.traceError(CCCCameraException("Failed to begin AutoFocus", e), "An error occurred while starting AF.  camId: $cameraId")
         }
     } }
 
@@ -523,7 +525,7 @@ class Camera1Controller(
 
             Tracer.traceDebugC("CAMERA", "Cancelled auto-focus")
         } catch (e: Exception) {
-            Tracer.traceError(e, "Failed to cancel auto-focus.  camId: ${getCameraId()}")
+            Tracer.traceError(e, "Failed to cancel auto-focus.  camId: $cameraId")
         }
     }
 
@@ -559,7 +561,7 @@ class Camera1Controller(
         // Treats 0.0 as the 1x request only when a wide-angle lens exists and the current camera
         // id is not the front-facing constant.
         val is1x = cameraSettings.isWideAngleLensSupported && androidCamera.androidCameraId != Camera.CameraInfo.CAMERA_FACING_FRONT
-        val wideAngleId = Camera1Manager.instance.getWideAngleCameraId()
+        val wideAngleId = Camera1Manager.instance.wideAngleCameraId
         val update1xZoom = zoomLevel == 0.0f && is1x
 
         // A 1x request is not stored as the last zoom level, so that switching back to the back
@@ -604,7 +606,7 @@ class Camera1Controller(
             }
 
         } catch (e: Exception) {
-            Tracer.traceError(e, "Failed to set Zoom level to $zoomLevel.  camId: ${getCameraId()}")
+            Tracer.traceError(e, "Failed to set Zoom level to $zoomLevel.  camId: $cameraId")
         }
 
         // Always returns null, whether the zoom was applied, skipped or failed.
@@ -665,7 +667,7 @@ class Camera1Controller(
         (camera as CCCCamera1).let {
             // Both the back camera (0) and the wide-angle camera switch to 1; only camera 1
             // switches back to 0. Any other id does nothing.
-            if (it.cameraId == 0 || isCameraWideAngle()) {
+            if (it.cameraId == 0 || isCameraWideAngle) {
                 switchCameraAsync(1, onCompleted, onError, true)
             } else if(it.cameraId == 1) {
                 switchCameraAsync(0, onCompleted, onError, true)
@@ -673,12 +675,13 @@ class Camera1Controller(
         }
     }
 
-    override fun isCameraWideAngle() : Boolean {
-        val currentCameraId = androidCamera.androidCameraId
-        val knownWideAngleId = Camera1Manager.instance.getWideAngleCameraId()
+    override val isCameraWideAngle: Boolean
+        get() {
+            val currentCameraId = androidCamera.androidCameraId
+            val knownWideAngleId = Camera1Manager.instance.wideAngleCameraId
 
-        return knownWideAngleId != null && currentCameraId == knownWideAngleId
-       }
+            return knownWideAngleId != null && currentCameraId == knownWideAngleId
+        }
 
     override fun <TPreviewLayer : View> openCamera(previewLayer: TPreviewLayer) {
         // Without the camera permission the camera is not opened, and the permission delegate is
@@ -781,7 +784,7 @@ class Camera1Controller(
             } catch (e: Exception) {
                 Tracer.traceError(
                     CCCCameraException("Get Camera Orientation failed", e),
-                    "An error occurred while getting camera orientation.  camId: ${getCameraId()}"
+                    "An error occurred while getting camera orientation.  camId: $cameraId"
                 )
             }
         }
@@ -798,8 +801,21 @@ class Camera1Controller(
             )
         } catch(e: Exception) {
             Tracer.traceError(CCCCameraException("Failed to update Camera rotation.", e),
-                "An error occurred while updating camera image orientation. camId: ${getCameraId()}"
+                "An error occurred while updating camera image orientation. camId: $cameraId"
             )
         }
     }
 }
+
+private const val BEGIN_AUTO_FOCUS_DELAY_MS: Long = 350
+
+private const val RESUME_CONTINUOUS_AUTO_FOCUS_DELAY_MS: Long = 5000
+
+private const val LOG_CATEGORY = "CAMERA"
+
+private const val WIDE_ANGLE_CAMERA_ID_KEY = "WIDE_ANGLE_CAMERA_ID"
+
+/**
+ * The cast throws ClassCastException if the implementation is not also a CoroutineScope.
+ */
+internal fun IBlockingCamera.asCoroutineScope() = this as CoroutineScope

@@ -68,18 +68,16 @@ class Camera2Controller(
     override val cameraId: Int
         get() = CameraFacing.BACK.ordinal
 
-    override fun setPreviewSize(previewSize: Size) {
-    }
 
     override fun restoreCameraId(id: Int) {
     }
 
-    override val previewSize: Size
+    override var previewSize: Size
         get() = camera.previewSize
+        set(value) {}
 
-    override fun getCameraOrientation(): Int? {
-        return (camera as CCCCamera2).cameraCharacteristics?.get(CameraCharacteristics.SENSOR_ORIENTATION)
-    }
+    override val cameraOrientation: Int?
+        get() = (camera as CCCCamera2).cameraCharacteristics?.get(CameraCharacteristics.SENSOR_ORIENTATION)
 
     override fun resetZoom() {
     }
@@ -92,7 +90,7 @@ class Camera2Controller(
         Tracer.traceDebugC("Camera", "Setting Zoom to $zoomLevel")
         val finalCropRegion = calculateCropRegionWithZoom(zoomLevel)
 
-        camera.setCropRegion(finalCropRegion)
+        camera.cropRegion = finalCropRegion
         return null
     }
 
@@ -122,7 +120,7 @@ class Camera2Controller(
         camera.setFocusAtRegion(region)
     }
 
-    override fun isCameraWideAngle(): Boolean = false
+    override val isCameraWideAngle: Boolean = false
 
     /**
      * The capture runs in this controller's scope and its result or exception is handed back to

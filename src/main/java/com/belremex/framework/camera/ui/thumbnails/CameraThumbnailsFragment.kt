@@ -51,7 +51,7 @@ class CameraThumbnailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as? IInjector)?.let { injector ->
-            injector.inject(this, injector.getDaggerComponent())
+            injector.inject(this, injector.daggerComponent)
         }
 
         configureList()
@@ -67,7 +67,7 @@ class CameraThumbnailsFragment : Fragment() {
 
         savedInstanceState?.getStringArray(SAVED_STATE_CAMERA_THUMBNAIL_GUIDS)?.let { guids ->
             guids.forEach { guid ->
-                viewModel.insertThumbnail(ThumbnailViewModel(guid), at = 0)
+                viewModel.insertThumbnail(ThumbnailViewModel(guid), position = 0)
             }
         }
     }
@@ -79,7 +79,7 @@ class CameraThumbnailsFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putStringArray(SAVED_STATE_CAMERA_THUMBNAIL_GUIDS, viewModel.getThumbnailGuids().toTypedArray())
+        outState.putStringArray(SAVED_STATE_CAMERA_THUMBNAIL_GUIDS, viewModel.thumbnailGuids.toTypedArray())
     }
 
     private fun configureBinding() {
@@ -121,7 +121,7 @@ class CameraThumbnailsFragment : Fragment() {
     private val recyclerView: RecyclerView?
         get() = viewBinding?.recyclerView
 
-    val observableThumbnails: LiveData<List<ThumbnailViewModel>?>
+    val observableThumbnails: LiveData<List<ThumbnailViewModel>>
         get() = viewModel.thumbnails
 
     fun addPrecaptureThumbnailGuid(guid: String) {
@@ -129,7 +129,7 @@ class CameraThumbnailsFragment : Fragment() {
     }
 
     fun addThumbnail(thumbnail: ThumbnailViewModel) {
-        viewModel.insertThumbnail(thumbnail, at = 0)
+        viewModel.insertThumbnail(thumbnail, position = 0)
     }
 
     /**

@@ -5,4 +5,6 @@ package com.belremex.framework.core.android.async
 /**
  * Defines the default implementation of a dispatcher delivery object
  */
-val DefaultDispatcher: Dispatcher = object : Dispatcher { }
+fun getDefaultDispatcher(): Dispatcher = defaultDispatcher
+
+private val defaultDispatcher: Dispatcher = object : Dispatcher { }

@@ -11,7 +11,7 @@ interface ILocalAuthenticationService {
     /**
      * cipher returns an instance of the Cipher being used
      */
-    var cipher: Cipher
+    var cipher: Cipher?
 
     /**
      * Tries to initialize the cryptography for fingerprint readers
@@ -39,6 +39,6 @@ interface ILocalAuthenticationService {
      */
     fun authenticateBiometricsAsync(
             cancellationSignal: CancellationSignal,
-            onSuccess: (BiometricAuthenticationResult) -> Unit,
-            onError:  (Throwable) -> Unit)
+            onSuccess: ((BiometricAuthenticationResult) -> Unit)?,
+            onError:  ((Throwable) -> Unit)?)
 }

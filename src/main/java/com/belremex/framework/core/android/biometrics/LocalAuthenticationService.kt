@@ -54,7 +54,7 @@ class LocalAuthenticationService constructor(@ForApplication applicationContext:
         return this.cachedBiometryType
     }
 
-    override fun isBiometricSetupOnDevice(): Boolean {
+    override val isBiometricSetupOnDevice: Boolean get() {
         return try {
             // A safe-call result of null, from a missing manager, counts as false, so the device
             // is treated as not set up.
@@ -78,7 +78,7 @@ class LocalAuthenticationService constructor(@ForApplication applicationContext:
     override fun authenticateBiometricsAsync(cancellationSignal: CancellationSignal, onSuccess: ((BiometricAuthenticationResult) -> Unit)?, onError: ((Throwable) -> Unit)?) {
         // Checked before any key work so a device without a secure lock screen or enrolled
         // fingerprints fails fast with NoFingerprintsEnrolled.
-        if (!this.isBiometricSetupOnDevice()) {
+        if (!this.isBiometricSetupOnDevice) {
             onError?.invoke(BiometricAuthenticationException("Biometrics is not setup on this device.", BiometricAuthenticationResult.NoFingerprintsEnrolled))
             return
         }

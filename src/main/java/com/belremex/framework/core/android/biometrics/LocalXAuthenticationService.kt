@@ -63,7 +63,7 @@ class LocalXAuthenticationService constructor(@ForApplication applicationContext
         }
     }
 
-    override fun isBiometricSetupOnDevice(): Boolean {
+    override val isBiometricSetupOnDevice: Boolean get() {
         // Only BIOMETRIC_SUCCESS counts. No hardware, no enrollment and hardware unavailable all
         // return false.
         return biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS

@@ -18,7 +18,7 @@ fun ImageUtil.decodeSampledBitmap(bytes: ByteArray, reqWidth: Int, reqHeight: In
     decodeOptions = BitmapFactory.Options().apply {
         // Uses the bounds from the first pass, e.g. 4000x3000 requested at 1000x750 gives a sample
         // size of 4.
-        inSampleSize = calculateInSampleSize(decodeOptions.outWidth, decodeOptions.outHeight, reqWidth, reqHeight)
+        inSampleSize = ImageUtil.calculateInSampleSize(decodeOptions.outWidth, decodeOptions.outHeight, reqWidth, reqHeight)
         // A sample size below 1 would be invalid, so zero or negative results fall back to full
         // size.
         inSampleSize = inSampleSize.coerceAtLeast(1)

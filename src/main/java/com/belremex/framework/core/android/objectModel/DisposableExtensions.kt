@@ -54,3 +54,8 @@ inline fun <T : IDisposable, R> T.applyUsing(block: T.() -> R): R
         dispose()
     }
 }
+
+/**
+ * Runs [block] with this and disposes it afterwards, even when [block] throws.
+ */
+inline fun <T : IDisposable, R> T.use(block: (T) -> R): R = using(this, block)

@@ -8,29 +8,29 @@ interface IAnalyticsService
    /**
     * Track a screen hit with [screenName]
     */
-   fun trackScreen(screenName: String, activity: Activity)
+   fun trackScreen(screenName: String?, activity: Activity)
 
    /**
     * Track an event with a [category], [action], and [label]
     */
-   fun trackEvent(category: String, action: String, label: String)
+   fun trackEvent(category: String, action: String, label: String?)
 
    /**
     * Track an event with a [category], [action], [label], and [value]
     */
-   fun trackEvent(category: String, action: String, label: String, value: Long?)
+   fun trackEvent(category: String, action: String, label: String?, value: Long?)
 
    /**
     * Track an event with a [category], [action], [label], and [data].
     *
     * [data] is custom data that can be added to the event if needed
     */
-   fun trackEvent(category: String, action: String, label: String, data: String)
+   fun trackEvent(category: String, action: String, label: String?, data: String?)
 
    /**
     * Track a timing event with a [category], [intervalMs], [name], [label]
     */
-   fun trackTiming(category: String, intervalMs: Long, name: String, label: String)
+   fun trackTiming(category: String, intervalMs: Long, name: String, label: String?)
 
    /**
     * Convenience method to track an event with type [AnalyticsEvent] and the

@@ -13,16 +13,16 @@ interface IPerfTrace
    fun start()
 
    // Name given to newPerfTrace.
-   fun getTraceName(): String
+   val traceName: String
 
-   fun getCategory(): String
+   val category: String
 
-   fun getLabel(): String?
+   val label: String?
 
    /**
     * Returns the performance trace duration in milliseconds
     */
-   fun getDurationMillis(): Long
+   val durationMillis: Long
 
    // True between start() and stop().
    fun isRunning(): Boolean

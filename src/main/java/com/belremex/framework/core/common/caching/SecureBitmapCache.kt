@@ -7,4 +7,4 @@ import android.graphics.Bitmap
  * Bitmaps are kept in a secure file system cache under the "bitmap" name.
  */
 class SecureBitmapCache(context: Context, maxCacheSizeKB: Int) :
-    BitmapCache(maxCacheSizeKB, SecureFileSystemCache<Bitmap>(context, "bitmap", true))
+    BitmapCache(maxCacheSizeKB, SecureFileSystemCache<Any>(context, "bitmap", true))

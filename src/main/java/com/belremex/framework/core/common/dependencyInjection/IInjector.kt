@@ -1,8 +1,8 @@
 package com.belremex.framework.core.common.dependencyInjection
 
 interface IInjector {
-    fun createComponent(parentComponent: IDaggerComponent): IDaggerComponent
-    val daggerComponent: IDaggerComponent
+    fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent?
+    val daggerComponent: IDaggerComponent?
     /**
      * A null component leaves the choice of component to the implementation.
      */

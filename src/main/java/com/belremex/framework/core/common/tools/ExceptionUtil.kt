@@ -76,6 +76,21 @@ object ExceptionUtilKt {
      */
     fun unwrapExceptionToTypes(rootError: Throwable, unwrapToType: KClass<*>) = unwrapExceptionToTypes(rootError, unwrapToType.java)
 
+    @JvmName("unwrapExceptionToTypesOf")
+    fun Throwable.unwrapExceptionToTypes(unwrapToType: KClass<*>) = unwrapExceptionToTypes(this, unwrapToType.java)
+
+    @JvmName("unwrappedExceptionIsTypeOf")
+    fun Throwable.unwrappedExceptionIsType(unwrapToType: KClass<*>) = unwrappedExceptionIsType(this, unwrapToType.java)
+
+    val Throwable.isCCCBusinessLogicException: Boolean
+        get() = isCCCBusinessLogicException(this)
+
+    val Throwable.isNetworkError: Boolean
+        get() = isNetworkError(this)
+
+    val Throwable.isUnauthorizedError: Boolean
+        get() = isUnauthorizedError(this)
+
     /**
      *  Returns true if CCCBusinessLogicException exists in the exception stack.
      */

@@ -10,19 +10,31 @@ object ExceptionUtilExtensions {
 
     //region Canceled Job
 
-    fun Throwable.isCancellationError() : Boolean { return isCancellationError(this) }
+    fun Throwable.isCancellationError() : Boolean { return ExceptionUtilKt.isCancellationError(this) }
 
     //endregion Canceled Job
 
     //region Network Error
 
-    fun Throwable.isNetworkError() : Boolean { return isNetworkError(this) }
+    fun Throwable.isNetworkError() : Boolean { return ExceptionUtilKt.isNetworkError(this) }
+
+    val Throwable.isNetworkError: Boolean
+        get() = ExceptionUtilKt.isNetworkError(this)
+
+    @JvmName("isNetworkErrorOf")
+    fun isNetworkError(throwable: Throwable): Boolean = ExceptionUtilKt.isNetworkError(throwable)
 
     /**
      * Each extension delegates to a same-named function taking the value as an argument, so the
      * extensions only make these checks callable on the receiver.
      */
-    fun Throwable.isUnauthorizedError() : Boolean { return isUnauthorizedError(this) }
+    fun Throwable.isUnauthorizedError() : Boolean { return ExceptionUtilKt.isUnauthorizedError(this) }
+
+    val Throwable.isUnauthorizedError: Boolean
+        get() = ExceptionUtilKt.isUnauthorizedError(this)
+
+    @JvmName("isUnauthorizedErrorOf")
+    fun isUnauthorizedError(throwable: Throwable): Boolean = ExceptionUtilKt.isUnauthorizedError(throwable)
 
     /**
      * Determines if a [Throwable] happened because the device has no network connection.
@@ -30,13 +42,19 @@ object ExceptionUtilExtensions {
      * @receiver The [Throwable] being inspected.
      * @return True if the [Throwable] is the result of no network connection
      */
-    fun Throwable.isDeviceOfflineNetworkError(): Boolean { return isDeviceOfflineNetworkError(this) }
+    fun Throwable.isDeviceOfflineNetworkError(): Boolean { return ExceptionUtilKt.isDeviceOfflineNetworkError(this) }
+
+    val Throwable.isDeviceOfflineNetworkError: Boolean
+        get() = ExceptionUtilKt.isDeviceOfflineNetworkError(this)
+
+    @JvmName("isDeviceOfflineNetworkErrorOf")
+    fun isDeviceOfflineNetworkError(throwable: Throwable): Boolean = ExceptionUtilKt.isDeviceOfflineNetworkError(throwable)
 
     /**
      * Works on an API result rather than a Throwable, so it applies to responses that completed
      * without an exception being thrown.
      */
-    fun IApiResult<*>.isIdmDownError() : Boolean { return isIdmDownError(this) }
+    fun IApiResult<*>.isIdmDownError() : Boolean { return ExceptionUtilKt.isIdmDownError(this) }
 
     //endregion Network Error
 }

@@ -9,7 +9,7 @@ interface IDismissable {
     /**
      * Implementations run the completion once the dismissal finishes.
      */
-    fun dismiss(completion: Action)
-    fun dismiss(animated: Boolean, completion: Action)
+    fun dismiss(completion: Action?)
+    fun dismiss(animated: Boolean, completion: Action?)
     fun dismiss()
 }

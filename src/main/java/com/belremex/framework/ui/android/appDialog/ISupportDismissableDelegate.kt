@@ -8,5 +8,5 @@ interface ISupportDismissableDelegate {
     /**
      * Hands the conformer a way to dismiss its host dialog later.
      */
-    fun setDismissableDelegate(dismissable: IDismissable)
+    fun setDismissableDelegate(dismissable: IDismissable?)
 }

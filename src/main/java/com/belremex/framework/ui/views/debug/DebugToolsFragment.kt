@@ -125,7 +125,7 @@ class DebugToolsFragment : DialogFragment(), IHeapDumpItemHandler, CoroutineScop
 
     override fun onLocateHeapDump(item: HeapDumpItem) {
         launch {
-            val fileObj = viewModel.getItemLocation(item)
+            val fileObj = viewModel.getItemLocation(item)!!
             // Builds the absolute path by joining the parent directory and the file name.
             val path = "${fileObj.parent}/${fileObj.name}"
             viewModel.messageText.set("Item is located at $path")

@@ -13,7 +13,8 @@ fun setItems(listView: ListView, items: List<Any>?) {
     // A null list leaves the current items as they are; the update happens only when the adapter
     // is a ListDataSource.
     items?.let {
-        (listView.adapter as? ListDataSource)?.updateItems(it)
+        @Suppress("UNCHECKED_CAST")
+        (listView.adapter as? ListDataSource<Any>)?.updateItems(it)
     }
 }
 

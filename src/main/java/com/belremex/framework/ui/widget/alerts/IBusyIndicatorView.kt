@@ -18,7 +18,7 @@ interface IBusyIndicatorView {
      * Tests if the busy indicator is currently showing
      * @return True if the indicator is currently showing, false otherwise
      */
-    fun isShowing(): Boolean
+    val isShowing: Boolean
 
     /**
      * Displays the busy indicator view using the given view controller as a content provider

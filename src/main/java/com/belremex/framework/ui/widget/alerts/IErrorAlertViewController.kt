@@ -31,11 +31,11 @@ interface IErrorAlertViewController<TView : View> : IAlertViewController<TView>,
      * Gets the error alert description that is applicable to this type.
      * If a type does not have a description, then null will be returned.
      */
-    fun getErrorDescription(): String?
+    val errorDescription: String?
     
     /**
      * Gets the custom error alert title that is applicable to this type.
      * If a type does not have a title, then null will be returned.
      */
-    fun getCustomTitle(): String?
+    val customTitle: String?
 }

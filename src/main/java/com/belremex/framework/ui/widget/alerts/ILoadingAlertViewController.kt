@@ -21,7 +21,7 @@ interface ILoadingAlertViewController<TView : View> : IAlertViewController<TView
      * Tests if the alert is currently showing or not
      * @return True if the loading alert is currently active or showing
      */
-    fun isShowing(): Boolean
+    val isShowing: Boolean
 
     /**
      * Shows the loading alert

@@ -38,7 +38,7 @@ interface IOverlayView : IDismissable {
     /**
      * Tests if the overlay view is currently being shown
      */
-    fun isShowing(): Boolean
+    val isShowing: Boolean
     
     /**
      * The dialog which controls the entire presentation of the overlay view 

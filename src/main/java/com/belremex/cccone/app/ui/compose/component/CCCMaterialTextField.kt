@@ -85,11 +85,11 @@ fun CCCMaterialTextField(
     // A disabled field is also read-only, because readonly is derived from enabled. singleLine is
     // always true here.
     CCCTextField(
-        text = value,
-        onTextChange = onValueChange,
+        value = value,
+        onValueChange = onValueChange,
         modifier = modifier,
-        isEnable = enabled,
-        readonly = !enabled,
+        enabled = enabled,
+        readOnly = !enabled,
         isUsedForMenu = isUsedForMenu,
         label = {
             if (label.isNotEmpty()) {

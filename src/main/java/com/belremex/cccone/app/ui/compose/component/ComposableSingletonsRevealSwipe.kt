@@ -1,5 +1,6 @@
 package com.belremex.cccone.app.ui.compose.component
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,10 +28,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.belremex.cccone.app.ui.compose.theme.getMidGrey
-import com.belremex.cccone.app.ui.compose.theme.getPrimaryBg
-import com.belremex.cccone.app.ui.compose.theme.getPrimaryText
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryBg
+import com.belremex.cccone.app.ui.compose.theme.primaryText
 
+@OptIn(ExperimentalMaterialApi::class)
 object `ComposableSingletons$RevealSwipeKt` {
   /**
    * These empty row lambdas hold no content at all.
@@ -46,7 +48,7 @@ object `ComposableSingletons$RevealSwipeKt` {
    */
   internal val `lambda$1071492385`: @Composable () -> Unit = {
     Surface(
-      modifier = Modifier.width(450.dp).height(400.dp).background(getPrimaryBg()),
+      modifier = Modifier.width(450.dp).height(400.dp).background(primaryBg),
       content = `lambda$1400174173`,
     )
   }
@@ -67,9 +69,8 @@ object `ComposableSingletons$RevealSwipeKt` {
   internal val `lambda$1709228520`: @Composable LazyItemScope.() -> Unit = {
     RevealSwipe(
       directions = setOf(RevealDirection.StartToEnd, RevealDirection.EndToStart),
-      hiddenStart = `lambda$_1299113156`,
-      hiddenEnd = `lambda$790211773`,
-      hiddenEndSecond = `lambda$_489280045`,
+      hiddenContentStart = `lambda$_1299113156`,
+      hiddenContentEnd = `lambda$790211773`,
       modifier = Modifier.fillMaxWidth().padding(vertical = 5.dp),
       content = `lambda$_461164249`,
     )
@@ -158,7 +159,7 @@ object `ComposableSingletons$RevealSwipeKt` {
           // and the one below must stay paired or the layout loses its vertical placement.
           bottom.linkTo(component2.top)
         },
-        color = getPrimaryText(),
+        color = primaryText,
         fontSize = 15.sp,
         overflow = TextOverflow.Companion.Ellipsis,
         maxLines = 1,
@@ -172,7 +173,7 @@ object `ComposableSingletons$RevealSwipeKt` {
           start.linkTo(parent.start)
           bottom.linkTo(parent.bottom)
         },
-        color = getMidGrey(),
+        color = midGrey,
         fontSize = 13.sp,
       )
     }

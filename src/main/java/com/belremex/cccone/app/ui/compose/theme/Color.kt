@@ -80,3 +80,37 @@ val pagerIndicator = Color(0xFFEFEFEF)
 val cameraToolbarBackground = Color(0xFF222222)
 val buildSheetBlue = Color(0xFF199BE5)
 val searchHint = Color(0xFFC7C7C7)
+
+/**
+ * Capitalised names of the palette used by the newer Compose screens; each one is the same colour
+ * as the name it aliases.
+ */
+val PrimaryBlue = primaryBlue
+val PrimaryText = primaryText
+val SecondaryText = secondaryText
+val LightText = lightText
+val MidGrey = midGrey
+val LightGrey = lightGrey
+val SecondaryGrey = secondaryGrey
+val DisabledGrey = disabledGrey
+val DividerGrey = dividerGrey
+val PrimaryBg = primaryBg
+val SecondaryBg = secondaryBg
+val Grey46 = grey46
+val Grey62 = grey62
+val Grey74 = grey74
+val Green = green
+val Purple = purple
+val Orange = orange
+val OrangeFEF2E5 = orangeFEF2E5
+val Red = red
+val BadgeColor = badgeColor
+val PartUkGroupBg = partUkGroupBg
+val White = Color(0xFFFFFFFF)
+val Grey237 = Color(0xFFEDEDED)
+/**
+ * Black at 24 percent alpha (0x3D of 255).
+ */
+val Black24 = Color(0x3D000000)
+val BackgroundColorDark = Color(0xFF212121)
+val gunMetal = Color(0xFF2A3439)

@@ -18,3 +18,8 @@ val CCCOneTypography = Typography(
         letterSpacing = 0.5.sp
     )
 )
+
+/**
+ * The font family used across the app's text, the same one the typography defaults to.
+ */
+val defaultFont = FontFamily.SansSerif

@@ -24,6 +24,9 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.DropDownFieldPropert
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.PickerItem
 import com.belremex.cccone.xrfmobile.services.workfile.IWorkfileManagementService
+import com.belremex.cccone.domainObjects.rfcloud.vehicle.Vehicle
+import com.belremex.cccone.domainObjects.rfcloud.workfileSearch.WorkfileSearchResult
+import com.belremex.cccone.server.infrastructure.domainObjects.workfile.WorkfileDetail
 
 /**
  * This class builds the editable invoice detail form model from an InvoiceScan. It pulls in repair
@@ -286,3 +289,58 @@ class InvoiceDetailModelFactory(
      */
     suspend fun searchRepairOrderById(id: Long): RepairOrderDetails? = getRepairOrderDetails(id)
 }
+
+/**
+ * Null receiver yields null; a missing repair order number becomes an empty string rather than
+ * null.
+ */
+private fun WorkfileSearchResult?.toRepairOrderDetails(): RepairOrderDetails? = this?.let {
+    RepairOrderDetails(
+        workfileId = it.id,
+        repairOrderNumber = it.repairOrderNumber ?: "",
+        primaryPhotoGuid = it.primaryPhotoGuid,
+        vehicle = it.vehicleInfo,
+        vin = it.vehicleInfo?.vin
+    )
+}
+
+/**
+ * Vehicle is built from the flat workfile fields, while vin is copied separately from the same VIN
+ * field.
+ */
+private fun WorkfileDetail.toRepairOrderDetails() = RepairOrderDetails(
+    workfileId = this.itemID,
+    repairOrderNumber = this.repairOrderNumber ?: "",
+    primaryPhotoGuid = this.primaryPhotoGuid,
+    vehicle = this.toVehicle(),
+    vin = this.vehicleVinNumber
+)
+
+private fun WorkfileDetail.toVehicle() = Vehicle(
+    vehicleTypeCode = vehicleTypeCode,
+    vinNumber = vehicleVinNumber,
+    modelYear = vehicleYear?.toInt(),
+    make = vehicleMakeName,
+    model = vehicleModelName,
+    trimCode = trimCode
+)
+
+/**
+ * The vendor id becomes the key, so two vendors sharing a name stay distinct.
+ */
+fun VendorModel.toPickerItem() = PickerItem(
+    displayKey = id.toString(),
+    displayValue = name,
+    dataObject = this,
+    isSelected = false
+)
+
+/**
+ * Payment types use the display name as both key and value, so duplicate names collide.
+ */
+fun InvoicePaymentType.toPickerItem() = PickerItem(
+    displayKey = displayName,
+    displayValue = displayName,
+    dataObject = this,
+    isSelected = false
+)

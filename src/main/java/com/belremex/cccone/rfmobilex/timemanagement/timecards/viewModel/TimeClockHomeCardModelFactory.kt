@@ -558,11 +558,11 @@ class TimeClockHomeCardModelFactory : KoinComponent {
                 )
 
                 else -> ActiveClockedOutContentModel.create(
-                    id = "ActiveClockedOut",
-                    clockedOutSubTitle = TimeClockUtil.formattedTotalHours(totalWorkedTimeInSeconds),
-                    totalWorkedTimeInHours = totalWorkedTimeSeconds.toDouble() / 3600,
-                    totalPaidBreakTimeInHours = totalPaidBreakSeconds.toDouble() / 3600,
-                    totalUnpaidBreakTimeInHours = totalUnpaidBreakSeconds.toDouble() / 3600,
+                    title = "ActiveClockedOut",
+                    totalTime = TimeClockUtil.formattedTotalHours(totalWorkedTimeInSeconds),
+                    totalWorkedTime = totalWorkedTimeSeconds.toDouble() / 3600,
+                    totalPaidBreakTime = totalPaidBreakSeconds.toDouble() / 3600,
+                    totalUnpaidBreakTime = totalUnpaidBreakSeconds.toDouble() / 3600,
                     clockedOutTime = timeCard!!.clockOutDateTime
                 )
             }

@@ -5,7 +5,7 @@ import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.TLValuationReques
 import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.TotalLossRefurbEngineType
 import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.TotalLossRefurbInteriorType
 import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.TotalLossRefurbPaintType
-import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.getPurchaseDateRefurbishmentOptions
+import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.purchaseDateRefurbishmentOptions
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.refurbishments.detail.TLValuationRefurbishmentDetailModelFactory
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.request.ITLValuationRequestSectionViewModel
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.request.TLValuationRequestViewModel
@@ -205,7 +205,7 @@ class TLValuationRefurbishmentsViewModel internal constructor(
                     TotalLossRefurbInteriorType.None else null,
                 paintType = if (it.category == TLValuationRefurbishmentCategory.NewPaint)
                     TotalLossRefurbPaintType.None else null,
-                shouldSaveDate = if (it.category != null && getPurchaseDateRefurbishmentOptions().contains(it.category))
+                shouldSaveDate = if (it.category != null && purchaseDateRefurbishmentOptions.contains(it.category))
                     false else null,
                 isStub = true
             )

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.koin.core.component.get
+import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.vehicle.ECA
 
 class TLValuationConditionCategoryViewModel(
     initialState: TLValuationConditionCategoryModel,
@@ -278,4 +279,16 @@ class TLValuationConditionCategoryViewModel(
             _lastSavedModel.value = _model.value
         }
     }
+}
+
+/**
+ * A null rating maps to a null valuationCatConditionID rather than a default; the notes are taken
+ * from the field model's current value.
+ */
+internal fun VehicleConditionDetailModel.toECA(): ECA {
+    return ECA(
+        conditionCatID = conditionCode,
+        valuationCatConditionID = this.rating?.rawValue?.toInt(),
+        notes = notes.value
+    )
 }

@@ -92,3 +92,22 @@ data class DiagnosticScan(
         }
     }
 }
+
+/** Gets a ' ' separated concatenation of first letter of first and last names. */
+internal fun String.getServiceWriterInitials(): String {
+    /**
+     * Splits on single spaces only, so a leading or double space yields empty parts, which give an
+     * empty letter. "Ann Lee Ray" gives "A L"; "Ann" gives "A"; "" gives "".
+     */
+    val names = this.split(" ")
+    return if (names.size > 1) {
+        val firstName = names[0]
+        val lastName = names[1]
+        "${if (firstName.isNotEmpty()) firstName[0] else ""} ${if (lastName.isNotEmpty()) lastName[0] else ""}"
+    } else if (names.size == 1) {
+        val firstName = names[0]
+        if (firstName.isNotEmpty()) firstName[0] else ""
+    } else {
+        ""
+    }.toString()
+}

@@ -200,3 +200,8 @@ data class DiagnosticLiveScanReportViewModel(
         }?.sortedBy { it.moduleName } ?: emptyList<DiagnosticLiveScanReportModuleViewModel>()
     }
 }
+
+/**
+ * Message shown when a scan cancellation request fails.
+ */
+internal const val SCAN_CANCELLATION_ERROR_MSG = "Scan cancellation failed."

@@ -20,7 +20,7 @@ import com.belremex.cccone.R
 import com.belremex.cccone.app.BaseRFActivity
 import com.belremex.cccone.app.CCCOneApplication
 import com.belremex.cccone.app.ui.compose.navigateOnce
-import com.belremex.cccone.app.ui.compose.compositionLocal.localAppDialog
+import com.belremex.cccone.app.ui.compose.compositionLocal.LocalAppDialog
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.app.ui.edgeToEdge.EdgeToEdgeUtil
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.TimeClockHomeCardViewModel
@@ -108,7 +108,7 @@ class TimeCardDetailActivity : BaseRFActivity() {
                         surfaceContainerHigh = Color.White,
                     )
                 ) {
-                    CompositionLocalProvider(localAppDialog provides appDialog) {
+                    CompositionLocalProvider(LocalAppDialog provides appDialog) {
                         NavHost(
                             navController = navHostController,
                             startDestination = "TimeCardDetail",

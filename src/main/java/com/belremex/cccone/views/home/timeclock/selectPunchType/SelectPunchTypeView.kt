@@ -49,7 +49,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.activity
 import com.belremex.cccone.app.ui.compose.component.CCCDefaultButton
-import com.belremex.cccone.app.ui.compose.compositionLocal.localAppDialog
+import com.belremex.cccone.app.ui.compose.compositionLocal.LocalAppDialog
 import com.belremex.cccone.app.ui.compose.theme.dividerGrey
 import com.belremex.cccone.app.ui.compose.theme.grey46
 import com.belremex.cccone.app.ui.compose.theme.grey62
@@ -88,7 +88,7 @@ fun SelectPunchTypeView(
     // needs one.
     val activity = activity(LocalContext.current)
         ?: error("SelectPunchTypeView requires an Activity host")
-    val dialog = localAppDialog.current
+    val dialog = LocalAppDialog.current
     val scope = rememberCoroutineScope()
     // Keyed on the view model so a new view model starts with loading cleared.
     var isLoadingRepairOrders by remember(viewModel) { mutableStateOf(false) }

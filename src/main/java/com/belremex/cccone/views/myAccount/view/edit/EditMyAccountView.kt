@@ -51,7 +51,7 @@ fun EditMyAccountView(viewModel: MyAccountEditViewModel, delegate: EditMyAccount
     // does the same, but without launching a coroutine.
     addBackHandler(true, composableScope) {
         composableScope.launch {
-            delegate.onClosed(saved = false)
+            delegate.onClosed(didSave = false)
         }
     }
     Scaffold(
@@ -66,7 +66,7 @@ fun EditMyAccountView(viewModel: MyAccountEditViewModel, delegate: EditMyAccount
         topBar = {
             EditMyAccountTopBar(
                 onBackPressed = {
-                    delegate.onClosed(saved = false)
+                    delegate.onClosed(didSave = false)
                 })
         }
     ) { paddingValues ->
@@ -106,7 +106,7 @@ fun EditAccountContent(
         horizontalAlignment = Alignment.Start
     ) {
         PersonalInformationForm(
-            viewModel = viewModel, delegate
+            vm = viewModel, delegate
         )
         ContactInformationForm(viewModel, delegate)
         EmergencyContactForm(viewModel, delegate)

@@ -119,8 +119,8 @@ fun FilterTabView(viewModel: PaysheetViewModel) {
         // Tab selection is forwarded to the view model, which updates filteredSectionItemsFlow and
         // so drives the list below.
         CCCTabBarView(
-            mvp = viewModel.filterVM,
-            onTabChanged = { selectedTabVM ->
+            viewModel = viewModel.filterVM,
+            onTabSelected = { selectedTabVM ->
                 viewModel.onTabChanged(selectedTabVM)
             }
         )

@@ -74,7 +74,10 @@ class EstimateViewController(
     : WorkfileTabMaterialSheetViewController<EstimateViewModel, WorkfileTabEstimateBinding>(viewModel, activity, navigator, parent, R.layout.workfile_tab_estimate),
     IWorkfileAreaViewController, IEstimateCommandHandler {
 
-    private val tabId = WorkfileTabItemIdentifier.Estimate
+    /**
+     * @see IWorkfileAreaViewController.tabId
+     */
+    override val tabId = WorkfileTabItemIdentifier.Estimate
 
     @Inject
     lateinit var workfileViewModel: WorkfileViewModel
@@ -116,15 +119,10 @@ class EstimateViewController(
      * Initializes a new instance of <see cref="EstimateViewController"/>
      */
     init {
-        this.title = this.getTabId().title()
+        this.title = this.tabId.title()
         screenName = "workfile_estimate_screen"
         iconResourceId = R.drawable.vehicle_tab_icon
     }
-
-    /**
-     * @see IWorkfileAreaViewController.tabId
-     */
-    override fun getTabId() = tabId
 
     override fun getViewModel() = viewModel
 

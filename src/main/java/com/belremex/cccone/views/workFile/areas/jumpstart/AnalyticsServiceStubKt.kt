@@ -10,7 +10,7 @@ import com.belremex.framework.core.common.analytics.IPerfTrace
 /**
  * Analytics service whose every call throws [NotImplementedError].
  */
-val AnalyticsServiceStub: IAnalyticsService = object: IAnalyticsService {
+val analyticsServiceStub: IAnalyticsService = object: IAnalyticsService {
         override fun trackScreen(screenName: String?, activity: Activity) {
             TODO()
         }

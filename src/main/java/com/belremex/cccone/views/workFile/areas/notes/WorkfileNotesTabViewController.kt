@@ -27,6 +27,8 @@ import com.belremex.framework.ui.android.BaseActivity
 import com.belremex.framework.ui.android.UINavigator
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
 
 /**
  * A view controller that manages the content of the notes tab of the workfile view.
@@ -311,4 +313,13 @@ class WorkfileNotesTabViewController(
             }
         }
     }
+}
+
+/**
+ * Data binding calls this when a layout sets all three attributes; each must be supplied, since
+ * none of the parameters is nullable.
+ */
+@BindingAdapter("noteViewModel", "noteActionDelegate", "noteTextView")
+fun ExpandableNoteArrowView.bindData(noteViewModel: NoteViewModel, noteActionDelegate: NoteActionDelegate, noteTextView: TextView) {
+    bindAndConfigure(noteViewModel, noteActionDelegate, noteTextView)
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class WorkFileRepairPlanViewController(activity: BaseActivity, view: WorkFileRepairPhasesView, navigator: INavigationController?)
     : WorkfileTabViewController(activity, view, navigator), ModelListener, RepairPlanItemDelegate, WorkFileRepairPlanViewModel.Delegate, IWorkfileAreaViewController {
 
-    override fun getTabId(): WorkfileTabItemIdentifier {
+    override val tabId: WorkfileTabItemIdentifier get() {
         return WorkfileTabItemIdentifier.RepairPlan
     }
 
@@ -53,8 +53,8 @@ class WorkFileRepairPlanViewController(activity: BaseActivity, view: WorkFileRep
         updateScheduledOutText()
 
         // An empty phase list shows the placeholder view instead of an empty list.
-        if (viewModel.getPhases().size > 0) {
-            (view as WorkFileRepairPhasesView).getRepairPlanListView().setDataSource(viewModel.getPhases())
+        if (viewModel.phases.size > 0) {
+            (view as WorkFileRepairPhasesView).getRepairPlanListView().setDataSource(viewModel.phases)
         } else {
             (view as WorkFileRepairPhasesView).setNoRepairPlanView()
         }
@@ -62,7 +62,7 @@ class WorkFileRepairPlanViewController(activity: BaseActivity, view: WorkFileRep
 
     private fun updateScheduledOutText() {
         val vehicleOutDateTextView = (view as WorkFileRepairPhasesView).getVehicleOutDateTextView()
-        val scheduledOutDate = viewModel.getVehicleScheduledOutDateTime()
+        val scheduledOutDate = viewModel.vehicleScheduledOutDateTime
 
         if (scheduledOutDate != null) {
             // Locale.US keeps day and month names in English whatever the device locale, e.g.
@@ -101,9 +101,8 @@ class WorkFileRepairPlanViewController(activity: BaseActivity, view: WorkFileRep
         }
     }
 
-    override fun onRepairPhaseUpdateCompleted(repairPhaseViewModel: RepairPhaseViewModel?) {
-        // Throws if the delegate is called with null.
-        val phaseName = repairPhaseViewModel!!.name
+    override fun onRepairPhaseUpdateCompleted(repairPhaseViewModel: RepairPhaseViewModel) {
+        val phaseName = repairPhaseViewModel.name
 
 
         trackRepairPhaseEvent(phaseName)

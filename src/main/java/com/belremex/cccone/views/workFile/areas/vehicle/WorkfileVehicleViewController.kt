@@ -150,7 +150,7 @@ VehicleTabDelegate {
     /**
      * The tab id.
      */
-    private val tabId: WorkfileTabItemIdentifier = WorkfileTabItemIdentifier.Vehicle
+    override val tabId: WorkfileTabItemIdentifier = WorkfileTabItemIdentifier.Vehicle
 
     private lateinit var photoCaptureController: WorkfilePhotoCaptureController
 
@@ -201,10 +201,6 @@ VehicleTabDelegate {
 
     override fun onStop(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStop(owner)
-    }
-
-    override fun getTabId(): WorkfileTabItemIdentifier {
-        return this.tabId
     }
 
     override fun run() {

@@ -44,16 +44,12 @@ class WorkfileVehicleOptionViewController (
     @Inject lateinit var appViewModel: AppViewModel
     @Inject internal lateinit var uiNavigator: UINavigator
     @Inject lateinit var buildSheetUtil: BuildSheetUtil
-    private val tabId = WorkfileTabItemIdentifier.Options
+    override val tabId = WorkfileTabItemIdentifier.Options
     // Tracks whether the options list has loaded once for this controller.
     private var didLoadContent:Boolean = false
 
     init {
         title = tabId.title()
-    }
-
-    override fun getTabId(): WorkfileTabItemIdentifier {
-        return tabId;
     }
 
     override fun run() {

@@ -37,7 +37,7 @@ class WorkOrdersViewController(activity: BaseActivity) :
     WorkfileTabViewController(
         activity,
         R.layout.workfile_tab_work_orders),
-    IWorkfileAreaViewController<WorkfileTabItemIdentifier>,
+    IWorkfileAreaViewController,
     CoroutineScope,
     IWorkOrdersCommandHandler {
 

@@ -59,11 +59,11 @@ import com.belremex.cccone.app.ui.compose.component.CCCNavigationHeaderView
 import com.belremex.cccone.app.ui.compose.component.ContinousHorizontalPager
 import com.belremex.cccone.app.ui.compose.compositionLocal.LocalAppDialog
 import com.belremex.cccone.app.ui.compose.rememberDisposable
-import com.belremex.cccone.app.ui.compose.theme.getGreen
-import com.belremex.cccone.app.ui.compose.theme.getOptionPopupBackground
-import com.belremex.cccone.app.ui.compose.theme.getOptionPopupDivider
-import com.belremex.cccone.app.ui.compose.theme.getPrimaryBg
-import com.belremex.cccone.app.ui.compose.theme.getSecondaryBg
+import com.belremex.cccone.app.ui.compose.theme.green
+import com.belremex.cccone.app.ui.compose.theme.optionPopupBackground
+import com.belremex.cccone.app.ui.compose.theme.optionPopupDivider
+import com.belremex.cccone.app.ui.compose.theme.primaryBg
+import com.belremex.cccone.app.ui.compose.theme.secondaryBg
 import com.belremex.cccone.app.ui.displayErrorAsync
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.onecore.domainObjects.attachment.AttachmentHeader
@@ -185,7 +185,7 @@ fun WorkfileFusionAIPhotoViewer(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(getPrimaryBg())
+            .background(primaryBg)
             .pointerInput(showSharePopup) {
                 detectTapGestures(onTap = {
                     if (showSharePopup) showSharePopup = false
@@ -301,7 +301,7 @@ fun WorkfileFusionAIPhotoViewer(
                         },
                     )
                 },
-                containerColor = getPrimaryBg(),
+                containerColor = primaryBg,
             ) { paddingValues ->
                 Column(
                     modifier = Modifier.fillMaxWidth()
@@ -461,7 +461,7 @@ private fun <T> ShareOptionsPopup(
             .width(300.dp)
             .pointerInput(Unit) { detectTapGestures(onTap = { }) }
             .background(
-                color = getOptionPopupBackground(),
+                color = optionPopupBackground,
                 shape = RoundedCornerShape(12.dp),
             )
             .padding(start = 12.dp, top = 16.dp, end = 20.dp, bottom = 16.dp),
@@ -471,7 +471,7 @@ private fun <T> ShareOptionsPopup(
         items.forEachIndexed { index, modeItem ->
             if (index > 0) {
                 Spacer(modifier = Modifier.height(8.dp))
-                HorizontalDivider(color = getOptionPopupDivider())
+                HorizontalDivider(color = optionPopupDivider)
                 Spacer(modifier = Modifier.height(8.dp))
             }
             ShareOptionsPopupRow(
@@ -502,7 +502,7 @@ private fun ShareOptionsPopupRow(
                 imageVector = Icons.Outlined.Check,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = getGreen(),
+                tint = green,
             )
         } else {
             // An empty space the size of the check icon keeps titles aligned whether or not a row
@@ -512,7 +512,7 @@ private fun ShareOptionsPopupRow(
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = title,
-            color = getSecondaryBg(),
+            color = secondaryBg,
             fontSize = 14.sp,
         )
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import com.belremex.framework.ui.R
 
 class WorkfilePhotoDetailLabelViewHolder(
     itemView: ViewGroup,
@@ -115,3 +116,13 @@ class WorkfilePhotoDetailLabelViewHolder(
         }
     }
 }
+
+/**
+ * Underline background used while the label can be edited.
+ */
+internal val normalUnderlineStyle = R.drawable.underline_bg_dark
+
+/**
+ * Underline background used while editing is disabled.
+ */
+internal val disabledUnderlineStyle = R.drawable.ccc_edit_text_material_disabled_background

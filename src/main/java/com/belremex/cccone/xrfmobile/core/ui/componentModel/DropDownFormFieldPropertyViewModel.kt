@@ -130,6 +130,6 @@ internal class DropDownFormFieldPropertyViewModel<T>(
      * Updates whether component is focused.
      */
     fun onFocusChanged(isFocused: Boolean) {
-        _model.value = model.value.copy(hasFocus = isFocused)
+        _model.value = model.value.copy(isFocused = isFocused)
     }
 }

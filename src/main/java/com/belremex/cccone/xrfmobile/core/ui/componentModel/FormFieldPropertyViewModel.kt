@@ -38,12 +38,12 @@ internal class FormFieldPropertyViewModel<T>(
             else -> null
         }
 
-        // changeTime is stamped on every call, even when the value is unchanged.
+        // valueModifiedDateTime is stamped on every call, even when the value is unchanged.
         _model.value = model.value.copy(
             value = newValue,
-            displayValue = display,
+            display = display,
             validationError = validationError,
-            changeTime = LocalDateTime.now()
+            valueModifiedDateTime = LocalDateTime.now()
         )
 
         // Always validate on value changed.
@@ -91,7 +91,7 @@ internal class FormFieldPropertyViewModel<T>(
      * Updates whether the component is focused.
      */
     fun onFocusChanged(isFocused: Boolean) {
-        _model.value = model.value.copy(hasFocus = isFocused)
+        _model.value = model.value.copy(isFocused = isFocused)
     }
 
     /**
@@ -119,7 +119,7 @@ internal class FormFieldPropertyViewModel<T>(
      * Updates the [FormFieldProperty] state.
      */
     fun updateState(state: FormFieldProperty<T>) {
-        // Replaces the whole state without validating it or updating changeTime.
+        // Replaces the whole state without validating it or updating valueModifiedDateTime.
         _model.value = state
     }
 

@@ -23,17 +23,17 @@ class RequiredFieldUtil {
                 // The three view-model types share no common accessor here, so each is read
                 // separately with identical logic.
                 when (field) {
-                    is FormFieldPropertyViewModel -> {
+                    is FormFieldPropertyViewModel<*> -> {
                         requiredFieldLabel = field.model.value.label
                         requiredFieldErrorMessage = field.model.value.validationError?.message
                         hasRequiredFieldError = field.model.value.hasRequiredFieldError
                     }
-                    is NumericFormFieldPropertyViewModel -> {
+                    is NumericFormFieldPropertyViewModel<*> -> {
                         requiredFieldLabel = field.model.value.label
                         requiredFieldErrorMessage = field.model.value.validationError?.message
                         hasRequiredFieldError = field.model.value.hasRequiredFieldError
                     }
-                    is DropDownFormFieldPropertyViewModel -> {
+                    is DropDownFormFieldPropertyViewModel<*> -> {
                         requiredFieldLabel = field.model.value.label
                         requiredFieldErrorMessage = field.model.value.validationError?.message
                         hasRequiredFieldError = field.model.value.hasRequiredFieldError

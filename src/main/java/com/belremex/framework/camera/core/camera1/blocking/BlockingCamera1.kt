@@ -9,7 +9,7 @@ import com.belremex.framework.core.common.api.Tracer
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class BlockingCamera1(
+internal class BlockingCamera1(
     context: Context,
     callback: ICameraCallback,
     cameraId: Int

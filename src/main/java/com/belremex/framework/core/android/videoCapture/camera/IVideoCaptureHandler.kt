@@ -10,7 +10,7 @@ interface IVideoCaptureHandler
    /**
     * Called by the manager when a new frame is available for processing.
     */
-   fun onFrameReady(videoBuffer: ByteArray?, width: Int, height: Int, frameCount: Int)
+   fun onFrameReady(videoBuffer: ByteArray, width: Int, height: Int, frameCount: Int)
 
    /**
     * A reset event occurred.

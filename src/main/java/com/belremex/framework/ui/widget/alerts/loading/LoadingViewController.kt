@@ -83,7 +83,7 @@ abstract class LoadingViewController(
         execute()
 
         // If the activity is not valid then we need to just bail out
-        val context = getContext()
+        val context = context
         // An invalid context returns before any indicator is made, so show does nothing beyond
         // execute.
         if (!ContextUtil.isContextValid(context)) return
@@ -97,7 +97,7 @@ abstract class LoadingViewController(
             val indicatorView: IBusyIndicatorView = factory.createBusyIndicator()
             // Copied once when the indicator is created; later changes to the minimum duration do
             // not reach an existing indicator.
-            indicatorView.setMinimumVisiblityDurationMs(minimumVisiblityDurationMs)
+            indicatorView.minimumVisiblityDurationMs = minimumVisiblityDurationMs
 
             busyIndicator = indicatorView
         }
@@ -118,7 +118,7 @@ abstract class LoadingViewController(
      * Hides this alert through the busy indicator, if one was created.
      * @param completion A block to run when the alert is in the process of disappearing.
      */
-    override fun hide(completion: Action) {
+    override fun hide(completion: Action?) {
         hide(true, completion)
     }
 

@@ -13,9 +13,8 @@ import com.belremex.framework.ui.widget.alerts.ILongTitleAlertViewController
  */
 abstract class LongTitleAlertViewController (activity: Activity, view: LongTitleAlertView): ActivityViewController<Activity, LongTitleAlertView>(activity, view, null, null), ILongTitleAlertViewController<LongTitleAlertView> {
 
-    override fun getAlertType(): AlertType {
-        return super<ILongTitleAlertViewController>.getAlertType();
-    }
+    override val alertType: AlertType
+        get() = super<ILongTitleAlertViewController>.alertType
 
     private var dismissDelegate: IDismissable? = null
 

@@ -24,9 +24,8 @@ abstract class SessionErrorAlertViewController(activity: Activity, view: ErrorAl
 
     private var shouldNavigateToAuthentication = false
 
-    override fun getAlertType(): AlertType {
-        return AlertType.SessionError
-    }
+    override val alertType: AlertType
+        get() = AlertType.SessionError
 
     /**
      * super.run() starts the auto-dismiss timer first; the view then switches to the reconnecting

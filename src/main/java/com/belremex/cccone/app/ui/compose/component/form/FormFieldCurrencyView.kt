@@ -149,16 +149,15 @@ fun FormFieldCurrencyView(
                             }
                         }
                     },
-                    isEnabled = currencyProperty.isEnabled,
+                    enabled = currencyProperty.isEnabled,
                     readOnly = currencyProperty.isReadOnly,
-                    inputFilter = listOf(
+                    inputFilters = listOf(
                         CurrencyInputFilter(
                             currencyProperty.value?.minValue, currencyProperty.value?.maxValue
                         )
                     ),
                     textStyle = TextStyle(fontSize = 15.sp, textAlign = textAlign),
                     singleLine = true,
-                    moveCursorToEnd = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     colors = TextFieldDefaults.colors(
                         disabledTextColor = primaryText,

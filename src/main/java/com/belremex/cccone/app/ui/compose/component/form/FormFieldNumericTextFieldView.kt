@@ -197,8 +197,8 @@ inline fun <reified T> FormFieldNumericTextFieldView(
                 enabled = property.isEnabled,
                 readOnly = property.isReadOnly,
                 textStyle = TextStyle(fontSize = 15.sp, textAlign = textAlign),
-                rightView = rightView,
-                hasInvalidValue = !isErrorIgnored && property.hasRequiredFieldError,
+                trailingIcon = rightView,
+                isError = !isErrorIgnored && property.hasRequiredFieldError,
                 keyboardOptions = keyboardOptions ?: KeyboardOptions(
                     keyboardType = if (Number::class.java.isAssignableFrom(T::class.java)) {
                         // Number is the default keyboard for numeric types; a caller-supplied
@@ -211,7 +211,6 @@ inline fun <reified T> FormFieldNumericTextFieldView(
                     }
                 ),
                 singleLine = !property.isMultiLine,
-                isNumeric = true,
                 showPlaceholder = property.placeholder != null && !property.isFocused && property.value == null && property.isMultiLine,
                 inputFilters = listOf<ITextInputFilter>(
                     EmojiInputFilter(),

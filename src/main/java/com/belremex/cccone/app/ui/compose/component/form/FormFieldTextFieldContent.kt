@@ -244,13 +244,13 @@ class FormFieldTextFieldContent(
                 modifier = modifier,
                 enabled = state.isEnabled,
                 readOnly = isReadOnly,
-                mergedTextStyle = mergedTextStyle,
-                rightViewItem = rightView,
+                textStyle = mergedTextStyle,
+                trailingIcon = rightView,
                 isError = isError,
-                vissualTransformation = visualTransformation,
+                visualTransformation = visualTransformation,
                 keyboardOptions = keyboardOptions,
                 singleLine = singleLine,
-                showPlaceHolder = showPlaceholder,
+                showPlaceholder = showPlaceholder,
                 inputFilters = filters,
                 colors = textFieldColors
             )

@@ -99,8 +99,7 @@ private class FormFieldTextFieldViewContent(
                 trailingIcon = rightView,
                 isError = !isErrorIgnored && property.value.hasRequiredFieldError,
                 singleLine = !property.value.isMultiLine,
-                isDense = true,
-                useAltHeight = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
+                showPlaceholder = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
                 textStyle = TextStyle(
                     color = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else Color.Unspecified,
                     fontSize = 15.sp,

@@ -1,5 +1,6 @@
 package com.belremex.cccone.app.ui.compose.component.form
 
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
@@ -14,7 +15,7 @@ fun formFieldTextFieldViewEffect(
     text: String,
     focusManager: FocusManager,
     textSelection: TextRange,
-    propertyState: State<FormFieldPropertyState<*>>,
+    propertyState: State<FormFieldProperty<*>>,
     textFieldValueState: MutableState<TextFieldValue>
 ) {
     // If the text is blank and the property is not focused, we should clear focus.

@@ -1,5 +1,6 @@
 package com.belremex.cccone.app.ui.compose.component.form
 
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -9,7 +10,7 @@ internal class FormFieldTextFieldViewValueChangeHandler<T>(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((value: T?, text: String) -> Unit)?,
     private val onChange: ((value: T?) -> Unit)?,
-    private val propertyState: State<FormFieldPropertyState<*>>,
+    private val propertyState: State<FormFieldProperty<*>>,
     private val type: Class<T>
 ) : (TextFieldValue) -> Unit {
     /**
@@ -39,7 +40,7 @@ internal class FormFieldTextFieldViewValueChangeHandler<T>(
     private fun <T> parseFormFieldValue(newText: String, type: Class<T>): T? = when {
         // Commas are stripped before parsing, so "1,234" yields 1234; unparsable or out-of-range
         // text, or another Number type, gives null.
-        Number::class.java.isAssignableFrom(type) -> when (type.kotlin) {
+        Number::class.java.isAssignableFrom(type) -> when ((type as Class<*>).kotlin) {
             Int::class -> newText.replace(",", "").toIntOrNull()
             Long::class -> newText.replace(",", "").toLongOrNull()
             Float::class -> newText.replace(",", "").toFloatOrNull()

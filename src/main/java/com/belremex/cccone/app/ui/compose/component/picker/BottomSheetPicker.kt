@@ -108,7 +108,7 @@ fun <T> BottomSheetPickerView(
                     item = item,
                     isSelected = item.value == selectedItem?.value,
                     itemView = itemView,
-                    onItemClick = {
+                    onClick = {
                         onItemClick(item)
                     }
                 )

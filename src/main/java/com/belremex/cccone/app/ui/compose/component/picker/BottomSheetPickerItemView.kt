@@ -85,7 +85,7 @@ fun BottomSheetPickerItemViewPreview() {
                 id = "0",
                 display = InvoicePaymentType.OnAccount.displayName,
                 value = InvoicePaymentType.OnAccount,
-                isSubmitted = false
+                isSelected = false
             ),
             isSelected = false,
         )
@@ -97,7 +97,7 @@ fun BottomSheetPickerItemViewPreview() {
                 id = "0",
                 display = InvoicePaymentType.CreditCard.displayName,
                 value = InvoicePaymentType.CreditCard,
-                isSubmitted = true
+                isSelected = true
             ),
             isSelected = true,
         )

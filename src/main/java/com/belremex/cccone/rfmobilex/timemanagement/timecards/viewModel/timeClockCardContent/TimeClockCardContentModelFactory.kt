@@ -173,12 +173,12 @@ class TimeClockCardContentModelFactory {
                     val unpaidBreakHours = (baseModel.unpaidBreakHoursInSeconds ?: 0L) / 3600.0
 
                     return ActiveClockedOutContentModel.create(
-                        status = "ActiveClockedOut",
-                        totalHours = totalHours,
-                        regularHours = regularHours,
-                        paidBreakHours = paidBreakHours,
-                        unpaidBreakHours = unpaidBreakHours,
-                        clockedOutDateTime = clockedOutDateTime,
+                        title = "ActiveClockedOut",
+                        totalTime = totalHours,
+                        totalWorkedTime = regularHours,
+                        totalPaidBreakTime = paidBreakHours,
+                        totalUnpaidBreakTime = unpaidBreakHours,
+                        clockedOutTime = clockedOutDateTime,
                     )
                 }
             }

@@ -113,7 +113,7 @@ fun PayChangeRequestView(
         .composed { Modifier }
         .padding(top = statusBarHeight),
         coroutineScope = coroutineScope,
-        light = state,
+        scaffoldState = state,
         topBar = {
             PaysheetTopBarView(
                 vm.title,
@@ -568,9 +568,9 @@ fun MultilineTextBox(
                         fontSize = 15.sp
                     )
                 },
-                text = text.value,
-                onTextChanged = { text -> vm.setText(text) },
-                maxLength = 5,
+                value = text.value,
+                onValueChange = { text -> vm.setText(text) },
+                maxLines = 5,
                 verticalPadding = 8.dp,
                 horizontalPadding = 8.dp,
                 shape = RoundedCornerShape(2.dp),

@@ -38,7 +38,7 @@ import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.displayErrorAsync
 import com.belremex.cccone.app.ui.compose.rememberDisposable
 import com.belremex.cccone.app.ui.compose.component.SimpleLabel
-import com.belremex.cccone.app.ui.compose.compositionLocal.localAppDialog
+import com.belremex.cccone.app.ui.compose.compositionLocal.LocalAppDialog
 import com.belremex.cccone.app.ui.compose.theme.green
 import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
@@ -54,7 +54,7 @@ fun TLValuationRequestDetailCardView(viewModel: TLValuationRequestViewModel) {
     // This holds the row that was tapped but not yet handled. Null means nothing is pending.
     var selected by remember { mutableStateOf<DetailRowViewId?>(null) }
     val navController = localNavController.current
-    val dialog = localAppDialog.current
+    val dialog = LocalAppDialog.current
     val context = LocalContext.current
     // The loader is created once and kept across recompositions. `LocalContext` must be an
     // Activity here; any other context makes the cast throw.

@@ -79,7 +79,7 @@ fun VehicleOptionsView(
                 // optionsBarViewModel.
                 CCCTabBarView(
                         viewModel = vm.optionsBarViewModel,
-                        selectedIndexChanged = { vm.onTabChanged(it) },
+                        onTabSelected = { vm.onTabChanged(it) },
                 )
             }
         }

@@ -151,3 +151,167 @@ private class PartDetailFieldContent(
     }
 
 }
+
+@Composable
+fun PartDetailFieldContent(
+    height: Dp,
+    focusRequester: FocusRequester,
+    viewModel: FormFieldPropertyViewModel,
+    text: String,
+    textSelection: TextRange,
+    isErrorIgnored: Boolean,
+    readOnlyTextColor: Color?,
+    textAlign: TextAlign,
+    keyboardOptions: KeyboardOptions?,
+    visualTransformation: VisualTransformation?,
+    numberFormatter: CCCDecimalNumberFormatter?,
+    property: State<FormFieldPropertyViewModel>,
+    onChangeOfValueAndText: ((Short?, String?) -> Unit)?,
+    onChange: ((Short?) -> Unit)?,
+    rightView: @Composable (() -> Unit)?,
+    textFieldValueState: MutableState<TextFieldValue>
+): @Composable (containerHeight: Dp) -> Unit {
+    // The container height passed by the caller is ignored. Both the Box and the text field use
+    // the height given to PartDetailFieldContent.
+    return { _ ->
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(height),
+            contentAlignment = Alignment.Center
+        ) {
+            // The field is driven by textFieldValueState, but onValueChange never writes to it.
+            // The typed value only shows up if a callback or the caller updates that state or the
+            // text passed in.
+            CCCTextField(
+                textFieldValueState.value,
+                onValueChange = { textFieldValue ->
+                    val originalValue = textFieldValue.text
+                    val newValue = numberFormatter?.format(originalValue, property.value.display) ?: originalValue
+                    if (onChangeOfValueAndText != null) {
+                        // Short is a subclass of Number, so this check is always true and the else
+                        // branch that follows never runs for this field.
+                        val result: Short? = if (Number::class.java.isAssignableFrom(Short::class.java)) {
+                            // Grouping commas from the formatter are stripped first, so "1,234"
+                            // parses to 1234. Text such as "1.5", "", or "40000" still gives null.
+                            val cleanedValue = newValue.replace(",", "")
+                            // The subject is always Short::class, so only the Short branch can
+                            // match. The input must parse as a Short (-32768..32767), or the
+                            // result is null.
+                            when (Short::class) {
+                                Int::class -> cleanedValue.toIntOrNull() as Short?
+                                Long::class -> cleanedValue.toLongOrNull() as Short?
+                                Float::class -> cleanedValue.toFloatOrNull() as Short?
+                                Double::class -> cleanedValue.toDoubleOrNull() as Short?
+                                Short::class -> cleanedValue.toShortOrNull()
+                                Byte::class -> cleanedValue.toByteOrNull() as Short?
+                                else -> null
+                            }
+                        } else {
+                            when (Short::class) {
+                                String::class -> newValue as Short?
+                                else -> null
+                            }
+                        }
+                        // Both the parsed Short (null when unparseable or out of range) and the
+                        // formatted text are passed, so callers can keep text that has no numeric
+                        // value.
+                        onChangeOfValueAndText(result, newValue)
+                    } else {
+                        // The plain onChange callback is used only when onChangeOfValueAndText is
+                        // null. When both are supplied, only the combined callback fires.
+                        if (onChange != null) {
+                            // This is the same conversion as in the combined callback, so any
+                            // change to parsing has to be made in both places.
+                            val result: Short? = if (Number::class.java.isAssignableFrom(Short::class.java)) {
+                                val cleanedValue = newValue.replace(",", "")
+                                when (Short::class) {
+                                    Int::class -> cleanedValue.toIntOrNull() as Short?
+                                    Long::class -> cleanedValue.toLongOrNull() as Short?
+                                    Float::class -> cleanedValue.toFloatOrNull() as Short?
+                                    Double::class -> cleanedValue.toDoubleOrNull() as Short?
+                                    Short::class -> cleanedValue.toShortOrNull()
+                                    Byte::class -> cleanedValue.toByteOrNull() as Short?
+                                    else -> null
+                                }
+                            } else {
+                                when (Short::class) {
+                                    String::class -> newValue as Short?
+                                    else -> null
+                                }
+                            }
+                            // This callback gets no text, so a partial or out-of-range entry
+                            // reaches it only as null.
+                            onChange(result)
+                        }
+                    }
+                },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(height)
+                    .focusRequester(focusRequester)
+                    .onFocusChanged {
+                        // The view model is told about every focus change, both gain and loss,
+                        // before the field value is reset.
+                        viewModel.onFocusChanged(it.isFocused)
+                        // The field is reset only when focus is gained, so edits kept in
+                        // textFieldValueState are replaced by the text and selection passed in.
+                        // Losing focus leaves the state untouched.
+                        if (it.isFocused) {
+                            // Reset the field to the current text and selection when it gains focus
+                            textFieldValueState.value = textFieldValueState.value.copy(text, textSelection)
+                        }
+                    },
+                enabled = property.value.isEnabled,
+                readOnly = property.value.isReadOnly,
+                textStyle = TextStyle(
+                    color = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else Color.Unspecified,
+                    fontSize = 15.sp,
+                    textAlign = textAlign,
+                ),
+                visualTransformation = visualTransformation ?: VisualTransformation.None,
+                keyboardOptions = keyboardOptions ?: KeyboardOptions(
+                    keyboardType = if (Number::class.java.isAssignableFrom(Short::class.java)) {
+                        // A caller-supplied keyboardOptions overrides this default. Since Short is
+                        // a Number, the default is always the number keyboard.
+                        KeyboardType.Number
+                    } else {
+                        KeyboardType.Email
+                    }
+                ),
+                inputFilters = listOf<ITextInputFilter>(
+                    EmojiInputFilter(),
+                    MaxLengthInputFilter(property.value.maxLength),
+                ),
+                trailingIcon = rightView,
+                isError = if (isErrorIgnored) {
+                    // When errors are ignored, a required-field error is never shown on this
+                    // field.
+                    false
+                } else {
+                    property.value.hasRequiredFieldError
+                },
+                singleLine = !property.value.isMultiLine,
+                hideKeyboardOnDone = true,
+                isPlaceholderVisible = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
+                colors = TextFieldDefaults.colors(
+                    disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else lightText,
+                    cursorColor = primaryBlue,
+                    errorCursorColor = red,
+                    selectionColors = TextSelectionColors(
+                        handleColor = primaryBlue,
+                        backgroundColor = primaryBlue
+                    ),
+                    focusedContainerColor = Color.Transparent,
+                    unfocusedContainerColor = Color.Transparent,
+                    disabledContainerColor = Color.Transparent,
+                    errorContainerColor = Color.Transparent,
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent,
+                    disabledIndicatorColor = Color.Transparent,
+                    errorIndicatorColor = Color.Transparent
+                )
+            )
+        }
+    }
+}

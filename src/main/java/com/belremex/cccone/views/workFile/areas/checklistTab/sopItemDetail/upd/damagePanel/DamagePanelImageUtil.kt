@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.belremex.cccone.R
 import com.belremex.cccone.domainobjects.DamagePanel
 import com.belremex.cccone.domainobjects.Vehicle
-import com.belremex.cccone.views.workFile.areas.vehicle.getVehicleTypeNameForUPDImage
+import com.belremex.cccone.views.workFile.areas.vehicle.vehicleTypeNameForUPDImage
 import com.belremex.framework.core.common.api.Tracer
 
 object DamagePanelImageUtil {
@@ -16,7 +16,7 @@ object DamagePanelImageUtil {
      * selected gives "car_left_tn_selected_scale_400".
      */
     fun getImageDrawable(ctx: Context, damagePanel: DamagePanel, vehicle: Vehicle, isSelected: Boolean) : Drawable? {
-        val imgPrefix = getVehicleTypeNameForUPDImage(vehicle)
+        val imgPrefix = vehicle.vehicleTypeNameForUPDImage
         val selectionSuffix = if (isSelected) "_tn_selected" else "_tn"
 
         val imgName = when(damagePanel) {
@@ -53,7 +53,7 @@ object DamagePanelImageUtil {
      * selection or scale suffix.
      */
     fun getVehicleImageDrawable(context: Context, damagePanel: DamagePanel, vehicle: Vehicle) : Drawable? {
-        val imgPrefix = getVehicleTypeNameForUPDImage(vehicle)
+        val imgPrefix = vehicle.vehicleTypeNameForUPDImage
 
         val imgName = when(damagePanel) {
             DamagePanel.Left -> "${imgPrefix}_left"

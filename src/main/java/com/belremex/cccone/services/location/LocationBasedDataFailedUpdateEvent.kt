@@ -1,0 +1,4 @@
+package com.belremex.cccone.services.location
+
+class LocationBasedDataFailedUpdateEvent(val error: Throwable) {
+}
