@@ -163,12 +163,12 @@ interface AppModule {
 
         @Provides @Singleton
         fun provideFileSystemCache(@ForApplication context: Context): FileSystemCache<*> {
-            return FileSystemCache(context)
+            return FileSystemCache<Any>(context)
         }
 
         @Provides @Singleton
         fun provideSecureFileSystemCache(@ForApplication context: Context): SecureFileSystemCache<*> {
-            return SecureFileSystemCache(context)
+            return SecureFileSystemCache<Any>(context)
         }
 
         @Provides @Singleton

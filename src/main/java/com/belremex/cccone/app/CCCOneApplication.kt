@@ -39,7 +39,7 @@ import com.belremex.cccone.rfmobilex.timemanagement.createTimeManagementModule
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.TimeClockHomeCardModelFactory
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.TimeClockHomeCardViewModel
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.TimeClockInitialModels
-import com.belremex.cccone.services.analytics.AnalyticsService
+import com.belremex.cccone.services.analytics.AnalyticsServiceKt
 import com.belremex.cccone.services.appInstall.ApplicationPackageChangedEvent
 import com.belremex.cccone.services.appInstall.IApplicationInstallService
 import com.belremex.cccone.services.applicationMigration.ApplicationMigrationService
@@ -348,12 +348,12 @@ class CCCOneApplication : CCCApplication(),
     }
 
     private fun configureCommonDependencies() {
-        appSettingsService = RFApplicationSettingsService(SecureFileSystemCache(this))
+        appSettingsService = RFApplicationSettingsService(SecureFileSystemCache<Any>(this))
         appSettingsService.initialize()
 
         appViewModelProvider = AppViewModelProvider()
 
-        analyticsService = AnalyticsService(this, appViewModelProvider)
+        analyticsService = AnalyticsServiceKt(this, appViewModelProvider)
 
         sharedStateManager = SharedStateManager()
 
@@ -478,7 +478,7 @@ class CCCOneApplication : CCCApplication(),
                 crashlyticsAdapter = crashlyticsAdapter,
                 sharedStateManager = sharedStateManager,
                 errorReportDialogFactory = ErrorReportDialogFactory(this),
-                applicationSettingsService = appSettingsService,
+                settingsService = appSettingsService,
             )
 
         tracerX.registerListener(ConsoleTraceListener())
@@ -524,15 +524,14 @@ class CCCOneApplication : CCCApplication(),
         appInstallService.generateAppInstallIdIfNeccessary()
     }
 
-    val foregroundActivity: Context?
+    val foregroundActivity: Activity?
         get() = lastForegroundActivityRef?.get()
 
     private fun configurePushNotifications() {
-        createNotificationChannel(this)
+        createNotificationChannel()
 
         fetchFCMRegistrationTokenAsync(
-            callingContext = this,
-            lifecycleObserver = this,
+            context = this,
             onSuccess = { token ->
                 Tracer.traceDebug("Successfully received FCM registration token : %s", token)
                 pushNotificationService.setNotificationToken(token!!)
@@ -542,7 +541,7 @@ class CCCOneApplication : CCCApplication(),
             },
         )
 
-        listenForNotifications(this, getKoinScope().get<EventBus>())
+        listenForNotifications(getKoinScope().get<EventBus>())
     }
 
     override fun onConfigureTracing() {
@@ -670,7 +669,7 @@ class CCCOneApplication : CCCApplication(),
         val permissionUtil = userComponent?.permissionUtil
         // Only starts a refresh when the user component exists and reports the time clock as
         // available.
-        if (permissionUtil?.isTimeClockAvailable() == true) {
+        if (permissionUtil?.isTimeClockAvailable == true) {
             startTimeManagementRefresh()
         }
     }
@@ -915,7 +914,7 @@ class CCCOneApplication : CCCApplication(),
     }
 
     private fun getNotificationTokenIfNecessary() {
-        val token = pushNotificationService.getNotificationToken()
+        val token = pushNotificationService.notificationToken
         if (token != null) {
             Tracer.traceDebug(
                 "NotificationToken is already present:  %s.  We will not try to retrieve from Firebase again.",
@@ -923,8 +922,7 @@ class CCCOneApplication : CCCApplication(),
             )
         } else {
             fetchFCMRegistrationTokenAsync(
-                callingContext = this,
-                lifecycleObserver = this,
+                context = this,
                 onSuccess = { newToken ->
                     Tracer.traceDebug("Successfully received FCM registration token : %s", newToken)
                     pushNotificationService.setNotificationToken(newToken!!)
@@ -1077,7 +1075,7 @@ class CCCOneApplication : CCCApplication(),
             secureBitmapCache,
         ).forEach {
             it.performCleanAsync(
-                cacheFile = { cacheFileDescriptor ->
+                { cacheFileDescriptor ->
                     val daysBetween =
                         DateTimeUtil.daysBetween(
                             Date(),
@@ -1085,11 +1083,11 @@ class CCCOneApplication : CCCApplication(),
                         )
                     daysBetween > 7
                 },
-                callback = object : AsyncResultCallback<Any?> {
-                    override fun onSuccess(result: Any?) {
+                object : AsyncResultCallback<Boolean> {
+                    override fun onSuccess(result: Boolean) {
                     }
 
-                    override fun onError(e: Exception) {
+                    override fun onFailure(e: Throwable) {
                     }
                 },
             )
@@ -1101,7 +1099,7 @@ class CCCOneApplication : CCCApplication(),
      */
     private fun cleanSVGCacheAsync() {
         svgCache.performCleanAsync(
-            cacheFile = { cacheFileDescriptor ->
+            filter = { cacheFileDescriptor ->
                 val daysBetween =
                     DateTimeUtil.daysBetween(
                         Date(),
@@ -1109,11 +1107,11 @@ class CCCOneApplication : CCCApplication(),
                     )
                 daysBetween > 3
             },
-            callback = object : AsyncResultCallback<Any?> {
-                override fun onSuccess(result: Any?) {
+            callback = object : AsyncResultCallback<Boolean> {
+                override fun onSuccess(result: Boolean) {
                 }
 
-                override fun onError(e: Exception) {
+                override fun onFailure(e: Throwable) {
                 }
             },
         )
@@ -1153,7 +1151,8 @@ class CCCOneApplication : CCCApplication(),
         }
     }
 
-    override fun getAppComponent(): IDaggerComponent = requireDaggerComponent()
+    override val appComponent: IDaggerComponent
+        get() = requireDaggerComponent()
 
     /**
      * Must run after configureKMP because it reads the services configured there and the Koin
@@ -1232,7 +1231,7 @@ class CCCOneApplication : CCCApplication(),
     /**
      * Verify that the file system is properly working on this device.
      */
-    private fun verifyFileSystemAccess(): Boolean = fileSystemCache.isInitialized
+    private fun verifyFileSystemAccess(): Boolean = fileSystemCache.isInitialized()
 
     /**
      * This will pre-generate the caches to prepare for any required file access.

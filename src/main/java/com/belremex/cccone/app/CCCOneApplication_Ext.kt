@@ -136,16 +136,16 @@ private suspend fun onInvoiceScanNotificationReceived(eventBus: EventBus, notifi
 
         // Failed scans show an error dialog, with "<empty>" standing in for a missing message, and
         // publish the event at once.
-        if (!notification.isSuccess) {
+        if (!notification.isSuccess()) {
             appDialog.displayError(
                     InvoiceScanNotificationError(
                             invoiceExtractId = notification.invoiceExtractId,
-                            notificationErrorMessage = notification.errorMessage ?: "<empty>"
+                            errorMessage = notification.errorMessage ?: "<empty>"
                     ),
                     "An error occurred processing invoice"
             )
 
-            eventBus.publish(InvoiceNotificationReceivedEvent(notification.invoiceExtractId, notification.isSuccess))
+            eventBus.publish(InvoiceNotificationReceivedEvent(notification.invoiceExtractId, notification.isSuccess()))
             return@withContext
 
         } else {
@@ -168,7 +168,7 @@ private suspend fun onInvoiceScanNotificationReceived(eventBus: EventBus, notifi
 
             // On success the event is published only after the indicator hides, about five seconds
             // after arrival.
-            eventBus.publish(InvoiceNotificationReceivedEvent(notification.invoiceExtractId, notification.isSuccess))
+            eventBus.publish(InvoiceNotificationReceivedEvent(notification.invoiceExtractId, notification.isSuccess()))
 
         }
     }

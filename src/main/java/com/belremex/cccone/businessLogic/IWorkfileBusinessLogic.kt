@@ -32,7 +32,7 @@ interface IWorkfileBusinessLogic {
      * Takes the VIN separately from the vehicle so the decoded data can be applied against it.
      */
     fun updateVehicleInfoFromVinDecode(vehicle: Vehicle, vin: String)
-    fun getWorkfileState(): WorkfileState
+    val workfileState: WorkfileState
 
     // Contacts
     fun updateContacts(contacts: List<WorkfileContact>)

@@ -197,7 +197,8 @@ open class CameraFragment : Fragment(), ICameraControlsDelegate,
     val duration: Long?
         get() = thumbnailList.endShooting()
 
-    fun getCapturedImageView(): ImageView? = viewBinding?.capturedImageView
+    val capturedImageView: ImageView?
+        get() = viewBinding?.capturedImageView
 
     open val surfaceView: SurfaceView
         get() = viewBinding!!.surfaceView
@@ -911,7 +912,7 @@ open class CameraFragment : Fragment(), ICameraControlsDelegate,
                 val margin = ScreenUtil.convertDipToPixel(this, 8).toInt()
 
                 // reset the image view with the intermediate bitmap
-                getCapturedImageView()?.apply {
+                capturedImageView?.apply {
                     visibility = View.VISIBLE
                     setImageBitmap(images.first.item)
                 }
@@ -949,7 +950,7 @@ open class CameraFragment : Fragment(), ICameraControlsDelegate,
                     TransitionManager.beginDelayedTransition(constraintLayout, start)
 
                     // change the scale type on the image view
-                    getCapturedImageView()?.apply {
+                    capturedImageView?.apply {
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }
                 }

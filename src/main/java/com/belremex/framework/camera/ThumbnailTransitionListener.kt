@@ -49,7 +49,7 @@ class ThumbnailTransitionListener(
             fragment.lastThumbnailTaken = thumbnail
 
             //Null out and set the captureImageView invisible again
-            val capturedImageView: ImageView? = fragment.getCapturedImageView()
+            val capturedImageView: ImageView? = fragment.capturedImageView
             // Clearing the bitmap drops the view's reference to the captured image before it is
             // hidden for the next capture.
             capturedImageView?.setImageBitmap(null)

@@ -17,4 +17,7 @@ object ViewExtensions {
                 ?: throw IllegalArgumentException("Required value was null.")
     }
 
+    @JvmName("firstChildOf")
+    fun firstChild(view: View): View = view.firstChild()
+
 }

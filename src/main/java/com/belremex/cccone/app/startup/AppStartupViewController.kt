@@ -104,14 +104,14 @@ class AppStartupViewController(
 
     private fun acquireNotificationPermissions() {
         val requestInfo = PermissionRequestInfo(
-            permission = Manifest.permission.POST_NOTIFICATIONS,
-            message = "Notification permission is required to receive notifications on this device.",
-            title = "Permission Denied"
+            name = Manifest.permission.POST_NOTIFICATIONS,
+            requestReason = "Notification permission is required to receive notifications on this device.",
+            requestTitle = "Permission Denied"
         )
 
         permissionManager.requestPermissions(
-            requests = listOf(requestInfo),
-            requestCode = 40
+            permissionRequests = listOf(requestInfo),
+            permissionRequestCode = 40
         )
     }
 
@@ -138,10 +138,10 @@ class AppStartupViewController(
         introView.visibility = View.VISIBLE
 
         introductionViewController = IntroductionViewController(
-            activity = activity,
-            view = introView,
-            parentViewController = this,
-            delegate = this
+            activity,
+            introView,
+            this,
+            this
         )
 
         // execute() runs before the child is added to this controller.

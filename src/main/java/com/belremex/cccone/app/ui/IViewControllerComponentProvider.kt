@@ -14,6 +14,6 @@ interface IViewControllerComponentProvider {
     /**
      * Returns the Dagger component for the given view controller.
      */
-    fun getViewControllerComponent(viewController: ActivityViewController<Activity, View>): IDaggerComponent
+    fun getViewControllerComponent(viewController: ActivityViewController<Activity, View>): IDaggerComponent?
 
 }

@@ -10,7 +10,7 @@ private class AckAndAddMessage(
     private val service: DiagnosticsLiveScanService,
     private val ack: String,
     private val frame: StompFrame.Message
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         service.stompClient.ack(ack)

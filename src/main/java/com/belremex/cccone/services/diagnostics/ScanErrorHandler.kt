@@ -9,7 +9,7 @@ import org.hildan.krossbow.stomp.frame.StompFrame
  */
 private class ScanErrorHandler(
     private val service: DiagnosticsLiveScanService
-) : suspend FlowCollector<StompFrame.Message>.(Throwable) -> Unit {
+) : suspend (FlowCollector<StompFrame.Message>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<StompFrame.Message>, e: Throwable) {
         service.onError(

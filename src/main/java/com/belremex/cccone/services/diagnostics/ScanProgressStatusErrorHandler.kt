@@ -5,7 +5,7 @@ import org.hildan.krossbow.stomp.frame.StompFrame
 
 internal class ScanProgressStatusErrorHandler(
     private val service: DiagnosticsLiveScanService
-): suspend FlowCollector<StompFrame.Message>.(Throwable) -> Unit {
+): suspend (FlowCollector<StompFrame.Message>, Throwable) -> Unit {
     /**
      * Wraps any collection failure in a StompClientFlowCollectionError and hands it to the service
      * instead of rethrowing.

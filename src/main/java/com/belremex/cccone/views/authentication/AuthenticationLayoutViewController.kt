@@ -101,8 +101,8 @@ class AuthenticationLayoutViewController(
                     color = MaterialTheme.colorScheme.background
                 ) {
                     SSOView(
-                        ssoViewModel = ssoViewModel,
-                        onLoginSuccess = {
+                        viewModel = ssoViewModel,
+                        onSignonSuccess = {
                             Tracer.traceInfo("logged in successfully.")
                             analyticsService.trackEvent(
                                 "Authentication",
@@ -114,7 +114,7 @@ class AuthenticationLayoutViewController(
                             val authenticationResponse = it.authenticationResponse
                             navigateToPinLogin(authenticationResponse)
                         },
-                        onLoginError = {
+                        onSignonFailure = {
                             CoroutineApplicationScope.uiThreadScope.launch {
                                 // handleLoginError is launched on the UI scope, so the 401
                                 // analytics event below can be sent before the error has been

@@ -28,8 +28,8 @@ class ErrorReportDialogFactory constructor(
 
         val dialog = Overlay(this.ctx)
         // Tapping outside also dismisses, so the OK button is not the only way out.
-        dialog.setTapToDismiss(true)
-        dialog.contentView = vc.view
+        dialog.tapToDismiss = true
+        dialog.setContentView(vc.view)
         // The controller needs the overlay so its OK button can dismiss it; set this before
         // execute wires the button.
         vc.overlay = dialog

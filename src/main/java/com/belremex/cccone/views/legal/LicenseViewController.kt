@@ -35,7 +35,7 @@ class LicenseViewController(
             setScroller(Scroller(activity))
             isVerticalScrollBarEnabled = true
             movementMethod = ScrollingMovementMethod()
-            if (notice.isOpenSourceLibrary) {
+            if (notice.isOpenSourceLibrary()) {
                 // A notice that is an open source library must carry one, or this throws.
                 notice.openSourceLibrary!!.license(assetManager)
                         .let { setText(it) }
@@ -45,7 +45,7 @@ class LicenseViewController(
                         .let {
                             // Only notices flagged as HTML are parsed; others are shown as plain
                             // text.
-                            if (notice.isHtmlText)
+                            if (notice.isHtmlText())
                                 HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                             else it
                         }

@@ -19,14 +19,6 @@ class RFLogsActivity : LogsActivity()
        super.onCreate(savedInstanceState)
     }
 
-    override fun getDaggerComponent(): IDaggerComponent? {
-        return daggerComponent
-    }
-
-    override fun setDaggerComponent(value: IDaggerComponent?) {
-        this.daggerComponent = value
-    }
-
     /**
      * Does nothing if the application is not an injector.
      */
@@ -38,13 +30,4 @@ class RFLogsActivity : LogsActivity()
         // No activity-level component is created.
         return null
     }
-
-    //
-    //Properties:
-    //
-
-    /**
-     * Gets Dagger2 component to be used by the current activity.
-     */
-    private var daggerComponent : IDaggerComponent? = null
 }

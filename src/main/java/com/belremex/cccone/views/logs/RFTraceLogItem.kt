@@ -11,8 +11,8 @@ class RFTraceLogItem(createdDateTime: Date,
                      throwable: Throwable? = null):
         TraceLogItem(createdDateTime,message,category,logLevel,throwable){
 
-    override fun isExpectedError(): Boolean =
-        if(isError() && throwable != null && FirebaseErrorReportingTree.shouldSendErrorAsEvent(throwable!!) ){
+    override val isExpectedError: Boolean get() =
+        if(isError && throwable != null && FirebaseErrorReportingTree.shouldSendErrorAsEvent(throwable!!) ){
             true
         }else {
             false

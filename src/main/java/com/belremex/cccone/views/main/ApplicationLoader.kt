@@ -163,7 +163,7 @@ class ApplicationLoader @Inject constructor(
                     "An updated version of Repair Methods script is available.",
                 )
             }
-            val repairMethodsData = referenceDataService.cachedReferenceData
+            val repairMethodsData = referenceDataService.getCachedReferenceData()
             // The cached value is read rather than the freshly returned one, so the script
             // download can still run with the cached URLs while the update flag is false.
             if (repairMethodsData != null) {

@@ -149,7 +149,7 @@ class MainActivity : BaseRFActivity(),
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        onActivityResult(simpleClassName, requestCode, resultCode, data)
+        simpleClassName.onActivityResult(requestCode, resultCode, data)
 
         try {
             // Propagate the call to the view controllers.

@@ -232,8 +232,8 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
     private val saveSettingsDelegate = object : QuickNavSettingsDelegate{
         override fun onItemsUpdated(settings: QuickNavSettings) {
             QuickNavEditViewModel.save(
-                settings = settings,
-                settingsService = userSettingsService
+                items = settings,
+                userSettingsService = userSettingsService
             )
         }
 
@@ -277,7 +277,7 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
         if (errMessage == null){
             return true
         }else{
-            appDialog.displayOkAlert(errMessage.getMessage(), title = errMessage.getTitle(), null)
+            appDialog.displayOkAlert(errMessage.message, errMessage.title, null)
             return false
         }
     }
@@ -367,9 +367,9 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
         // The analytics label depends on the permissions. Both available gives "both", HR only
         // gives "hrpay", and anything else (including neither) defaults to "paywf".
         var analyticLabel = "paywf"
-        if (permissionUtil.isPayWFAvailable() && permissionUtil.isHRPayAvailable()){
+        if (permissionUtil.isPayWFAvailable && permissionUtil.isHRPayAvailable){
             analyticLabel = "both"
-        }else if (permissionUtil.isHRPayAvailable()){
+        }else if (permissionUtil.isHRPayAvailable){
             analyticLabel = "hrpay"
         }
 
@@ -380,13 +380,13 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
                 var employeeExceptions : List<EmployeeOnboardStatus>? = null
 
                 var payWfResponse: GetMyPayResponse? = null
-                if (permissionUtil.isPayWFAvailable()) {
+                if (permissionUtil.isPayWFAvailable) {
                     // userId is converted with toInt(). A value that does not parse or does not
                     // fit throws, and the catch below reports it as a load failure.
                     payWfResponse = corePayrollService.getEmployeePayrollInfo(appViewModel.workerId, appViewModel.userId.toInt())
                 }
 
-                if (permissionUtil.isHRPayAvailable()) {
+                if (permissionUtil.isHRPayAvailable) {
                     hrResponse = hrPayrollService.getEmployeePayrollInfo(appViewModel.workerId, appViewModel.repairer.id)
                     employeeExceptions = hrPayrollService.getEmployeeExceptions(appViewModel.repairer.id)
                 }
@@ -416,7 +416,7 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
             catch (e: Exception){
                 analyticsService.trackEvent("Pay","mp_error_pay", analyticLabel)
 
-                appDialog.displayError(e, title = "Failed to load data", analyticsCategory = "My Pay error", retryAction = { _ ->
+                appDialog.displayError(e, "Failed to load data", null, { _ ->
                     // load data if we need to retry after re-authentication
                     if (e.isUnauthorizedError() && retryOnUnauth){
                         loadMyPayDashboard(savedInstanceState, false)

@@ -46,7 +46,7 @@ class WorkfileController(
     init {
         // The context must also be a LifecycleOwner or this cast throws; updates stop when that
         // owner's lifecycle ends.
-        workfileBusinessLogic.getWorkfileState().observe(context as LifecycleOwner) {
+        workfileBusinessLogic.workfileState.observe(context as LifecycleOwner) {
             viewModel.vehicleViewModel.refreshState(it!!)
         }
     }

@@ -12,6 +12,8 @@ import com.belremex.cccone.app.ui.viewControllers.AdjustableTabViewController
 import com.belremex.cccone.businessLogic.IWorkfileBusinessLogic
 import com.belremex.cccone.domainobjects.TechUserPermissionCode
 import com.belremex.cccone.domainobjects.WorkFile
+import com.belremex.cccone.domainobjects.Vehicle
+import com.belremex.cccone.domainobjects.fromSharedVehicle
 import com.belremex.cccone.modules.authentication.AuthenticationResponseProvider
 import com.belremex.cccone.rfmobilex.workfile.createWorkfileModule
 import com.belremex.cccone.rfmobilex.workfilecommon.SharedWorkfileViewModel
@@ -214,24 +216,24 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
         // Prefer the staged workfile state; fall back to the view model's workfile when no state exists.
         val model = buildSharedWorkfileModel(
             workfile = viewModel.workfile,
-            isTech = appViewModel.isUserTechnician,
+            isUserTechnician = appViewModel.isUserTechnician,
             repairOrderNumber = workfileState?.repairOrderNumber ?: viewModel.workfile.repairOrderNumber,
             isNative = workfileState?.isNative ?: viewModel.workfile.isNative,
             claimInfo = workfileState?.claimInfo ?: viewModel.workfile.claimInfo,
-            contacts = workfileState?.contacts ?: viewModel.workfile.contacts,
+            contacts = workfileState?.contacts?.filterNotNull() ?: viewModel.workfile.contacts,
             primaryPhotoGuid = workfileState?.primaryPhotoGuid ?: viewModel.workfile.primaryPhotoGuid,
             vehicleInfo = workfileState?.vehicleInfo ?: viewModel.workfile.vehicleInfo,
-            attachmentList = workfileState?.attachments ?: viewModel.workfile.attachments,
-            repairPhases = workfileState?.repairPhases ?: viewModel.workfile.repairPhases,
-            sopPhases = workfileState?.sopPhases ?: viewModel.workfile.sopPhases ,
-            isCarWise = workfileState?.isCarwiseEnabled ?: viewModel.workfile.isCarwiseEnabled,
+            attachments = workfileState?.attachments?.filterNotNull() ?: viewModel.workfile.attachments,
+            repairPhases = workfileState?.repairPhases?.filterNotNull() ?: viewModel.workfile.repairPhases,
+            sopPhases = workfileState?.sopPhases?.filterNotNull() ?: viewModel.workfile.sopPhases ,
+            isCarwiseEnabled = workfileState?.isCarwiseEnabled ?: viewModel.workfile.isCarwiseEnabled,
             isCommunicating = workfileState?.isCommunicating ?: viewModel.workfile.isCommunicating
         )
 
         // create the Koin module
         module = createWorkfileModule(
-            componentFactory = WorkfileComponentFactory(estimatingService, photoProcessor, photoUploader),
-            model = model
+            workfileComponentFactory = WorkfileComponentFactory(estimatingService, photoProcessor, photoUploader),
+            workfileModel = model
         )
         // Loading before registering with the store means anything resolved through the store
         // finds the module's definitions already present.
@@ -254,7 +256,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
         // The job runs in the application UI scope, not in this controller's coroutineContext, so
         // it outlives the controller's Job. It is stopped only by the cancel above or the one in
         // onDispose.
-        syncSharedWorkfileJob = CoroutineApplicationScope.getUiThreadScope().launch {
+        syncSharedWorkfileJob = CoroutineApplicationScope.uiThreadScope.launch {
             val workfileViewModel: SharedWorkfileViewModel = get()
             // drop(1) skips the value already present at subscription, which was seeded from the
             // workfile state. Without it, activation would echo that state straight back through
@@ -262,7 +264,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
             workfileViewModel.model
                 .drop(1) //skip the current value
                 .collect { sharedModel ->
-                    sharedModel.vehicleInfo?.let { workfileBusinessLogic.updateVehicleInfo(it) }
+                    Vehicle().fromSharedVehicle(sharedModel.vehicle)?.let { workfileBusinessLogic.updateVehicleInfo(it) }
                 }
         }
     }
@@ -367,7 +369,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
             vehicleViewModel = vehicleViewModel,
             activity = activity,
             navigator = navigator,
-            createdControllerReference = this
+            parent = this
         )
         preInitializedViewControllers.add(estimateViewController)
         estimateViewController.let {
@@ -379,7 +381,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
                 viewModel = partsViewModel,
                 activity = activity,
                 navigator = navigator,
-                createdControllerReference = this)
+                parent = this)
         preInitializedViewControllers.add(partsViewController)
         partsViewController.let { partsTabViewController = it }
 
@@ -588,21 +590,21 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
      */
     override fun run() {
         title = viewModel.title
-        (view.viewPager as ViewPagerEx).setPagingEnabled(false)
+        (view.viewPager as ViewPagerEx).pagingEnabled = false
 
         // Paging by swipe is switched off above, so tabs change only through tab selection or
         // enableViewController. The smart navigator may jump straight to a tab, based on the saved
         // state.
         WorkfileSmartNavigatorFactory.create(
-            viewController = this,
-            viewModel = viewModel,
-            vehicleViewController = vehicleViewController!!,
-            photoTabViewController = photosTabViewController!!,
-            overviewTabViewController = contactsViewController,
-            workOrdersViewController = workOrdersViewController,
+            workfileViewController = this,
+            workfileVM = viewModel,
+            vehicleVC = vehicleViewController!!,
+            photosVC = photosTabViewController!!,
+            overviewVC = contactsViewController,
+            workOrdersVC = workOrdersViewController,
             savedInstanceState = savedInstanceState,
             authorizationService = authorizationService,
-            viewControllerCoroutineScope = rootController,
+            coroutineScope = rootController,
             clientFeatureService = clientFeatureService
         ).navigateIfNeeded()
 
@@ -687,8 +689,8 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
             // A clean workfile closes any open estimating session before leaving. A failure to
             // close is traced and swallowed so that the dismiss event and the module unload below
             // still run.
-            if (!viewModel.isDirty) {
-                if (estimatingService.isSessionOpen()) {
+            if (!viewModel.isDirty()) {
+                if (estimatingService.isSessionOpen) {
                     try {
                         estimatingService.closeSession()
                     } catch (exception: Exception) {
@@ -706,7 +708,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
                 val saved = workfileController.saveWorkfile(
                     navigator = navigator,
                     listener = this,
-                    doUponSaveSuccessful = {
+                    onDismissed = {
                         tracerX.traceDebug("Unloading Koin Modules from WorkfileVC")
                         unloadKoinModules(module)
                         //Unregister module with store
@@ -719,7 +721,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
                 return saved
             }
 
-            attemptPredictTotalLoss(viewModel)
+            viewModel.attemptPredictTotalLoss()
             disableViewsForEndAnimations()
 
             // The dismiss event is published before the module is unloaded, so subscribers
@@ -774,10 +776,10 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
             // Before the first page is selected, the overview tab is only reset so that its
             // initial activation runs again. The per-tab show logic waits until a page has been
             // selected once.
-            if(!isInitialPageSelected())
+            if(!isInitialPageSelected)
             {
                if(vc is WorkfileOverviewViewController)
-                   vc.setInitialActivationExecuted(false)
+                   vc.initialActivationExecuted = false
             }
             else
             {
@@ -808,7 +810,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
             viewModel.workfile.buildSheetApplied = event.buildSheetApplied
             viewModel.workfile.vehicleInfo = vehicle
 
-            viewModel.vehicleViewModel.setStandardVehicle(event.standardVehicle)
+            viewModel.vehicleViewModel.standardVehicle = event.standardVehicle
             workfileBusinessLogic.updateVehicleInfo(vehicle)
         }
 
@@ -816,7 +818,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
         // exists, nothing is added and no update is sent.
         event.vinAttachment?.let {
             val workfileBag = workfileBusinessLogic.workfileState.value
-            val workfileAttachments = workfileBag?.attachments?.toMutableList()
+            val workfileAttachments = workfileBag?.attachments?.filterNotNull()?.toMutableList()
             workfileAttachments?.let { container ->
                 container.add(it)
                 workfileBusinessLogic.updateAttachments(container)
@@ -847,7 +849,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
         // here.
         check(index != -1) { "invalid view controller [" + viewController.simpleClassName + "]" }
         val viewController = viewControllers
-            .indexOf(selectedTabViewController)
+            .indexOf(getSelectedTabViewController())
         // The tab is selected only when it is not already current, so reselecting the same tab
         // does not fire selection callbacks again.
         if (index != viewController) {
@@ -944,7 +946,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
      * Manage the triggering of the bounce animation on the tab bar icons.
      */
     fun startNavigationBounceAnimation() {
-        val tabStrip = view.adjustableTabLayout.internalTabStrip
+        val tabStrip = view.adjustableTabLayout.getInternalTabStrip()
 
         tabStrip?.let {
             val animation = AnimationUtils.loadAnimation(activity, com.belremex.framework.ui.R.anim.bounce_animation)

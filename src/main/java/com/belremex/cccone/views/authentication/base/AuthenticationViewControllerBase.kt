@@ -54,7 +54,7 @@ abstract class AuthenticationViewControllerBase<T: AuthenticationViewModelBase>(
 
         // The loading view stays up for at least 2000 ms once shown, so a fast login still shows
         // it briefly instead of flashing.
-        loadingViewController.setMinimumVisiblityDurationMs(2000)
+        loadingViewController.minimumVisiblityDurationMs = 2000
         addViewController(loadingViewController)
     }
 

@@ -124,7 +124,7 @@ open class AuthenticationViewModelBase(
                 // unwrapped first. Without it apiResult stays null and the cached-credential path
                 // is skipped.
                 val apiResultException = exception.unwrapExceptionToTypes(ApiResultException::class.java) as? ApiResultException
-                val apiResult = if (apiResultException != null) JsonSerializer().deserialize<ApiResult<AuthenticationResponse>>(apiResultException.apiResultJson, object : TypeToken<ApiResult<AuthenticationResponse>>() {}.type) else null
+                val apiResult = if (apiResultException != null) JsonSerializer<ApiResult<AuthenticationResponse>>().deserialize<ApiResult<AuthenticationResponse>>(apiResultException.apiResultJson, object : TypeToken<ApiResult<AuthenticationResponse>>() {}.type) else null
 
                 // The cached fallback is considered only for an unauthorized error that carried an
                 // ApiResult body. Any other failure goes through the factory with the raw
@@ -142,7 +142,7 @@ open class AuthenticationViewModelBase(
                     // Cached credentials are returned only when all three hold: the caller opted
                     // in, the server reported the IDM as down, and the stored response is under 10
                     // days old. A null stored response gives valid == null, which fails the check.
-                    if (useCachedCredentials && apiResult!!.isIdmDownError && valid == true) {
+                    if (useCachedCredentials && apiResult!!.isIdmDownError() && valid == true) {
                         val idmDownException = IdmDownException("Cached Credentials IDM Down.")
                         Tracer.traceError(idmDownException, "Unable to authenticate.  Utilizing non expired credentials to proceed.")
                         authenticationResponseProvider.authenticationResponse!!
@@ -186,7 +186,7 @@ open class AuthenticationViewModelBase(
                 } catch (exception: SSOError) {
                     // An invalid grant means the refresh token can no longer be used, so a full
                     // interactive sign-in replaces it. Other SSO errors propagate.
-                    if (exception.isInvalidGrant) {
+                    if (exception.isInvalidGrant()) {
                         startSSOSignInAsync()
                     } else {
                         throw exception

@@ -56,7 +56,7 @@ class BiometricAuthenticationUIViewController(
 
         // Configure base overlay.
         with(overlay) {
-            setTapToDismiss(false)
+            tapToDismiss = false
             setContentView(view)
             setEntranceAnimation(0)
             setExitAnimation(0)
@@ -71,7 +71,7 @@ class BiometricAuthenticationUIViewController(
         binding.root.findViewById<View>(android.R.id.button2)?.setOnClickListener { view -> onCancelPressed() }
 
         // Start the authentication process.
-        if (viewModel.isBiometricsSetupOnDevice) {
+        if (viewModel.isBiometricsSetupOnDevice()) {
             // Without biometrics set up on the device, the overlay is configured but no prompt is
             // started.
             beginBiometricAuthentication()
@@ -92,7 +92,7 @@ class BiometricAuthenticationUIViewController(
         hide()
     }
 
-    override fun onLoginAsyncSuccess(authenticationResult: AuthenticationResultInfo, biometricType: BiometricType) {
+    override fun onLoginAsyncSuccess(authenticationResult: AuthenticationResultInfo, biometricType: BiometricType?) {
         // Do nothing. Base class logic is not required here.
     }
 
@@ -121,7 +121,7 @@ class BiometricAuthenticationUIViewController(
         val weakThis = WeakReference(this)
 
         viewModel.authenticateAsync(
-                viewModel.getBiometricType(),
+                viewModel.biometricType,
                 { result: BiometricAuthenticationResult ->
                     weakThis.get()?.let {
 

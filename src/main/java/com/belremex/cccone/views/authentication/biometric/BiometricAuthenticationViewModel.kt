@@ -79,7 +79,7 @@ class BiometricAuthenticationViewModel @Inject constructor(
         // and the biometric feature is turned on.
         return !isBiometricsSetupOnDevice()
                 && passcodeService.passcodeExists()
-                && biometrics.isBiometricAuthenticationEnabled
+                && biometrics.isBiometricAuthenticationEnabled()
     }
 
     /**
@@ -182,9 +182,9 @@ class BiometricAuthenticationViewModel @Inject constructor(
     private fun requestFingerprintPermission(): Boolean {
         return permissionManager.requestPermission(
             permission = USE_FINGERPRINT,
-            requestCode = 30,
-            rationaleMessage = "Use Fingerprint is required to authenticate with your fingerprint.",
-            deniedMessage = "Permission Denied"
+            permissionRequestCode = 30,
+            reason = "Use Fingerprint is required to authenticate with your fingerprint.",
+            title = "Permission Denied"
         )
     }
 

@@ -238,7 +238,7 @@ class PinCodeViewController(
     biometricButton.visibility = if (viewModel.isBiometricLoginVisible) View.VISIBLE else View.GONE
 
     // If biometrics are setup on the device we will launch them automatically.
-    if(!biometricViewModel.isBiometricsSetupOnDevice) {
+    if(!biometricViewModel.isBiometricsSetupOnDevice()) {
       return
     }
 
@@ -273,7 +273,7 @@ class PinCodeViewController(
     // An empty string passed to updatePasscode acts as the delete input, and the returned passcode
     // is what gets displayed.
     val passcode = viewModel.updatePasscode("")
-    passcodeDisplayView.displayPasscode = passcode
+    passcodeDisplayView.setDisplayPasscode(passcode)
   }
 
   /**
@@ -397,7 +397,7 @@ class PinCodeViewController(
    * Called when the Pin should change in order to confirm
    */
   override fun onBeginPinConfirm() {
-    passcodeDisplayView.displayPasscode = ""
+    passcodeDisplayView.setDisplayPasscode("")
   }
 
   /**
@@ -426,7 +426,7 @@ class PinCodeViewController(
     passcodeDisplayView.shakeAndVibrate()
 
     // Clear the PIN before the user sees it.
-    passcodeDisplayView.displayPasscode = ""
+    passcodeDisplayView.setDisplayPasscode("")
 
     // Inform the user of the issue
     displayLoginError(message, null, "Unable to Create PIN")
@@ -439,7 +439,7 @@ class PinCodeViewController(
     passcodeDisplayView.shakeAndVibrate()
 
     // Clear the PIN before the user sees it.
-    passcodeDisplayView.displayPasscode = ""
+    passcodeDisplayView.setDisplayPasscode("")
   }
 
   /**
@@ -586,7 +586,7 @@ class PinCodeViewController(
         }
       } else {
         // Prompt login as the necessary biometrics are not setup
-        if (biometricViewModel.isBiometricSetupRequired) {
+        if (biometricViewModel.isBiometricSetupRequired()) {
           // The dialog is kept so a later successful prompt launch can dismiss it.
           biometricSetupDialog = appDialog.displayNegativePositivePickerDialog(
                   com.belremex.framework.ui.R.string.setup_required,
@@ -630,7 +630,7 @@ class PinCodeViewController(
         biometricAuthenticationUI = controller
       } else {
         // Prompt login as the necessary biometrics are not setup
-        if (biometricViewModel.isBiometricSetupRequired) {
+        if (biometricViewModel.isBiometricSetupRequired()) {
           // Hide the dialog
           biometricAuthenticationUI?.let {
             // Any open biometric UI is hidden before the setup picker appears.
@@ -685,7 +685,7 @@ class PinCodeViewController(
     passcodeDisplayView.shakeAndVibrate()
 
     // Clear the PIN before the user sees it.
-    passcodeDisplayView.displayPasscode = ""
+    passcodeDisplayView.setDisplayPasscode("")
   }
 
   /**
@@ -751,7 +751,7 @@ class PinCodeViewController(
     // Generic is replaced with the view model's analytics type; if that is Generic too, it is
     // logged as "Biometrics".
     if (type == BiometricType.Generic) {
-      type = biometricViewModel.biometricTypeForAnalytics
+      type = biometricViewModel.getBiometricTypeForAnalytics()
     }
 
     val loginMode: String = when (type) {
@@ -790,7 +790,7 @@ class PinCodeViewController(
               // The button's current text is read on each press, so the digit sent always matches
               // the visible label.
               val passcode = viewModel.updatePasscode((child as Button).text.toString())
-              passcodeDisplayView.displayPasscode = passcode
+              passcodeDisplayView.setDisplayPasscode(passcode)
             }
           }
 

@@ -93,7 +93,7 @@ class PinCodeViewModel @Inject constructor(
 
         // Cached credentials are turned on before any PIN is entered, so a later authenticateAsync
         // after a valid PIN can reuse them.
-        setUseCachedCredentials(true)
+        useCachedCredentials = true
 
         // pinMode is chosen here, before isBiometricLoginVisible reads it below. Swapping these
         // steps would always see Create and hide biometrics.

@@ -5,4 +5,4 @@ import com.belremex.framework.core.common.analytics.Category
 /**
  * Analytics category under which every AppReviewValueEvent is reported.
  */
-object AppReview : Category(label = "App Review")
+object AppReview : Category(name = "App Review")

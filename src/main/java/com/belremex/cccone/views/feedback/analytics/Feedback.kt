@@ -5,4 +5,4 @@ import com.belremex.framework.core.common.analytics.Category
 /**
  * Analytics category under which every FeedbackValueEvent is reported.
  */
-object Feedback : Category(label = "Feedback")
+object Feedback : Category(name = "Feedback")

@@ -131,7 +131,7 @@ class PhotoUploaderImpl @Inject constructor(
     override suspend fun deletePhotoAsync(photoGuid: String): DeletePhotoResult = withContext(Dispatchers.IO) {
         try {
             // A null workfile state ends the delete early without touching the photo manager.
-            val currentState = workfileBusinessLogic.getWorkfileState().value 
+            val currentState = workfileBusinessLogic.workfileState.value 
                 ?: return@withContext DeletePhotoResult(photoGuid, false, "Workfile not available")
 
             val attachments = currentState.attachments

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.belremex.cccone.R
 import com.belremex.cccone.app.AppViewModel
 import com.belremex.cccone.app.ui.dismissAsync
@@ -166,7 +166,7 @@ class WorkfileViewModel(
     val vehicleViewModel: WorkfileVehicleTabViewModel by lazy {
         // This needs the context to be a FragmentActivity, otherwise the cast throws. The vehicle
         // tab model is scoped to that activity, so it outlives this object.
-        ViewModelProviders.of(
+        ViewModelProvider(
             context as FragmentActivity,
             vehicleTabViewModelFactory
         ).get(WorkfileVehicleTabViewModel::class.java)
@@ -275,12 +275,12 @@ class WorkfileViewModel(
                 appViewModel.user.hasPermission(TechUserPermissionCode.ManageChecklist.value)) {
 
                 checklistViewModel = WorkfileChecklistTabViewModel(
-                    workfile = this,
-                    vehicle = immutable(workfile.vehicleInfo),
+                    viewModel = this,
+                    vehicle = workfile.vehicleInfo.immutable(),
                     authorizationService = authorizationService,
                     eventBus = eventBus,
-                    timeFormatter = timeFormatter,
-                    isAlternateLanguageEnabled = isAlternateLanguageEnabled
+                    timeFormatProvider = timeFormatter,
+                    alternateLanguageEnabled = isAlternateLanguageEnabled
                 ).also {
                     addDisposable(it)
                 }
@@ -288,7 +288,7 @@ class WorkfileViewModel(
                 tasksTabViewModel = null
             } else {
                 tasksTabViewModel = WorkfileTasksTabViewModel(
-                    workfile = this,
+                    viewModel = this,
                     tasksService = tasksService,
                     timeFormatter = timeFormatter,
                     eventBus = eventBus)
@@ -298,12 +298,12 @@ class WorkfileViewModel(
         } else {
             if (hasChecklistFeature) {
                 checklistViewModel = WorkfileChecklistTabViewModel(
-                    workfile = this,
-                    vehicle = immutable(workfile.vehicleInfo),
+                    viewModel = this,
+                    vehicle = workfile.vehicleInfo.immutable(),
                     authorizationService = authorizationService,
                     eventBus = eventBus,
-                    timeFormatter = timeFormatter,
-                    isAlternateLanguageEnabled = isAlternateLanguageEnabled
+                    timeFormatProvider = timeFormatter,
+                    alternateLanguageEnabled = isAlternateLanguageEnabled
                 ).also {
                     addDisposable(it)
                 }
@@ -311,7 +311,7 @@ class WorkfileViewModel(
                 tasksTabViewModel = null
             } else {
                 tasksTabViewModel = WorkfileTasksTabViewModel(
-                    workfile = this,
+                    viewModel = this,
                     tasksService = tasksService,
                     timeFormatter = timeFormatter,
                     eventBus = eventBus)
@@ -388,7 +388,7 @@ class WorkfileViewModel(
                 return false
             }
 
-            val isTotalLossFeatureEnabled = isTotalLossFeatureEnabled(latestWorkfile)
+            val isTotalLossFeatureEnabled = latestWorkfile.isTotalLossFeatureEnabled()
             // A supplement number starting with "s" or "S" (for example "S01") makes this a
             // supplement. A null number counts as not a supplement.
             val isSupplement = latestWorkfile.estimateSupplementNumber.orEmpty().lowercase().startsWith("s")
@@ -438,8 +438,8 @@ class WorkfileViewModel(
 
         Tracer.traceDebugC("EaaS", "Setting workfile vehicle options to EaaS, workfileId ${workfile.id}")
         estimatingService.setVehicleOptions(
-            loadOptionCodes = vehicleOptionViewModel.currentSelectedCodes.toList(),
-            selectedPackages = vehicleOptionViewModel.vehicle?.selectedPackages
+            options = vehicleOptionViewModel.getCurrentSelectedCodes().toList(),
+            packages = vehicleOptionViewModel.vehicle?.selectedPackages
         )
 
         analyticsService.trackEvent(
@@ -468,7 +468,7 @@ class WorkfileViewModel(
                 setInspectedVehicle(standardVehicle, estimatingService)
             }
 
-            if (vehicleOptionViewModel.isDirty && saveVehicleOptions && workfile.isNative) {
+            if (vehicleOptionViewModel.isDirty() && saveVehicleOptions && workfile.isNative) {
                 setVehicleOptions(estimatingService)
             }
 
@@ -479,7 +479,7 @@ class WorkfileViewModel(
                 // failure time.
                 val sessionId = estimatingService.sessionManager.getSessionID(id)
 
-                if (vehicleViewModel.isDirty) {
+                if (vehicleViewModel.isDirty()) {
                     try {
                         Tracer.traceDebugC("EaaS", "Setting workfile vehicle information to EaaS, workfileId ${workfile.id}")
                         estimatingService.setVehicleInfo(vehicleViewModel.save())
@@ -526,7 +526,7 @@ class WorkfileViewModel(
             // `&&` binds tighter than `||`, so this reads as (vehicle dirty with no open session)
             // or (any attachment dirty). Dirty attachments always go to the cloud, even after an
             // EaaS save, and then the cloud response replaces the EaaS response.
-            if (vehicleViewModel.isDirty && !estimatingService.isSessionOpen || getPhotoSharingStateIsDirty()) {
+            if (vehicleViewModel.isDirty() && !estimatingService.isSessionOpen || getPhotoSharingStateIsDirty()) {
                 response = saveToRFCloud(request)
             }
 
@@ -543,7 +543,7 @@ class WorkfileViewModel(
     ): WorkfileWithLockResponse {
 
         val trace = analyticsService.newPerfTrace(
-            state = "workfile_save_eaas",
+            traceName = "workfile_save_eaas",
             category = "Workfile"
         )
         trace.start()
@@ -570,9 +570,9 @@ class WorkfileViewModel(
             estimatingService.sessionManager.setSessionStateIsDirty(workfileId = id, isDirty = false)
         } catch (exception: Exception) {
             throw WorkfileSaveError(
-                saveStrategyType = WorkfileSaveStrategyType.EaaS,
+                type = WorkfileSaveStrategyType.EaaS,
                 message = "An error occurred saving workfile.  workfileId: ${workfile.id}, overrideLock: $overrideLock",
-                inner = CCCException("An error occurred when attempting to save session from workfile save.  SessionId = ${eaasSessionId}, " +
+                innerEx = CCCException("An error occurred when attempting to save session from workfile save.  SessionId = ${eaasSessionId}, " +
                         "CurrentSessionId = ${estimatingService.sessionManager.getSessionID(id)}, " +
                         "Workfile.EaaSSessionId = ${eaasSessionId}, " +
                         "isSessionOpen = ${estimatingService.isSessionOpen}", exception)
@@ -600,7 +600,7 @@ class WorkfileViewModel(
             var response: WorkfileWithLockResponse? = null
 
             val trace = analyticsService.newPerfTrace(
-                state = "workfile_save_cloud",
+                traceName = "workfile_save_cloud",
                 category = "Workfile"
             )
             trace.start()
@@ -621,9 +621,9 @@ class WorkfileViewModel(
                 }
             } catch (exception: Exception) {
                 throw WorkfileSaveError(
-                    saveStrategyType = WorkfileSaveStrategyType.RFCloud,
+                    type = WorkfileSaveStrategyType.RFCloud,
                     message = "An error occurred while saving workfile.  workfileId: ${request.workFile.id}, overrideLock: ${request.overrideLock}",
-                    inner = exception
+                    innerEx = exception
                 )
             }
 
@@ -696,7 +696,7 @@ class WorkfileViewModel(
     ): WorkfileWithLockResponse? {
         var response: WorkfileWithLockResponse? = null
         when {
-            ex.isCancellationError -> {
+            ex.isCancellationError() -> {
                 // Do nothing.
             }
             ex.isDeviceOfflineNetworkError -> {
@@ -819,7 +819,7 @@ class WorkfileViewModel(
                     "Failed to save workfile to EaaS.  Invalid Session, will attempt to open new session."
                 )
 
-                eaaSSessionAlertViewController.setWorkfile(workfile)
+                eaaSSessionAlertViewController.workfile = workfile
                 appDialog.displayViewControllerAsync(eaaSSessionAlertViewController)
 
                 // An invalid session shows the session alert and lets the caller retry once if
@@ -858,9 +858,9 @@ class WorkfileViewModel(
     override fun isDirty(): Boolean {
         // The build sheet and options can stay dirty after a save, because resetDirtyState only
         // resets the vehicle tab.
-        return vehicleViewModel.isDirty ||
+        return vehicleViewModel.isDirty() ||
             getPhotoSharingStateIsDirty() ||
-            vehicleOptionViewModel.isDirty ||
+            vehicleOptionViewModel.isDirty() ||
             isBuildSheetDirty
     }
 
@@ -920,7 +920,7 @@ class WorkfileViewModel(
      * so the workfile is ready for Jump Start.
      */
     fun onJumpStartReady() {
-        workfile.vehicleInfo.setOptionsCodes(vehicleOptionViewModel.currentSelectedCodes.toList())
+        workfile.vehicleInfo.setOptionsCodes(vehicleOptionViewModel.getCurrentSelectedCodes().toList())
     }
 
     /**

@@ -82,12 +82,15 @@ object ExceptionUtilKt {
     @JvmName("unwrappedExceptionIsTypeOf")
     fun Throwable.unwrappedExceptionIsType(unwrapToType: KClass<*>) = unwrappedExceptionIsType(this, unwrapToType.java)
 
+    @get:JvmName("isCCCBusinessLogicExceptionProperty")
     val Throwable.isCCCBusinessLogicException: Boolean
         get() = isCCCBusinessLogicException(this)
 
+    @get:JvmName("isNetworkErrorProperty")
     val Throwable.isNetworkError: Boolean
         get() = isNetworkError(this)
 
+    @get:JvmName("isUnauthorizedErrorProperty")
     val Throwable.isUnauthorizedError: Boolean
         get() = isUnauthorizedError(this)
 

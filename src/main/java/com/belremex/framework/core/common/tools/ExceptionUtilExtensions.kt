@@ -18,6 +18,7 @@ object ExceptionUtilExtensions {
 
     fun Throwable.isNetworkError() : Boolean { return ExceptionUtilKt.isNetworkError(this) }
 
+    @get:JvmName("isNetworkErrorProperty")
     val Throwable.isNetworkError: Boolean
         get() = ExceptionUtilKt.isNetworkError(this)
 
@@ -30,6 +31,7 @@ object ExceptionUtilExtensions {
      */
     fun Throwable.isUnauthorizedError() : Boolean { return ExceptionUtilKt.isUnauthorizedError(this) }
 
+    @get:JvmName("isUnauthorizedErrorProperty")
     val Throwable.isUnauthorizedError: Boolean
         get() = ExceptionUtilKt.isUnauthorizedError(this)
 
@@ -44,6 +46,7 @@ object ExceptionUtilExtensions {
      */
     fun Throwable.isDeviceOfflineNetworkError(): Boolean { return ExceptionUtilKt.isDeviceOfflineNetworkError(this) }
 
+    @get:JvmName("isDeviceOfflineNetworkErrorProperty")
     val Throwable.isDeviceOfflineNetworkError: Boolean
         get() = ExceptionUtilKt.isDeviceOfflineNetworkError(this)
 

@@ -28,7 +28,7 @@ class JumpStartValidator(
 	 * no value.
 	 */
 	private val workfile: WorkFileModel
-		get() = workfileBusinessLogic.getWorkfileState().value
+		get() = workfileBusinessLogic.workfileState.value
 			?: throw IllegalStateException("workfileBusinessLogic has no workfileState")
 
 	private val boldStyle = SpanStyle(color = Color.Black, fontWeight = FontWeight.Bold)

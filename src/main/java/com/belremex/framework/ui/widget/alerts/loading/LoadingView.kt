@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.belremex.framework.ui.LoadingCloudView
-import com.belremex.framework.ui.databinding.LoadingViewBinding
+import com.belremex.cccone.databinding.LoadingViewBinding
 import com.belremex.framework.ui.widget.CCCFrameLayout
 import com.belremex.framework.ui.widget.alerts.ILoadingView
 

@@ -3,7 +3,7 @@ package com.belremex.framework.ui.widget.alerts.longTitle
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.belremex.framework.ui.databinding.LongTitleViewBinding
+import com.belremex.cccone.databinding.LongTitleViewBinding
 import com.belremex.framework.ui.widget.CCCFrameLayout
 
 class LongTitleAlertView(ctx: Context,
