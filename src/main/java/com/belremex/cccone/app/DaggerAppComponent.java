@@ -618,6 +618,10 @@ import com.belremex.cccone.services.appInstall.IApplicationInstallService;
 import com.belremex.cccone.services.applicationMigration.ApplicationMigrationService;
 import com.belremex.cccone.services.applicationMigration.steps.MigrateAuthenticationInfoStepController;
 import com.belremex.cccone.services.applicationMigration.steps.MigrateInsureCacheFilesStepController;
+import com.belremex.cccone.services.applicationMigration.steps.MigrateBackgroundTaskStepController;
+import com.belremex.cccone.services.sso.IOktaService;
+import com.belremex.cccone.services.notification.IBackgroundPushNotificationService;
+import com.belremex.cccone.app.startup.AppStartupUtil;
 import com.belremex.cccone.services.attachment.AttachmentRestApi;
 import com.belremex.cccone.services.attachment.AttachmentServiceImpl;
 import com.belremex.cccone.services.attachment.AttachmentUploadRestApi;
@@ -825,7 +829,7 @@ public final class DaggerAppComponent {
       // Wrapping it here means that consumers asking for the IPhotoCaptureControllerFactory
       // binding share one instance, while photoCaptureControllerFactoryProvider still makes a new
       // one per get().
-      this.bindWorkfilePhotoCaptureControllerFactoryProvider = DoubleCheck.provider(photoCaptureControllerFactoryProvider);
+      this.bindWorkfilePhotoCaptureControllerFactoryProvider = DoubleCheck.provider((Provider) photoCaptureControllerFactoryProvider);
       this.viewControllerContextProvider = InstanceFactory.create(viewControllerContextParam);
       this.viewModelProvider = InstanceFactory.create(viewModelParam);
       // The presenter is built last because it needs the capture factory, photo manager, view
@@ -1279,7 +1283,7 @@ public final class DaggerAppComponent {
       // set, then provideEstimateControllerProvider, then factoryProvider, then the binding. Lines
       // 185 and 194 read provideEstimateControllerProvider, so this statement must stay ahead of
       // them.
-      this.bindEstimateViewModelFactoryProvider = DoubleCheck.provider(factoryProvider = EstimateViewModel_Factory_Factory.create(provideEstimateControllerProvider = DoubleCheck.provider(WorkfileModule_Companion_ProvideEstimateControllerFactory.create(provideEstimateControllerFactoryProvider = DoubleCheck.provider(WorkfileModule_Companion_ProvideEstimateControllerFactoryFactory.create(workFileProvider, userComponentImpl.bindWorkfileServiceProvider, appComponentImpl.provideAssetManagerProvider, userComponentImpl.provideUserSettingsServiceProvider)))), provideWorkFileViewModelProvider));
+      this.bindEstimateViewModelFactoryProvider = DoubleCheck.provider((Provider) (factoryProvider = EstimateViewModel_Factory_Factory.create(provideEstimateControllerProvider = DoubleCheck.provider(WorkfileModule_Companion_ProvideEstimateControllerFactory.create(provideEstimateControllerFactoryProvider = DoubleCheck.provider(WorkfileModule_Companion_ProvideEstimateControllerFactoryFactory.create(workFileProvider, userComponentImpl.bindWorkfileServiceProvider, appComponentImpl.provideAssetManagerProvider, userComponentImpl.provideUserSettingsServiceProvider)))), provideWorkFileViewModelProvider)));
       this.providePartsViewModelFactoryProvider = DoubleCheck.provider(WorkfileModule_Companion_ProvidePartsViewModelFactoryFactory.create(provideEstimateControllerProvider, provideWorkFileViewModelProvider, userComponentImpl.bindWorkfileServiceProvider, userComponentImpl.provideResourceResolverProvider, workFileProvider));
       this.providePhotosTabViewModelFactoryProvider = DoubleCheck.provider(WorkfileCommonModule_Companion_ProvidePhotosTabViewModelFactoryFactory.create(workFileProvider, userComponentImpl.provideResourceResolverProvider, userComponentImpl.appViewModelProvider, userComponentImpl.provideUserSettingsServiceProvider, appComponentImpl.analyticsServiceProvider, userComponentImpl.bindClientFeatureServiceProvider, userComponentImpl.provideWorkfileRepositoryProvider));
       this.photoProcessorImplProvider = DoubleCheck.provider(PhotoProcessorImpl_Factory.create(appComponentImpl.bindAppContextProvider, userComponentImpl.attachmentProcessorProvider));
@@ -1292,7 +1296,7 @@ public final class DaggerAppComponent {
       this.photoCaptureControllerFactoryProvider = PhotoCaptureControllerFactory_Factory.create(authenticatedActivityComponentImpl.bindActivityContextProvider, providePhotosManagerProvider, userComponentImpl.attachmentProcessorProvider);
       // Memoizing here makes IPhotoCaptureControllerFactory a single shared instance, while the
       // concrete type above stays unscoped.
-      this.bindWorkfilePhotoCaptureControllerFactoryProvider = DoubleCheck.provider(photoCaptureControllerFactoryProvider);
+      this.bindWorkfilePhotoCaptureControllerFactoryProvider = DoubleCheck.provider((Provider) photoCaptureControllerFactoryProvider);
       // Shares the memoized view model and business logic with the tab view models, so state
       // changes made through the controller are visible to them.
       this.provideWorkfileControllerProvider = DoubleCheck.provider(WorkfileCommonModule_Companion_ProvideWorkfileControllerFactory.create(appComponentImpl.provideEventBusProvider, authenticatedActivityComponentImpl.bindActivityContextProvider, provideWorkFileViewModelProvider, provideWorkfileBusinessLogicProvider, authenticatedActivityComponentImpl.bindApplicationDialogProvider, appComponentImpl.analyticsServiceProvider, authenticatedActivityComponentImpl.workfileLockPromptProvider));
@@ -2717,16 +2721,16 @@ public final class DaggerAppComponent {
       // Base-class members are set first, then the VIN-step members, then the subclass's own. This
       // follows the class hierarchy from supertype down, so a new member belongs in the block for
       // the class that declares it.
-      ActivityViewController_MembersInjector.<CreateWorkfileViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
       // Analytics, shared preferences and the shared state manager are read straight from fields
       // on the app component. Every controller therefore receives whatever object those fields
       // hold, with no provider in between.
-      ActivityViewController_MembersInjector.<CreateWorkfileViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<CreateWorkfileViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<CreateWorkfileViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<CreateWorkfileViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<CreateWorkfileViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<CreateWorkfileViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       // This block of seven is the same in every step controller (create workfile, manual VIN,
       // select model, select workfile, scanner). Because the file is generated, a change to the
       // step base members shows up in all five methods together.
@@ -2753,25 +2757,25 @@ public final class DaggerAppComponent {
      * flow is injected.
      */
     private LoadingViewController injectLoadingViewController(LoadingViewController instance) {
-      ActivityViewController_MembersInjector.<LoadingViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<LoadingViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<LoadingViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<LoadingViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<LoadingViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<LoadingViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<LoadingViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       return instance;
     }
 
     private ManualVinViewController injectManualVinViewController(
         ManualVinViewController instance) {
-      ActivityViewController_MembersInjector.<ManualVinViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<ManualVinViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<ManualVinViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<ManualVinViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<ManualVinViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<ManualVinViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<ManualVinViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectSelectWorkfileViewModelFactory(instance, provideSelectWorkfileViewModelFactoryProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectVinScanProcessorFactory(instance, provideVinScanProcessorFactoryProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectAppViewModel(instance, userComponentImpl.appViewModelProvider.get());
@@ -2789,13 +2793,13 @@ public final class DaggerAppComponent {
      */
     private SelectVehicleModelViewController injectSelectVehicleModelViewController(
         SelectVehicleModelViewController instance) {
-      ActivityViewController_MembersInjector.<SelectVehicleModelViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<SelectVehicleModelViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<SelectVehicleModelViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<SelectVehicleModelViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<SelectVehicleModelViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<SelectVehicleModelViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<SelectVehicleModelViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectSelectWorkfileViewModelFactory(instance, provideSelectWorkfileViewModelFactoryProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectVinScanProcessorFactory(instance, provideVinScanProcessorFactoryProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectAppViewModel(instance, userComponentImpl.appViewModelProvider.get());
@@ -2812,13 +2816,13 @@ public final class DaggerAppComponent {
      */
     private SelectWorkfileViewController injectSelectWorkfileViewController(
         SelectWorkfileViewController instance) {
-      ActivityViewController_MembersInjector.<SelectWorkfileViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<SelectWorkfileViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<SelectWorkfileViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<SelectWorkfileViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<SelectWorkfileViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<SelectWorkfileViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<SelectWorkfileViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectSelectWorkfileViewModelFactory(instance, provideSelectWorkfileViewModelFactoryProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectVinScanProcessorFactory(instance, provideVinScanProcessorFactoryProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectAppViewModel(instance, userComponentImpl.appViewModelProvider.get());
@@ -2838,25 +2842,25 @@ public final class DaggerAppComponent {
      */
     private ErrorAlertViewController injectErrorAlertViewController(
         ErrorAlertViewController instance) {
-      ActivityViewController_MembersInjector.<ErrorAlertViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<ErrorAlertViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<ErrorAlertViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<ErrorAlertViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<ErrorAlertViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<ErrorAlertViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<ErrorAlertViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       return instance;
     }
 
     private SessionErrorAlertViewController injectSessionErrorAlertViewController(
         SessionErrorAlertViewController instance) {
-      ActivityViewController_MembersInjector.<SessionErrorAlertViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<SessionErrorAlertViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<SessionErrorAlertViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<SessionErrorAlertViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<SessionErrorAlertViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<SessionErrorAlertViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<SessionErrorAlertViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       // Beyond the base members, the session error alert needs its view model and a content
       // navigator, both taken from the authenticated activity component.
       SessionErrorAlertViewController_MembersInjector.injectViewModel(instance, authenticatedActivityComponentImpl.sessionErrorAlertViewModel());
@@ -2880,13 +2884,13 @@ public final class DaggerAppComponent {
 
     private VinCaptureViewController injectVinCaptureViewController(
         VinCaptureViewController instance) {
-      ActivityViewController_MembersInjector.<VinCaptureViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<VinCaptureViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<VinCaptureViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<VinCaptureViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<VinCaptureViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<VinCaptureViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<VinCaptureViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       // The capture controller takes both the scanner and the manual-entry view models but none of
       // the VIN-step base members. The seven base members above are all it shares with the step
       // controllers.
@@ -2916,13 +2920,13 @@ public final class DaggerAppComponent {
      */
     private VinScannerViewController injectVinScannerViewController(
         VinScannerViewController instance) {
-      ActivityViewController_MembersInjector.<VinScannerViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<VinScannerViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<VinScannerViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<VinScannerViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<VinScannerViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<VinScannerViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<VinScannerViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectSelectWorkfileViewModelFactory(instance, provideSelectWorkfileViewModelFactoryProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectVinScanProcessorFactory(instance, provideVinScanProcessorFactoryProvider.get());
       BaseVinScanStepViewController_MembersInjector.injectAppViewModel(instance, userComponentImpl.appViewModelProvider.get());
@@ -2946,13 +2950,13 @@ public final class DaggerAppComponent {
      */
     private VinScanNavigationViewController injectVinScanNavigationViewController(
         VinScanNavigationViewController instance) {
-      ActivityViewController_MembersInjector.<VinScanNavigationViewController>injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
-      ActivityViewController_MembersInjector.<VinScanNavigationViewController>injectAnalyticsService(instance, appComponentImpl.analyticsService);
-      ActivityViewController_MembersInjector.<VinScanNavigationViewController>injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
-      ActivityViewController_MembersInjector.<VinScanNavigationViewController>injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
-      ActivityViewController_MembersInjector.<VinScanNavigationViewController>injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
-      ActivityViewController_MembersInjector.<VinScanNavigationViewController>injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
-      ActivityViewController_MembersInjector.<VinScanNavigationViewController>injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, authenticatedActivityComponentImpl.providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, authenticatedActivityComponentImpl.keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, authenticatedActivityComponentImpl.bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, authenticatedActivityComponentImpl.busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, authenticatedActivityComponentImpl.bindActivityContextProvider.get());
       return instance;
     }
 
@@ -3041,6 +3045,204 @@ public final class DaggerAppComponent {
     @Override
     public VinScanActivityComponent create() {
       return new VinScanActivityComponentImpl(appComponentImpl, userComponentImpl, authenticatedActivityComponentImpl);
+    }
+  }
+
+  /**
+   * The activity component used before a user component exists. It reaches only the app component,
+   * so startup, login and error report screens can be injected before sign-in.
+   */
+  private static final class ActivityComponentImpl implements ActivityComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    Provider<BaseActivity> activityProvider;
+
+    Provider<Context> bindActivityContextProvider;
+
+    Provider<IDialogErrorLogger> bindDialogErrorLoggerProvider;
+
+    Provider<ApplicationDialogImpl> applicationDialogImplProvider;
+
+    Provider<ApplicationDialog> bindApplicationDialogProvider;
+
+    Provider<PermissionManagerDelegate> providePermissionManagerDelegateProvider;
+
+    Provider<IPermissionManager> providePermissionManagerProvider;
+
+    Provider<ActivityUINavigator> activityUINavigatorProvider;
+
+    Provider<UINavigator> bindContentNavigatorProvider;
+
+    ActivityComponentImpl(AppComponentImpl appComponentImpl, BaseActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(activity);
+
+    }
+
+    KeyboardManager keyboardManager() {
+      return new KeyboardManager(bindActivityContextProvider.get());
+    }
+
+    BusyIndicator busyIndicator() {
+      return new BusyIndicator(bindActivityContextProvider.get());
+    }
+
+    SessionErrorAlertViewModel sessionErrorAlertViewModel() {
+      return new SessionErrorAlertViewModel(appComponentImpl.passcodeServiceImplProvider.get(), appComponentImpl.bindAuthenticationServiceProvider.get(), appComponentImpl.oktaServiceProvider.get(), bindActivityContextProvider.get(), appComponentImpl.clientInfo(), appComponentImpl.authenticationRequestFactoryProvider.get());
+    }
+
+    ActivityUINavigator activityUINavigator() {
+      return new ActivityUINavigator(bindActivityContextProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BaseActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.bindActivityContextProvider = DoubleCheck.provider((Provider) activityProvider);
+      this.bindDialogErrorLoggerProvider = DoubleCheck.provider((Provider) DialogErrorLogger_Factory.create());
+      this.applicationDialogImplProvider = ApplicationDialogImpl_Factory.create(bindActivityContextProvider, appComponentImpl.analyticsServiceProvider, bindDialogErrorLoggerProvider);
+      this.bindApplicationDialogProvider = DoubleCheck.provider((Provider) applicationDialogImplProvider);
+      this.providePermissionManagerDelegateProvider = DoubleCheck.provider(ActivityCoreModule_Companion_ProvidePermissionManagerDelegateFactory.create(bindApplicationDialogProvider));
+      this.providePermissionManagerProvider = DoubleCheck.provider(ActivityCoreModule_Companion_ProvidePermissionManagerFactory.create(activityProvider, providePermissionManagerDelegateProvider, appComponentImpl.providePermissionServiceProvider));
+      this.activityUINavigatorProvider = ActivityUINavigator_Factory.create(bindActivityContextProvider);
+      this.bindContentNavigatorProvider = DoubleCheck.provider((Provider) activityUINavigatorProvider);
+    }
+
+    @Override
+    public SSOViewModel getSsoViewModel() {
+      return new SSOViewModel(appComponentImpl.bindAuthenticationServiceProvider.get(), appComponentImpl.authenticationErrorFactoryProvider.get(), appComponentImpl.authenticationResponseProviderImplProvider.get(), appComponentImpl.authenticationRequestFactoryProvider.get(), appComponentImpl.provideEventBusProvider.get(), appComponentImpl.clientInfo(), appComponentImpl.oktaServiceProvider.get(), bindActivityContextProvider.get());
+    }
+
+    @Override
+    public ViewControllerComponent.Factory getVcComponentFactory() {
+      return new ViewControllerComponentFactory(appComponentImpl, activityComponentImpl);
+    }
+
+    @Override
+    public void inject(LoadingViewController controller) {
+      injectLoadingViewController(controller);
+    }
+
+    @Override
+    public void inject(ErrorAlertViewController controller) {
+      injectErrorAlertViewController(controller);
+    }
+
+    @Override
+    public void inject(SessionErrorAlertViewController controller) {
+      injectSessionErrorAlertViewController(controller);
+    }
+
+    @Override
+    public void inject(LongTitleAlertViewController controller) {
+      injectLongTitleAlertViewController(controller);
+    }
+
+    @Override
+    public void inject(AppStartupActivity act) {
+      injectAppStartupActivity(act);
+    }
+
+    @Override
+    public void inject(LoginActivity act) {
+      injectLoginActivity(act);
+    }
+
+    @Override
+    public void inject(ErrorReportActivity act) {
+      injectErrorReportActivity(act);
+    }
+
+    private LoadingViewController injectLoadingViewController(LoadingViewController instance) {
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, bindActivityContextProvider.get());
+      return instance;
+    }
+
+    private ErrorAlertViewController injectErrorAlertViewController(
+        ErrorAlertViewController instance) {
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, bindActivityContextProvider.get());
+      return instance;
+    }
+
+    private SessionErrorAlertViewController injectSessionErrorAlertViewController(
+        SessionErrorAlertViewController instance) {
+      ActivityViewController_MembersInjector.injectPermissionManager(instance, providePermissionManagerProvider.get());
+      ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      ActivityViewController_MembersInjector.injectKeyboardManager(instance, keyboardManager());
+      ActivityViewController_MembersInjector.injectAppDialog(instance, bindApplicationDialogProvider.get());
+      ActivityViewController_MembersInjector.injectBusyIndicator(instance, busyIndicator());
+      ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      ActivityViewController_MembersInjector.injectContext(instance, bindActivityContextProvider.get());
+      SessionErrorAlertViewController_MembersInjector.injectViewModel(instance, sessionErrorAlertViewModel());
+      SessionErrorAlertViewController_MembersInjector.injectNavigator(instance, bindContentNavigatorProvider.get());
+      return instance;
+    }
+
+    private LongTitleAlertViewController injectLongTitleAlertViewController(
+        LongTitleAlertViewController instance) {
+      ActivityViewControllerOld_MembersInjector.injectKeyboardManager(instance, keyboardManager());
+      ActivityViewControllerOld_MembersInjector.injectContext(instance, bindActivityContextProvider.get());
+      com.belremex.framework.ui.android.ActivityViewController_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      com.belremex.framework.ui.android.ActivityViewController_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      return instance;
+    }
+
+    private AppStartupActivity injectAppStartupActivity(AppStartupActivity instance) {
+      BaseActivity_MembersInjector.injectAppDialog(instance, bindApplicationDialogProvider.get());
+      BaseActivity_MembersInjector.injectKeyboardManager(instance, keyboardManager());
+      BaseActivity_MembersInjector.injectSharedStateManager(instance, appComponentImpl.sharedStateManager);
+      BaseActivity_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      AppStartupActivity_MembersInjector.injectAppStartupUtil(instance, appComponentImpl.getAppStartupUtil());
+      AppStartupActivity_MembersInjector.injectPushNotificationService(instance, appComponentImpl.pushNotificationServiceProvider.get());
+      AppStartupActivity_MembersInjector.injectEventBus(instance, appComponentImpl.provideEventBusProvider.get());
+      return instance;
+    }
+
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      BaseActivity_MembersInjector.injectAppDialog(instance, bindApplicationDialogProvider.get());
+      BaseActivity_MembersInjector.injectKeyboardManager(instance, keyboardManager());
+      BaseActivity_MembersInjector.injectSharedStateManager(instance, appComponentImpl.sharedStateManager);
+      BaseActivity_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      LoginActivity_MembersInjector.injectPreferences(instance, appComponentImpl.sharedPreferences);
+      LoginActivity_MembersInjector.injectPermissionManager(instance, providePermissionManagerProvider.get());
+      return instance;
+    }
+
+    private ErrorReportActivity injectErrorReportActivity(ErrorReportActivity instance) {
+      BaseActivity_MembersInjector.injectAppDialog(instance, bindApplicationDialogProvider.get());
+      BaseActivity_MembersInjector.injectKeyboardManager(instance, keyboardManager());
+      BaseActivity_MembersInjector.injectSharedStateManager(instance, appComponentImpl.sharedStateManager);
+      BaseActivity_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsService);
+      return instance;
+    }
+  }
+
+  private static final class ActivityComponentFactory implements ActivityComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ActivityComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityComponent create(BaseActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ActivityComponentImpl(appComponentImpl, activity);
     }
   }
 
@@ -3530,7 +3732,7 @@ public final class DaggerAppComponent {
       // bindReferenceDataServiceProvider instead, which caches one instance for the life of this
       // component.
       this.referenceDataServiceImplProvider = ReferenceDataServiceImpl_Factory.create(provideReferenceDataRestApiProvider, (Provider) appComponentImpl.authenticationResponseProviderImplProvider, appComponentImpl.provideSecureFileSystemCacheProvider, appComponentImpl.provideEventBusProvider);
-      this.bindReferenceDataServiceProvider = DoubleCheck.provider(referenceDataServiceImplProvider);
+      this.bindReferenceDataServiceProvider = DoubleCheck.provider((Provider) referenceDataServiceImplProvider);
       // This per-user AppViewModel is distinct from appComponentImpl.appViewModelProvider2. The
       // MRU, startup and search bindings below each receive one or both, so swapping them changes
       // which instance a service sees.
@@ -3543,10 +3745,10 @@ public final class DaggerAppComponent {
       // Unscoped factory. The DoubleCheck on the next line makes the interface binding one
       // instance per component, while this field still yields a fresh object per get().
       this.clientFeatureServiceProvider = ClientFeatureService_Factory.create(bindReferenceDataServiceProvider);
-      this.bindClientFeatureServiceProvider = DoubleCheck.provider(clientFeatureServiceProvider);
+      this.bindClientFeatureServiceProvider = DoubleCheck.provider((Provider) clientFeatureServiceProvider);
       // Unscoped like the factory above. Only the bind provider on the next line caches.
       this.kPIPermissionsHelperProvider = KPIPermissionsHelper_Factory.create((Provider) appComponentImpl.authorizationServiceImplProvider, appViewModelProvider);
-      this.bindKPIPermissionsHelperProvider = DoubleCheck.provider(kPIPermissionsHelperProvider);
+      this.bindKPIPermissionsHelperProvider = DoubleCheck.provider((Provider) kPIPermissionsHelperProvider);
       // Not wrapped in DoubleCheck, so every get() builds a new PermissionUtil from the cached
       // helpers it is given.
       this.permissionUtilProvider = PermissionUtil_Factory.create((Provider) appComponentImpl.authorizationServiceImplProvider, bindClientFeatureServiceProvider, bindKPIPermissionsHelperProvider, bindReferenceDataServiceProvider, appViewModelProvider);
@@ -6690,7 +6892,7 @@ public final class DaggerAppComponent {
       // Caching the interface binding means everything injected from this component shares one
       // notes service factory. Every get() through notesServiceFactoryProvider still creates a new
       // one.
-      this.bindNotesServiceFactoryProvider = DoubleCheck.provider(notesServiceFactoryProvider);
+      this.bindNotesServiceFactoryProvider = DoubleCheck.provider((Provider) notesServiceFactoryProvider);
     }
 
     /**
@@ -8455,7 +8657,7 @@ public final class DaggerAppComponent {
      * the first result, so only the wrapped bindings act as one instance per component.
      */
     private void initialize(
-        final BaseActivity activity) {this.activityProvider=InstanceFactory.create(activity);this.bindActivityContextProvider=DoubleCheck.provider(activityProvider);this.bindDialogErrorLoggerProvider=DoubleCheck.provider(DialogErrorLogger_Factory.create());this.applicationDialogImplProvider=ApplicationDialogImpl_Factory.create(bindActivityContextProvider,appComponentImpl.analyticsServiceProvider,bindDialogErrorLoggerProvider);this.bindApplicationDialogProvider=DoubleCheck.provider(applicationDialogImplProvider);this.providePermissionManagerDelegateProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvidePermissionManagerDelegateFactory.create(bindApplicationDialogProvider));this.providePermissionManagerProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvidePermissionManagerFactory.create(activityProvider, providePermissionManagerDelegateProvider, appComponentImpl.providePermissionServiceProvider));this.activityUINavigatorProvider=ActivityUINavigator_Factory.create(bindActivityContextProvider);this.bindContentNavigatorProvider=DoubleCheck.provider(activityUINavigatorProvider);this.provideWorkerRestApiProvider=DoubleCheck.provider(AuthenticatedActivityModule_Companion_ProvideWorkerRestApiFactory.create(appComponentImpl.provideRetrofitProvider));this.provideWorkerServiceProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvideWorkerServiceFactory.create(provideWorkerRestApiProvider));this.provideUSStatesProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvideUSStatesFactory.create(activityProvider));this.provideCameraPermissionDelegateProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvideCameraPermissionDelegateFactory.create(providePermissionManagerProvider, bindApplicationDialogProvider));this.glideImageLoaderProvider=GlideImageLoader_Factory.create(activityProvider, appComponentImpl.provideApiHeadersInterceptorProvider, userComponentImpl.provideResourceResolverProvider);this.bindImageLoaderProvider=DoubleCheck.provider(glideImageLoaderProvider);this.workfileLauncherProvider=WorkfileLauncher_Factory.create(activityUINavigatorProvider, appComponentImpl.provideEventBusProvider, userComponentImpl.provideMRUWorkfilesServiceProvider, userComponentImpl.provideWorkfileRepositoryProvider, userComponentImpl.appViewModelProvider);this.bindWorkFileLauncherProvider=DoubleCheck.provider(workfileLauncherProvider);this.launcherImplProvider=LauncherImpl_Factory.create(bindActivityContextProvider, appComponentImpl.analyticsServiceProvider);this.bindLauncherProvider=DoubleCheck.provider(launcherImplProvider);this.workfileLockPromptProvider=WorkfileLockPromptProvider_Factory.create(appComponentImpl.analyticsServiceProvider, userComponentImpl.appViewModelProvider);this.keyboardManagerProvider=KeyboardManager_Factory.create(bindActivityContextProvider);this.busyIndicatorProvider=BusyIndicator_Factory.create(bindActivityContextProvider);this.provideActivityLifecycleProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvideActivityLifecycleFactory.create(activityProvider));
+        final BaseActivity activity) {this.activityProvider=InstanceFactory.create(activity);this.bindActivityContextProvider=DoubleCheck.provider((Provider) activityProvider);this.bindDialogErrorLoggerProvider=DoubleCheck.provider((Provider) DialogErrorLogger_Factory.create());this.applicationDialogImplProvider=ApplicationDialogImpl_Factory.create(bindActivityContextProvider,appComponentImpl.analyticsServiceProvider,bindDialogErrorLoggerProvider);this.bindApplicationDialogProvider=DoubleCheck.provider((Provider) applicationDialogImplProvider);this.providePermissionManagerDelegateProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvidePermissionManagerDelegateFactory.create(bindApplicationDialogProvider));this.providePermissionManagerProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvidePermissionManagerFactory.create(activityProvider, providePermissionManagerDelegateProvider, appComponentImpl.providePermissionServiceProvider));this.activityUINavigatorProvider=ActivityUINavigator_Factory.create(bindActivityContextProvider);this.bindContentNavigatorProvider=DoubleCheck.provider((Provider) activityUINavigatorProvider);this.provideWorkerRestApiProvider=DoubleCheck.provider(AuthenticatedActivityModule_Companion_ProvideWorkerRestApiFactory.create(appComponentImpl.provideRetrofitProvider));this.provideWorkerServiceProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvideWorkerServiceFactory.create(provideWorkerRestApiProvider));this.provideUSStatesProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvideUSStatesFactory.create(activityProvider));this.provideCameraPermissionDelegateProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvideCameraPermissionDelegateFactory.create(providePermissionManagerProvider, bindApplicationDialogProvider));this.glideImageLoaderProvider=GlideImageLoader_Factory.create(activityProvider, appComponentImpl.provideApiHeadersInterceptorProvider, userComponentImpl.provideResourceResolverProvider);this.bindImageLoaderProvider=DoubleCheck.provider((Provider) glideImageLoaderProvider);this.workfileLauncherProvider=WorkfileLauncher_Factory.create(activityUINavigatorProvider, appComponentImpl.provideEventBusProvider, userComponentImpl.provideMRUWorkfilesServiceProvider, userComponentImpl.provideWorkfileRepositoryProvider, userComponentImpl.appViewModelProvider);this.bindWorkFileLauncherProvider=DoubleCheck.provider((Provider) workfileLauncherProvider);this.launcherImplProvider=LauncherImpl_Factory.create(bindActivityContextProvider, appComponentImpl.analyticsServiceProvider);this.bindLauncherProvider=DoubleCheck.provider((Provider) launcherImplProvider);this.workfileLockPromptProvider=WorkfileLockPromptProvider_Factory.create(appComponentImpl.analyticsServiceProvider, userComponentImpl.appViewModelProvider);this.keyboardManagerProvider=KeyboardManager_Factory.create(bindActivityContextProvider);this.busyIndicatorProvider=BusyIndicator_Factory.create(bindActivityContextProvider);this.provideActivityLifecycleProvider=DoubleCheck.provider(ActivityCoreModule_Companion_ProvideActivityLifecycleFactory.create(activityProvider));
         }
 
         /**
@@ -10030,6 +10232,94 @@ public final class DaggerAppComponent {
     @Override
     public AuthenticationRequestFactory getAuthenticationRequestFactory() {
       return authenticationRequestFactoryProvider.get();
+    }
+
+    @Override
+    public IOktaService getOktaService() {
+      return oktaServiceProvider.get();
+    }
+
+    @Override
+    public ApplicationSettingsService getApplicationSettingsService() {
+      return applicationSettingsService;
+    }
+
+    @Override
+    public IAnalyticsService getAnalyticsService() {
+      return analyticsService;
+    }
+
+    @Override
+    public MigrateBackgroundTaskStepController getMigrateBackgroundTaskStepController() {
+      return new MigrateBackgroundTaskStepController(bindAppContextProvider.get(), provideBackgroundTaskServiceConnectionProvider.get(), applicationSettingsService, attachmentServiceImplProvider.get());
+    }
+
+    @Override
+    public MigrateAuthenticationInfoStepController getMigrateAuthenticationInfoStepController() {
+      return migrateAuthenticationInfoStepControllerProvider.get();
+    }
+
+    @Override
+    public ErrorReportUploadBackgroundTaskProcessor getErrorReportUploadBackgroundTaskProcessor() {
+      return errorReportUploadBackgroundTaskProcessorProvider.get();
+    }
+
+    @Override
+    public IBackgroundPushNotificationService getPushNotificationService() {
+      return pushNotificationServiceProvider.get();
+    }
+
+    @Override
+    public AppStartupUtil getAppStartupUtil() {
+      return new AppStartupUtil(bindAppContextProvider.get(), passcodeServiceImplProvider.get(), bindAuthenticationServiceProvider.get(), applicationSettingsService, authenticationResponseProviderImplProvider.get(), userCredentialServiceImplProvider.get());
+    }
+
+    @Override
+    public IAndroidPendoService getPendoService() {
+      return pendoService;
+    }
+
+    @Override
+    public MigrateInsureCacheFilesStepController getMigrateInsureCacheFilesStepController() {
+      return migrateInsureCacheFilesStepControllerProvider.get();
+    }
+
+    @Override
+    public AttachmentImportBackgroundTaskProcessor getAttachmentImportBackgroundTaskProcessor() {
+      return attachmentImportBackgroundTaskProcessorProvider.get();
+    }
+
+    @Override
+    public AttachmentUploadBackgroundTaskProcessor getAttachmentUploadBackgroundTaskProcessor() {
+      return attachmentUploadBackgroundTaskProcessorProvider.get();
+    }
+
+    @Override
+    public AttachmentUpsertBackgroundTaskProcessor getAttachmentUpsertBackgroundTaskProcessor() {
+      return attachmentUpsertBackgroundTaskProcessorProvider.get();
+    }
+
+    private CCCOneApplication injectCCCOneApplication(CCCOneApplication instance) {
+      CCCOneApplication_MembersInjector.injectAssetManager(instance, provideAssetManagerProvider.get());
+      CCCOneApplication_MembersInjector.injectEventBus(instance, provideEventBusProvider.get());
+      CCCOneApplication_MembersInjector.injectTracer(instance, provideTracerProvider.get());
+      CCCOneApplication_MembersInjector.injectBackgroundTaskServiceConnection(instance, provideBackgroundTaskServiceConnectionProvider.get());
+      CCCOneApplication_MembersInjector.injectBackgroundTaskProcessFactory(instance, provideBackgroundTaskProcessorProvider.get());
+      CCCOneApplication_MembersInjector.injectPasscodeService(instance, passcodeServiceImplProvider.get());
+      CCCOneApplication_MembersInjector.injectBitmapCache(instance, provideBitmapCacheProvider.get());
+      CCCOneApplication_MembersInjector.injectSecureBitmapCache(instance, provideSecureBitmapCacheProvider.get());
+      CCCOneApplication_MembersInjector.injectSvgCache(instance, provideSVGCacheProvider.get());
+      CCCOneApplication_MembersInjector.injectAuthenticationService(instance, bindAuthenticationServiceProvider.get());
+      CCCOneApplication_MembersInjector.injectAuthenticationResponseProvider(instance, authenticationResponseProviderImplProvider.get());
+      CCCOneApplication_MembersInjector.injectFileSystemCache(instance, provideFileSystemCacheProvider.get());
+      CCCOneApplication_MembersInjector.injectApplicationMigrationService(instance, bindApplicationMigrationServiceProvider.get());
+      CCCOneApplication_MembersInjector.injectUserCredentialService(instance, userCredentialServiceImplProvider.get());
+      CCCOneApplication_MembersInjector.injectAppInstallService(instance, bindApplicationInstallServiceProvider.get());
+      CCCOneApplication_MembersInjector.injectPushNotificationService(instance, pushNotificationServiceProvider.get());
+      CCCOneApplication_MembersInjector.injectNetworkConnectivityService(instance, bindNetworkConnectivityServiceProvider.get());
+      CCCOneApplication_MembersInjector.injectAppStartupUtil(instance, getAppStartupUtil());
+      CCCOneApplication_MembersInjector.injectRepairMethodsCache(instance, providesRepairMethodsCacheProvider.get());
+      return instance;
     }
   }
 

@@ -104,7 +104,7 @@ class PermissionUtil @Inject constructor(
         get() {
             // This compares against the default repair facility, not the selected one. With no
             // cached reference data or no matching facility, the result is false.
-            return referenceDataService.cachedReferenceData?.repairFacilities?.items?.firstOrNull {
+            return referenceDataService.getCachedReferenceData()?.repairFacilities?.items?.firstOrNull {
                 // requireDefaultRepairFacility is called once for each facility in the list.
                 it.repairFacilityID == appViewModel.requireDefaultRepairFacility().id
             }?.isPayWorkflowEnabled ?: false

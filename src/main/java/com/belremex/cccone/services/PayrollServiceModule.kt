@@ -20,7 +20,7 @@ interface PayrollServiceModule {
             // runBlocking blocks the injecting thread until the cached token is read; as a
             // singleton, the interceptor keeps the token it received at first injection.
             return runBlocking {
-                PayrollApiHeadersInterceptor(eventBus, oktaService.getCachedTokenAsync())
+                PayrollApiHeadersInterceptor(eventBus, oktaService.getCachedTokenAsync()!!)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.belremex.cccone.services.diagnostics.DiagnosticsLiveScanService
 import com.belremex.cccone.services.diagnostics.DiagnosticsLiveScanServiceRestApi
 import com.belremex.cccone.services.diagnostics.DiagnosticsService
 import com.belremex.cccone.services.diagnostics.IDiagnosticsLiveScanService
-import com.belremex.cccone.services.diagnostics.IDiagnosticsService
+import com.belremex.cccone.diagnostics.service.IDiagnosticsService
 import com.belremex.cccone.services.diagnostics.mock.MockDiagnosticsLiveScanService
 import com.belremex.cccone.services.diagnostics.mock.MockDiagnosticsService
 import com.belremex.cccone.services.referenceData.ReferenceDataService

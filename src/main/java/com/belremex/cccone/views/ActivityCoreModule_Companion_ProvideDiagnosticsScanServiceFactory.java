@@ -2,7 +2,7 @@ package com.belremex.cccone.views;
 
 import android.content.res.AssetManager;
 
-import com.belremex.cccone.services.diagnostics.IDiagnosticsService;
+import com.belremex.cccone.diagnostics.service.IDiagnosticsService;
 import com.belremex.cccone.services.workfile.DiagnosticScanRestApi;
 import com.belremex.framework.core.android.configuration.UserSettingsService;
 

@@ -40,17 +40,17 @@ class AppComponentFactory(context: Context,
                           pendoService: IAndroidPendoService) : IAppComponentFactory {
 
     private val rfSharedPreferences: IRFSharedPreferences
-    private val appSettingsService: IApplicationSettingsService
-    private val analyticsService: IAnalyticsService
-    private val crashlyticsService: ICrashlyticsService
-    private val backgroundTaskService: IBackgroundTaskService
-    private val errorReportBackgroundTaskFactory: IErrorReportBackgroundTaskFactory
-    private val errorReportFactory: IErrorReportFactory<Any>
-    private val fileSystemPaths: IFileSystemPaths
-    private val errorTypeChecker: IErrorTypeChecker
-    private val pendoService: IPendoService
-    private val geoLocationService: IGeoLocationService
-    private val networkConnectivityService: INetworkConnectivityService
+    override val appSettingsService: IApplicationSettingsService
+    override val analyticsService: IAnalyticsService
+    override val crashlyticsService: ICrashlyticsService
+    override val backgroundTaskService: IBackgroundTaskService
+    override val errorReportBackgroundTaskFactory: IErrorReportBackgroundTaskFactory
+    override val errorReportFactory: IErrorReportFactory<Any>
+    override val fileSystemPaths: IFileSystemPaths
+    override val errorTypeChecker: IErrorTypeChecker
+    override val pendoService: IPendoService
+    override val geoLocationService: IGeoLocationService
+    override val networkConnectivityService: INetworkConnectivityService
 
     /**
      * Constructor for the object with passed in services and settings.
@@ -70,7 +70,7 @@ class AppComponentFactory(context: Context,
                         .apply { initialize() })
         this.backgroundTaskService = BackgroundTaskServiceWrapper(context)
         this.errorReportBackgroundTaskFactory = ErrorReportBackgroundTaskFactory()
-        this.errorReportFactory = ErrorReportFactory()
+        this.errorReportFactory = ErrorReportFactory() as IErrorReportFactory<Any>
         this.fileSystemPaths = FileSystemPaths(context)
         this.errorTypeChecker = ErrorTypeChecker()
         this.pendoService = PendoServiceWrapper(pendoService)
@@ -81,89 +81,12 @@ class AppComponentFactory(context: Context,
     }
 
     /**
-     * Gets the application settings service.
-     */
-    override fun getAppSettingsService(): IApplicationSettingsService {
-        return this.appSettingsService
-    }
-
-    /**
-     * Gets the analytics service.
-     */
-    override fun getAnalyticsService(): IAnalyticsService {
-        return this.analyticsService
-    }
-
-    /**
-     * Gets the crashlytics service.
-     */
-    override fun getCrashlyticsService(): ICrashlyticsService {
-        return this.crashlyticsService
-    }
-
-    /**
-     * Gets the background task service.
-     */
-    override fun getBackgroundTaskService(): IBackgroundTaskService {
-        return this.backgroundTaskService
-    }
-
-    /**
-     * Gets the error reporting background task factory.
-     */
-    override fun getErrorReportBackgroundTaskFactory(): IErrorReportBackgroundTaskFactory {
-        return this.errorReportBackgroundTaskFactory
-    }
-
-    /**
-     * Gets the error report factory.
-     */
-    override fun getErrorReportFactory(): IErrorReportFactory<Any> {
-        return this.errorReportFactory
-    }
-
-    /**
-     * File system path information.
-     */
-    override fun getFileSystemPaths(): IFileSystemPaths {
-        return this.fileSystemPaths
-    }
-
-    /**
-     * Error type checker that determines if an error is a certain type.
-     */
-    override fun getErrorTypeChecker(): IErrorTypeChecker {
-        return this.errorTypeChecker
-    }
-
-    /**
      * CCC http interceptor client, created from the current interceptor config.
      */
-    override fun getCccHttpInterceptorClient(): IHttpInterceptorClient {
+    override val cccHttpInterceptorClient: IHttpInterceptorClient get() {
         // Unlike the other getters, this builds a new client on each call from the interceptor
         // config currently in preferences. Callers that hold onto an old client will not see
         // config changes made after it was created.
         return InterceptorClient(this.rfSharedPreferences.httpInterceptorConfig)
-    }
-
-    /**
-     * Pendo service
-     */
-    override fun getPendoService(): IPendoService {
-        return this.pendoService
-    }
-
-    /**
-     * GeoLocation Service
-     */
-    override fun getGeoLocationService(): IGeoLocationService {
-        return this.geoLocationService
-    }
-
-    /**
-     * Network connectivity service
-     */
-    override fun getNetworkConnectivityService(): INetworkConnectivityService {
-        return this.networkConnectivityService
     }
 }

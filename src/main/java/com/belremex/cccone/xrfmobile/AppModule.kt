@@ -32,7 +32,7 @@ fun createAppModule(appComponentFactory: IAppComponentFactory): Module {
         single<ICrashlyticsService> { appComponentFactory.crashlyticsService }
         single<IBackgroundTaskService> { appComponentFactory.backgroundTaskService }
         single<IErrorReportBackgroundTaskFactory> { appComponentFactory.errorReportBackgroundTaskFactory }
-        single<IErrorReportFactory> { appComponentFactory.errorReportFactory }
+        single<IErrorReportFactory<Any>> { appComponentFactory.errorReportFactory }
         single<IFileSystemPaths> { appComponentFactory.fileSystemPaths }
         single<IErrorTypeChecker> { appComponentFactory.errorTypeChecker }
         // Unlike every other binding, this is a factory: each request re-runs the lambda and reads

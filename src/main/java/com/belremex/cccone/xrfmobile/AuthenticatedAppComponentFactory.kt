@@ -32,24 +32,32 @@ class AuthenticatedAppComponentFactory @Inject constructor(
     /**
      * The [workfileSearchService] wrapper implementation.
      */
-    override val workfileSearchService: IWorkfileSearchService =
+    private val workfileSearchService: IWorkfileSearchService =
         WorkfileSearchServiceWrapper(workfileSearchService)
 
     /**
      * The [referenceDataService] wrapper implementation.
      */
-    override val referenceDataService: ISharedReferenceDataService =
+    private val referenceDataService: ISharedReferenceDataService =
         ReferenceDataServiceWrapper(referenceDataService)
 
     /**
      * The [PermissionUtil] wrapper implementation.
      */
-    override val permissionsUtil: IPermissionsUtil =
+    private val permissionsUtil: IPermissionsUtil =
         PermissionsUtilWrapper(permissionsUtil)
 
     /**
      * The [BitmapCacheProviderWrapper] wrapper implementation.
      */
-    override val bitmapCacheProvider: ISharedBitmapCacheProvider =
+    private val bitmapCacheProvider: ISharedBitmapCacheProvider =
         BitmapCacheProviderWrapper(bitmapCache, secureBitmapCache)
+
+    override fun getWorkfileSearchService() = workfileSearchService
+
+    override fun getReferenceDataService() = referenceDataService
+
+    override fun getPermissionsUtil() = permissionsUtil
+
+    override fun getBitmapCacheProvider() = bitmapCacheProvider
 }

@@ -11,7 +11,7 @@ class OnReauthRepeatLifecycleAwareBlock<T>(
     eventBus: Bus,
     dispatcher: Dispatcher,
     innerBlock: LifecycleAwareBlock<T>
-) : OnReauthRepeatBlock<T>(
+) : OnReauthRepeatBlock<T?>(
     eventBus,
     dispatcher,
     { innerBlock.invoke() }

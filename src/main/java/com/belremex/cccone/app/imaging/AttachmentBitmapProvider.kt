@@ -16,7 +16,7 @@ class AttachmentBitmapProvider (
     private val isThumbnail: Boolean
 ) : AsyncProvider<Bitmap> {
 
-    private var deferred: Deferred<Bitmap>? = null
+    private var deferred: Deferred<Bitmap?>? = null
 
     override suspend fun getAsync(): Bitmap {
         return withContext(Dispatchers.IO) {
@@ -31,7 +31,7 @@ class AttachmentBitmapProvider (
                 attachmentService.downloadThumbnailBitmapAsync(attachmentId)
             }
 
-            return@withContext deferred!!.await()
+            return@withContext deferred!!.await()!!
         }
     }
 

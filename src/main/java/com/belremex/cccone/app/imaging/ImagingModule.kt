@@ -48,7 +48,7 @@ interface ImagingModule {
             okHttpClient: OkHttpClient
         ) : Retrofit {
             return Retrofit.Builder()
-                .baseUrl(environmentSettingsService.selectedEnvironment.getUrl())
+                .baseUrl(environmentSettingsService.selectedEnvironment.url)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()

@@ -157,12 +157,12 @@ public final class ApplicationDialogImpl implements ApplicationDialog, IDisposab
     }
 
     @Override
-    public <T> Overlay displayAlertViewController(final ViewController<T> alertViewController) {
+    public Overlay displayAlertViewController(final ViewController<?> alertViewController) {
         return displayAlertViewController(alertViewController, null);
     }
 
     @Override
-    public <T> Overlay displayAlertViewController(final ViewController<T> alertViewController, DialogInterface.OnDismissListener onDismissCallback) {
+    public Overlay displayAlertViewController(final ViewController<?> alertViewController, DialogInterface.OnDismissListener onDismissCallback) {
         return displayAlertViewController(alertViewController, true, onDismissCallback);
     }
 
@@ -171,7 +171,7 @@ public final class ApplicationDialogImpl implements ApplicationDialog, IDisposab
      * is no longer valid and nothing was shown.
      */
     @Override
-    public <T> Overlay displayAlertViewController(final ViewController<T> alertViewController, boolean trackError, final DialogInterface.OnDismissListener onDismissCallback) {
+    public Overlay displayAlertViewController(final ViewController<?> alertViewController, boolean trackError, final DialogInterface.OnDismissListener onDismissCallback) {
         if (_isDisposed) {
             return null;
         }

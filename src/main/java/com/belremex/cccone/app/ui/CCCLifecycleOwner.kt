@@ -18,11 +18,11 @@ class CCCLifecycleOwner : SavedStateRegistryOwner {
     private var mLifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
     private var mSavedStateRegistryController: SavedStateRegistryController = SavedStateRegistryController.create(this)
 
-    override fun getLifecycle(): Lifecycle
-            = mLifecycleRegistry
+    override val lifecycle: Lifecycle
+            get() = mLifecycleRegistry
 
     fun setCurrentState(state: Lifecycle.State) {
-        mLifecycleRegistry.setCurrentState(state)
+        mLifecycleRegistry.currentState = state
     }
 
     fun handleLifecycleEvent(event: Lifecycle.Event) {

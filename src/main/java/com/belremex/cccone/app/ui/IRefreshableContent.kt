@@ -14,6 +14,6 @@ interface IRefreshableContent<T> {
      *
      * To support cancellation just use the designated [Deferred.isCancelled] and exit from suspension.
      */
-    val refreshTaskAsync : Deferred<T>
+    fun getRefreshTaskAsync(): Deferred<T>?
 
 }

@@ -9,7 +9,7 @@ interface IRefreshableContentLayout {
      * Collection of content that will be refreshable. A call to [refreshContentAsync] will await for
      * all the results to arrive before completing the [Deferred] task.
      */
-    val refreshableContentList : List<IRefreshableContent<*>>
+    fun getRefreshableContentList(): List<IRefreshableContent<*>>
 
     /**
      * To support cancellation just use the designated [Deferred.isCancelled] in combination with all

@@ -68,7 +68,7 @@ class ErrorReportingServiceImpl @Inject constructor(private val backgroundTaskSe
         // should be shown the details upon loading.
         if (isFatalError) {
             // Mark the report so that it is displayed to the user.
-            errorReport.displayRequired = true
+            errorReport.isDisplayRequired = true
 
             // Persist the last crash report identifier.
             applicationSettingsService.setSetting(LAST_CRASH_REPORT_ID_KEY, errorReport.id)
@@ -97,7 +97,7 @@ class ErrorReportingServiceImpl @Inject constructor(private val backgroundTaskSe
             backgroundTaskServiceConnection.service!!.submitTask(ErrorReportUploadBackgroundTask(errorReport))
         } else {
             // The background task service is not connected, so attempt to upload it immediately.
-            CoroutineApplicationScope.getDefaultThreadScope().launch {
+            CoroutineApplicationScope.defaultThreadScope.launch {
                 try {
                     errorReportingRestApi.uploadErrorReportAsync(errorReport)
 
@@ -161,7 +161,7 @@ class ErrorReportingServiceImpl @Inject constructor(private val backgroundTaskSe
 
             // The id is looked up again, so it can have been cleared since the null check above;
             // get then receives null through the !! and throws.
-            return fileSystemCache.get(ErrorReport::class.java, getLastCrashReportId()!!)
+            return fileSystemCache.get(ErrorReport::class.java, getLastCrashReportId()!!) as ErrorReport?
         }
     }
 

@@ -6,10 +6,12 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlin.uuid.Uuid
+import kotlin.uuid.ExperimentalUuidApi
 
 /**
  * Each instance gets a fresh random id and creation time unless both are passed in.
  */
+@OptIn(ExperimentalUuidApi::class)
 @Serializable
 data class ErrorReport(
     val id: String = Uuid.random().toString(),

@@ -101,7 +101,7 @@ class ErrorReportFactory : IErrorReportFactory<Throwable>, KoinComponent {
     private fun generateApplicationVersionString(): String {
         // Debug builds report the build number and release builds report the app version, e.g.
         // "RFMobile-" plus that value.
-        return if (buildConfig.isDebug()) "RFMobile-" + appInfo.buildNumber
+        return if (buildConfig.isDebug) "RFMobile-" + appInfo.buildNumber
         else "RFMobile-" + appInfo.appVersion
     }
 

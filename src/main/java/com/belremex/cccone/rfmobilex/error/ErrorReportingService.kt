@@ -81,7 +81,7 @@ class ErrorReportingService(
         // The report is always written to disk, whether or not it is uploaded.
         fileSystemCache.set(
             key = errorReport.id,
-            obj = errorReport,
+            value = errorReport,
             serializer = ErrorReport.serializer()
         )
 
@@ -109,7 +109,7 @@ class ErrorReportingService(
             // Store the log for later
             fileSystemCache.set(
                 key = errorReportTransactionLogKey,
-                obj = errorReportTransactionLog.value,
+                value = errorReportTransactionLog.value,
                 serializer = ListSerializer(LocalDateTime.serializer())
             )
 

@@ -10,8 +10,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that constructs AnalyticsServiceKt from a Context, the endpoint manager and the
- * app view model provider.
+ * Dagger factory that constructs AnalyticsServiceKt from a Context and the app view model provider;
+ * the endpoint manager it is given is not passed on.
  */
 public final class AnalyticsServiceKt_Factory implements Factory<AnalyticsServiceKt> {
   private final Provider<Context> contextProvider;
@@ -47,6 +47,6 @@ public final class AnalyticsServiceKt_Factory implements Factory<AnalyticsServic
    */
   public static AnalyticsServiceKt newInstance(Context context,
       EndpointManager endpointManager, IAppViewModelProvider appViewModelProvider) {
-    return new AnalyticsServiceKt(context, endpointManager, appViewModelProvider);
+    return new AnalyticsServiceKt(context, appViewModelProvider);
   }
 }

@@ -21,8 +21,8 @@ interface AttachmentService {
     /**
      * Returns null when the image is not cached; it does not download.
      */
-    fun getCachedBitmap(guid: String, isThumbnail: Boolean, targetSize: Size): Bitmap?
-    fun getCachedBitmap(guid: String, isThumbnail: Boolean, cacheKeyBuilder: Function<String>, targetSize: Size): Bitmap?
+    fun getCachedBitmap(guid: String, isThumbnail: Boolean, targetSize: Size?): Bitmap?
+    fun getCachedBitmap(guid: String, isThumbnail: Boolean, cacheKeyBuilder: Function<String>, targetSize: Size?): Bitmap?
     fun getCachedJpegImageBuffer(guid: String, isThumbnail: Boolean): ByteArray?
     fun getCachedCompressedBitmapSize(bitmap: Bitmap, compressFormat: Bitmap.CompressFormat, quality: Int): Int
     /**

@@ -50,9 +50,9 @@ interface AttachmentUploadRestApi {
     suspend fun importAttachmentAsync(
             @Header("Authorization") authorization: String? = null,
             @Part photo: MultipartBody.Part,
-            @Part photoThumbnail: MultipartBody.Part,
+            @Part photoThumbnail: MultipartBody.Part?,
             @Part("attachmentID") attachmentID: RequestBody,
             @Part("workFileID") workFileId: RequestBody,
             @Part("captureSource") captureSource: RequestBody,
-            @Part("parts") parts: RequestBody): ApiResult<WorkFile>
+            @Part("parts") parts: RequestBody?): ApiResult<WorkFile>
 }

@@ -16,9 +16,9 @@ class BitmapCacheProviderWrapper(private val bitmapCache: BitmapCache, private v
      */
     private fun getCacheKey(guid: String, isThumbnail: Boolean): String {
         return if (isThumbnail)
-            "%${guid.toUpperCase(Locale.ROOT)}tn"
+            "%${guid.uppercase(Locale.ROOT)}tn"
         else
-            "${guid.toUpperCase(Locale.ROOT)}s"
+            "${guid.uppercase(Locale.ROOT)}s"
     }
 
     override suspend fun downloadBitmap(guid: String, isThumbnail: Boolean): ByteArray? {

@@ -75,7 +75,7 @@ class AuthenticationServiceImpl @Inject constructor(
      * This method is used to check whether re-authentication is required
      * @return true indicating whether re-authentication is required
      */
-    override fun isAuthenticationRequired(): Boolean {
+    override val isAuthenticationRequired: Boolean get() {
         // The inner result means "not required"; expired session, missing response and no login
         // today all map to false here, so the negated return reports re-authentication as
         // required.
@@ -118,7 +118,7 @@ class AuthenticationServiceImpl @Inject constructor(
      * @param authenticationRequest the request object containing the credentials and features
      * @return the authentication response upon client request for authentication
      */
-    override suspend fun authenticateAsync(authenticationRequest: AuthenticationRequest): AuthenticationResponse {
+    override suspend fun authenticateAsync(authenticationRequest: AuthenticationRequest?): AuthenticationResponse? {
         val result = authenticationRestApi.authenticateAsync(authenticationRequest)
         handleAuthenticationResult(result)
         return result.response
@@ -129,7 +129,7 @@ class AuthenticationServiceImpl @Inject constructor(
      *
      * @param apiResult the result of the authentication request
      */
-    private suspend fun handleAuthenticationResult(apiResult: ApiResult<AuthenticationResponse>?) {
+    private suspend fun handleAuthenticationResult(apiResult: ApiResult<AuthenticationResponse?>?) {
         // A successful result received while the app is in the background is ignored: no
         // timestamp, cached response or stored credentials are updated, so the next check still
         // asks for authentication.
@@ -199,7 +199,7 @@ class AuthenticationServiceImpl @Inject constructor(
             throw LogoutError("Unable to logout user without valid credentials")
         }
 
-        val username = credentials?.username
+        val username = credentials.username
         val appInstallId = applicationInstallService.appInstallationID
 
         val request = LogoutRequest(username, appInstallId)

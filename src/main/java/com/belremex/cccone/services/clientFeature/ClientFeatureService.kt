@@ -9,7 +9,7 @@ class ClientFeatureService @Inject constructor(private val referenceDataService:
     override fun isClientFeatureEnabled(featureCode: String): Boolean {
         var isEnable = false
         // The true flag is passed through to ReferenceDataService.getItemList unchanged.
-        val items = referenceDataService.getItemList(ReferenceDataType.REFERENCE_DATA_TYPE_CLIENT_FEATURE, true)
+        val items = referenceDataService.getItemList<ClientFeature>(ReferenceDataType.REFERENCE_DATA_TYPE_CLIENT_FEATURE, true)
 
         if(items.isEmpty()) return false
 

@@ -40,7 +40,7 @@ class CxpQuickChatService(private val quickChatApi: CxpQuickChatApi) {
                         error = QuickChatError(
                             QuickChatErrorType.Generic,
                             CCCBusinessLogicException(response.message),
-                            context = "getQuickChat-API fails to provide a domain object. Object type is $response"
+                            info = "getQuickChat-API fails to provide a domain object. Object type is $response"
                         )
                     )
                 } else {

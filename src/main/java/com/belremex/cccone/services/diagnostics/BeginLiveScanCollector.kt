@@ -18,7 +18,7 @@ import org.hildan.krossbow.stomp.frame.StompFrame
  * Collects STOMP live scan messages for one scan, updates the shared service state and reports
  * progress, results, cancellation and completion to the callback.
  */
-private class BeginLiveScanCollector(
+internal class BeginLiveScanCollector(
     private val scanCallback: ScanCallback,
     private val service: DiagnosticsLiveScanService,
     private val scanType: DiagnosticLiveScanType,
@@ -79,7 +79,7 @@ private class BeginLiveScanCollector(
 
         // A report download failure goes to the callback with the exception instead of leaving
         // emit.
-        if (nnLiveScanUpdate.isScanResultMessage && service.state.scanUpdateState != ScanResultItemState.ScanCancelled) {
+        if (isScanResultMessage(nnLiveScanUpdate) && service.state.scanUpdateState != ScanResultItemState.ScanCancelled) {
             val scanRequestResultId = service.getScanRequestIdForScanResult(scanType)
 
             if (scanRequestResultId != null) {
@@ -130,7 +130,7 @@ private class BeginLiveScanCollector(
         if (service.isScanCompleteMessage(nnLiveScanUpdate)) {
             // Completion runs in the service scope, so emit does not wait for it.
             service.launch {
-                service.beginLiveScanComplete(scanType, scanCallback)
+                BeginLiveScanAsyncScanComplete(scanType, service, scanCallback).run()
             }
         }
     }

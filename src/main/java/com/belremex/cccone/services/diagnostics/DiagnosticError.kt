@@ -8,5 +8,5 @@ import com.belremex.framework.core.common.exceptions.CCCException
 class DiagnosticError : CCCException {
     constructor(msg: String) : super(msg)
     constructor(msg: String, cause: Throwable) : super(msg, cause)
-    constructor(cause: Throwable) : super(cause = cause)
+    constructor(cause: Throwable) : super(innerException = cause)
 }

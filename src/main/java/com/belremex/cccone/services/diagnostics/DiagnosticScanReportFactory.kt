@@ -14,8 +14,9 @@ class DiagnosticScanReportFactory {
          */
         fun create(scanResult: DiagnosticScanResult): DiagnosticsScanReport {
             val report = DiagnosticsScanReport(
-                comments = scanResult.comments,
-                cccLicenseNumber = scanResult.cccLicenseNumber
+                id = 0,
+                requestorComments = scanResult.comments,
+                licenseNumber = scanResult.cccLicenseNumber
             )
 
             scanResult.requestDetails?.let {

@@ -73,7 +73,7 @@ class DiagnosticsLiveScanService(
         val scanUpdateDeferred: Deferred<DiagnosticLiveScanUpdate?> = async {
             // firstOrNull yields null if the flow completes with no matching update; that null is
             // then treated the same as a timeout.
-            scanUpdateFlow.firstOrNull { it.type == scanUpdateType }
+            scanUpdateFlow.firstOrNull { matchesScanUpdateType(it, scanUpdateType) }
         }
 
         // Wait for the scan message up to the specified timeout
@@ -206,13 +206,12 @@ class DiagnosticsLiveScanService(
         val destination = "${DiagnosticScanStompDestination.Errors.value}-${state.scanHeaders!!.wsid}"
 
         // It subscribes to the bare topic and narrows to this session by comparing each frame with
-        // "<topic>-<wsid>" in filterScanErrors.
+        // "<topic>-<wsid>" in ScanErrorFilterFlow.
         val errors = stompClient.subscribeTopic(DiagnosticScanStompDestination.Errors.value, AckMode.CLIENT_INDIVIDUAL)
-            .catch(scanErrorHandler())
+            .catch(ScanErrorHandler(this))
 
-        errors
-            .filterScanErrors(destination)
-            .collect(scanErrorCollector())
+        ScanErrorFilterFlow(errors, destination)
+            .collect(ScanErrorCollector(this))
     }
 
     override suspend fun getScanProviderMetaDataAsync(
@@ -234,11 +233,10 @@ class DiagnosticsLiveScanService(
                 )
 
                 val stompFrames = stompClient.subscribeTopic(DiagnosticScanStompDestination.ScanMetaData.value, AckMode.CLIENT_INDIVIDUAL)
-                    .catch(scanMetaDataErrorHandler())
+                    .catch(ScanProviderMetaDataErrorHandler(this@DiagnosticsLiveScanService))
 
-                stompFrames
-                    .filterScanMetaData(destination)
-                    .collect(scanMetaDataCollector(continuation))
+                ScanProviderMetaDataFilterFlow(stompFrames, destination)
+                    .collect(ScanProviderMetaDataCollector(continuation, this@DiagnosticsLiveScanService))
             }
         }
     }
@@ -292,17 +290,17 @@ class DiagnosticsLiveScanService(
                         stompClient.sendMessage(DiagnosticScanStompDestination.GetScanDevices.value)
 
                         val stompFrames = stompClient.subscribeTopic(DiagnosticScanStompDestination.ScanDevices.value, AckMode.CLIENT_INDIVIDUAL)
-                            .catch(scanDevicesErrorHandler())
+                            .catch { onScanDevicesCollectionError(this@DiagnosticsLiveScanService, it) }
 
-                            stompFrames.filterScanDevices(destination)
-                                .collect(scanDevicesCollector(continuation))
+                            DestinationFilterFlow(stompFrames, destination)
+                                .collect(ScanDevicesCollector(this@DiagnosticsLiveScanService, continuation))
 
                     }
                     catch (ex: Exception) {
                         // The isCompleted guard stops a second resume when the collector already
                         // delivered a device list before the failure.
                         if (!continuation.isCompleted) {
-                            continuation.resumeWithException(DiagnosticLiveScanError("An error occurred while getting device list", exception = ex))
+                            continuation.resumeWithException(DiagnosticLiveScanError("An error occurred while getting device list", innerError = ex))
                         }
                     }
                 }
@@ -390,11 +388,10 @@ class DiagnosticsLiveScanService(
                     stompClient.sendMessage(DiagnosticScanStompDestination.GetScanProgressStatus.value, state.scanHeaders!!.wsid)
 
                     val stompFrames = stompClient.subscribeTopic(DiagnosticScanStompDestination.ScanProgressStatus.value, AckMode.CLIENT_INDIVIDUAL)
-                        .catch(scanProgressErrorHandler())
+                        .catch(ScanProgressStatusErrorHandler(this@DiagnosticsLiveScanService))
 
-                    stompFrames
-                        .filterScanProgress(destination)
-                        .collect(scanProgressCollector(continuation))
+                    ScanProgressStatusFilterFlow(stompFrames, destination)
+                        .collect(ScanProgressStatusCollector(continuation, this@DiagnosticsLiveScanService))
 
                 }
             }
@@ -422,10 +419,10 @@ class DiagnosticsLiveScanService(
             deviceId = scanDevice.deviceId,
             scanType = scanType,
             scanPhase = scanPhase,
-            technicianNumber = techContactNo,
-            scanRequestType = scanRequestType,
-            specialFunctionId = specialFunctionId,
-            rootRequestId = state.rootScanRequestId)
+            contactNo = techContactNo,
+            requestType = scanRequestType,
+            scriptNumber = specialFunctionId,
+            rootScanRequestId = state.rootScanRequestId)
 
         waitForServerConnectivity()
 
@@ -439,7 +436,7 @@ class DiagnosticsLiveScanService(
 
             stompClient.sendMessage(
                 destination = DiagnosticScanStompDestination.PostScanRequest.value,
-                payload = requestJsonString)
+                message = requestJsonString)
 
             Tracer.traceInfo("Sent PostScan request")
 
@@ -458,7 +455,7 @@ class DiagnosticsLiveScanService(
                 scanCallback.onScanNotResponding()
             }
             catch (ex: Exception) {
-                val baseException = DiagnosticLiveScanError("Failed waiting for scan message after initiating a scan", exception = ex)
+                val baseException = DiagnosticLiveScanError("Failed waiting for scan message after initiating a scan", innerError = ex)
                 scanCallback.onScanError(baseException)
             }
 
@@ -474,17 +471,16 @@ class DiagnosticsLiveScanService(
 
         // This collect runs until the subscription ends, so beginLiveScanAsync suspends for the
         // whole life of the scan.
-        val stompFrames = stompClient.subscribeTopic(topic = scanUpdateTopic, AckMode.CLIENT_INDIVIDUAL)
+        val stompFrames = stompClient.subscribeTopic(destination = scanUpdateTopic, AckMode.CLIENT_INDIVIDUAL)
 
-                stompFrames.catch(scanUpdatesErrorHandler())
-                    .filterScanUpdates(scanUpdateDestination)
-                    .filterScanUpdatesFor()
-                    .collect(scanUpdatesCollector(scanCallback, scanType, scanDevice, scanPhase))
+                BeginLiveScanAsyncFilter2(BeginLiveScanAsyncFilter1(stompFrames.catch { BeginLiveScanAsyncErrorHandler(this@DiagnosticsLiveScanService).onError(it) },
+                    scanUpdateDestination), this)
+                    .collect(BeginLiveScanCollector(scanCallback, this, scanType, scanDevice, scanPhase))
     }
 
     private suspend fun waitForScanMessageOrThrow(scanUpdateType: DiagnosticLiveScanUpdateType, timeoutMs: Long): DiagnosticLiveScanUpdate {
         return withContext(Dispatchers.Default) {
-            scanMessageWaitBlock(timeoutMs, scanUpdateType)
+            waitForScanMessageOrThrow(timeoutMs, scanUpdateType)
         }
     }
 
@@ -515,7 +511,7 @@ class DiagnosticsLiveScanService(
     override suspend fun cancelLiveScanAsync(ensureCancellation: Boolean): Boolean {
         // The checks are ordered from cheapest to most specific. Any failure returns false without
         // sending anything or changing scanUpdateState.
-        if (!state.scanUpdateState.isActive) {
+        if (!state.scanUpdateState.isActive()) {
             Tracer.traceWarning("Attempt to cancel scan aborted as the device is not actively performing a scan")
             return false
         }
@@ -599,12 +595,11 @@ class DiagnosticsLiveScanService(
                     stompClient.sendMessage(DiagnosticScanStompDestination.GetScanResult.value, scanRequestId)
 
                         val stompFrames = stompClient.subscribeTopic(scanResultTopic, AckMode.CLIENT_INDIVIDUAL)
-                            .catch(scanResultErrorHandler())
+                            .catch { ScanReportFlowErrorHandler(this@DiagnosticsLiveScanService)(this, it) }
 
 
-                        stompFrames
-                            .filterScanResult(scanResultDestination)
-                            .collect(scanResultCollector(continuation, errorMessage = "Failed to download the scan report"))
+                        OutputDestinationFilterFlow(stompFrames, scanResultDestination)
+                            .collect(ScanReportCollector(this@DiagnosticsLiveScanService, continuation, errorMessage = "Failed to download the scan report"))
                     }
 
                     catch (exception: Exception) {
@@ -622,8 +617,8 @@ class DiagnosticsLiveScanService(
                         else {
                             continuation.resumeWithException(
                                 DiagnosticLiveScanError(
-                                    userFacingMessage = "Failed to download the scan report",
-                                    exception = exception
+                                    message = "Failed to download the scan report",
+                                    innerError = exception
                                 ))
                         }
                     }
@@ -649,7 +644,7 @@ class DiagnosticsLiveScanService(
         if (stompFrame is StompFrame.Connected) {
             // The server sends the session headers as JSON inside the "user-name" header of the
             // CONNECTED frame. This is the only place scanHeaders, and with it the wsid, is set.
-            if (stompFrame.headers.containsKey("user-name")) {
+            if (stompFrame.headers.get("user-name") != null) {
 
 
                 state.scanHeaders = JsonSerializer<DiagnosticLiveScanHeaders>()
@@ -695,7 +690,7 @@ class DiagnosticsLiveScanService(
 
     private suspend fun waitForNetworkConnectivity(timeoutMs: Long = 60000L) {
         withContext(Dispatchers.Default) {
-            networkWaitBlock(timeoutMs)
+            waitForNetworkConnectivity(timeoutMs, this@DiagnosticsLiveScanService)
         }
     }
 
@@ -710,10 +705,10 @@ class DiagnosticsLiveScanService(
                     stompClient.sendMessage(DiagnosticScanStompDestination.GetSpecialFunctionInfo.value, scriptNumber)
 
                     val stompFrames = stompClient.subscribeTopic(DiagnosticScanStompDestination.SpecialFunctionInfo.value, AckMode.CLIENT_INDIVIDUAL)
-                        .catch(specialFunctionErrorHandler())
+                        .catch { SpecialFunctionFlowErrorHandler(this@DiagnosticsLiveScanService)(this, it) }
 
-                    stompFrames.filterSpecialFunction(destination)
-                        .collect(specialFunctionCollector(continuation))
+                    SpecialFunctionFilterFlow(stompFrames, destination)
+                        .collect(SpecialFunctionInfoCollector(this@DiagnosticsLiveScanService, continuation))
                 } catch (e: Exception) {
                     specialFunctionJob?.cancel()
 

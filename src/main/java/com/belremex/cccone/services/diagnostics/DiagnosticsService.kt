@@ -1,8 +1,9 @@
 package com.belremex.cccone.services.diagnostics
 
 import android.text.TextUtils
-import com.belremex.cccone.domainobjects.diagnostics.DiagnosticSearchResult
-import com.belremex.cccone.domainobjects.diagnostics.DiagnosticsScanReport
+import com.belremex.cccone.diagnostics.service.IDiagnosticsService
+import com.belremex.cccone.domainObjects.rfcloud.diagnostics.DiagnosticSearchResult
+import com.belremex.cccone.domainObjects.rfcloud.diagnostics.DiagnosticsScanReport
 import com.belremex.cccone.services.workfile.DiagnosticScanRestApi
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -28,13 +28,13 @@ interface IDiagnosticsLiveScanService {
 
     var listener: IDiagnosticLiveScanListener?
 
-    var diagnosticScanTimer: LowResTimer
+    var diagnosticScanTimer: LowResTimer?
 
     /**
      * Kept apart from diagnosticScanTimer so clear and special-function runs are timed on their
      * own.
      */
-    var clearOrSpecialFunctionScanTimer: LowResTimer
+    var clearOrSpecialFunctionScanTimer: LowResTimer?
 
     suspend fun authenticateAsync(): OAuthResponse
 
@@ -66,8 +66,8 @@ interface IDiagnosticsLiveScanService {
                                    scanPhase: DiagnosticLiveScanPhase,
                                    scanRequestType: DiagnosticLiveScanRequestType,
                                    scanType: DiagnosticLiveScanType,
-                                   specialFunctionId: String,
-                                   techContactNo: String,
+                                   specialFunctionId: String?,
+                                   techContactNo: String?,
                                    isResumingScan: Boolean,
                                    scanProgress: DiagnosticScanProgressStatusResponse?,
                                    scanCallback: ScanCallback)
@@ -84,7 +84,7 @@ interface IDiagnosticsLiveScanService {
     /**
      * Merges latestScanReport into old and returns the merged report that callers should keep.
      */
-    fun syncScanReport(old: DiagnosticsScanReport, latestScanReport: DiagnosticsScanReport): DiagnosticsScanReport
+    fun syncScanReport(old: DiagnosticsScanReport?, latestScanReport: DiagnosticsScanReport): DiagnosticsScanReport
 
     @Throws(DiagnosticLiveScanError::class)
     suspend fun getScanProgressStatusAsync(): DiagnosticScanProgressStatusResponse

@@ -13,10 +13,7 @@ interface ScanCallback {
 
     suspend fun onScanItemReceived(item: DiagnosticLiveScanItem, scanState: ScanResultItemState)
 
-    /**
-     * The error may be null.
-     */
-    suspend fun onScanError(error: DiagnosticLiveScanError?)
+    suspend fun onScanError(error: DiagnosticLiveScanError)
 
     /**
      * By default the connection is kept open; a delay in milliseconds applies only when
@@ -24,9 +21,9 @@ interface ScanCallback {
      */
     suspend fun onScanCompleted(scanType: DiagnosticLiveScanType, shouldDisconnect: Boolean = false, disconnectDelayMs: Long = 0)
 
-    suspend fun onScanCancelled(message: String, scanType: DiagnosticLiveScanType?)
+    suspend fun onScanCancelled(message: String, scanType: DiagnosticLiveScanType)
 
     suspend fun onScanNotResponding()
 
-    suspend fun onScanReportDownloadComplete(report: DiagnosticsScanReport, error: Throwable)
+    suspend fun onScanReportDownloadComplete(report: DiagnosticsScanReport?, error: Throwable?)
 }

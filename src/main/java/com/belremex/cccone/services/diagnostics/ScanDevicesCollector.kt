@@ -41,7 +41,7 @@ internal class ScanDevicesCollector(
             val devices = serializer.deserialize<List<DiagnosticScanDevice>>(
                 valueText,
                 object : TypeToken<List<DiagnosticScanDevice?>?>() {}.type)
-            service.state.devices.value = devices
+            service.state.devices.value = devices ?: emptyList()
             // Later frames still update the devices value, but the continuation can only be
             // resumed once.
             if (cont.isActive) {

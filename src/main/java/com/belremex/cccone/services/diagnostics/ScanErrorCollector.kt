@@ -20,7 +20,7 @@ internal class ScanErrorCollector(
             // starts after the ack completes or fails.
             coroutineScope {
                 launch {
-                    service.sendScanErrorAck(ack = it, message = value)
+                    ackAndAddMessageReceived(service, ackId = it, message = value)
                 }
             }
         }
@@ -38,6 +38,6 @@ internal class ScanErrorCollector(
 
         // With no listener set, the error is dropped silently.
         service.listener
-            ?.onError(error = DiagnosticLiveScanError(message = "Scan Error", data = message))
+            ?.onError(error = DiagnosticLiveScanError(message = "Scan Error", errorObject = message))
     }
 }

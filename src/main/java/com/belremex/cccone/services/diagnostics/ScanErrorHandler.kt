@@ -7,7 +7,7 @@ import org.hildan.krossbow.stomp.frame.StompFrame
  * Catch-style handler: wraps any flow failure in StompClientFlowCollectionError and reports it
  * through service.onError instead of rethrowing; the collector is unused.
  */
-private class ScanErrorHandler(
+internal class ScanErrorHandler(
     private val service: DiagnosticsLiveScanService
 ) : suspend (FlowCollector<StompFrame.Message>, Throwable) -> Unit {
 

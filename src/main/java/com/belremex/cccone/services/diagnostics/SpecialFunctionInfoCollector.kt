@@ -12,7 +12,7 @@ import org.hildan.krossbow.stomp.frame.StompFrame
  * Resumes the waiting caller with the first special-function message it sees; later messages are
  * acked and recorded but cannot resume it again.
  */
-private class SpecialFunctionInfoCollector(
+internal class SpecialFunctionInfoCollector(
     private val service: DiagnosticsLiveScanService,
     private val continuation: CancellableContinuation<DiagnosticLiveScanSpecialFunctionInfo>
 ) : FlowCollector<StompFrame.Message> {
@@ -38,7 +38,7 @@ private class SpecialFunctionInfoCollector(
 
         // Guards against resuming twice or after cancellation, which would throw.
         if (continuation.isActive) {
-            continuation.resumeWith(Result.success(result))
+            continuation.resumeWith(Result.success(result!!))
         }
     }
 }

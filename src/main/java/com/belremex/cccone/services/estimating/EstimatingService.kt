@@ -56,7 +56,7 @@ class EstimatingService(
     estimatingApiProvider: EstimatingApiProvider,
     private val analyticsService: IAnalyticsService,
     override val sessionManager: EstimatingSessionManager,
-    private val workfileLockPromptProvider: IWorkfileLockPromptProvider
+    internal val workfileLockPromptProvider: IWorkfileLockPromptProvider
 ) : IEstimatingService {
     /**
      * Save and close run on this single-thread dispatcher, so two saves, or a save and a close,
@@ -114,7 +114,7 @@ class EstimatingService(
         )
         try {
             @Suppress("BlockingMethodInNonBlockingContext")
-            val response = estimatingApi.openSession(correlationID = Guid.newGuid(), openSessionRequest = request)
+            val response = estimatingApi.openSession(uuid = Guid.newGuid(), request = request)
             val newSessionId = response.sessionId
                 ?: throw CCCException("OpenSession did not return a sessionId")
             // The session is only recorded as open once the server returns an id. A response
@@ -126,7 +126,7 @@ class EstimatingService(
             val error = EaaSErrorFactory.createError(
                 "Unable to open a new session ${workfileIdString()}",
                 e,
-                getHttpErrorBody(e)
+                e.getHttpErrorBody()
             )
             // The lock prompt is shown only when the caller asks for it. Otherwise the locked
             // error is thrown like any other failure.
@@ -174,7 +174,7 @@ class EstimatingService(
      * @return the saved workfile id, or null when the save was cancelled or the workfile is locked.
      * @throws EaaSError (or sub class of EaaSError) when save session fails or no sessionId exists for the workfile.
      */
-    private suspend fun saveSessionInternal(
+    internal suspend fun saveSessionInternal(
         overrideLock: Boolean = false
     ): Long? = withContext(confinedDispatcher) {
         // The session id is read again on each access through sessionManager, so it is checked
@@ -190,7 +190,7 @@ class EstimatingService(
         try {
             val response = estimatingApi.saveSession(
                 sessionId = sessionId!!,
-                correlationID = Guid.newGuid(),
+                uuid = Guid.newGuid(),
                 overrideLock = overrideLock
             )
             return@withContext response.workfileId
@@ -203,7 +203,7 @@ class EstimatingService(
             val error = EaaSErrorFactory.createError(
                 "Unable to save estimating service session changes to workfile ${workfileIdString()}",
                 ex,
-                getHttpErrorBody(ex)
+                ex.getHttpErrorBody()
             )
             // On a lock the user may override and save again. The result of that retry is dropped,
             // and this call still returns null.
@@ -291,13 +291,13 @@ class EstimatingService(
                 @Suppress("BlockingMethodInNonBlockingContext")
                 estimatingApi.getVehicleOptions(
                     sessionId = this@EstimatingService.sessionId!!,
-                    correlationID = Guid.newGuid()
+                    uuid = Guid.newGuid()
                 )
             } catch (ex: Exception) {
                 throw EaaSErrorFactory.createError(
                     "Failed to get vehicle options",
                     ex,
-                    getHttpErrorBody(ex)
+                    ex.getHttpErrorBody()
                 )
             }
 
@@ -317,7 +317,7 @@ class EstimatingService(
                 throw EaaSErrorFactory.createError(
                     "Failed to get vehicle options",
                     ex,
-                    getHttpErrorBody(ex)
+                    ex.getHttpErrorBody()
                 )
             }
         }
@@ -338,8 +338,8 @@ class EstimatingService(
                 val response =
                     estimatingApi.saveOptions(
                         sessionId = sessionId!!,
-                        correlationID = Guid.newGuid(),
-                        saveVehicleOptionsRequest = request
+                        uuid = Guid.newGuid(),
+                        request = request
                     )
                 if (!response.isSuccessful) {
                     throw CCCHttpException(response.code(), response.message() + workfileIdMessage())
@@ -382,8 +382,8 @@ class EstimatingService(
             )
             val response = estimatingApi.setInspectedVehicle(
                 sessionId = sessionId!!,
-                correlationID = Guid.newGuid(),
-                updateSelectedVehicle = updateSelectedVehicle
+                uuid = Guid.newGuid(),
+                request = updateSelectedVehicle
             )
 
             if (!response.isSuccessful) {
@@ -398,7 +398,7 @@ class EstimatingService(
             throw EaaSErrorFactory.createError(
                 "Unable to set inspected vehicle to workfile ${workfileIdString()}",
                 e,
-                getHttpErrorBody(e)
+                e.getHttpErrorBody()
             )
         }
     }
@@ -418,12 +418,12 @@ class EstimatingService(
             val primaryPoi = vehicle.primaryPOI?.name
             val secondaryPoi = vehicle.secondaryPOI?.name
             val info = VehicleDamageInfo(
-                isVehicleDrivable = drivableString,
-                primaryPOI = primaryPoi,
-                secondaryPOI = secondaryPoi,
+                drivability = drivableString,
+                primaryPointOfImpact = primaryPoi,
+                secondaryPointOfImpact = secondaryPoi,
                 condition = conditionString,
-                impactNote = vehicle.impactNote,
-                unrelatedPriorDamageNote = vehicle.unrelatedPriorDamageNote
+                impactNotes = vehicle.impactNote,
+                priorDamageNotes = vehicle.unrelatedPriorDamageNote
             )
             // Dates are formatted as UTC text with a literal trailing Z, for example
             // "2020-01-31T00:00:00Z".
@@ -435,23 +435,23 @@ class EstimatingService(
             val prodDate: String? =
                 DateTimeUtil.convertToString(vehicle.productionDate, "yyyy-MM-dd'T'HH:mm:ss'Z'")
             val vehicleInfo = UpdateVehicleInformation(
-                exteriorColorCode = vehicle.exteriorColor,
-                trimCode = vehicle.trimCode,
-                fuelLevel = vehicle.fuelLevel,
-                interiorColorCode = vehicle.interiorColor,
-                paintCode = vehicle.paintCode,
-                licensePlateNumber = vehicle.licensePlateNumber,
-                licensePlateExpiredDate = planExpDate,
+                exteriorColor = vehicle.exteriorColor,
+                exteriorTrim = vehicle.trimCode,
+                fuelIndicatorValue = vehicle.fuelLevel,
+                interiorColor = vehicle.interiorColor,
+                exteriorPaintCode = vehicle.paintCode,
+                license = vehicle.licensePlateNumber,
+                licenseExpDate = planExpDate,
                 mileageIn = vehicle.mileageIn,
                 productionDate = prodDate,
-                licensePlateStateCode = vehicle.licensePlateStateCode,
-                damageInfo = info,
-                vinNumber = vehicle.vin
+                state = vehicle.licensePlateStateCode,
+                damage = info,
+                vin = vehicle.vin
             )
             val response = estimatingApi.setVehicleInfo(
                 sessionId = sessionId!!,
-                correlationID = Guid.newGuid(),
-                updateVehicleInformation = vehicleInfo
+                uuid = Guid.newGuid(),
+                request = vehicleInfo
             )
             if (!response.isSuccessful) {
                 throw CCCHttpException(
@@ -468,7 +468,7 @@ class EstimatingService(
             throw EaaSErrorFactory.createError(
                 "Unable to set vehicle information to workfile ${workfileIdString()}",
                 e,
-                getHttpErrorBody(e)
+                e.getHttpErrorBody()
             )
         }
     }
@@ -485,14 +485,14 @@ class EstimatingService(
             throw EaaSErrorFactory.createError(
                 "Failed to begin jumpstart ${workfileIdString()}",
                 e,
-                getHttpErrorBody(e)
+                e.getHttpErrorBody()
             )
         }
     }
 
     override suspend fun getDisambiguationQuestions(
         request: DisambiguationRequest,
-        vin: String?
+        vin: String
     ): DisambiguationResponse = withContext(Dispatchers.IO) {
         @Suppress("BlockingMethodInNonBlockingContext")
         if (sessionId == null) {
@@ -500,7 +500,7 @@ class EstimatingService(
         }
 
         try {
-            jumpStartApi.getDisambiguationQuestions(sessionId = sessionId!!, disambiguationRequest = request)
+            jumpStartApi.getDisambiguationQuestions(sessionId = sessionId!!, request = request)
         } catch (ex: Exception) {
             // The debug text of the jump start operations is joined with commas. compactMap drops
             // any null descriptions, so an operation with no description adds nothing.
@@ -518,7 +518,7 @@ class EstimatingService(
             throw EaaSErrorFactory.createError(
                 "Unable to get jump start disambiguation questions. $message",
                 ex,
-                getHttpErrorBody(ex)
+                ex.getHttpErrorBody()
             )
         }
     }
@@ -534,12 +534,12 @@ class EstimatingService(
             }
 
             try {
-                jumpStartApi.buildEstimate(sessionId = sessionId!!, buildEstimateRequest = request)
+                jumpStartApi.buildEstimate(sessionId = sessionId!!, request = request)
             } catch (e: Exception) {
                 throw EaaSErrorFactory.createError(
                     "Failed to build jumpstart estimate ${workfileIdString()}",
                     e,
-                    getHttpErrorBody(e)
+                    e.getHttpErrorBody()
                 )
             }
         }
@@ -552,12 +552,12 @@ class EstimatingService(
             }
 
             try {
-                buildSheetApi.tryApplyBuildSheet(sessionId = sessionId!!, correlationID = Guid.newGuid())
+                buildSheetApi.tryApplyBuildSheet(sessionId = sessionId!!, uuid = Guid.newGuid())
             } catch (e: Exception) {
                 throw EaaSErrorFactory.createError(
                     "Failed to apply build sheets to workfile: ${workfileIdString()}",
                     e,
-                    getHttpErrorBody(e)
+                    e.getHttpErrorBody()
                 )
             }
         }
@@ -571,7 +571,7 @@ class EstimatingService(
             try {
                 val result = estimatingApi.getWorkfileAttachments(
                     sessionId = sessionId!!,
-                    correlationID = Guid.newGuid()
+                    uuid = Guid.newGuid()
                 )
                 if (!result.isSuccessful) {
                     throw CCCHttpException(
@@ -586,7 +586,7 @@ class EstimatingService(
                 throw EaaSErrorFactory.createError(
                     "Failed to get attachments to workfile: ${workfileIdString()}",
                     e,
-                    getHttpErrorBody(e)
+                    e.getHttpErrorBody()
                 )
             }
         }
@@ -611,7 +611,7 @@ class EstimatingService(
             throw EaaSErrorFactory.createError(
                 "Failed to get events to workfile: ${workfileIdString()}",
                 e,
-                getHttpErrorBody(e)
+                e.getHttpErrorBody()
             )
         }
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  */
 private suspend fun EstimatingService.saveSessionAfterLockPrompt(
     workfileLockError: EaaSWorkfileLockedError
-): Long {
+): Long? {
     val prompt = workfileLockPromptProvider.get()
     // Discard throws CancellationException, so callers treat it as an abandoned save rather than a
     // failure.

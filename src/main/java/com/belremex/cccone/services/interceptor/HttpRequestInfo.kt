@@ -1,5 +1,6 @@
 package com.belremex.cccone.services.interceptor
 
+import com.belremex.cccone.app.net.interceptors.bodyAsString
 import com.belremex.framework.core.common.system.Guid
 import okhttp3.Request
 
@@ -18,7 +19,7 @@ class HttpRequestInfo(request: Request, val clientIpAddress: String)
         this.requestID = Guid.newGuid()
         this.url = request.url.toString()
         this.method = request.method
-        this.body = bodyAsString(request)
+        this.body = request.bodyAsString()
         this.headers = mapOf()
         // Headers stay an empty map when the request has none.
         if (request.headers.size > 0) {

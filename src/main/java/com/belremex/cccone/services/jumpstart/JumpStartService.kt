@@ -118,8 +118,8 @@ class JumpStartService(
         // Now that the estimate is successfully built, save the session
         val savedWorkfileId: Long?
         try {
-            // The session is kept open after saving.
-            savedWorkfileId = estimatingService.saveSession(closeSession = false)
+            // The workfile lock is not overridden.
+            savedWorkfileId = estimatingService.saveSession(overrideLock = false)
         } catch (ex: Exception) {
             analyticsService.trackEvent("Estimate", "js_error_save_end", ex.getErrorAnalyticsLabel())
             throw JumpStartSaveSessionError("Failed to save jumpstart session ${workfileIdString()}", ex)

@@ -57,7 +57,7 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
     ): GetTimecardSessionByIdResponse =
         withContext(Dispatchers.IO) {
             try {
-                corePayrollMgmtApi.getTimecard(userId = userId.toInt(), timecardSessionId = timecardSessionId)
+                corePayrollMgmtApi.getTimecard(userId = userId.toInt(), timeCardSessionId = timecardSessionId)
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.GetTimecardError(ex)
             }

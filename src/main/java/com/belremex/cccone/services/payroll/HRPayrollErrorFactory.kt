@@ -12,7 +12,7 @@ class HRPayrollErrorFactory(
      * matches no known case, leaving the caller to handle the original exception.
      */
     fun createInstance(error: Exception, errorBody: String? = null): PayrollManagementServiceError? {
-        val hrPayrollError = errorBody?.let { JsonSerializer().deserialize(it, HRPayrollErrorResponse::class.java) }
+        val hrPayrollError = errorBody?.let { JsonSerializer<Any>().deserialize(it, HRPayrollErrorResponse::class.java) }
         hrPayrollError?.detail?.let {
             // Matches on the server's detail text, so a wording change on the server stops this
             // match.

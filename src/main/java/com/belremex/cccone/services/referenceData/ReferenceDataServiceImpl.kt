@@ -73,7 +73,7 @@ class ReferenceDataServiceImpl @Inject constructor(
 
             // A missing response body is reported as a CCCException. In that case nothing is
             // merged, cached or posted.
-            if (result.response == null) {
+            if (result?.response == null) {
                 throw CCCException("ReferenceData is null")
             }
 

@@ -17,8 +17,8 @@ open class RFUserSettingsService(
     /**
      * Settings are stored per user, e.g. user 42 uses "42_userSettings".
      */
-    override val persistenceKey: String
-        get() = "${userID}_$KEY"
+    override fun getPersistenceKey(): String =
+        "${userID}_$KEY"
 
     override fun updateUserID(userID: Long) {
         // Reloads only when the id actually changes, so repeat calls with the same user keep the

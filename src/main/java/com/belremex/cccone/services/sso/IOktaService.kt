@@ -18,7 +18,7 @@ interface IOktaService {
     /**
      * Gets stored token
      */
-    suspend fun getCachedTokenAsync(): Token
+    suspend fun getCachedTokenAsync(): Token?
 
     /**
      * Retrieves token payload for signed-in user

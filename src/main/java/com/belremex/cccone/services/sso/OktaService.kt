@@ -224,8 +224,8 @@ class OktaService @Inject constructor(
     credential.delete()
   }
 
-  override val isSSOEnabled: Boolean
-    get() = true
+  override fun isSSOEnabled(): Boolean =
+    true
 
   companion object {
 

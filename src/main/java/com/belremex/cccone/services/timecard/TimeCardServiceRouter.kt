@@ -41,7 +41,7 @@ class TimeCardServiceRouter(
         workerId: Int,
         userId: Int,
         repairFacilityId: Int,
-        dateTime: String
+        dateTime: String?
     ): GetTimeCardResponse = active.getTimeCardForWorker(workerId, userId, repairFacilityId, dateTime)
 
     override suspend fun getPunchCategories(

@@ -18,6 +18,6 @@ class TotalLossUtil {
                 AttachmentClassificationType.DamageCenter)
 
         fun getMissingRequiredPhotoTypes(workfile: WorkFile): List<AttachmentClassificationType> =
-                WorkfileExtensions.getMissingPhotoTypes(workfile, requiredPhotoTypes)
+                with(WorkfileExtensions) { workfile.getMissingPhotoTypes(requiredPhotoTypes) }
     }
 }

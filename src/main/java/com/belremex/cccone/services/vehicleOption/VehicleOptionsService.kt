@@ -78,7 +78,7 @@ class VehicleOptionsService @Inject constructor(
         withContext(Dispatchers.IO) {
             // A session is opened only when none is open, so an existing session is reused before
             // the options are set.
-            if (!estimatingService.isSessionOpen()) {
+            if (!estimatingService.isSessionOpen) {
                 estimatingService.openSession()
             }
             estimatingService.setVehicleOptions(

@@ -10,7 +10,7 @@ import java.util.Date
  ********************************************************************/
 interface ITaskRequest {
     // The DateTime value of the due date specified for the task.
-    val dueDateTime: Date
+    val dueDateTime: Date?
 
     // The ownerkey of the ConfigUser to assign the task to, or null if not assigning to a specific worker.
     val assignedToWorkerID: Int?

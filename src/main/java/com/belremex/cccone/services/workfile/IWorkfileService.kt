@@ -17,7 +17,7 @@ interface IWorkfileService {
 
     @Throws(CCCBusinessLogicException::class)
     suspend fun downloadWorkfileAsync(workfileId: Long,
-                                      mruCacheItemBuilder: Function1<WorkFile, WorkfileMetaData>):
+                                      mruCacheItemBuilder: Function1<WorkFile, WorkfileMetaData>?):
             WorkFile?
 
     suspend fun getEstimateAsync(workfileId: Long): EstimateResult

@@ -73,7 +73,7 @@ class MockWorkfileService @Inject constructor(
                                                   laborAssignmentId: Long) = TODO()
 
     override suspend fun downloadWorkfileAsync(workfileId: Long,
-        mruCacheItemBuilder: Function1<WorkFile, WorkfileMetaData>): WorkFile? {
+        mruCacheItemBuilder: Function1<WorkFile, WorkfileMetaData>?): WorkFile? {
         // Always returns null, so callers get the same value a missing workfile would give.
         return null
     }

@@ -58,12 +58,11 @@ class NotesService(
     /**
      * Note types come from reference data; the true flag is passed through unchanged.
      */
-    override fun getNoteTypes(): List<NoteType> {
-        return referenceDataService.getItemList(
+    override val noteTypes: List<NoteType>
+        get() = referenceDataService.getItemList(
             ReferenceDataType.REFERENCE_DATA_TYPE_NOTE_TYPES,
             true
         )
-    }
 
     /**
      * Interpret the exception thrown.
@@ -84,5 +83,5 @@ class NotesService(
      * Throws NoSuchElementException when no note type has this id.
      */
     override fun getNoteType(id: Long): NoteType =
-        getNoteTypes().first { noteType -> noteType.noteTypeID == id }
+        noteTypes.first { noteType -> noteType.noteTypeID == id }
 }

@@ -150,6 +150,7 @@ class WorkfileService @Inject constructor(private val workFileRestApi: WorkFileR
         // If the file has closed then remove it from the local store
         when (workfile.status == FileStatus.FILE_STATUS_OPEN) {
             false -> handleClosedWorkfile(workfile)
+            true -> {}
         }
     }
 

@@ -79,7 +79,7 @@ class FeedbackActivity :
         }
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         return when (parentComponent) {
             is AuthenticatedActivityComponent -> parentComponent.feedbackComponentFactory.create()
             else -> super.createComponent(parentComponent)

@@ -71,7 +71,7 @@ fun ActionBarComposeView(
         Spacer(Modifier.weight(1f))
 
         val url = beamerFeedViewModel?.url?.collectAsState()?.value
-        val isNew = beamerFeedViewModel?.isNew()?.collectAsState()?.value ?: false
+        val isNew = beamerFeedViewModel?.isNew?.collectAsState()?.value ?: false
         Box(
             Modifier
                 .width(23.dp)

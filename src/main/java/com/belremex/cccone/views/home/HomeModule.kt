@@ -11,6 +11,7 @@ import com.belremex.cccone.views.home.home_main.quickNav.QuickNavNewViewModel
 import com.belremex.cccone.views.home.home_main.quickSearch.QuickSearchViewModel
 import com.belremex.cccone.views.home.home_main.whatsNew.WhatsNewViewModel
 import com.belremex.cccone.views.home.timeclock.TimeClockHomeCardTileViewModel
+import com.belremex.cccone.views.home.viewModels.TileViewModel
 import com.belremex.cccone.views.home.viewModels.HomeViewModel
 import com.belremex.cccone.views.home.workerTasks.WorkerTasksViewModel
 import com.belremex.cccone.views.home.workfileSearch.viewModels.MruWorkfilesViewModel
@@ -47,7 +48,7 @@ interface HomeModule {
 		): HomeViewModel {
 
 			// -- Add view models to the [HomeViewModel] in the order that they should appear in the view.
-			val tileVMs = mutableListOf<ITileViewModel>()
+			val tileVMs = mutableListOf<TileViewModel>()
 			tileVMs.add(diagQuickNavNewVM)
 			// Time clock tile is included only when permitted, which shifts later tile positions.
 			if (permissionUtil.isTimeClockAvailable) tileVMs.add(timeClockTileVM)

@@ -126,7 +126,7 @@ class HomeViewController(
         setupStatusBar()
 
         setScreenName("home_screen")
-        viewModel.setDelegate(this)
+        viewModel.delegate = this
 
         createTiles()
         actionBarViewController = createActionBarViewController()
@@ -137,11 +137,11 @@ class HomeViewController(
             // isReauthed is reset for each user refresh. The onReauth callback sets it to true
             // before the refresh is tried again.
             viewModel.isReauthed = false
-            launchWithRetryOnReauth(this, eventBus, block = {
+            launchWithRetryOnReauth(eventBus, block = {
                 try {
                     viewModel.refreshContentAsync()
                 } catch (e: Exception) {
-                    if (!e.isCancellationError) {
+                    if (!e.isCancellationError()) {
                         appDialog.displayError(e, "Failed to refresh search results.")
                         // Errors that are not cancellations are shown to the user and then thrown
                         // again, so launchWithRetryOnReauth can see them. Cancellations are only
@@ -154,7 +154,7 @@ class HomeViewController(
                     // The refresh spinner is stopped in every outcome.
                     view.swipeRefreshLayout.isRefreshing = false
                 }
-            }, onReauth = {
+            }, retryBlock = {
                 viewModel.isReauthed = true
                 retryRefreshContentAsync()
             })
@@ -170,7 +170,7 @@ class HomeViewController(
             } catch (e: Throwable) {
                 // The retry path shows the error but does not throw it again, because there is
                 // nothing above it to retry.
-                if (!e.isCancellationError) {
+                if (!e.isCancellationError()) {
                     appDialog.displayError(e, "Failed to refresh search results.")
                 } else {
                     Tracer.traceWarning("retryRefreshContentAsync was cancelled.  ${e.localizedMessage}")
@@ -190,8 +190,8 @@ class HomeViewController(
     private fun setupStatusBar() {
         EdgeToEdgeUtil.configureSystemBarsColor(
             activity = activity,
-            color = R.color.primaryBlue,
-            isDarkStatusBarIcons = true
+            colorResourceId = R.color.primaryBlue,
+            isDark = true
         )
     }
 
@@ -206,10 +206,10 @@ class HomeViewController(
         // Set the content of the compose action bar
         composeActionBarView.setContent {
             ActionBarComposeView(
-                parentRootNavigator = rootNavigator,
-                homeViewController = this,
-                actionBarActionsDelegate = this,
-                beamerFeedVM = beamerFeedVM,
+                rootNavigator = rootNavigator,
+                delegate = this,
+                actionsDelegate = this,
+                beamerFeedViewModel = beamerFeedVM,
                 analyticsDelegate = this
             )
         }
@@ -268,7 +268,7 @@ class HomeViewController(
             if (mainLayoutVC?.isActiveAsCenter(this) == true) {
                 setupStatusBar()
             }
-            if (sharedPref.isNewWorkFileJustCreated()) {
+            if (sharedPref.isNewWorkFileJustCreated) {
                 // The new-workfile flag is cleared only after a successful refresh, so a failed
                 // refresh is tried again on the next resume. NewWorkfileCreatedEvent is posted in
                 // every case.
@@ -303,7 +303,7 @@ class HomeViewController(
                 this,
                 coroutineContext
             )
-            beamerVC.setAssetManager(assetManager)
+            beamerVC.assetManager = assetManager
             launch {
                 // Need to do injection here.
                 (parentViewController as? MainLayoutViewController)?.inject(beamerVC)
@@ -357,7 +357,7 @@ class HomeViewController(
             )
         ) {
 
-            startSatisfactionActivity(uiNavigator)
+            uiNavigator.startSatisfactionActivity()
         }
     }
 
@@ -494,7 +494,7 @@ class HomeViewController(
      * options update any time the location is changed.
      */
     private fun updateQuickSearchUI() {
-        viewModel.getTile(QuickSearchViewModel::class.java)?.updateItems()
+        viewModel.getTile<QuickSearchViewModel>(QuickSearchViewModel::class.java)?.updateItems()
     }
 
     /*
@@ -558,7 +558,7 @@ class HomeViewController(
             LinearLayout.LayoutParams.MATCH_PARENT
         )
         view.scrollView.scrollTo(0, 0)
-        view.setScrollable(false)
+        view.isScrollable = false
 
         // Keep track of the view controller so it can be destroyed later.
         workFileSearchViewController = controller
@@ -602,7 +602,7 @@ class HomeViewController(
             view.contentFrame.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1)
             view.swipeRefreshLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT)
-            view.setScrollable(true)
+            view.isScrollable = true
 
             // Hide the results list and remove the Workfile Search VC from this view controller hierarchy
             ViewUtil.removeFromParent(searchController.view)

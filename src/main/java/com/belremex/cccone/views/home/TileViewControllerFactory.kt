@@ -29,7 +29,7 @@ import com.belremex.cccone.views.main.navigation.RootNavigator
 import com.belremex.framework.ui.android.BaseActivity
 
 class TileViewControllerFactory(
-    private val parentVC: ActivityViewController<BaseActivity, View>,
+    private val parentVC: ActivityViewController<BaseActivity, *>,
     appViewModel: AppViewModel,
 ) {
 

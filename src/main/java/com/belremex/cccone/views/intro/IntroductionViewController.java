@@ -3,6 +3,7 @@ package com.belremex.cccone.views.intro;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -113,7 +114,7 @@ public final class IntroductionViewController extends BaseIntroductionViewContro
 
         // Position indexes viewControllers in the order they were added; a position outside that
         // list throws.
-        selectedTabViewController = this.viewControllers.get(position);
+        selectedTabViewController = (ActivityViewController<?, ? extends View>) this.viewControllers.get(position);
         // The previous page is deactivated first so its animations end before the new page's
         // animations start.
         selectedTabViewController.execute(this.savedInstanceState);

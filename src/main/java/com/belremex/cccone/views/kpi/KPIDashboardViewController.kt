@@ -97,11 +97,11 @@ class KPIDashboardViewController(activity: BaseActivity, view: KPIDashboardView,
             // The client is set before the page loads so that both completion and failure hide the
             // progress bar.
             webView.webViewClient = KPIWebViewClient(
-                    onPageLoadCompleted = {
+                    onPageLoaded = {
                         progressBar.visibility = View.INVISIBLE
                         keyboardManager.hideKeyboard()
                     },
-                    onPageLoadFailed = { error ->
+                    onError = { error ->
                         progressBar.visibility = View.INVISIBLE
                         appDialog.displayError(error, ERROR_MESSAGE)
                     }

@@ -96,7 +96,7 @@ class KPIWebViewClient(
         isPageLoadError = true
         onError(
             WebViewCertificateError(
-                clientCertRequest = request
+                request = request
             )
         )
         // The default handler gives no certificate, so the request goes on without one after

@@ -39,7 +39,7 @@ class KpiActivity : BaseRFActivity() {
         EdgeToEdgeUtil.configureSystemBarsColor(
             this,
             R.color.secondaryBlue,
-            isEnableEdgeToEdge = true
+            isDark = true
         )
     }
 }

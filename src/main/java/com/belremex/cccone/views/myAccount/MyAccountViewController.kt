@@ -294,7 +294,7 @@ class MyAccountViewController(
     private fun updateUserProfileGuid(newGuid: String?) {
         // The profile view model gets the new guid at once. The My Account photo update runs on
         // the main dispatcher.
-        userProfileViewModel.setProfileGuid(newGuid)
+        userProfileViewModel.profileGuid = newGuid
         launch(Dispatchers.Main) {
             viewModel.updatePhoto(newGuid)
         }
@@ -391,7 +391,7 @@ class MyAccountViewController(
 
     private fun onRetakePhotoResult() {
         // The retake flag is set before the sheet reopens, so the capture that follows sees it.
-        userProfileViewModel.setRetake(true)
+        userProfileViewModel.isRetake = true
         captureOrSelectProfileImage()
     }
 

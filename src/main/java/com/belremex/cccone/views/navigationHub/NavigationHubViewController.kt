@@ -105,7 +105,7 @@ class NavigationHubViewController(
      * A hub subcomponent is created only under the authenticated component. Any other parent falls
      * back to the base behaviour.
      */
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         if (parentComponent is AuthenticatedViewControllerComponent) {
             return parentComponent.navHubComponentFactory.create()
         }

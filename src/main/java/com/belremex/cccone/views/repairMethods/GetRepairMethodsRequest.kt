@@ -10,8 +10,8 @@ class GetRepairMethodsRequest (
     val id: String,
     val vehicle: Vehicle?,
     val timestamp: String,
-    val group: String?,
-    val subGroup: String?,
-    val location: String?,
+    val group: String? = null,
+    val subGroup: String? = null,
+    val location: String? = null,
     val searchTerm: String?
 )

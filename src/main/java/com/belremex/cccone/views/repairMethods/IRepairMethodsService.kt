@@ -11,10 +11,10 @@ interface IRepairMethodsService {
      * The optional vehicleValidator lets callers add vehicle checks to the feature decision.
      */
     fun isFeatureEnabled(
-        vehicle: Vehicle,
+        vehicle: Vehicle?,
         hasFeatureCode: Boolean,
         clientFeatureService: IClientFeatureService,
-        vehicleValidator: ((vehicle: Vehicle) -> Boolean)? = null
+        vehicleValidator: ((vehicle: Vehicle?) -> Boolean)? = null
     ): Boolean
     /**
      * clientUrlChanged tells the download whether the script should be fetched again for new

@@ -62,13 +62,13 @@ class RepairMethodsActivity : BaseRFActivity() {
         // environment supplies the repair methods configuration.
         val environmentSettingsService: IEnvironmentSettingsService = getKoinScope().get()
         val viewModel = RepairMethodsViewModel(
-            androidRepairMethodsService = repairMethodsService,
+            repairMethodsService = repairMethodsService,
             repairMethodsCache = repairMethodsCache,
-            configuration = environmentSettingsService.selectedEnvironment.repairMethodsConfig,
+            config = environmentSettingsService.selectedEnvironment.repairMethodsConfig,
             appViewModel = appViewModel,
-            analyticsService = getAnalyticsService(),
-            network = networkConnectivityService,
-            initialScriptVehicle = Vehicle().apply {
+            analyticsService = analyticsService,
+            networkConnectivityService = networkConnectivityService,
+            vehicle = Vehicle().apply {
                 this.cccRefID = repairMethodsArgs.cccRefId
                 this.vin = repairMethodsArgs.vin
                 this.makeCode = repairMethodsArgs.makeCode
@@ -76,8 +76,8 @@ class RepairMethodsActivity : BaseRFActivity() {
                 this.engineName = repairMethodsArgs.engineName
                 this.year = repairMethodsArgs.year
             },
-            initialWorkfileId = repairMethodsArgs.workfileId,
-            initialSearchTerm = repairMethodsArgs.searchTerm,
+            workfileId = repairMethodsArgs.workfileId,
+            searchTerm = repairMethodsArgs.searchTerm,
         )
 
         setContent {
@@ -88,9 +88,9 @@ class RepairMethodsActivity : BaseRFActivity() {
 
             RepairMethodsView(
                 viewModel = viewModel,
-                dialog = appDialog,
-                onClose = ::finishAfterTransition,
-                onOpen = { keyboardManager.hideKeyboard() },
+                appDialog = appDialog,
+                onClosed = ::finishAfterTransition,
+                onHideKeyboard = { keyboardManager.hideKeyboard() },
             )
         }
     }

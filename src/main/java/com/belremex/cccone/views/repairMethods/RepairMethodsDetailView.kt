@@ -10,7 +10,7 @@ fun RepairMethodsDetailView(
 ) {
     // Scrolling is configured through the injected script, and URL changes go to the view model.
     RepairMethodsWebView(
-        url = url, scrollJavascript = "configureDetailView();",
+        url = url, onLoadScript = "configureDetailView();",
         viewModel = viewModel, onUrlChanged = viewModel::onUrlChanged, onError = onError
     )
 }

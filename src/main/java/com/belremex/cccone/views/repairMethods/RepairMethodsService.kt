@@ -37,7 +37,7 @@ class RepairMethodsService @Inject constructor(
      */
     final val SUPPORTED_SCRIPT_VERSION: Int = 1
 
-    override fun getScriptFileContents(): String? {
+    override val scriptFileContents: String get() {
         val cachedScriptContents = getCachedScriptFileContents()
         // A missing cache entry or the local override setting both fall back to the embedded
         // asset, so this returns the downloaded copy only when it exists and no override is set.
@@ -58,7 +58,7 @@ class RepairMethodsService @Inject constructor(
             // Only attempt to download if items are not cached locally or the client URL reference data has been updated.
             if (clientUrlChanged || !cachedScriptFileExists()) {
                 // The list is fetched again here rather than taken from the clientUrls parameter.
-                val clientUrlList = referenceDataService.getItemList(ReferenceDataType.REFERENCE_DATA_TYPE_CLIENT_URL, true)
+                val clientUrlList = referenceDataService.getItemList<ClientUrl>(ReferenceDataType.REFERENCE_DATA_TYPE_CLIENT_URL, true)
                 val scriptUrlForClient = clientUrlList.firstOrNull { it.urlTypeID == ClientUrlType.RepairMethodsScriptUrl }?.url
                 if (scriptUrlForClient == null) {
                     Tracer.traceError(CCCException("Missing RepairMethods Script URL"), "There is no repair methods script url in Client Urls reference data")

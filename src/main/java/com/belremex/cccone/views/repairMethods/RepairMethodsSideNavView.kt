@@ -12,8 +12,8 @@ fun RepairMethodsSideNavView(
     RepairMethodsWebView(
         url = url,
         viewModel = viewModel,
-        forceReload = true,
+        isMainView = true,
         onUrlChanged = remember(viewModel) { viewModel::onUrlChanged },
-        errorHandler = onError
+        onError = onError
     ) 
 }

@@ -2,9 +2,11 @@ package com.belremex.cccone.views.repairMethods
 
 data class RepairMethodsState(
     val baseUrl: String = "",
-    val isSearchAllowed: Boolean = false,
+    val initialUrl: String? = null,
+    val shouldShowSearchBar: Boolean = false,
     val didPerformSearch: Boolean = false,
     val isSearchInProgress: Boolean = false,
+    val shouldClearSearchFocus: Boolean = false,
     val searchTerm: String = "",
     val lastSearchUrl: String? = null,
     val mainUrl: String? = null,
@@ -14,6 +16,6 @@ data class RepairMethodsState(
     val selectedArticleUrl: String? = null,
     val didShowModelSelectView: Boolean = false,
     val didShowDetailView: Boolean = false,
-    val shouldShowLoadingCloud: Boolean = false,
+    val isLoading: Boolean = false,
     val didAutoSelectModel: Boolean = false,
 )

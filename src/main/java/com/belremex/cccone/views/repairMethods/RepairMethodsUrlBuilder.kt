@@ -116,6 +116,16 @@ class RepairMethodsUrlBuilder {
         return sb.toString().uppercase().replace(" ", "");
     }
 
+    /**
+     * Appends the parameter only when it has a value.
+     */
+    private fun Uri.Builder.appendOptionalQueryParameter(key: String, value: String?): Uri.Builder {
+        if (value != null) {
+            appendQueryParameter(key, value)
+        }
+        return this
+    }
+
     private fun replaceNonAlphaNumericCharacters(value: String?, replace: String): String? {
         if (value == null) {
             return value

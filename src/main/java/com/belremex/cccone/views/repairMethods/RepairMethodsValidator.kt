@@ -66,7 +66,7 @@ open class RepairMethodsValidator(
             return RepairMethodsValidationResult(false, false)
         }
 
-        val makeDataList = referenceDataService.getItemList(ReferenceDataType.REFERENCE_DATA_TYPE_REPAIR_METHODS_MAKE_DATA, true)
+        val makeDataList = referenceDataService.getItemList<Any>(ReferenceDataType.REFERENCE_DATA_TYPE_REPAIR_METHODS_MAKE_DATA, true)
         // An empty list means the reference data is unavailable, not that no make is supported.
         if (makeDataList.isEmpty()) throw RepairMethodReferenceDataError()
         val makes = makeDataList as List<RepairMethodsMakeData>

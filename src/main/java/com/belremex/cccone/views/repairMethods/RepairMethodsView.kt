@@ -90,7 +90,7 @@ fun RepairMethodsView(
                 .fillMaxWidth()
                 .background(Color.White)
             ) {
-                if (state.value.isSearchAllowed) {
+                if (state.value.shouldShowSearchBar) {
                     RepairMethodsSearchBarView(state.value.searchTerm, viewModel)
                 }
 
@@ -99,7 +99,7 @@ fun RepairMethodsView(
                         onWebViewError(it, appDialog, viewModel) { onClosed() }
                     }
 
-                    if (state.value.shouldShowLoadingCloud) {
+                    if (state.value.isLoading) {
                         FullScreenLoadingCloudView()
                     }
                 }
@@ -143,7 +143,7 @@ fun RepairMethodsView(
                         RepairMethodsDetailView(state.value.selectedArticleUrl!!, viewModel) {
                             onWebViewError(it, appDialog, viewModel, true) { onClosed() }
                         }
-                        if (state.value.shouldShowLoadingCloud) {
+                        if (state.value.isLoading) {
                             FullScreenLoadingCloudView()
                         }
                     }
@@ -235,10 +235,10 @@ private fun onWebViewError(
         when (error) {
             is WebViewCCCTimeoutError -> {
                 isTimeoutError = true
-                isMainFrame = error.isForMainFrame()
+                isMainFrame = error.isForMainFrame
             }
             is WebViewNetworkError -> {
-                isOfflineError = error.isOffline()
+                isOfflineError = error.isOffline
                 isMainFrame = error.request?.isForMainFrame()
             }
             is WebViewHttpError -> {
@@ -270,7 +270,7 @@ private fun logAnalytics(viewModel: RepairMethodsViewModel, isDetailView: Boolea
     when {
         // Timeout is checked first, so a timeout in the detail view is tracked as
         // rm_error_timeout, not rm_error_show_details.
-        error.isTimeout() -> {
+        error.isTimeout -> {
             viewModel.analyticsService.trackEvent("Repair Methods", "rm_error_timeout", null)
         }
         isDetailView -> {

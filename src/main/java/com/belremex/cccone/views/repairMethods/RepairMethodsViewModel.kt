@@ -75,7 +75,7 @@ class RepairMethodsViewModel(
 	}
 
 	fun getScriptContents() : String {
-		return repairMethodsService.getScriptFileContents()
+		return repairMethodsService.scriptFileContents
 	}
 
 	fun setSearchInProgress(isSearchInProgress: Boolean) {
@@ -94,8 +94,8 @@ class RepairMethodsViewModel(
 		val urlBuilder = RepairMethodsUrlBuilder()
 
 		val request = GetRepairMethodsRequest(
-			rfLicenseNumber = appViewModel.selectedRfLicenseNumber,
-			rfUserId = appViewModel.userId.toString(),
+			licenseNumber = appViewModel.selectedRfLicenseNumber,
+			id = appViewModel.userId.toString(),
 			vehicle = vehicle,
 			timestamp = timestamp,
 			searchTerm = searchTerm

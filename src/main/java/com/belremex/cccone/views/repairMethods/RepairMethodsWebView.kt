@@ -27,7 +27,7 @@ fun RepairMethodsWebView(
 
             // Read once when the view is created and handed to the client, so later changes are
             // not seen by it.
-            val scriptContents = viewModel.scriptContents
+            val scriptContents = viewModel.getScriptContents()
 
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
@@ -38,7 +38,7 @@ fun RepairMethodsWebView(
             // Page scripts reach the view model's annotated methods through the global object
             // named "Android".
             addJavascriptInterface(viewModel, "Android")
-            viewModel.onPrintHtml = {
+            viewModel.setOnPrintHtml {
                 post {
                     val printManager = WebViewPrintManager(this)
                     printManager.createWebPrintJob()
@@ -48,19 +48,19 @@ fun RepairMethodsWebView(
             if(isMainView) {
                 // Each call replaces the previous runner, so only the most recently created main
                 // view receives scripts.
-                viewModel.onRunScript = { js ->
+                viewModel.setOnRunScript { js ->
                     post {
                         evaluateJavascript(js, null)
                     }
                 }
             } else {
-                viewModel.onRunDetailScript = { js ->
+                viewModel.setOnRunDetailScript { js ->
                     post {
                         evaluateJavascript(js, null)
                     }
                 }
             }
-            viewModel.onReloadPage = { url ->
+            viewModel.setOnReloadPage { url ->
                 loadUrl(url)
             }
 

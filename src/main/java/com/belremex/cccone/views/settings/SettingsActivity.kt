@@ -26,7 +26,7 @@ class SettingsActivity : BaseRFActivity() {
         EdgeToEdgeUtil.configureSystemBarsColor(this, android.R.color.white)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards permission results so the settings items can react to grants made from this
         // screen.

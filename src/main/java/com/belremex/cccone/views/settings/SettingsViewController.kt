@@ -42,30 +42,30 @@ class SettingsViewController(activity: BaseActivity, view: SettingsView) :
         val httpInterceptorItem = viewModel.items.filterIsInstance<HttpInterceptorSettingItem>().firstOrNull()
 
         httpInterceptorItem?.apply {
-            setOnChecked {
+            onChecked = {
                 // Only switching on an item that is not already checked opens the config dialog;
                 // every other case clears the stored config to null.
                 if(it && !isChecked) {
                     showDialog { overlay ->
-                        val config = sharedPreferences.getHttpInterceptorConfig()
+                        val config = sharedPreferences.httpInterceptorConfig
                         // Keyed on the controller and overlay so recompositions reuse one confirm
                         // callback, which saves the config and closes the overlay.
                         val onConfirm = remember(this@SettingsViewController, overlay) {
                             fun (config: HttpInterceptorConfig) {
-                                sharedPreferences.setHttpInterceptorConfig(config)
+                                sharedPreferences.httpInterceptorConfig = config
                                 overlay.hide()
                             }
                         }
                         HttpInterceptorConfigView(config, onConfirm)
                     }
                 } else {
-                    sharedPreferences.setHttpInterceptorConfig(null)
+                    sharedPreferences.httpInterceptorConfig = null
                 }
             }
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Every permission-aware item receives the same permissions and grant results.

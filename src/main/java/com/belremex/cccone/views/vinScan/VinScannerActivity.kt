@@ -86,7 +86,7 @@ class VinScannerActivity : BaseRFActivity() {
 
         // Set up the navigation view controller.
         vinScanNavigationViewController =
-            VinScanNavigationViewController(baseActivityFavor = this)
+            VinScanNavigationViewController(activity = this)
         // The controller must be executed before its view is read for setContentView, and before
         // any view controller is pushed onto it.
         vinScanNavigationViewController.execute(savedInstanceState)
@@ -98,12 +98,12 @@ class VinScannerActivity : BaseRFActivity() {
 
         // Create and push the first view controller.
         val viewController = VinCaptureViewController.Factory.createInstance(
-            baseActivity = this,
-            navigationController = vinScanNavigationViewController,
+            activity = this,
+            navigator = vinScanNavigationViewController,
             mode = mode,
-            wfIdToUpdate = wfIdToUpdate,
-            source = source,
-            workfileRepository = workFileRepository,
+            workFileIdToUpdate = wfIdToUpdate,
+            addVinSource = source,
+            workFileRepository = workFileRepository,
             deviceOrientationService = deviceOrientationService
         )
 
@@ -111,9 +111,8 @@ class VinScannerActivity : BaseRFActivity() {
         // The saved state is passed through so the pushed controller can restore itself after the
         // activity is recreated.
         vinScanNavigationViewController.pushViewController(
-            view = viewController,
-            savedInstanceState = savedInstanceState,
-            animated = true
+            viewController,
+            savedInstanceState
         )
     }
 
@@ -127,7 +126,7 @@ class VinScannerActivity : BaseRFActivity() {
         }
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         // Outside an authenticated parent, the base component is used, so VinScanActivityComponent
         // injection is skipped.
         return if (parentComponent is AuthenticatedActivityComponent) {
@@ -199,9 +198,9 @@ class VinScannerActivity : BaseRFActivity() {
     ) {
         super.onCreateContextMenu(menu, v, menuInfo)
         vinScanNavigationViewController.topActivityViewController?.onCreateContextMenu(
-            menu = menu,
-            v = v,
-            menuInfo = menuInfo
+            menu,
+            v,
+            menuInfo
         )
     }
 
@@ -249,7 +248,7 @@ class VinScannerActivity : BaseRFActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -59,14 +59,14 @@ class WorkfileLayoutView @JvmOverloads constructor(
         // null-safe.
         contextRef.get()?.let {
             Overlay(it).apply {
-                contentView = workfileMenu
+                setContentView(workfileMenu)
                 tapToDismiss = true
                 shouldHideActionBar = false
                 // Not full screen and the action bar stays visible, so the menu slides over
                 // content only; tapping outside closes it.
                 isFullScreen = false
-                entranceAnimation = R.anim.slide_in_bottom
-                exitAnimation = R.anim.slide_out_bottom
+                setEntranceAnimation(R.anim.slide_in_bottom)
+                setExitAnimation(R.anim.slide_out_bottom)
             }
         }
     }

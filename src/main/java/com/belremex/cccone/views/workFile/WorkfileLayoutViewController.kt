@@ -137,7 +137,7 @@ class WorkfileLayoutViewController(
     get() {
       // Assumes the selected tab controller is an IWorkfileAreaViewController. Any other tab
       // controller fails the cast.
-      return (workfileViewController.selectedTabViewController as IWorkfileAreaViewController).tabId;
+      return (workfileViewController.getSelectedTabViewController() as IWorkfileAreaViewController).tabId;
     }
 
   override fun onSaveInstanceState(outBundle: Bundle) {

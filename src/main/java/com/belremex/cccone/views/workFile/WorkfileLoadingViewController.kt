@@ -94,7 +94,7 @@ class WorkfileLoadingViewController private constructor(activity: BaseActivity,
         fixInputMode()
 
         // download the workfile, retrying after re-authentication
-        launchWithRetryOnReauth(CoroutineApplicationScope.getDefaultThreadScope(),
+        CoroutineApplicationScope.defaultThreadScope.launchWithRetryOnReauth(
             eventBus, {
                 // Only the first attempt reports errors through onWorkfileDownloadError; the retry
                 // block below calls downloadWorkfileAsync bare, so a failure there is not routed
@@ -144,7 +144,7 @@ class WorkfileLoadingViewController private constructor(activity: BaseActivity,
             imageView.setImageProvider(provider)
 
             // download the photo (async)
-            CoroutineApplicationScope.getDefaultThreadScope().launch {
+            CoroutineApplicationScope.defaultThreadScope.launch {
 
                 try {
                     // Reads the view again from inside the coroutine, so it throws if the view was
@@ -164,7 +164,7 @@ class WorkfileLoadingViewController private constructor(activity: BaseActivity,
      */
     private suspend fun downloadWorkfileAsync() {
         // hide the keyboard before downloading the workfile
-        CoroutineApplicationScope.getUiThreadScope().launch {
+        CoroutineApplicationScope.uiThreadScope.launch {
             // Fire-and-forget on the UI scope; the download does not wait for the keyboard to
             // hide.
             keyboardManager.hideKeyboard()
@@ -172,10 +172,10 @@ class WorkfileLoadingViewController private constructor(activity: BaseActivity,
 
         // define object that encapsulates the post-download actions we wish to take
         val loadingWhenComplete = WaitUntilAction<WorkFile>(
-                successCallback =  { workFile ->
+                { workFile ->
                     // this needs to stay on the default thread so we don't hold up the UI as async
                     // operations run
-                    CoroutineApplicationScope.getDefaultThreadScope().launch {
+                    CoroutineApplicationScope.defaultThreadScope.launch {
                         // Launched on the default scope rather than awaited, so
                         // downloadWorkfileAsync returns without waiting for the launch to finish;
                         // any failure in onWorkfileDownloadSuccess stays in that coroutine and
@@ -183,7 +183,7 @@ class WorkfileLoadingViewController private constructor(activity: BaseActivity,
                         onWorkfileDownloadSuccess(workFile)
                     }
                 },
-                minimumWaitTimeMs = MINIMUM_WAIT_TIME_MS.toLong())
+                MINIMUM_WAIT_TIME_MS.toLong())
 
         // start async download of workfile
         val workFile =  workfileService.downloadWorkfileAsync(

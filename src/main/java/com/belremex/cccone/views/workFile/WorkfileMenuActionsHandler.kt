@@ -41,7 +41,7 @@ import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureConte
 import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureContextOrigin
 import com.belremex.cccone.views.workFile.viewModels.WorkfileViewModel
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
-import com.belremex.cccone.xrfmobile.services.util.getAnalyticsLabel
+import com.belremex.cccone.xrfmobile.services.util.analyticsLabel
 import com.belremex.framework.core.android.async.CoroutineApplicationScope
 import com.belremex.framework.core.android.objectModel.IDisposable
 import com.belremex.framework.core.android.security.IPermissionManager
@@ -137,10 +137,9 @@ class WorkfileMenuActionsHandler(
             // we have to take a branch where we do something with the resulting data.
             menuController.requestHandleActivityResult()
             createNoteActivityStarted = true
-            startNewNoteActivity(
-                activity = activity,
+            activity.startNewNoteActivity(
                 workfileId = dataProvider.workfileId,
-                origin = originText
+                originText = originText
             )
         }
     }
@@ -163,13 +162,12 @@ class WorkfileMenuActionsHandler(
         // Unlike notes, tasks have no started guard, so repeated calls can open more than one task
         // screen.
         menuController.requestHandleActivityResult()
-        startNewTaskActivity(
-            activity = activity,
+        activity.startNewTaskActivity(
             workfileId = dataProvider.workfileId,
-            currentFacilityId = dataProvider.selectedRepairFacilityId,
-            origin = originText,
-            isUserTechnician = dataProvider.isUserTechnician,
-            serviceWriterWorkerID = dataProvider.serviceWriterWorkerID
+            selectedRepairFacilityId = dataProvider.selectedRepairFacilityId,
+            originText = originText,
+            isUserTech = dataProvider.isUserTechnician,
+            serviceWriterWorkerId = dataProvider.serviceWriterWorkerID
         )
     }
 
@@ -197,7 +195,7 @@ class WorkfileMenuActionsHandler(
                     shouldSaveToLibrary = true,
                     shouldAutoCapture = true,
                     analyticsLabel = "${tabId.analyticsLabel()} Tab",
-                    origin = WorkfilePhotoCaptureContextOrigin.Menu
+                    uiEventOrigin = WorkfilePhotoCaptureContextOrigin.Menu
                 )
             )
         ) {
@@ -218,9 +216,9 @@ class WorkfileMenuActionsHandler(
         val tabId = dataProvider.currentTabId
         if (menuPhotoCaptureViewController.addPhotoFromLibraryFromMenu(
                 WorkfilePhotoCaptureContext(
-                    photoCaptureSource = PhotoCaptureSource.Library,
+                    source = PhotoCaptureSource.Library,
                     analyticsLabel = "${tabId.analyticsLabel()} Tab",
-                    origin = WorkfilePhotoCaptureContextOrigin.Menu
+                    uiEventOrigin = WorkfilePhotoCaptureContextOrigin.Menu
                 )
             )
         ) {
@@ -278,15 +276,14 @@ class WorkfileMenuActionsHandler(
             analyticsService.trackEvent("Repair Methods", "rm_start", "Workfile")
             Tracer.traceInfo("launch RepairMethods from ${this.javaClass.name}")
 
-            startRepairMethodsActivity(
-                activity,
+            activity.startRepairMethodsActivity(
                 cccRefId = dataProvider.workFile.vehicleInfo.cccRefID,
                 vin = dataProvider.workFile.vehicleInfo.vin,
-                modelYear = dataProvider.workFile.vehicleInfo.year ?: 0,
+                year = dataProvider.workFile.vehicleInfo.year ?: 0,
                 makeCode = dataProvider.workFile.vehicleInfo.makeCode,
                 modelName = dataProvider.workFile.vehicleInfo.modelName,
                 engineName = dataProvider.workFile.vehicleInfo.engineName,
-                workFileId = dataProvider.workfileId
+                workfileId = dataProvider.workfileId
             )
         }
     }
@@ -321,8 +318,7 @@ class WorkfileMenuActionsHandler(
             // not inside it.
             CoroutineApplicationScope.uiThreadScope.launch {
                 try {
-                    val sharedWorkfileViewModel = updateSharedWorkfileViewModel(
-                        this@WorkfileMenuActionsHandler,
+                    val sharedWorkfileViewModel = this@WorkfileMenuActionsHandler.updateSharedWorkfileViewModel(
                         workfileViewModel,
                         appViewModel,
                         workfileBusinessLogic
@@ -341,10 +337,9 @@ class WorkfileMenuActionsHandler(
                         label = requestModel.status.rawValue
                     )
 
-                    startTlValuationRequestActivity(
-                        activity = activity,
+                    activity.startTlValuationRequestActivity(
                         workfileId = dataProvider.workfileId,
-                        requestModel = requestModel
+                        model = requestModel
                     )
                 } catch (cancellationException: CancellationException) {
                     // Cancellation only hides the spinner: no error event is tracked and no dialog
@@ -365,7 +360,7 @@ class WorkfileMenuActionsHandler(
                         analyticsService.trackEvent(
                             category = "Workfile",
                             action = TLValuationAnalyticsEvent.ERROR_LAUNCH.action,
-                            label = e.getAnalyticsLabel().label
+                            label = e.analyticsLabel.label
                         )
                     }
 

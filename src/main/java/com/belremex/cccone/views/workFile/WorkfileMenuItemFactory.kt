@@ -36,7 +36,7 @@ class WorkfileMenuItemFactory(
      */
     private val isUserTechnician = appViewModel.isUserTechnician()
     private val isTechCreateTaskAllowed = appViewModel.user.hasPermission(
-        TechUserPermissionCode.CreateTasks.getValue())
+        TechUserPermissionCode.CreateTasks.value)
     private val hasRepairMethodsFeature = appViewModel.hasRepairMethodsFeature()
 
     /**

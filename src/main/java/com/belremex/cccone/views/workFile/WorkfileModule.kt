@@ -205,13 +205,13 @@ interface WorkfileModule {
 
             if (repairFacility != null) {
                 return WorkOrdersSettings(
-                    HideAssignedHours = userIsTech && repairFacility.hideAssignedHoursOnWorkOrder == true,
-                    ShowLineItemAsUnits = repairFacility.showLaborAsUnits == true
+                    shouldHideAssignedHoursForTechnicians = userIsTech && repairFacility.hideAssignedHoursOnWorkOrder == true,
+                    showLaborAsUnits = repairFacility.showLaborAsUnits == true
                 )
             }
 
             // When no repair facility is selected, both settings fall back to false.
-            return WorkOrdersSettings(HideAssignedHours = false, ShowLineItemAsUnits = false)
+            return WorkOrdersSettings(shouldHideAssignedHoursForTechnicians = false, showLaborAsUnits = false)
         }
 
         @Provides

@@ -220,12 +220,12 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
             repairOrderNumber = workfileState?.repairOrderNumber ?: viewModel.workfile.repairOrderNumber,
             isNative = workfileState?.isNative ?: viewModel.workfile.isNative,
             claimInfo = workfileState?.claimInfo ?: viewModel.workfile.claimInfo,
-            contacts = workfileState?.contacts?.filterNotNull() ?: viewModel.workfile.contacts,
+            contacts = workfileState?.contacts ?: viewModel.workfile.contacts,
             primaryPhotoGuid = workfileState?.primaryPhotoGuid ?: viewModel.workfile.primaryPhotoGuid,
             vehicleInfo = workfileState?.vehicleInfo ?: viewModel.workfile.vehicleInfo,
-            attachments = workfileState?.attachments?.filterNotNull() ?: viewModel.workfile.attachments,
-            repairPhases = workfileState?.repairPhases?.filterNotNull() ?: viewModel.workfile.repairPhases,
-            sopPhases = workfileState?.sopPhases?.filterNotNull() ?: viewModel.workfile.sopPhases ,
+            attachments = workfileState?.attachments ?: viewModel.workfile.attachments,
+            repairPhases = workfileState?.repairPhases ?: viewModel.workfile.repairPhases,
+            sopPhases = workfileState?.sopPhases ?: viewModel.workfile.sopPhases ,
             isCarwiseEnabled = workfileState?.isCarwiseEnabled ?: viewModel.workfile.isCarwiseEnabled,
             isCommunicating = workfileState?.isCommunicating ?: viewModel.workfile.isCommunicating
         )
@@ -740,7 +740,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
     /**
      * Configures the menu for the action bar.
      */
-    override fun setHasMenuOptions(hasMenuOptions: Boolean) {
+    public override fun setHasMenuOptions(hasMenuOptions: Boolean) {
         super.setHasMenuOptions(hasMenuOptions)
     }
 
@@ -818,7 +818,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
         // exists, nothing is added and no update is sent.
         event.vinAttachment?.let {
             val workfileBag = workfileBusinessLogic.workfileState.value
-            val workfileAttachments = workfileBag?.attachments?.filterNotNull()?.toMutableList()
+            val workfileAttachments = workfileBag?.attachments?.toMutableList()
             workfileAttachments?.let { container ->
                 container.add(it)
                 workfileBusinessLogic.updateAttachments(container)

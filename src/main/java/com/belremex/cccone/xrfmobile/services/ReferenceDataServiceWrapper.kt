@@ -17,7 +17,7 @@ class ReferenceDataServiceWrapper(
      * The repairFacilityId argument is ignored; only the cached vendor list is filtered.
      */
     override suspend fun getVendors(electronicEnabledOnly: Boolean, repairFacilityId: Int): List<Vendor> {
-        return referenceDataService.cachedReferenceData?.vendors?.items
+        return referenceDataService.getCachedReferenceData()?.vendors?.items
             ?.filter { vendorReferenceData ->
                 !electronicEnabledOnly || vendorReferenceData.allowElectronicOrdering
             }
@@ -28,7 +28,7 @@ class ReferenceDataServiceWrapper(
      * Only active part accounts are returned.
      */
     override suspend fun getPartAccounts(): List<PartAccount> {
-        return referenceDataService.cachedReferenceData?.partAccounts?.items
+        return referenceDataService.getCachedReferenceData()?.partAccounts?.items
             ?.filter { it.isActive }
             ?.map { it.toPartAccount() } ?: emptyList()
     }

@@ -46,7 +46,7 @@ class FirebaseErrorTraceListener(
             if (shouldSendErrorAsEvent(ex) && eventData != null) {
                 analyticsService.trackEvent(
                     category = eventData.category,
-                    eventName = eventData.eventName,
+                    action = eventData.eventName,
                     label = eventData.label
                 )
             } else {

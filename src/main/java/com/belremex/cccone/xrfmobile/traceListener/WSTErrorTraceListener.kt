@@ -35,14 +35,14 @@ class WSTErrorTraceListener(
             // propagate to whoever traced the error.
             if (buildConfig.isProd) {
                 try {
-                    // Every report from this listener is built with usesNativeError false.
+                    // Every report from this listener is built as non-fatal.
                     val errorReport = errorReportFactory.createInstance(
-                        error = ex,
+                        ex = ex,
                         message = message,
-                        usesNativeError = false
+                        isFatal = false
                     )
                     // Queued for the service's normal schedule rather than sent immediately.
-                    errorReportingService.insertError(error = errorReport, forceImmediateReporting = false)
+                    errorReportingService.insertError(errorReport = errorReport, isFatalError = false)
                 }
                 catch (e: Exception) {
                     // In production a failed report only traces a warning
@@ -51,11 +51,11 @@ class WSTErrorTraceListener(
             }
             else {
                 val errorReport = errorReportFactory.createInstance(
-                    error = ex,
+                    ex = ex,
                     message = message,
-                    usesNativeError = false
+                    isFatal = false
                 )
-                errorReportingService.insertError(error = errorReport, forceImmediateReporting = false)
+                errorReportingService.insertError(errorReport = errorReport, isFatalError = false)
             }
 
         }

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.component.CCCHorizontalPager
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraMode
 import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraViewModel
 
@@ -207,7 +207,7 @@ fun FusionAICameraHudView(
                     modifier = Modifier.size(HudFlashIconSize),
                     tint = when {
                         !flashAvailable -> Color(0x88FFFFFF)
-                        flashEnabled -> PrimaryBlue
+                        flashEnabled -> primaryBlue
                         else -> Color.White
                     },
                 )

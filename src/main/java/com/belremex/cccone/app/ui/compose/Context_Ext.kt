@@ -10,7 +10,7 @@ import com.belremex.framework.ui.android.ApplicationDialog
 import com.belremex.framework.ui.android.BaseActivity
 
 fun Context.appDialog(): ApplicationDialog? {
-    return (this.activity() as? BaseActivity)?.getAppDialog()
+    return (this.activity() as? BaseActivity)?.appDialog
 }
 
 fun Context.analyticsService(): IAnalyticsService? {

@@ -162,5 +162,5 @@ fun TraitNumericEditText.maxDigitsLength(
     maxDigitsLength: Int?
 ) {
     // Null leaves the current limit unchanged.
-    maxDigitsLength?.let { setMaxDigitsLength(it) }
+    maxDigitsLength?.let { this.maxDigitsLength = it }
 }

@@ -196,7 +196,7 @@ public abstract class SlidingTabViewController<TActivity extends BaseActivity, T
         this.view.setTabIcons(tabIcons);
 
         // The adapter gets a copy, so later changes to viewControllers do not reach the pager.
-        this.view.setPagerAdapter(new SlidingTabViewControllerPagerAdapter<>(new ArrayList<>(viewControllers)));
+        this.view.setPagerAdapter(new SlidingTabViewControllerPagerAdapter(new ArrayList<>(viewControllers)));
     }
 
     @Override

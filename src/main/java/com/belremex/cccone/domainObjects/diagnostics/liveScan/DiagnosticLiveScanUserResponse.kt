@@ -8,5 +8,7 @@ data class DiagnosticLiveScanUserResponse(
     val userAction: String,
     val userInputs: Array<String>? = null,
     val params: String? = null,
-    val trackingKey: String? = null
+    val trackingKey: String? = null,
+    val deviceId: String? = null,
+    val scanRequestId: String? = null
 )

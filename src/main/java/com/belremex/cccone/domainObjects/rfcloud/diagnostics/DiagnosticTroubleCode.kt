@@ -39,8 +39,8 @@ class DiagnosticTroubleCode(
                     // Groups thousands with no decimals, e.g. 123456.7 shows as about "123,457".
                     NumberFormatter().format(
                             value = parsedValue,
-                            pattern = "#,###",
-                            maxIntegerDigits = 7)
+                            format = "#,###",
+                            maxLength = 7)
                 }
             }
             StampUnitOfMeasure.DATETIME -> {
@@ -72,7 +72,7 @@ class DiagnosticTroubleCode(
             StampUnitOfMeasure.KEYCYCLES -> {
                 // Produces e.g. "1500 " followed by the unit's description; with a null stampValue
                 // this reads "null " plus the description, since string concatenation prints null.
-                stampValue + " " + stampUnitOfMeasure!!.description
+                stampValue + " " + stampUnitOfMeasure!!.getDescription()
             }
             else -> {
                 ""

@@ -7,6 +7,6 @@ import com.belremex.cccone.xrfmobile.core.analytics.AnalyticsEvent
  */
 class InvoiceAnalyticsEvent(name: String, label: String? = null) : AnalyticsEvent(
     category = "Invoice",
-    action = name,
+    name = name,
     label = label
 )

@@ -9,6 +9,6 @@ import com.belremex.cccone.xrfmobile.core.analytics.AnalyticsEvent
  */
 class InvoiceErrorAnalyticsEvent(name: String, label: ErrorAnalyticsLabelType) : AnalyticsEvent(
     category = "Invoice",
-    action = name,
+    name = name,
     label = label.label
 )

@@ -57,7 +57,7 @@ data class WorkfileInvoiceItemViewModel(
         invoiceID = invoiceID,
         repairOrderItemID = repairOrderItemID,
         purchaseOrderItemID = purchaseOrderItemID,
-        poItemIDLinkedToRO = poItemIDLinkedToRo,
+        poItemIDLinkedToRo = poItemIDLinkedToRo,
         partNumber = partNumber,
         partDescription = partDescription,
         receiveQuantity = receiveQuantity,

@@ -47,7 +47,7 @@ class TLValuationOfficeConfigService(
     environmentSettingsService: IEnvironmentSettingsService
 ) : DataServiceBase(environmentSettingsService), ITLValuationOfficeConfigService {
 
-    private val baseUrl = environmentSettingsService.getSelectedEnvironment().oneCoreConfig.baseUrl
+    private val baseUrl = environmentSettingsService.selectedEnvironment.oneCoreConfig.baseUrl
     private var configs: MutableList<ValuationOfficeConfig> = mutableListOf()
     private var currentConfig: ValuationOfficeConfig? = null
 

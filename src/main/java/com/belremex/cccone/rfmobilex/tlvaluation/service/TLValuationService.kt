@@ -46,7 +46,7 @@ class TLValuationService(
      * reach this service.
      */
     internal val oneCoreBaseUrl =
-        environmentSettingsService.getSelectedEnvironment().oneCoreConfig.baseUrl
+        environmentSettingsService.selectedEnvironment.oneCoreConfig.baseUrl
     private val reportService: ITLValuationReportService by inject()
 
     override suspend fun getValuationOffices(): List<ValuationOffice> = withContext(Dispatchers.IO) {

@@ -29,10 +29,10 @@ object ValuationRequestStatusUpdater : KoinComponent {
         // Starts from the local flag; changes to Valued only when the request is valued locally or
         // the service reports it valued.
         var status =
-            if (vehicleValuationRequest.isSubmitted()) TLValuationRequestStatus.Submitted else TLValuationRequestStatus.NotSubmitted
+            if (vehicleValuationRequest.isSubmitted) TLValuationRequestStatus.Submitted else TLValuationRequestStatus.NotSubmitted
         // Unsubmitted requests make no service call and return the input unchanged with
         // NotSubmitted.
-        if (updatedVehicleValuationRequest.isSubmitted() || updatedVehicleValuationRequest.isValued()) {
+        if (updatedVehicleValuationRequest.isSubmitted || updatedVehicleValuationRequest.isValued()) {
             // Submitted or valued requests must carry both identifiers; a missing one throws
             // instead of querying with a null.
             vrNumber =
@@ -70,7 +70,7 @@ object ValuationRequestStatusUpdater : KoinComponent {
 
             // Only the first time the service reports valued does this run; an already valued
             // request skips it, so setValuationData is not repeated on later checks.
-            if (valuationResult.isValued() && !updatedVehicleValuationRequest.isValued()) {
+            if (valuationResult.isValued && !updatedVehicleValuationRequest.isValued()) {
                 status = TLValuationRequestStatus.Valued
                 // The copy keeps the existing reference id and marks the request submitted, valued
                 // and ready, taking dlVrId and date from the service result.

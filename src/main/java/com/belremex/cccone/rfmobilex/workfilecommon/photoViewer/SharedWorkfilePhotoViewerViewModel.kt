@@ -29,7 +29,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-internal class SharedWorkfilePhotoViewerViewModel(
+class SharedWorkfilePhotoViewerViewModel(
     initialState: SharedWorkfilePhotoViewerModel,
     private val workfileCameraViewModel: WorkfileFusionAICameraViewModel? = null,
 ) : CCCSharedViewModelBase(), IPhotoDownloader {
@@ -162,7 +162,7 @@ internal class SharedWorkfilePhotoViewerViewModel(
     }
 
     private fun trackDirtyFieldAnalytics() {
-        _photoDetails.value.forEach { it.trackDirtyFieldAnalytics(getAnalyticsService()) }
+        _photoDetails.value.forEach { it.trackDirtyFieldAnalytics(analyticsService) }
     }
 
     private fun initializeCameraViewModel() {
@@ -214,7 +214,7 @@ internal class SharedWorkfilePhotoViewerViewModel(
             isCustomerShared = includeInCustomerShare,
             tagType = includeWithWorkFile,
             notes = updatedNotes,
-            isDirty = photoDetail.isDirty(),
+            isDirty = photoDetail.isDirty,
         )
     }
 
@@ -312,14 +312,14 @@ internal class SharedWorkfilePhotoViewerViewModel(
             val photoClassAsString = photoModel.classification.displayLabel
             when (cameraViewModel.model.value.mode) {
                 FusionAICameraMode.AI -> {
-                    getAnalyticsService().trackEvent(
+                    analyticsService.trackEvent(
                         analyticsEvent = FusionPhotoCaptureAnalytics
                             .PhotoCapturedModeAuto(photoClassAsString),
                     )
                 }
 
                 FusionAICameraMode.MANUAL -> {
-                    getAnalyticsService().trackEvent(
+                    analyticsService.trackEvent(
                         analyticsEvent = FusionPhotoCaptureAnalytics
                             .PhotoCapturedModeManual(photoClassAsString),
                     )
@@ -328,7 +328,7 @@ internal class SharedWorkfilePhotoViewerViewModel(
                 FusionAICameraMode.VIDEO -> {}
             }
             if (cameraModel.isRetakeMode) {
-                getAnalyticsService().trackEvent(
+                analyticsService.trackEvent(
                     analyticsEvent = WorkfilePhotoViewerAnalytics.PhotoRetaken(photoClassAsString),
                 )
             }
@@ -371,7 +371,7 @@ internal class SharedWorkfilePhotoViewerViewModel(
         if (!deleteResult.success) {
             throw CCCException("Failed to delete photo.", deleteResult.error)
         }
-        getAnalyticsService().trackEvent(WorkfilePhotoViewerAnalytics.photoDeleted)
+        analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.photoDeleted)
 
         workfileViewModel.removeAttachmentAndUpdatePrimaryAttachment(
             attachmentGuid = deletedAttachmentGuid,

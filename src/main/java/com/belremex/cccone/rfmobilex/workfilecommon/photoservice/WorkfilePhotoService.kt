@@ -48,7 +48,7 @@ class WorkfilePhotoService(
             // The on-device compress/timestamp flag is set only for non-line attachments when the
             // current user is not a tech. For example, a line attachment, or any upload by a tech,
             // sends false.
-            val compressTimeStampOnDevice = !isLineAttachment && !appViewModel.isTech()
+            val compressTimeStampOnDevice = !isLineAttachment && !appViewModel.isTech
 
             val uploadRequest = PhotoUploadRequest(
                 guid = result.guid,

@@ -22,7 +22,7 @@ open class WorkfileEstimatingService(
      * Read once at construction, so later changes to the selected environment do not affect this
      * instance's base URL.
      */
-    protected val baseUrl = environmentSettingsService.getSelectedEnvironment().eaasConfig.baseUrl
+    protected val baseUrl = environmentSettingsService.selectedEnvironment.eaasConfig.baseUrl
 
     /**
      * Creates a new HttpClient instance.

@@ -76,7 +76,7 @@ class CustomSerializer {
 
                     try
                     {
-                        retrievedObject = JsonSerializer().deserialize<T>(json, type)
+                        retrievedObject = JsonSerializer<T>().deserialize<T>(json, type)
                     }
                     catch (ex: JsonSyntaxException)
                     {

@@ -11,9 +11,9 @@ class MockDefaultScannerAdapter : IMockDiagnosticScannerDeviceAdapter {
         // Two devices are Available and one is NotConnected, so both connection states show up;
         // ids "1" to "3" are unique within the list.
         return listOf(
-                DiagnosticScanDevice(deviceId="1", friendlyName="SwiftPro 0012", connectionStatus=DiagnosticScanDeviceConnectionStatusType.Available),
-                DiagnosticScanDevice(deviceId="2", friendlyName="SwiftPro 0013", connectionStatus=DiagnosticScanDeviceConnectionStatusType.Available),
-                DiagnosticScanDevice(deviceId="3", friendlyName="SwiftPro 0014", connectionStatus=DiagnosticScanDeviceConnectionStatusType.NotConnected)
+                DiagnosticScanDevice(deviceId="1", deviceName="SwiftPro 0012", connectionStatus=DiagnosticScanDeviceConnectionStatusType.Available),
+                DiagnosticScanDevice(deviceId="2", deviceName="SwiftPro 0013", connectionStatus=DiagnosticScanDeviceConnectionStatusType.Available),
+                DiagnosticScanDevice(deviceId="3", deviceName="SwiftPro 0014", connectionStatus=DiagnosticScanDeviceConnectionStatusType.NotConnected)
         )
     }
 }

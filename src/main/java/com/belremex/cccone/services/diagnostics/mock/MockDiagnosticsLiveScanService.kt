@@ -81,10 +81,10 @@ class MockDiagnosticsLiveScanService(
     private val clearCodesItemsProvider: IDiagnosticsScanItemsProvider =
         MockDiagnosticsClearScanItemsProvider(assetManager)
     private val scanItemsProvider: IDiagnosticsScanItemsProvider by lazy {
-        createScanItemsProvider()
+        ScanItemsProviderFactory()
     }
     private val calibrationItemsProvider: IDiagnosticsScanItemsProvider by lazy {
-        createCalibrationItemsProvider()
+        CalibrationItemsProviderFactory()
     }
     private val job = Job()
     override val coroutineContext: CoroutineContext
@@ -115,7 +115,7 @@ class MockDiagnosticsLiveScanService(
         launch { networkStateWatcher.startMonitoring() }
     }
 
-    override suspend fun authenticateAsync(): OAuthResponse? {
+    override suspend fun authenticateAsync(): OAuthResponse {
         // Online gives a fixed bearer token with a 300 expiry after 2 s. Offline fails at once
         // with no delay.
         if (networkConnectivityService.isDeviceOnline()) {
@@ -145,13 +145,13 @@ class MockDiagnosticsLiveScanService(
         state.serverConnectionState = ConnectionState.Connected
 
         state.scanHeaders = DiagnosticLiveScanHeaders(
-            sessionId = "0f0bb7-69ce26-693b3fe-9579aba-a457e",
-            originator = "AppID",
-            requestor = connectionInfo.userID.toString(),
-            estimateId = 5131,
-            vehicleId = 100009,
+            wsid = "0f0bb7-69ce26-693b3fe-9579aba-a457e",
+            appId = "AppID",
+            userId = connectionInfo.userID.toString(),
+            shopId = 5131,
+            providerId = 100009,
             providerCd = connectionInfo.providerCd,
-            shopLicenseId = connectionInfo.shopLicenseKey,
+            shopLicenseKey = connectionInfo.shopLicenseKey,
             source = "source",
         )
 
@@ -201,16 +201,16 @@ class MockDiagnosticsLiveScanService(
         // and Clear defaults.
         val metaData = when (scanProviderID) {
             "OEM" -> DiagnosticLiveScanProviderMetaData(
-                scanProviderId = scanProviderID,
-                availableScanTypes = listOf(
+                providerName = scanProviderID,
+                scanTypes = listOf(
                     DiagnosticLiveScanType.Scan,
                     DiagnosticLiveScanType.Clear,
                     DiagnosticLiveScanType.SpecialFunction,
                 ),
-                availableRequiredRequestTypes = listOf(
+                requestTypes = listOf(
                     DiagnosticLiveScanRequestType.OE,
                 ),
-                providerConfigs = listOf(
+                data = listOf(
                     DiagnosticLiveScanProviderConfig(
                         scanType = DiagnosticLiveScanType.Scan,
                         requestType = DiagnosticLiveScanRequestType.OE,
@@ -219,16 +219,16 @@ class MockDiagnosticsLiveScanService(
                 ),
             )
             else -> DiagnosticLiveScanProviderMetaData(
-                scanProviderId = scanProviderID,
-                availableScanTypes = listOf(
+                providerName = scanProviderID,
+                scanTypes = listOf(
                     DiagnosticLiveScanType.Scan,
                     DiagnosticLiveScanType.Clear,
                 ),
-                availableRequiredRequestTypes = listOf(
+                requestTypes = listOf(
                     DiagnosticLiveScanRequestType.TechAssisted,
                     DiagnosticLiveScanRequestType.AM,
                 ),
-                providerConfigs = listOf(
+                data = listOf(
                     DiagnosticLiveScanProviderConfig(
                         scanType = DiagnosticLiveScanType.Scan,
                         requestType = DiagnosticLiveScanRequestType.AM,
@@ -301,7 +301,7 @@ class MockDiagnosticsLiveScanService(
         specialFunctionId: String?,
         techContactNo: String?,
         isResumingScan: Boolean,
-        scanProgress: DiagnosticScanProgressStatusResponse,
+        scanProgress: DiagnosticScanProgressStatusResponse?,
         scanCallback: ScanCallback,
     ) {
         waitForServerConnectivity()
@@ -484,9 +484,9 @@ class MockDiagnosticsLiveScanService(
 
             if (isScanCompleteMessage(scanUpdate)) {
                 state.scanUpdateState = ScanResultItemState.ScanEnd
-                // onScanComplete is launched on the service scope, so processScanUpdate returns
+                // ScanCompletionAfterDelay is launched on the service scope, so processScanUpdate returns
                 // without waiting for it.
-                launch { onScanComplete(scanCallback, scanType) }
+                launch { ScanCompletionAfterDelay(scanCallback, scanType).execute() }
             }
 
             return@withContext true
@@ -570,7 +570,7 @@ class MockDiagnosticsLiveScanService(
     override suspend fun getScanReportAsync(
         scanRequestId: String,
         scanDevice: DiagnosticScanDevice,
-        scanPhase: DiagnosticLiveScanPhase?,
+        scanPhase: DiagnosticLiveScanPhase,
     ): DiagnosticsScanReport {
         return withContext(Dispatchers.IO) {
             // This waits on general network connectivity, with a 60 s default timeout, rather than
@@ -584,9 +584,9 @@ class MockDiagnosticsLiveScanService(
                     // wrapped with the raw text.
                     if (json.isNotEmpty()) {
                         try {
-                            val report = JsonSerializer<DiagnosticsScanReport>().deserialize(json, DiagnosticsScanReport::class.java)
+                            val report = JsonSerializer<DiagnosticsScanReport>().deserialize(json, DiagnosticsScanReport::class.java)!!
                             report.deviceID = scanDevice.deviceId
-                            report.deviceName = scanDevice.deviceNameOrId
+                            report.deviceName = scanDevice.getDeviceNameOrId()
                             report.phase = scanPhase?.toScanPhaseType()
                             return@use report
                         } catch (e: JsonSyntaxException) {
@@ -670,17 +670,17 @@ class MockDiagnosticsLiveScanService(
     private suspend fun waitForServerConnectivity() {
         withContext(Dispatchers.Default) {
             coroutineScope {
-                awaitServerConnectivity()
+                with(ServerConnectivityWait(this@MockDiagnosticsLiveScanService)) { execute() }
             }
         }
     }
 
     private suspend fun waitForUserInput() {
-        withContext(Dispatchers.Default) { coroutineScope { awaitUserInput() } }
+        withContext(Dispatchers.Default) { coroutineScope { UserInputWaiter(this@MockDiagnosticsLiveScanService).execute() } }
     }
 
     private suspend fun waitForNetworkConnectivity(timeoutMs: Long = 60_000) {
-        withContext(Dispatchers.Default) { awaitNetworkConnectivity(timeoutMs, this@MockDiagnosticsLiveScanService) }
+        withContext(Dispatchers.Default) { NetworkConnectivityWait(timeoutMs, this@MockDiagnosticsLiveScanService).execute() }
     }
 
     override fun syncScanReport(

@@ -13,15 +13,15 @@ class MockLargeScannerProviderAdapter : IMockDiagnosticScannerProviderAdapter {
      * either adapter.
      */
     override fun getScanProviders(): List<DiagnosticScanProvider> = listOf(
-        DiagnosticScanProvider(protocolIdentifier = "OEM"),
-        DiagnosticScanProvider(protocolIdentifier = "Omega"),
-        DiagnosticScanProvider(protocolIdentifier = "Theta"),
-        DiagnosticScanProvider(protocolIdentifier = "Innova"),
-        DiagnosticScanProvider(protocolIdentifier = "Bosch"),
-        DiagnosticScanProvider(protocolIdentifier = "FIXD"),
-        DiagnosticScanProvider(protocolIdentifier = "Autel"),
-        DiagnosticScanProvider(protocolIdentifier = "Ancel"),
-        DiagnosticScanProvider(protocolIdentifier = "Anself"),
-        DiagnosticScanProvider(protocolIdentifier = "BlueDriver")
+        DiagnosticScanProvider(providerCode = "OEM"),
+        DiagnosticScanProvider(providerCode = "Omega"),
+        DiagnosticScanProvider(providerCode = "Theta"),
+        DiagnosticScanProvider(providerCode = "Innova"),
+        DiagnosticScanProvider(providerCode = "Bosch"),
+        DiagnosticScanProvider(providerCode = "FIXD"),
+        DiagnosticScanProvider(providerCode = "Autel"),
+        DiagnosticScanProvider(providerCode = "Ancel"),
+        DiagnosticScanProvider(providerCode = "Anself"),
+        DiagnosticScanProvider(providerCode = "BlueDriver")
     )
 }

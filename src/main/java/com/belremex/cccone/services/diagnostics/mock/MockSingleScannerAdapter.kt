@@ -14,9 +14,9 @@ class MockSingleScannerAdapter : IMockDiagnosticScannerDeviceAdapter {
      */
     override fun getScanDevices(): List<DiagnosticScanDevice> = listOf(
         DiagnosticScanDevice(
-            id = "1",
-            title = "SwiftPro 0012",
-            availabilityStatus = DiagnosticScanDeviceConnectionStatusType.Available,
+            deviceId = "1",
+            deviceName = "SwiftPro 0012",
+            connectionStatus = DiagnosticScanDeviceConnectionStatusType.Available,
         )
     )
 }

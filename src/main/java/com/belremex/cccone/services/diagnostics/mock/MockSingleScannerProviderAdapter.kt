@@ -12,6 +12,6 @@ class MockSingleScannerProviderAdapter(private val preferredProvider: Diagnostic
      * single "OEM" provider. The result always holds exactly one element.
      */
     override fun getScanProviders(): List<DiagnosticScanProvider> = preferredProvider?.let { listOf(it) } ?: listOf(
-        DiagnosticScanProvider(protocolIdentifier = "OEM"),
+        DiagnosticScanProvider(providerCode = "OEM"),
     )
 }

@@ -166,7 +166,7 @@ class BiometricAuthenticationUIViewController(
 
                                         // Show an error to the user, then bring the prompt back.
                                         if (message != null) {
-                                            it.displayLoginError(message) { _ -> it.show() }
+                                            it.displayLoginError(message, { _ -> it.show() })
                                         }
                                     }
 

@@ -445,7 +445,7 @@ class PinCodeViewController(
   /**
    * Called when an authentication error occurs
    */
-  override fun onPinAuthenticationError(error: AuthenticationError?, completion: () -> (Unit)) {
+  override fun onPinAuthenticationError(error: AuthenticationError, completion: () -> (Unit)) {
     // Display the error to the user
     if (error != null) {
       // A null error still resets the label and hides the loader so the completion runs.

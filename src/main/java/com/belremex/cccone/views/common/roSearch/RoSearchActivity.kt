@@ -77,7 +77,7 @@ class RoSearchActivity : BaseRFActivity() {
 
         setContent {
 
-            CCCOneTheme(dark = false) {
+            CCCOneTheme(isDarkTheme = false) {
                 val systemUiController = rememberSystemUiController()
                 // Forced white with dark icons because the theme is pinned to light, otherwise
                 // status bar icons could vanish against the white bar.
@@ -94,7 +94,7 @@ class RoSearchActivity : BaseRFActivity() {
 
                     Pendo.setComposeNavigationController(navHostController);
                     onPauseOrDispose(
-                        block = {
+                        onPauseOrDisposeEffect = {
                             Pendo.setComposeNavigationController(null);
                         }
                     )
@@ -113,10 +113,10 @@ class RoSearchActivity : BaseRFActivity() {
                                 RoSearchView(
                                     model as IRoSearchModel,
                                     attachmentService,
-                                    onResult = { wfSearchResult: WorkFileSearchItemViewModel -> setSearchResult(
+                                    wfSearchResultHandler = { wfSearchResult: WorkFileSearchItemViewModel -> setSearchResult(
                                         wfSearchResult
                                     ) },
-                                    onGoBack = ::quitWithoutResult)
+                                    onBackAction = ::quitWithoutResult)
                             }
 
                             // add other destinations here

@@ -40,7 +40,7 @@ fun RoSearchResultsView(
         viewModel.searchItems.forEach { item ->
             if (item.searchResult.repairOrderNumber?.isNotEmpty() == true) {
                 WorkfileSearchResultItemView(
-                    model = item,
+                    vm = item,
                     attachmentService = attachmentService,
                     modifier = Modifier.clickable {
                         // The click handler runs before popping, so it still sees this screen's

@@ -77,7 +77,7 @@ fun RoSearchView(viewModel: IRoSearchModel,
                     when (item) {
                         is NoRepairOrderResultsViewModel -> NoSearchResultsView()
                         is RoSearchResultsModel -> RoSearchResultsView(viewModel = item,
-                            attachmentService = attachmentService, wfSearchResultHandler = wfSearchResultHandler)
+                            attachmentService = attachmentService, onItemClick = wfSearchResultHandler)
 
                         is RepairOrderQuickSearchModel -> QuickSearchView(item)
                         is NoRecentResultsViewModel -> NoSearchResultsView()
@@ -85,11 +85,11 @@ fun RoSearchView(viewModel: IRoSearchModel,
                         is WorkFileSearchListViewModel -> {
                             // A new wrapper is built on every recomposition, so it must not hold
                             // state that has to outlive one pass.
-                            val model = ROWorkfileSearchListViewModel(viewModel = item)
+                            val model = ROWorkfileSearchListViewModel(workfileListViewModel = item)
                             // The tip is shown only when the list has more items than the model's
                             // threshold; with a threshold of 5, six results show the tip and five
                             // hide it.
-                            showTip.value = model.searchItems.count() > viewModel.getSearchTipCountThreshold()
+                            showTip.value = model.searchItems.count() > viewModel.searchTipCountThreshold
                             WorkfileSearchListView(viewModel = model,
                                 attachmentService = attachmentService)
                         }
@@ -100,7 +100,7 @@ fun RoSearchView(viewModel: IRoSearchModel,
                             // the sections; a tip placed before the list reads the value left by
                             // the previous composition.
                             if(showTip.value) {
-                                WorkfileSearchResultTipTileView(viewModel = item)
+                                WorkfileSearchResultTipTileView(vm = item)
                             }
                         }
                     }

@@ -109,7 +109,7 @@ class DiagnosticViewController(
 
         initFiltersBottomSheet()
 
-        view.bitmapProviderFactory = bitmapProviderFactory
+        view.setBitmapProviderFactory(bitmapProviderFactory)
 
         view.swipeRefreshLayout.setOnRefreshListener {
             refreshData()
@@ -288,7 +288,7 @@ class DiagnosticViewController(
         // An unauthorized error leaves the screen untouched apart from hiding the no-results view.
         // Other errors reset the filters and show the empty state, flagged as offline when the
         // device has no network.
-        view.scansView?.hideNoResultsView()
+        view.getScansView()?.hideNoResultsView()
 
         if (error.isUnauthorizedError()) {
             return
@@ -322,7 +322,7 @@ class DiagnosticViewController(
                     }
 
                     loadItems(list)
-                    view.scansView?.showNoResultsView()
+                    view.getScansView()?.showNoResultsView()
                     onLoaded?.invoke()
                 } else {
                     view.showNoRecentScans()
@@ -334,7 +334,7 @@ class DiagnosticViewController(
     private fun loadItems(list: List<DiagnosticScan>) {
         // A new adapter is built on every load instead of updating the old one.
         scansAdapter = DiagnosticScansAdapter(list, bitmapProviderFactory, this)
-        view.scansView?.let {
+        view.getScansView()?.let {
             it.showResultsView()
             it.scansList.isFocusable = false
             it.scansList.layoutManager = LinearLayoutManager(it.context)
@@ -345,7 +345,7 @@ class DiagnosticViewController(
     private fun initFiltersBottomSheet() {
         filtersView =
             BottomSheetFiltersView(context).apply {
-                hideAssignToMeFilter(viewModel.isUserTechnician())
+                hideAssignToMeFilter(viewModel.isUserTechnician)
                 delegate = this@DiagnosticViewController
             }
 
@@ -454,7 +454,7 @@ class DiagnosticViewController(
 
     override fun onResetClicked() {
         viewModel.resetFilters()
-        view.diagnosticsFilterGroup?.filterGroup?.removeAllViews()
+        view.getDiagnosticsFilterGroup()?.filterGroup?.removeAllViews()
         filtersView.clearOnCheckedChangeListeners()
         // Listeners are cleared before dismissing, so resetting the checkbox states does not
         // trigger onFilterChecked again.
@@ -493,7 +493,7 @@ class DiagnosticViewController(
     }
 
     private fun renderFilters() {
-        view.diagnosticsFilterGroup?.run {
+        view.getDiagnosticsFilterGroup()?.run {
             filterGroup.removeAllViews()
             addFilters(viewModel.filterList)
         }
@@ -514,7 +514,7 @@ class DiagnosticViewController(
         with(outBundle) {
             putBoolean("DIAGNOSTIC_KEY", true)
             putBoolean(KEYBOARD_VISIBLE_KEY, isKeyboardShown)
-            val filters = ArrayList(viewModel.getScanFilters())
+            val filters = ArrayList(viewModel.scanFilters)
             // An empty filter list is not written, which matches the emptiness check in
             // restoreViewState.
             if (filters.size > 0) {

@@ -7,7 +7,7 @@ import com.belremex.cccone.domainobjects.diagnostics.liveScan.DiagnosticLiveScan
  */
 interface IQuitScanConfirmHandler {
 
-    fun onCloseTapped(scanType: DiagnosticLiveScanType)
+    fun onCloseTapped(scanType: DiagnosticLiveScanType?)
     fun quitScan()
     fun disconnectAndDismiss()
     fun cancelScanAndDismiss()

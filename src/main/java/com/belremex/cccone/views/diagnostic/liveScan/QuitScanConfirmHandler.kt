@@ -158,7 +158,7 @@ class QuitScanConfirmHandler(
             this.analyticsService.trackEvent(
                 "Diagnostic LiveScan",
                 this.toEventScanCloseString(toQuitScanType),
-                it.getAnalyticsString()
+                it.analyticsString
             )
         }
 

@@ -48,6 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import com.belremex.framework.camera.ui.IZoomListener
 
 class FastIdScannerViewController(
     activity: BaseActivity,
@@ -396,7 +397,7 @@ class FastIdScannerViewController(
     }
 
     override fun initZoomControl(defaultZoom: Int) {
-        val maxCameraZoom = videoCaptureVC.cameraManager.getCameraMaxZoom()
+        val maxCameraZoom = videoCaptureVC.cameraManager.cameraMaxZoom
         val zoomDisplayItems = createZoomDisplayMap(maxCameraZoom)
 
         zoomControl.max = maxCameraZoom.toInt()
@@ -406,7 +407,7 @@ class FastIdScannerViewController(
             zoomControl.progress = defaultZoom
             setDefaultZoomLevel(defaultZoom.toFloat())
         }
-        zoomControl.setZoomDisplayMap(zoomDisplayItems)
+        zoomControl.zoomDisplayMap = zoomDisplayItems
 
         val zoomValue: Int = zoomControl.progress
         // Clearing the last requested level makes sure setZoomLevel applies the zoom and does not
@@ -429,14 +430,14 @@ class FastIdScannerViewController(
         } catch (ex: Exception) {
             Tracer.traceError(
                 ex,
-                "Failed to set Zoom level to " + zoomLevel + ".  camId: " + videoCaptureVC.cameraManager.getCameraId()
+                "Failed to set Zoom level to " + zoomLevel + ".  camId: " + videoCaptureVC.cameraManager.cameraId
             )
         }
         return null
     }
 
     private fun setZoomLevelCore(zoomLevel: Float) {
-        val maxZoom = videoCaptureVC.cameraManager.getCameraMaxZoom()
+        val maxZoom = videoCaptureVC.cameraManager.cameraMaxZoom
         // Negative values are clamped to 0. When the level equals the camera maximum, it is
         // lowered by one. For example, with a maximum of 10, a request of 10 applies 9.
         var newZoomLevel = Math.max(zoomLevel.toInt(), 0)
@@ -452,7 +453,7 @@ class FastIdScannerViewController(
     override fun createZoomDisplayMap(maxZoom: Float): List<ZoomDisplayItem> {
         var zoomDisplayItems: ArrayList<ZoomDisplayItem> = ArrayList()
         // With no zoom ratios, an empty map is returned.
-        val zoomRatios = videoCaptureVC.cameraManager.getCameraZoomRatio() ?: return zoomDisplayItems
+        val zoomRatios = videoCaptureVC.cameraManager.cameraZoomRatio ?: return zoomDisplayItems
 
         // The range includes maxZoom, so zoomRatios must hold maxZoom + 1 entries. Ratios are in
         // hundredths, so 150 is shown as "1.5x".
@@ -478,16 +479,16 @@ class FastIdScannerViewController(
     }
 
     override fun registerZoomListener() {
-        zoomControl.setZoomListener {
+        zoomControl.setZoomListener(object : IZoomListener { override fun onZoomChanged(zoomLevel: Float): String? {
             // The value is applied only when it differs from the last recorded level. Calling
             // setZoomLevel again for the same value would have no effect anyway.
-            if (lastZoomLevel != it)
+            if (lastZoomLevel != zoomLevel)
             {
-                lastZoomLevel = it
-                return@setZoomListener onZoomLevelChanged(it)
+                lastZoomLevel = zoomLevel
+                return onZoomLevelChanged(zoomLevel)
             }
-            else return@setZoomListener null
-        }
+            else return null
+        } })
     }
 
     private fun onZoomLevelChanged(zoom: Float): String? {
@@ -502,7 +503,7 @@ class FastIdScannerViewController(
         } catch (ex: Exception) {
             Tracer.traceError(
                 ex,
-                "Failed to set zoom value to " + zoom + ".  camId: " + videoCaptureVC.cameraManager.getCameraId()
+                "Failed to set zoom value to " + zoom + ".  camId: " + videoCaptureVC.cameraManager.cameraId
             )
         }
 

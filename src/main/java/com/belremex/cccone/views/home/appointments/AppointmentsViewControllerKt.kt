@@ -8,6 +8,7 @@ import com.belremex.cccone.views.workFile.WorkfileLoadingViewController
 import com.belremex.cccone.views.workFile.viewModels.WorkfileDisplayInfo
 import com.belremex.framework.core.common.api.Tracer
 import com.belremex.framework.ui.android.BaseActivity
+import com.belremex.framework.core.common.objectmodel.Action1
 
 /**
  * Opens the given workfile from this view controller unless it has already
@@ -35,10 +36,10 @@ fun ActivityViewController<*, *>.launchWorkfile(
         )
 
     // The loading controller is disposed when hidden, so it is used for a single launch.
-    wfLoadingVC.shouldDisposeUponHide = true
+    wfLoadingVC.isShouldDisposeUponHide = true
     // Wrapped so the caller's callback runs when the loading controller reports the workfile
     // launched.
-    wfLoadingVC.workfileLaunchedCallback = { launchedCallback() }
+    wfLoadingVC.workfileLaunchedCallback = Action1 { launchedCallback() }
     navigationController.showViewController(wfLoadingVC, false)
 }
 

@@ -37,7 +37,7 @@ class AppointmentsViewModel @Inject constructor(
         wfSearchService: IWorkfileSearchService,
         appViewModel: AppViewModel,
         private val calendarService: ICalendarService,
-) : WorkfileSearchBaseViewModel(wfSearchService, appViewModel), IRefreshableContent<Any> {
+) : WorkfileSearchBaseViewModel(wfSearchService, appViewModel), IRefreshableContent<Any?> {
     /**
      * The list always holds at least one item, a NoAppointmentViewModel when there are no events.
      */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 /**
  * Holds the job that is currently re-checking location, if any.
  */
-private class LocationRecheckHandle {
+internal class LocationRecheckHandle {
     /**
      * Monitor for the job that's currently reassessing location
      */

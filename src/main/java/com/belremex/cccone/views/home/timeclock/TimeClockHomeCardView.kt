@@ -132,7 +132,7 @@ fun TimeClockHomeCardView(
         if (shouldRefreshContentOnResume(currentContentViewModel)) {
             if (
                 currentContentViewModel is TimeClockGeofenceErrorContentViewModel &&
-                currentContentViewModel.isLocationError
+                currentContentViewModel.isLocationError()
             ) {
                 // Start a recheck only when no earlier job is still active, so repeated resumes
                 // never stack concurrent rechecks. A null job or a finished one both count as not
@@ -179,7 +179,7 @@ fun TimeClockHomeCardView(
             Box(modifier = Modifier.fillMaxHeight(0.9f)) {
                 // The host gets the same actions instance, so selecting a punch inside the sheet
                 // drives the confirmation and validation dialogs below.
-                TimeClockPunchFlowHost(viewModel = vm, punchActions = punchActions)
+                TimeClockPunchFlowHost(sheetViewModel = vm, actions = punchActions)
             }
         }
     }
@@ -213,12 +213,12 @@ fun TimeClockHomeCardView(
         TimeClockContentSlot(
             contentViewModel = contentViewModel,
             // Stable references, remembered once per actions instance.
-            onClockIn = remember(punchActions) { punchActions::clockIn },
-            onClockOut = remember(punchActions) { punchActions::clockOut },
-            onBreak = remember(punchActions) { punchActions::startBreak },
-            onResume = remember(punchActions) { punchActions::resumeWork },
-            onSwitchWork = remember(punchActions) { punchActions::switchWork },
-            onRefresh = remember(punchActions) { punchActions::refresh },
+            onClockIn = remember(punchActions) { punchActions::onClockIn },
+            onClockOut = remember(punchActions) { punchActions::onClockOut },
+            onBreak = remember(punchActions) { punchActions::onBreak },
+            onResume = remember(punchActions) { punchActions::onResume },
+            onSwitchWork = remember(punchActions) { punchActions::onSwitchWork },
+            onRefresh = remember(punchActions) { punchActions::onRefresh },
             hasEverAskedLocation = hasEverAskedLocation.value,
             isLocationRecheckInFlight = isLocationRecheckInFlight.value,
         )
@@ -246,27 +246,27 @@ fun TimeClockContentSlot(
     // ClockedOutContentViewModel.
     when (contentViewModel) {
         is TimeClockErrorContentViewModel -> TimeClockErrorContentView(
-            model = contentViewModel,
-            onRecoveryAction = onRefresh,
+            viewModel = contentViewModel,
+            onRefresh = onRefresh,
         )
         is TimeClockGeofenceErrorContentViewModel -> {
             // A location error shows as pending while the permission has never been asked
             // or a recheck is in flight; otherwise the error view is shown.
-            if (contentViewModel.isLocationError && (!hasEverAskedLocation || isLocationRecheckInFlight)) {
+            if (contentViewModel.isLocationError() && (!hasEverAskedLocation || isLocationRecheckInFlight)) {
                 // Retry goes through the same refresh action as the error view. Passing the
                 // in-flight flag lets the pending view tell "never asked" apart from "checking
                 // now".
                 TimeClockLocationPendingContentView(
-                    model = contentViewModel,
-                    onRetry = onRefresh,
-                    isCheckingLocation = isLocationRecheckInFlight,
+                    viewModel = contentViewModel,
+                    onRefresh = onRefresh,
+                    isRecheckInFlight = isLocationRecheckInFlight,
                 )
             } else {
                 // Also reached for geofence errors that are not location errors, whatever the
                 // permission or recheck state.
                 TimeClockLocationErrorContentView(
-                    model = contentViewModel,
-                    onRecoveryAction = onRefresh,
+                    viewModel = contentViewModel,
+                    onRefresh = onRefresh,
                 )
             }
         }
@@ -275,13 +275,13 @@ fun TimeClockContentSlot(
             onClockIn = onClockIn,
         )
         is ClockedOutContentViewModel -> InactiveClockedOutContentView(
-            model = contentViewModel,
+            viewModel = contentViewModel,
             onClockIn = onClockIn,
         )
         is ClockedInContentViewModel -> ClockedInWorkContentView(
-            model = contentViewModel,
+            viewModel = contentViewModel,
             onClockOut = onClockOut,
-            onStartBreak = onBreak,
+            onBreak = onBreak,
             onSwitchWork = onSwitchWork,
         )
         is OnBreakContentViewModel -> OnBreakContentView(

@@ -41,7 +41,7 @@ suspend fun <T> runWithLoading(
         // Hiding runs under NonCancellable so the loading view still closes when the block was
         // cancelled.
         withContext(NonCancellable) {
-            if (loadingVC.isShowing) {
+            if (loadingVC.isShowing()) {
                 loadingVC.hideAsync()
             }
         }

@@ -64,7 +64,7 @@ abstract class TileLayoutViewModelBase() : ViewModel<Any>(), ITileLayoutViewMode
 
             val refreshableTiles = tiles.filterIsInstance<IRefreshableContent<*>>()
             for (refreshableTile in refreshableTiles) {
-                val refreshTaskAsync = refreshableTile.refreshTaskAsync
+                val refreshTaskAsync = refreshableTile.getRefreshTaskAsync()
 
                 if (refreshTaskAsync != null) {
 

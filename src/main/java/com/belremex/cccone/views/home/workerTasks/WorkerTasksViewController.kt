@@ -95,7 +95,7 @@ class WorkerTasksViewController(activity: BaseActivity, navigationController: IN
 
     override fun run()
     {
-        seeMoreView.setDelegate(this)
+        seeMoreView.delegate = this
 
         if (listView.adapter == null)
         {
@@ -105,7 +105,7 @@ class WorkerTasksViewController(activity: BaseActivity, navigationController: IN
 
         workerTasksVM.workerTasks.observe(activity as LifecycleOwner) { workerTasks ->
             workerTasks.forEach { task ->
-                task.inject(this.daggerComponent)
+                inject(task, this.daggerComponent)
             }
 
             refreshUI(workerTasks)
@@ -302,10 +302,9 @@ class WorkerTasksViewController(activity: BaseActivity, navigationController: IN
     {
         val task = vm.task
 
-        val mode = TaskEditMode.findTaskEditMode(workerTasksVM.iTaskService, task)
+        val mode = TaskEditMode.findTaskEditMode(workerTasksVM.ITaskService, task)
 
-        startEditTaskActivity(
-            this@WorkerTasksViewController.activity,
+        this@WorkerTasksViewController.activity.startEditTaskActivity(
             task,
             mode,
             if (vm.searchResultItem != null) vm.task.repairOrderID else null,
@@ -390,10 +389,9 @@ class WorkerTasksViewController(activity: BaseActivity, navigationController: IN
     internal fun onTaskNotificationReceived(taskId: Long, shouldRetry:Boolean = true)
     {
         // The notification only carries the task id, so the task is fetched before opening it
-        launchWithRetryOnReauth(
-                scope = CoroutineApplicationScope.uiThreadScope,
+        CoroutineApplicationScope.uiThreadScope.launchWithRetryOnReauth(
                 eventBus = this.eventBus,
-                actionToExecuteWithRetry = {  // Lambda for Retry
+                block = {  // Lambda for Retry
                     try
                     {
                         val workerTaskItemVM = workerTasksVM!!.getTaskByIdAsync(taskId) as WorkerTaskItemViewModel
@@ -410,7 +408,7 @@ class WorkerTasksViewController(activity: BaseActivity, navigationController: IN
                     {
                         // A 404 is reported as a task outside the user's repair facilities; any
                         // other failure gets a generic message.
-                        val ccsHTTPExcept = getInnerCCCHttpException(ex)
+                        val ccsHTTPExcept = ex.getInnerCCCHttpException()
                         if (ccsHTTPExcept != null && ccsHTTPExcept.httpStatusCode == 404)
                         {
                             this@WorkerTasksViewController.appDialog.displayError(CCCBusinessLogicException("Task could not be retrieved by taskId: $taskId from a notification event.  Most likely user doesn't have access to the repair facility for which the task is associated with.", ex),
@@ -423,11 +421,11 @@ class WorkerTasksViewController(activity: BaseActivity, navigationController: IN
                         }
 
                         // Rethrown so launchWithRetryOnReauth sees the failure and can run
-                        // retryAction.
+                        // retryBlock.
                         throw ex
                     }
                 },
-                retryAction = {  // Lambda for Retry - recursion to retry once
+                retryBlock = {  // Lambda for Retry - recursion to retry once
                     if(shouldRetry)
                         onTaskNotificationReceived(taskId, false)
                 }

@@ -146,7 +146,7 @@ class WorkerTasksViewModel @Inject constructor(wfSearchService: IWorkfileSearchS
         val tasksCopy = tasks.subList(0, tasks.count())
         val filteredTaskList: MutableList<WorkerTask> = tasks.asSequence()
                 .filter { task -> task.repairFacilityID == appViewModel.selectedRepairFacility!!.id }
-                .filter { task -> !task.status.isClosed }
+                .filter { task -> !task.status.isClosed() }
                 .filter { task -> task.finalDueDateTime != null }
                 .sortedBy { task -> task.finalDueDateTime }
                 .toMutableList()
@@ -155,7 +155,7 @@ class WorkerTasksViewModel @Inject constructor(wfSearchService: IWorkfileSearchS
         // none, the result order is 1, 3, none.
         val dueDateNullTasks = tasksCopy.asSequence()
                 .filter { task -> task.repairFacilityID == appViewModel.selectedRepairFacility!!.id }
-                .filter { task -> !task.status.isClosed }
+                .filter { task -> !task.status.isClosed() }
                 .filter { task -> task.finalDueDateTime == null }
                 .toList()
 
@@ -220,7 +220,7 @@ class WorkerTasksViewModel @Inject constructor(wfSearchService: IWorkfileSearchS
             if (roId != null) {
                 wfResultVM = getWorkFileSearchResultItem(roId)
             }
-            return WorkerTaskItemViewModel(task = task, workFileSearchResultItemViewModel = wfResultVM)
+            return WorkerTaskItemViewModel(task = task, searchResultItem = wfResultVM)
         } else {
             return workerTask
         }

@@ -62,14 +62,14 @@ class RecentWorkfilesViewController(
 
         // A stored preference also forces expansion; it is cleared at once, so it applies to one
         // restore only.
-        if (preferences.isRecentWorkfilesExpanded()) {
+        if (preferences.isRecentWorkfilesExpanded) {
             restoreExpanded = true
             preferences.clearRecentWorkfilesExpanded()
         }
 
         configureItemData(newBands)
 
-        seeMoreView.setDelegate(this)
+        seeMoreView.delegate = this
         configureSeeMoreView(newBands)
     }
 

@@ -166,7 +166,7 @@ class WorkFileSearchListAdapter(
         // The last saved search gets its own appearance through isLast, using the index computed
         // in updateLastSavedSearchIndex.
         val savedSearchView = SavedSearchView(context, isLast = isLastSavedSearch)
-        savedSearchView.addView(view)
+        savedSearchView.addView(view!!)
 
         return savedSearchView
     }
@@ -299,7 +299,7 @@ class WorkFileSearchListAdapter(
     private fun getNoSearchResultsView(): NoSearchResultsView {
         // Without the create button the bottom padding is removed, and the click listener is only
         // attached when creation is allowed.
-        val view = NoSearchResultsView(context, removeBottomPadding = !workfileSearchViewModel.canCreateWorkfile)
+        val view = NoSearchResultsView(context, hideCreateWorkfileButton = !workfileSearchViewModel.canCreateWorkfile)
 
         view?.let {
             if (workfileSearchViewModel.canCreateWorkfile) {

@@ -46,7 +46,7 @@ class WorkfileSearchItemsListAdapter(
      *
      * @param newItems the new set of items
      */
-    override fun updateItems(newItems: MutableList<WorkFileSearchItemViewModel>) {
+    override fun updateItems(newItems: List<WorkFileSearchItemViewModel>) {
         // The hash is refreshed before the list is swapped so listDiffersFromCurrent always
         // compares against what is shown.
         listHash = computeHash(newItems)
@@ -121,10 +121,10 @@ class WorkfileSearchItemsListAdapter(
                 // With no GUID nothing is downloaded and the image stays as reset by
                 // prepareForReuse.
                 if (!guid.isNullOrEmpty()) {
-                    imageView.errorIconDrawableRes = R.drawable.camera_error_centered
-                    imageView.errorBackgroundColorRes = com.belremex.cccone.R.color.primaryBg
+                    imageView.setErrorIconDrawableRes(R.drawable.camera_error_centered)
+                    imageView.setErrorBackgroundColorRes(com.belremex.cccone.R.color.primaryBg)
 
-                    imageView.imageProvider = bitmapProviderFactory.create(guid, true)
+                    imageView.setImageProvider(bitmapProviderFactory.create(guid, true))
 
                     //Download the image, dropping it if the view was reused meanwhile
                     CoroutineApplicationScope.uiThreadScope.launch {

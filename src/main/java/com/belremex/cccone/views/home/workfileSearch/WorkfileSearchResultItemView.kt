@@ -116,8 +116,8 @@ open class WorkfileSearchResultItemView : FrameLayout {
         //Ensure that the background color is reset
         imageView.apply {
             // Zero clears the error icon and colour set by the adapter for the previous item.
-            errorBackgroundColorRes = 0
-            errorIconDrawableRes = 0
+            setErrorBackgroundColorRes(0)
+            setErrorIconDrawableRes(0)
             resetImage()
         }
 

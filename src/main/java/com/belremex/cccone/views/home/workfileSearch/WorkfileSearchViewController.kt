@@ -65,7 +65,7 @@ class WorkfileSearchViewController(
 
     override fun run() {
         setScreenName("search_results_screen")
-        viewModel.delegate = this
+        viewModel.setDelegate(this)
         viewModel.savedSearchesVM.setItemsUpdatedDelegate(this)
         viewModel.savedSearchesVM.setDelegate(this.homeViewModel)
         binding.swipeRefreshLayout.setColorSchemeResources(

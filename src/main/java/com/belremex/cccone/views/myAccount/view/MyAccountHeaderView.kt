@@ -89,7 +89,7 @@ fun MyAccountHeader(
         )
 
         // The spacer sits inside the condition so no 25dp gap is left when editing is not allowed.
-        if (vm.isEditAllowed) {
+        if (vm.isEditAllowed()) {
             Spacer(modifier = Modifier.height(25.dp))
             OutlinedButton(
                 onClick = { delegate.onEditClicked() },
@@ -170,7 +170,7 @@ fun ProfilePictureWithCameraIcon(
 
         // Uses the same flag as the Edit button, so the camera badge and the Edit button appear or
         // disappear together.
-        if (vm.isEditAllowed) {
+        if (vm.isEditAllowed()) {
             // The clickable area is the 30dp circle; a tap goes to the delegate's camera handler.
             Surface(
                 modifier = Modifier

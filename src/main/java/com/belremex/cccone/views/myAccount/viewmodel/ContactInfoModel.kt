@@ -59,7 +59,7 @@ class ContactInfoModel(
             type = ContactPhoneType.fromInt(worker.phoneType ?: 0)?.name ?: ""
         )
         // Called after update because update replaces primaryPhone with a new object.
-        primaryPhone.setPendingWorker(worker)
+        primaryPhone.pendingWorker = worker
 
         // alternate phone
         alternatePhone = alternatePhone.update(
@@ -67,7 +67,7 @@ class ContactInfoModel(
             phone = worker.alternativePhoneNumber ?: "",
             type = ContactPhoneType.fromInt(worker.alternativePhoneType ?: 0)?.name ?: ""
         )
-        alternatePhone.setPendingWorker(worker)
+        alternatePhone.pendingWorker = worker
 
         return this
     }

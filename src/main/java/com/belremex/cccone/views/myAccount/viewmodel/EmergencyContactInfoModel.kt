@@ -89,7 +89,7 @@ class EmergencyContactInfoModel(
                     ContactPhoneType.fromInt(worker.emergencyContactPrimaryPhoneType ?: 0)?.name
                         ?: ""
                 )
-        this.primaryPhone.setPendingWorker(worker)
+        this.primaryPhone.pendingWorker = worker
 
         this.alternatePhone = this.alternatePhone.update(
                     appVM,
@@ -97,7 +97,7 @@ class EmergencyContactInfoModel(
                     ContactPhoneType.fromInt(worker.emergencyContactSecondaryPhoneType ?: 0)?.name
                         ?: ""
                 )
-        this.alternatePhone.setPendingWorker(worker)
+        this.alternatePhone.pendingWorker = worker
         // Returns this so callers can chain or emit the same instance.
         return this
     }

@@ -29,6 +29,6 @@ interface IMyAccountViewModel : IDisposable {
     @Throws(WorkerServiceError::class, MyAccountError.DownloadPhotoError::class)
     suspend fun load()
     fun isProfileImageSet(): Boolean
-    suspend fun updatePhoto(guid: String)
+    suspend fun updatePhoto(guid: String?)
     fun isEditAllowed(): Boolean
 }

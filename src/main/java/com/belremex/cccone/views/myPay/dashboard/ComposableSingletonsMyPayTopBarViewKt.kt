@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belremex.cccone.app.ui.compose.theme.PrimaryText
+import com.belremex.cccone.app.ui.compose.theme.primaryText
 
 /**
  * Holds the composable lambdas for the My Pay top bar.
@@ -20,7 +20,7 @@ object ComposableSingletonsMyPayTopBarViewKt {
         Text(
             text = "My Pay",
             modifier = Modifier.absolutePadding(right = 16.dp),
-            color = PrimaryText,
+            color = primaryText,
             fontSize = 20.sp,
             fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,

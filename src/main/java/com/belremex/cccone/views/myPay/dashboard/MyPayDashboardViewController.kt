@@ -148,7 +148,7 @@ class MyPayDashboardViewController(
     // endregion
 
     // region Dependency Injection
-    override fun inject(instance: Any, component: IDaggerComponent) {
+    override fun inject(instance: Any, component: IDaggerComponent?) {
         super.inject(instance, component)
 
         // Only the navigation hub graph gets the extra injection; other component types rely on
@@ -309,8 +309,8 @@ class MyPayDashboardViewController(
             } else {
                 PayTrackingType.Limited
             },
-            permissionUtil.isHRPayAvailable(),
-            permissionUtil.isPayWFAvailable(),
+            permissionUtil.isHRPayAvailable,
+            permissionUtil.isPayWFAvailable,
             false,
             this
         )

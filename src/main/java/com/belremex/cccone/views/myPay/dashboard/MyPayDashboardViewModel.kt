@@ -315,7 +315,7 @@ class MyPayDashboardViewModel(
      * view is hidden, so the spinner covers the network time.
      */
     override suspend fun onLoadPaysheet(model: PayCardViewModel, loadingView: LoadingViewController) {
-        val payroll = model.getEmployeePayroll() ?: return
+        val payroll = model.employeePayroll ?: return
         val paysheet = corePayrollManagementService.getPaysheet(appViewModel.userId, payroll.paysheetId)
         val payRequests = corePayrollManagementService.getPayRequests(payroll.paysheetId, appViewModel.userId)
 

@@ -179,8 +179,8 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
                 PayTrackingType.RealTime
             else
                 PayTrackingType.Limited,
-            showTimeCard = permissionUtil.isHRPayAvailable(),
-            showPaysheet = permissionUtil.isPayWFAvailable(),
+            showTimeCard = permissionUtil.isHRPayAvailable,
+            showPaysheet = permissionUtil.isPayWFAvailable,
             showEFTPayment = false,
             null
         )
@@ -198,11 +198,11 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
         }
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         // Falls back to the base component when the parent is not authenticated, in which case
         // paysheet bindings are not injected here.
         return if (parentComponent is AuthenticatedActivityComponent) {
-            parentComponent.getPaysheetComponentFactory().create()
+            parentComponent.paysheetComponentFactory.create()
         } else super.createComponent(parentComponent)
     }
 

@@ -130,7 +130,7 @@ class LocationsViewModel  // Constructor
         // This list is only used to decide whether reference data is present; the locations come
         // from appViewModel.repairFacilities.
         val repairFacilities =
-            referenceDataService.getItemList(ReferenceDataType.REFERENCE_DATA_TYPE_REPAIR_FACILITIES, true)
+            referenceDataService.getItemList<Any>(ReferenceDataType.REFERENCE_DATA_TYPE_REPAIR_FACILITIES, true)
 
         if (!repairFacilities.isEmpty()) {
             setupLocations(appViewModel.repairFacilities)

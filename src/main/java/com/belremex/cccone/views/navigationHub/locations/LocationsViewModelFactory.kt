@@ -22,7 +22,7 @@ class LocationsViewModelFactory  // Constructor
 ) : AbstractSavedStateViewModelFactory(savedStateRegistryOwner, null) {
     // Every requested class gets a LocationsViewModel; the unchecked cast throws only when the
     // result is used as another type.
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String, modelClass: Class<T>, handle: SavedStateHandle
     ): T {
         return (LocationsViewModel(

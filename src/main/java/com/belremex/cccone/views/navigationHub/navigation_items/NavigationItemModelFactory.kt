@@ -24,14 +24,14 @@ class NavigationItemModelFactory @Inject constructor (
         if(permissionUtil.isDiagnosticDashboardAllowed)
             retVal.add(NavigationItemModel("Diagnostics", R.drawable.quick_nav_ic_diagnostic, false, NavigationTarget.DIAGNOSTICS))
 
-        if(permissionUtil.isKpiAvailable())
+        if(permissionUtil.isKpiAvailable)
             // KPIs can be listed yet disabled: availability decides whether the row exists,
             // isKpiEnabled decides whether it is tappable.
-            retVal.add(NavigationItemModel("KPIs", R.drawable.ic_path_43, false, NavigationTarget.KPIs, permissionUtil.isKpiEnabled()))
+            retVal.add(NavigationItemModel("KPIs", R.drawable.ic_path_43, false, NavigationTarget.KPIs, permissionUtil.isKpiEnabled))
 
         retVal.add(NavigationItemModel("My Account", com.belremex.cccone.R.drawable.ic_account_menu, false, NavigationTarget.ACCOUNT))
 
-        if(permissionUtil.isMyPayAvailable())
+        if(permissionUtil.isMyPayAvailable)
             retVal.add(NavigationItemModel("My Pay", com.belremex.cccone.R.drawable.ic_side_mypay, false, NavigationTarget.PAY))
 
         if(permissionUtil.doesUserHaveInvoiceAccess)
@@ -39,7 +39,7 @@ class NavigationItemModelFactory @Inject constructor (
 
         // Carwise is always listed; when disabled, the adapter supplies its error text so a tap
         // explains why.
-        retVal.add(NavigationItemModel("Carwise", com.belremex.cccone.R.drawable.ic_carwise,true , NavigationTarget.CARWISE, permissionUtil.isCarwiseEnabled()))
+        retVal.add(NavigationItemModel("Carwise", com.belremex.cccone.R.drawable.ic_carwise,true , NavigationTarget.CARWISE, permissionUtil.isCarwiseEnabled))
         retVal.add(NavigationItemModel("Help", R.drawable.ic_help, true, NavigationTarget.HELP))
 
         return retVal

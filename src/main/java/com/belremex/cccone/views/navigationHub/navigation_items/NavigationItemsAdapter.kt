@@ -28,7 +28,7 @@ class NavigationItemsAdapter(
     /**
      * Built once per adapter, so a permission change needs a new adapter.
      */
-    private val kpiErrorText: PermissionsErrorText = kpiPermissionsHelper.noPermissionsMessage()
+    private val kpiErrorText: PermissionsErrorText? = kpiPermissionsHelper.noPermissionsMessage()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 

@@ -36,25 +36,25 @@ class NavigationItemsViewController(
     lateinit var traceWatcher: ITraceWatcher
 
     private val buildVersionView: TextView
-        get() = view.buildVersionView
+        get() = view.getBuildVersionView()
 
     private val settingsView: NavigationItemView
-        get() = view.settingsItemView
+        get() = view.getSettingsItemView()
 
     private val feedbackView: NavigationItemView
-        get() = view.feedbackItemView
+        get() = view.getFeedbackItemView()
 
     private val legalView: NavigationItemView
-        get() = view.legalItemView
+        get() = view.getLegalItemView()
 
     private val logoutView: NavigationItemView
-        get() = view.logoutItemView
+        get() = view.getLogoutItemView()
 
     private val errorLogItemView: NavigationItemView
-        get() = view.errorLogItemView
+        get() = view.getErrorLogItemView()
 
     private val errorLogDivider: View
-        get() = view.errorLogDivider
+        get() = view.getErrorLogDivider()
 
     private fun configureButtons() {
         settingsView.getContent().setBackgroundColor(ContextCompat.getColor(activity, R.color.primaryBg))

@@ -46,7 +46,7 @@ class UserProfileViewController (activity: BaseActivity, view: UserProfileView, 
     override fun onActivated() {
         super.onActivated()
         // Reset on every activation, before the avatar is rebuilt.
-        viewModel.retake = false
+        viewModel.isRetake = false
         configureAvatarView()
     }
 
@@ -57,8 +57,8 @@ class UserProfileViewController (activity: BaseActivity, view: UserProfileView, 
     private fun configureAvatarView() {
         //The view has to be ready here.
         val userAvatarView = view.userAvatarView
-        userAvatarView.displayName = viewModel.displayName
-        userAvatarView.repairerName = viewModel.repairerName
+        userAvatarView.setDisplayName(viewModel.displayName)
+        userAvatarView.setRepairerName(viewModel.repairerName)
 
         // profileGuid is read twice; the !! on the next line assumes no other thread changes it
         // between the check and the read.
@@ -93,7 +93,7 @@ class UserProfileViewController (activity: BaseActivity, view: UserProfileView, 
                 return@launch
             }
             try {
-                viewModel.profileImageSet = true
+                viewModel.isProfileImageSet = true
             } catch (e: Exception) {
                 Tracer.traceError(e, "unable to get BitmapAttachment when loading attachment thumbnail for guid=$guid")
             }

@@ -42,7 +42,7 @@ import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.Invo
 import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.orphanItems.RepairOrderPartsView
 import com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailView
 import com.belremex.cccone.views.parts.invoicing.invoiceDetail.vendorSearch.VendorSearchView
-import com.belremex.cccone.xrfmobile.app.composeUI.localNavController
+import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.cccone.xrfmobile.core.tracing.tracerX
 import com.belremex.framework.core.common.dependencyInjection.IDaggerComponent
 import com.belremex.framework.ui.android.BaseActivity
@@ -107,7 +107,7 @@ class InvoicesViewController(
                     CompositionLocalProvider(
                         LocalAppDialog provides appDialog,
                         LocalPhotoPicker provides photoPicker,
-                        localNavController provides navHostController,
+                        LocalNavController provides navHostController,
                         LocalDrawerController provides drawerNavigator!!,
                     ) {
                         NavHost(
@@ -122,11 +122,10 @@ class InvoicesViewController(
                                 invoicesVM = koinViewModel()
 
                                 // set LocationChangedErrorHandler on InvoicesViewModel to display errors when location changes fail.
-                                invoicesVM.setLocationChangedErrorHandler(
+                                invoicesVM.locationChangedErrorHandler =
                                     remember(this@InvoicesViewController) {
-                                        { error -> appDialog.displayError(error, "Failed to change location") }
+                                        { error: Throwable -> appDialog.displayError(error, "Failed to change location"); Unit }
                                     }
-                                )
 
                                 InvoicesView(
                                     viewModel = invoicesVM,
@@ -153,7 +152,7 @@ class InvoicesViewController(
                                 InvoiceDetailView(
                                     viewModel = koinViewModel<InvoiceDetailViewModel>(parameters = viewModelParameters),
                                     pendoService = pendoService,
-                                    onInvoiceDetailClosed = remember(this@InvoicesViewController) { { invoicesVM.onInvoiceDetailClosed() } }
+                                    onClose = remember(this@InvoicesViewController) { { invoicesVM.onInvoiceDetailClosed() } }
                                 )
                             }
                             composable<NavigationRoutes.InvoiceItems> { backStackEntry ->
@@ -220,8 +219,8 @@ class InvoicesViewController(
 
                                 // gets invoice bitmap from cache
                                 val invoiceImage = attachmentService.getCachedBitmap(
-                                    attachmentId = navDestination.imageGUID,
-                                    checkThumbNail = false,
+                                    navDestination.imageGUID,
+                                    false,
                                     null
                                 )
 
@@ -232,14 +231,14 @@ class InvoicesViewController(
                                     // is created on every recomposition of this destination and
                                     // its state is not kept across configuration changes.
                                     val model = InvoicePreviewViewModel(
-                                        invoicePageTitles = listOf(invoiceImage),
-                                        maxInvoicePages = invoicesVM.model.value.maxInvoicePages
+                                        capturedImages = listOf(invoiceImage),
+                                        maxPageCount = invoicesVM.model.value.maxInvoicePages
                                     )
 
                                     InvoicePreviewView(
                                         viewModel = model,
                                         pendoService = pendoService,
-                                        onInvoiceSubmittedSuccessfully = remember {
+                                        onInvoiceUploaded = remember {
                                             { invoicesId ->
                                                 tracerX.traceDebug(
                                                     message = "Successfully uploaded invoice with id: $invoicesId"

@@ -16,15 +16,15 @@ class BiometricAuthenticationSettingItem @Inject constructor(
     applicationSettingsService: ApplicationSettingsService,
     biometrics: Biometrics
 ) : BooleanSettingItem(
-    context = context,
-    applicationSettingsService = applicationSettingsService,
-    header = biometrics.supportedBiometricType.toString(),
-    description = "Use ${biometrics.supportedBiometricType} for login"
+    context,
+    applicationSettingsService,
+    biometrics.getSupportedBiometricType().toString(),
+    "Use ${biometrics.getSupportedBiometricType()} for login"
 ) {
     /**
      * Stored through ApplicationSettingsService, not per-user settings, so the choice applies
      * app-wide.
      */
-    override val settingKey: String
-        get() = "isBiometricAuthenticationEnabled.settingKey"
+    override fun getSettingKey(): String =
+        "isBiometricAuthenticationEnabled.settingKey"
 }

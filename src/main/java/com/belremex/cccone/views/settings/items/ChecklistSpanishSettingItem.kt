@@ -31,8 +31,8 @@ class ChecklistSpanishSettingItem @Inject constructor(
         switchView.setOnCheckedChangeListener { sender, isChecked -> onCheckedChanged(sender, isChecked) }
     }
 
-    override val settingKey: String
-        get() = "IsChecklistSpanishEnabled.userSettingKey"
+    override fun getSettingKey(): String =
+        "IsChecklistSpanishEnabled.userSettingKey"
 
     /**
      * Reads switchView.isChecked rather than the passed values, so both parameters are ignored.

@@ -22,6 +22,6 @@ class DiagnosticsMockDataSettingItem @Inject constructor(
     /**
      * Key text must stay unchanged, or previously stored values will no longer be found.
      */
-    override val settingKey: String
-        get() = "IsDiagnosticMockDataEnabled.userSettingKey"
+    override fun getSettingKey(): String =
+        "IsDiagnosticMockDataEnabled.userSettingKey"
 }

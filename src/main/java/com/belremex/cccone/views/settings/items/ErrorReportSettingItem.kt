@@ -21,6 +21,6 @@ class ErrorReportSettingItem @Inject constructor(
     /**
      * Renaming this key orphans values already saved under it.
      */
-    override val settingKey: String
-        get() = "IsErrorReportEnabled.settingKey"
+    override fun getSettingKey(): String =
+        "IsErrorReportEnabled.settingKey"
 }

@@ -22,6 +22,6 @@ class FusionAICameraShutterSettingItem @Inject constructor(
     /**
      * Key text must stay unchanged, or saved preferences are lost.
      */
-    override val settingKey: String
-        get() = "IsFusionAICameraSoundOn.userSettingKey"
+    override fun getSettingKey(): String =
+        "IsFusionAICameraSoundOn.userSettingKey"
 }

@@ -32,13 +32,13 @@ class HttpInterceptorSettingItem @Inject constructor(
     @ForActivity context: Context,
     userSettingsService: UserSettingsService
 ) : BooleanSettingItem(
-    context = context,
-    applicationSettingsService = userSettingsService,
-    header = "Enable Http Interceptor",
-    description = "Enable Http proxy interceptor"
+    context,
+    userSettingsService,
+    "Enable Http Interceptor",
+    "Enable Http proxy interceptor"
 ) {
-    override val settingKey: String
-        get() = "IsHttpInterceptorEnabled.settingsKey"
+    override fun getSettingKey(): String =
+        "IsHttpInterceptorEnabled.settingsKey"
     /**
      * Optional hook for reacting to toggles; when it is null, only the base persistence runs.
      */

@@ -56,7 +56,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
 
     var viewModel: TModel = viewModel
     val baseLoadingVC = LoadingViewController.Factory.create(activity, "Creating Opportunity...")
-    private val vehicleService = viewModel.getVehicleService()
+    private val vehicleService = viewModel.vehicleService
 
     override fun onActivated() {
         super.onActivated()
@@ -85,7 +85,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
      * If buildsheets are disabled, should just call presentVehicleSelect, so user can decide the trim manually.
      */
     suspend fun onMultipleVehiclesDecoded(vehicles: List<ITrimVehicle>, vinCaptureInfo: VinCaptureInfo, vinScanMode: VinScannerMode, workFile: WorkFile?) {
-        if (!buildSheetUtil.isBuildSheetsEnabled) {
+        if (!buildSheetUtil.isBuildSheetsEnabled()) {
             presentVehicleSelect(vehicles, vinCaptureInfo, vinScanMode, (this as? ISelectVehicleModelDelegate), workFile)
             return
         }
@@ -115,7 +115,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
         var applied = false
         // Without a selected workfile there is nothing to apply to, so the delegate is told
         // applied = false.
-        if (buildSheetUtil.isBuildSheetsEnabled && selectedWF != null) {
+        if (buildSheetUtil.isBuildSheetsEnabled() && selectedWF != null) {
             applied = applyBuildSheet(selectedWF, vehicle, standardVehicle, "add_vin")
         }
 
@@ -176,7 +176,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
      */
     private suspend fun getStandardVehiclesWithBuildSheets(vinCaptureInfo: VinCaptureInfo, scanMode: VinScannerMode, selectedWF: WorkFile?) {
         try {
-            val response = vehicleService.getStandardVehicles(vinCaptureInfo.getVin())
+            val response = vehicleService.getStandardVehicles(vinCaptureInfo.vin)
 
             val vehicles = response.standardVehicles
 
@@ -184,7 +184,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
             // build-sheet apply read buildSheetInfo from there.
             viewModel.buildSheetInfo = BuildSheetInfo(response.buildSheetMetadata?.isConfidenceHigh, response.buildSheetMetadata?.wasBuildSheetUsed)
 
-            onGetStandardVehiclesWithBuildSheetsSuccess(vinCaptureInfo.getVin(), vehicles, vinCaptureInfo, scanMode, selectedWF)
+            onGetStandardVehiclesWithBuildSheetsSuccess(vinCaptureInfo.vin, vehicles, vinCaptureInfo, scanMode, selectedWF)
         } catch (ex: Exception) {
             Tracer.traceError(ex, "VinScanner: Failed to download standard vehicles")
             analyticsService.trackEvent("VIN Scan", "bs_error_decode", ex.getErrorAnalyticsLabel())

@@ -81,7 +81,7 @@ open class BaseVinScanStepViewModel(
         )
 
         // Only open a session if one isn't already open.
-        if (!estimatingService.isSessionOpen()) {
+        if (!estimatingService.isSessionOpen) {
             // Opening again when a session is already open is avoided; the later calls need an
             // open session.
             estimatingService.openSession()

@@ -338,7 +338,7 @@ class CreateWorkfileViewController(activity: BaseActivity, view: CreateWorkfileV
 
             // A build sheet failure is traced and tracked but not rethrown. The workfile already
             // exists, so it is launched anyway.
-            if (buildSheetUtil.isBuildSheetsEnabled) {
+            if (buildSheetUtil.isBuildSheetsEnabled()) {
                 loadingVC.show(viewModel.buildSheetTitle)
                 try {
                     applyBuildSheet(workfile = workfile, vehicleInfo = workfile.vehicleInfo, fileName = null, analyticSource = "opportunity")

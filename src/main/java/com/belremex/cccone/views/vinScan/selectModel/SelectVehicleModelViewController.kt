@@ -152,7 +152,7 @@ public class SelectVehicleModelViewController(
             var buildSheetApplied = false
             // Build sheets are applied only when the feature is enabled and a workfile exists;
             // otherwise the delegate is told that none was applied.
-            if (buildSheetUtil.isBuildSheetsEnabled) {
+            if (buildSheetUtil.isBuildSheetsEnabled()) {
                 viewModel.workFile?.let {
                     buildSheetApplied = applyBuildSheet(it, vehicle, standardVehicle, "add_vin")
                 }

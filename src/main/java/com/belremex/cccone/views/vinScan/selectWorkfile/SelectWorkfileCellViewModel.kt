@@ -26,7 +26,7 @@ class SelectWorkfileCellViewModel {
         val isTechnician = appViewModel.isUserTechnician()
         ownerName = workfile.getPrimaryContact(isTechnician).getDisplayName(isTechnician)
         val isAssignment = workfile.stage == CustomerVisitStageType.CUSTOMER_VISIT_STAGE_ASSIGNMENT
-        val isAssignedToInsurance = workfile.claimInfo.getPayer() ==
+        val isAssignedToInsurance = workfile.claimInfo.payer ==
                 RepairOrderPayerType.REPAIR_ORDER_PAYER_TYPE_INSURANCE_COMPANY
         val isEstimatingMobile = appViewModel.repairer.isEstimatingOnly
         // For an assignment the date is the received date and stays null when that is missing; it
@@ -42,16 +42,16 @@ class SelectWorkfileCellViewModel {
         // Insurance numbering applies to assignments and to insurance payers; a missing carrier
         // shows as "Unknown".
         if (isAssignment || isAssignedToInsurance) {
-            val claimNumber = workfile.claimInfo.getClaimNumber()
+            val claimNumber = workfile.claimInfo.claimNumber
             if (claimNumber != null) {
                 claimRoJobNumber += " " + claimNumber
             }
-            val ins = workfile.claimInfo.getInsuranceCompany()
+            val ins = workfile.claimInfo.insuranceCompany
             insuranceCompanyOrPayerName = ins?.carrierName ?: "Unknown"
         } else {
             //otherwise, assigned to someone else.
-            if (workfile.claimInfo.getPayer() != null) {
-                insuranceCompanyOrPayerName = workfile.claimInfo.getPayer().toString()
+            if (workfile.claimInfo.payer != null) {
+                insuranceCompanyOrPayerName = workfile.claimInfo.payer.toString()
                 // Estimating only repairers see the job number; the repair order number is used
                 // otherwise, or when the job number is null.
                 if(isEstimatingMobile && workfile.jobNumber != null) {
@@ -67,7 +67,7 @@ class SelectWorkfileCellViewModel {
             // Uses the device locale currency format, so a missing gross amount still shows a zero
             // amount rather than an empty label.
             val format = NumberFormat.getCurrencyInstance()
-            val estimateGrossAmount = workfile.estimateInfo.getEstimateGrossAmount()
+            val estimateGrossAmount = workfile.estimateInfo.estimateGrossAmount
             if(estimateGrossAmount != null) {
                 val dub = estimateGrossAmount.toDouble()
                 estimateCostOrAssignment = format.format(dub)

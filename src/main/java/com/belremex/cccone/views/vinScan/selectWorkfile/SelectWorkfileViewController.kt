@@ -187,7 +187,7 @@ class SelectWorkfileViewController(
 
         withContext(Dispatchers.Main) {
             // Stop the loading window.
-            if (loadingVC.isShowing) {
+            if (loadingVC.isShowing()) {
                 loadingVC.hide()
             }
 
@@ -293,7 +293,7 @@ class SelectWorkfileViewController(
                 loadingVC.setTitle("Creating Opportunity...")
                 // The loader may already be showing from an earlier step; show is called only when
                 // it is hidden, to avoid stacking transitions.
-                if (!loadingVC.isShowing) loadingVC.show()
+                if (!loadingVC.isShowing()) loadingVC.show()
             }
         }
 

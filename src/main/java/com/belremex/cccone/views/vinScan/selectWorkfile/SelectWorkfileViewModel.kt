@@ -50,7 +50,7 @@ class SelectWorkfileViewModel(
         processor = vinScanProcessorFactory.createInstance(vinCaptureInfo)
 
         // Passes a mutable copy, so later changes in the base class never reach the caller's list.
-        setVinDecodeVehicles(vehicles.toMutableList())
+        vinDecodeVehicles = vehicles.toMutableList()
         // Builds one cell per work file in input order; an empty list leaves no cells to choose
         // from.
         workFiles.forEach {

@@ -84,14 +84,14 @@ open class BaseVinScannerViewController<TView : View, TModel : BaseVinScanStepVi
 
             when (result) {
                 is VinDecodeResult.SingleVehicle -> {
-                    viewModel.setVinDecodeVehicles(mutableListOf(result.vehicle))
+                    viewModel.vinDecodeVehicles = mutableListOf(result.vehicle)
 
                     val vehicle = result.vehicle.toStandardVehicle()
                     val decodedVehicle = result.vehicle.toVehicle(vinCaptureInfo.vin).also { it.isVehicleDecodedFromVin = true }
                     onSingleVehicleSelected(decodedVehicle, vehicle, vinCaptureInfo, vinScanMode, workFile)
                 }
                 is VinDecodeResult.ExistingWorkfiles -> {
-                    viewModel.setVinDecodeVehicles(result.vehicles.toMutableList())
+                    viewModel.vinDecodeVehicles = result.vehicles.toMutableList()
                     // In AddVehicle mode, existing workfiles are ignored and the decoded vehicles
                     // are handled as for a fresh decode; other modes go to workfile selection.
                     if (vinScanMode == VinScannerMode.AddVehicle) {
@@ -136,7 +136,7 @@ open class BaseVinScannerViewController<TView : View, TModel : BaseVinScanStepVi
                     }
                 }
                 is VinDecodeResult.MultipleVehicles -> {
-                    viewModel.setVinDecodeVehicles(result.vehicles.toMutableList())
+                    viewModel.vinDecodeVehicles = result.vehicles.toMutableList()
                     onMultipleVehiclesDecoded(result.vehicles.map { it.toStandardVehicle() }, vinCaptureInfo, vinScanMode, workFile)
                 }
                 is VinDecodeResult.EmptyResult -> {

@@ -6,7 +6,7 @@ import com.belremex.cccone.domainobjects.WorkFile
 /**
  * Represents the result of a VIN Decode endpoint call.
  */
-internal sealed class VinDecodeResult {
+sealed class VinDecodeResult {
 
     /**
      * Result carrying no vehicle details.

@@ -131,7 +131,7 @@ class VinScannerViewController(
 
         // start barcode/VIN scanner handler.
         vinScanHandler = VinScannerHandler(deviceOrientationService).apply {
-            setDelegate(this@VinScannerViewController)
+            delegate = this@VinScannerViewController
         }
 
         // Create the video capture view controller instance.
@@ -140,7 +140,7 @@ class VinScannerViewController(
             captureView = captureView,
             parentVC = this,
         ).apply {
-            setDelegate(this@VinScannerViewController)
+            delegate = this@VinScannerViewController
             registerVideoCaptureHandler(videoCaptureHandler = vinScanHandler)
         }
         addViewController(childVC = videoCaptureVC)
@@ -751,7 +751,7 @@ class VinScannerViewController(
                     title = ErrorAlertType.InternetConnection.toString(),
                     handler = { _ ->
                         onErrorVideoCaptureRestart()
-                        setErrorOverlay(null)
+                        errorOverlay = null
                     }
                 ))
             } else {
@@ -762,7 +762,7 @@ class VinScannerViewController(
                     title = "Unable to Decode VIN",
                     handler = { _ ->
                         onErrorVideoCaptureRestart()
-                        setErrorOverlay(null)
+                        errorOverlay = null
 
                         if (exception.isUnauthorizedError && !retriedOnce)
                             decodeVinImageAsync(vin, vinCaptureInfo, true)

@@ -6,5 +6,5 @@ import com.belremex.cccone.domainobjects.LockInformation
  * Suspends until the user answers the lock prompt.
  */
 interface IWorkfileLockPrompt {
-    suspend fun show(lockInfo: LockInformation): WorkfileLockResult
+    suspend fun show(lockInfo: LockInformation?): WorkfileLockResult
 }

@@ -8,6 +8,7 @@ import com.belremex.cccone.views.workFile.WorkfileComponentFactory
 import com.belremex.cccone.views.workFile.photoCapture.WorkfileCameraComponent
 import com.belremex.cccone.xrfmobile.common.SharedAppViewModel
 import com.belremex.cccone.xrfmobile.core.tracing.tracerX
+import org.koin.android.ext.android.getKoin
 import org.koin.core.context.loadKoinModules
 
 /**
@@ -26,7 +27,7 @@ open class SharedWorkfileActivityBase : WorkfileActivityBase() {
         // point cannot miss a binding that is still being loaded.
         app.authenticatedModulesReady.await()
 
-        val resolvedFromBinding = koin.scopeRegistry.rootScope.getOrNull<SharedWorkfileViewModel>()
+        val resolvedFromBinding = getKoin().scopeRegistry.rootScope.getOrNull<SharedWorkfileViewModel>()
         if (resolvedFromBinding != null) {
             return resolvedFromBinding
         }
@@ -34,7 +35,7 @@ open class SharedWorkfileActivityBase : WorkfileActivityBase() {
         // Copied to a local so the null check below smart-casts it and later reads see the same
         // value.
         val workfile = getWorkfile()
-        val appViewModel = koin.scopeRegistry.rootScope.getOrNull<SharedAppViewModel>()
+        val appViewModel = getKoin().scopeRegistry.rootScope.getOrNull<SharedAppViewModel>()
 
         if (workfile != null && appViewModel != null) {
             // Any exception from building, loading or resolving is caught here and traced, so the
@@ -49,7 +50,7 @@ open class SharedWorkfileActivityBase : WorkfileActivityBase() {
 
                 // Uses get rather than getOrNull: if the just-loaded module still provides no
                 // binding, this throws and lands in onFailure.
-                koin.scopeRegistry.rootScope.get<SharedWorkfileViewModel>()
+                getKoin().scopeRegistry.rootScope.get<SharedWorkfileViewModel>()
             }
 
             result.fold(
@@ -96,7 +97,7 @@ open class SharedWorkfileActivityBase : WorkfileActivityBase() {
 
         val workfileModule = createWorkfileModule(
             workfileComponentFactory = workfileComponentFactory,
-            sharedWorkfileModel = sharedModel,
+            workfileModel = sharedModel,
         )
 
         // Loaded before being registered, so a failure while loading leaves nothing recorded in

@@ -41,7 +41,7 @@ fun buildSharedWorkfileModel(
 ): SharedWorkfileModel {
     // Every contact goes through the same role-based protection, so the primary and adjuster
     // contacts picked below are already protected.
-    val protection = ProtectedWorkfileContact.Factory(isUserTechnician = isUserTechnician)
+    val protection = ProtectedWorkfileContact.Factory(hidePII = isUserTechnician)
     val protectedContacts = contacts.map { protection.create(it) }
 
     // An explicit primary contact wins; otherwise the first contact flagged as primary customer is
@@ -57,7 +57,7 @@ fun buildSharedWorkfileModel(
     // workfileID always comes from workfile itself; the other fields come from the parameters,
     // which default to the matching workfile fields.
     return SharedWorkfileModel(
-        workfileID = workfile.id,
+        workfileId = workfile.id,
         repairOrderNumber = repairOrderNumber,
         isNative = isNative,
         vehicle = vehicleInfo?.toSharedVehicle(),

@@ -20,7 +20,7 @@ fun KoinComponent.updateSharedWorkfileViewModel(
     // Prefers the component's own scope when it has one, otherwise the root scope; get below
     // throws if that scope has no SharedWorkfileViewModel.
     val sharedWorkfileViewModel = (this as? KoinScopeComponent)?.scope
-        ?: koin.scopeRegistry.rootScope
+        ?: getKoin().scopeRegistry.rootScope
     // May be null; each field below then falls back to the work file held by the view model.
     val liveEntity = workfileBusinessLogic.workfileState.value
     val sharedModel = sharedWorkfileViewModel.get<SharedWorkfileViewModel>()

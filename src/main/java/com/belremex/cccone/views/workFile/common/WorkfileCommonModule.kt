@@ -196,12 +196,12 @@ interface WorkfileCommonModule {
             clientFeatureService: IClientFeatureService,
             workfileRepository: IWorkfileRepository
         ) = WorkfilePhotosTabViewModel.Factory(
-            enableCamera = !appViewModel.isUserTechnician(),
+            isEditable = !appViewModel.isUserTechnician(),
             isCarwiseEnabled = workfile.isCarwiseEnabled,
             isCommunicating = workfile.isCommunicating,
-            resourceResolver = resources,
+            resources = resources,
             appViewModel = appViewModel,
-            userSettings = userSettingsService,
+            userSettingsService = userSettingsService,
             analyticsService = analyticsService,
             clientFeatureService = clientFeatureService,
             workfileRepository = workfileRepository,
@@ -223,15 +223,15 @@ interface WorkfileCommonModule {
             workFile: WorkFile,
             usStates: StatesList
         ): WorkfileVehicleTabViewModel.Factory = WorkfileVehicleTabViewModel.Factory(
-            usStatesList = usStates,
-            enableEdit = !appViewModel.isUserTechnician(),
-            workFile = workFile,
-            resourceResolver = resources,
+            states = usStates,
+            isEditable = !appViewModel.isUserTechnician(),
+            workfile = workFile,
+            resources = resources,
             appViewModel = appViewModel,
             workfileRepository = workfileRepository,
             analyticsService = analyticsService,
             clientFeatureService = clientFeatureService,
-            savedStateRegistryOwner = activity,
+            owner = activity,
         )
 
         /**
@@ -302,7 +302,7 @@ interface WorkfileCommonModule {
                 appViewModel = appViewModel,
                 estimatingApiProvider = estimatingApiProvider,
                 analyticsService = analyticsService,
-                estimatingSessionManager = estimatingSessionManager,
+                sessionManager = estimatingSessionManager,
                 workfileLockPromptProvider = workfileLockPromptProvider,
             )
     }

@@ -99,4 +99,7 @@ class WorkfileMenuDataSource(models: List<IWorkfileMenuItem>,
         return viewTypeForPosition(position).value
     }
 
+    private enum class ViewType(val value: Int) {
+        Regular(0), Title(1), Separator(2), Spacer(3)
+    }
 }

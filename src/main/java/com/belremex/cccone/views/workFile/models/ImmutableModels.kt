@@ -33,8 +33,8 @@ fun Vehicle.immutable():ImmutableVehicle{
         makeCode = makeCode,
         modelName = modelName,
         bodyStyleName = bodyStyleName,
-        vin = vin,
-        vinValid = this.isValid(),
+        vinNumber = vin,
+        isVehicleValid = this.isValid(),
         cccRefID = cccRefID,
         typeCode = typeCode
     )

@@ -38,11 +38,11 @@ data class WorkFileModel(
         val claimInfo : Claim,
         val estimateInfo : EstimateInfo? = null,
 
-        val contacts : List<WorkfileContact?> = arrayListOf(),
+        val contacts : List<WorkfileContact> = arrayListOf(),
         val notes : List<Note?> = arrayListOf(),
-        val attachments : List<WorkFileAttachment?> = arrayListOf(),
-        val repairPhases : List<RepairPhase?> = arrayListOf(),
-        val sopPhases : List<WorkFileSopPhase?> = arrayListOf(),
+        val attachments : List<WorkFileAttachment> = arrayListOf(),
+        val repairPhases : List<RepairPhase> = arrayListOf(),
+        val sopPhases : List<WorkFileSopPhase> = arrayListOf(),
 
         val vehicleInfo : Vehicle? = null,
         val originalVehicleJson : String? = null,
@@ -232,5 +232,5 @@ fun Vehicle.copy(): Vehicle {
     // Each call makes a full serialize and deserialize pass, so the cost grows with the size of
     // the vehicle graph; fields the serializer skips are lost in the copy.
     val serialized = JsonSerializer<Vehicle>().serialize(this)
-    return JsonSerializer<Vehicle>().deserialize(serialized, Vehicle::class.java)
+    return JsonSerializer<Vehicle>().deserialize(serialized, Vehicle::class.java)!!
 }

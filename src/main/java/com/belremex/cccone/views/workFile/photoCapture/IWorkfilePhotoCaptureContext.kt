@@ -7,7 +7,7 @@ import com.belremex.cccone.domainobjects.PhotoCaptureSource
 import java.util.Date
 
 interface IWorkfilePhotoCaptureContext : IPhotoCaptureContext {
-    val source: PhotoCaptureSource
+    val source: PhotoCaptureSource?
     var classificationType: AttachmentClassificationType
     var isPrimary: Boolean?
     val isChecklist: Boolean
@@ -21,14 +21,14 @@ interface IWorkfilePhotoCaptureContext : IPhotoCaptureContext {
     /**
      * Mutable so the analytics label can be set after the context is built.
      */
-    var analyticsLabel: String
-    val uiEventOrigin : WorkfilePhotoCaptureContextOrigin
+    var analyticsLabel: String?
+    val uiEventOrigin : WorkfilePhotoCaptureContextOrigin?
 
     /**
      * imageLabel and imageGuid are mutable so a retake can point at the photo being replaced.
      */
-    var imageLabel: String
-    var imageGuid: String
+    var imageLabel: String?
+    var imageGuid: String?
 
     override var isRetake: Boolean
 
@@ -40,5 +40,5 @@ interface IWorkfilePhotoCaptureContext : IPhotoCaptureContext {
      */
     val shouldScrollToBottom : Boolean
 
-    val createDate: Date
+    val createDate: Date?
 }

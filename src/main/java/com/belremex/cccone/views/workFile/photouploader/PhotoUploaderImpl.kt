@@ -35,11 +35,11 @@ class PhotoUploaderImpl @Inject constructor(
             val metadata = WorkfilePhotoMetaData(
                 guid = request.guid,
                 createDateTime = request.createDateTime?.toInstant(TimeZone.currentSystemDefault())?.toEpochMilliseconds()?.let { Date(it) },
-                classificationType = request.classificationType?.let { AttachmentClassificationType.valueOf(it.name) },
+                classificationType = request.classificationType?.let { AttachmentClassificationType.valueOf(it.name) } ?: AttachmentClassificationType.Undefined,
                 internalAttachmentTypeCode = request.internalAttachmentTypeCode,
-                fullSizeImageBuffer = request.fullSizeImageBuffer,
-                thumbNailImageBuffer = request.thumbnailImageBuffer ?: ByteArray(0),
-                label = request.label,
+                fullsizeImage = request.fullSizeImageBuffer,
+                thumbnail = request.thumbnailImageBuffer ?: ByteArray(0),
+                labelOverride = request.label,
                 isPrimary = request.isPrimary,
                 isVisibleInsurance = request.isVisibleInsurance
             )
@@ -54,10 +54,10 @@ class PhotoUploaderImpl @Inject constructor(
             // through addAttachment.
             if (attachment.isChecklistPhoto) {
                 return@withContext PhotoUploadResult(
-                    photoGuid = request.guid,
+                    guid = request.guid,
                     success = true,
                     errorMessage = null,
-                    attachment = attachment.toSharedAttachmentHeader()
+                    attachmentHeader = attachment.toSharedAttachmentHeader()
                 )
             }
 
@@ -66,22 +66,22 @@ class PhotoUploaderImpl @Inject constructor(
             val result = photoManager.addAttachment(attachment)
             if (result.error != null) {
                 return@withContext PhotoUploadResult(
-                    photoGuid = request.guid,
+                    guid = request.guid,
                     success = false,
                     errorMessage = result.error.toString(),
-                    attachment = attachment.toSharedAttachmentHeader()
+                    attachmentHeader = attachment.toSharedAttachmentHeader()
                 )
             }
 
             PhotoUploadResult(
-                photoGuid = request.guid,
+                guid = request.guid,
                 success = true,
                 errorMessage = null,
-                attachment = attachment.toSharedAttachmentHeader()
+                attachmentHeader = attachment.toSharedAttachmentHeader()
             )
         } catch (e: Exception) {
             PhotoUploadResult(
-                photoGuid = request.guid,
+                guid = request.guid,
                 success = false,
                 errorMessage = "Failed to upload photo",
                 error = e
@@ -98,10 +98,10 @@ class PhotoUploaderImpl @Inject constructor(
             val metadata = WorkfilePhotoMetaData(
                 guid = request.guid,
                 createDateTime = request.createDateTime?.toInstant(TimeZone.currentSystemDefault())?.toEpochMilliseconds()?.let { Date(it) },
-                classificationType = request.classificationType?.let { AttachmentClassificationType.valueOf(it.name) },
-                fullSizeImageBuffer = request.fullSizeImageBuffer,
-                thumbNailImageBuffer = request.thumbnailImageBuffer ?: ByteArray(0),
-                label = request.label,
+                classificationType = request.classificationType?.let { AttachmentClassificationType.valueOf(it.name) } ?: AttachmentClassificationType.Undefined,
+                fullsizeImage = request.fullSizeImageBuffer,
+                thumbnail = request.thumbnailImageBuffer ?: ByteArray(0),
+                labelOverride = request.label,
                 isPrimary = request.isPrimary,
                 isVisibleInsurance = request.isVisibleInsurance
             )
@@ -113,14 +113,14 @@ class PhotoUploaderImpl @Inject constructor(
             photoManager.replaceAttachment(existingPhotoGuid, attachment)
 
             PhotoUploadResult(
-                photoGuid = request.guid,
+                guid = request.guid,
                 success = true,
                 errorMessage = null,
-                attachment = attachment.toSharedAttachmentHeader()
+                attachmentHeader = attachment.toSharedAttachmentHeader()
             )
         } catch (e: Exception) {
             PhotoUploadResult(
-                photoGuid = request.guid,
+                guid = request.guid,
                 success = false,
                 errorMessage = "Failed to replace photo",
                 error = e
@@ -152,10 +152,10 @@ class PhotoUploaderImpl @Inject constructor(
             val removeResult = result.result
             
             DeletePhotoResult(
-                photoGuid = photoGuid,
+                guid = photoGuid,
                 success = true,
                 errorMessage = null,
-                attachment = removeResult?.primaryAttachment?.toSharedAttachmentHeader()
+                newPrimaryAttachment = removeResult?.primaryAttachment?.toSharedAttachmentHeader()
             )
 
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ import java.util.Date
  * @param isImageResourceDisplayed Flag indicating whether we should display an image
  * @param imageOptions Reference to image display options
  */
-internal data class ThumbnailViewModel(
+data class ThumbnailViewModel(
     override var guid: String?,
     override var attachment: WorkFileAttachment?,
     override var label: String?,

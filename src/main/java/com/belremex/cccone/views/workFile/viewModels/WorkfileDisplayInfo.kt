@@ -7,7 +7,7 @@ import com.belremex.framework.core.android.tools.ellipsize
  * Snapshot of a search result for display; values are copied once at construction and do not
  * follow later changes to the view model.
  */
-internal class WorkfileDisplayInfo(searchResultViewModel: WorkFileSearchItemViewModel) {
+class WorkfileDisplayInfo(searchResultViewModel: WorkFileSearchItemViewModel) {
 
     /**
      * The id of the workfile

@@ -439,7 +439,7 @@ class WorkfileViewModel(
         Tracer.traceDebugC("EaaS", "Setting workfile vehicle options to EaaS, workfileId ${workfile.id}")
         estimatingService.setVehicleOptions(
             options = vehicleOptionViewModel.getCurrentSelectedCodes().toList(),
-            packages = vehicleOptionViewModel.vehicle?.selectedPackages
+            packages = vehicleOptionViewModel.vehicle?.selectedPackages.orEmpty()
         )
 
         analyticsService.trackEvent(

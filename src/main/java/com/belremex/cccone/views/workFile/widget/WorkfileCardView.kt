@@ -44,7 +44,7 @@ class WorkfileCardView @JvmOverloads constructor(
         attrs?.let {
             // Attributes are applied only after the child views are bound, since applying them may
             // touch those views.
-            applyAttributes(this, attrs, defStyleAttr)
+            this.applyAttributes(attrs, defStyleAttr)
         }
     }
 

@@ -9,8 +9,8 @@ import com.belremex.cccone.xrfmobile.services.toLocalDateTime
  */
 fun WorkfileInsuranceLoss.toSharedWorkfileInsuranceLoss(): com.belremex.cccone.domainObjects.rfcloud.claim.WorkfileInsuranceLoss{
     return com.belremex.cccone.domainObjects.rfcloud.claim.WorkfileInsuranceLoss(
-        typeOfLoss = typeOfLoss,
-        lossCategory = lossCategory,
-        lossDateTime = lossDateTime?.let { toLocalDateTime(it) },
+        typeOfLoss = getTypeOfLoss(),
+        lossCategory = getLossCategory(),
+        lossDateTime = getLossDateTime()?.let { toLocalDateTime(it) },
     )
 }

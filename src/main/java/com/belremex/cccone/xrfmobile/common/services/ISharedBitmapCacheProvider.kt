@@ -6,5 +6,5 @@ package com.belremex.cccone.xrfmobile.common.services
 interface ISharedBitmapCacheProvider {
     suspend fun writeToCache(guid: String, data: ByteArray, isThumbnail: Boolean)
 
-    suspend fun downloadBitmap(guid: String, isThumbnail: Boolean): ByteArray
+    suspend fun downloadBitmap(guid: String, isThumbnail: Boolean): ByteArray?
 }

@@ -62,7 +62,7 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
         }
 
         val requestId = Uuid.random().toString()
-        val clientIpAddress = interceptorClient.clientIpAddress
+        val clientIpAddress = interceptorClient.getClientIpAddress()
         val url = builder.url.toString()
         val method = builder.method.value
         // Only channel bodies are read and forwarded; any other body type is sent to the
@@ -108,7 +108,7 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
         // This drains the response channel, so the body is read again below through the
         // HttpResponse accessors.
         val originalContent = content.readAsString()
-        val clientIpAddress = interceptorClient.clientIpAddress
+        val clientIpAddress = interceptorClient.getClientIpAddress()
         val responseInfo = HttpResponseInfo(originalContent, statusCode, mimeType, clientIpAddress)
         // Load from Interceptor
         
@@ -117,7 +117,7 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
             response.request.url.toString(),
             response.request.method.value,
             response.call.attributes[requestGuid],
-            interceptorClient.clientIpAddress,
+            interceptorClient.getClientIpAddress(),
             "InterceptorResponse"
         )
         val ackBytes = interceptorClient.sendCommand(requestInterceptCommand)

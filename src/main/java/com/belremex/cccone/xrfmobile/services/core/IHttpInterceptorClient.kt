@@ -20,7 +20,7 @@ interface IHttpInterceptorClient {
     /**
      * This method sends a command to the remote interceptor and waits for a response.
      */
-    suspend fun sendCommand(command: IInterceptorCommand): ByteArray
+    suspend fun sendCommand(command: IInterceptorCommand): ByteArray?
 
     /**
      * Retrieves the client IP address.
@@ -30,5 +30,5 @@ interface IHttpInterceptorClient {
     /**
      * Retrieves the config.
      */
-    fun getConfig(): HttpInterceptorConfig
+    val config: HttpInterceptorConfig?
 }

@@ -39,7 +39,7 @@ abstract class LogsActivity : BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
-        binding.saveButton.setOnClickListener { createDocument.launch(LOG_FILE_NAME) }
+        binding.saveButton.setOnClickListener { createDocument.launch(viewModel.createLogFileName()) }
         binding.clearButton.setOnClickListener { viewModel.clearAll() }
     }
 
@@ -53,9 +53,5 @@ abstract class LogsActivity : BaseActivity() {
             }
             binding.statusTextView.text = if (saved) "Log saved." else "Failed to save the log."
         }
-    }
-
-    private companion object {
-        const val LOG_FILE_NAME = "trace_log.txt"
     }
 }

@@ -36,6 +36,11 @@ abstract class TraceLogViewModel(
         get() = items.map { it.category ?: "Default" }.distinct().sorted()
     override val selectedCategories = mutableListOf<String>()
 
+    /**
+     * The name offered for the saved log document.
+     */
+    abstract fun createLogFileName(): String
+
     override fun filterItems() {
         visibleItems.clear()
 

@@ -74,7 +74,7 @@ class CCCToast {
                 val toastOverlay = Overlay(context)
                 // A zero dim amount keeps the screen behind the toast undimmed.
                 toastOverlay.getWindow()?.setDimAmount(0.0f)
-                toastOverlay.setTapToDismiss(true)
+                toastOverlay.tapToDismiss = true
                 toastOverlay.setEntranceAnimation(0) // No entrance animation
                 toastOverlay.setExitAnimation(0) // No exit animation
                 toastOverlay.setContentView(composeView)

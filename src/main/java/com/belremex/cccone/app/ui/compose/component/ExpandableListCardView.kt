@@ -38,9 +38,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
-import com.belremex.cccone.app.ui.compose.theme.LightText
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
+import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 
 /**
  * Duration in milliseconds used by every expand/collapse animation in this file.
@@ -169,7 +169,7 @@ fun CardArrow(degrees: Float) {
             .height(arrowHeight)
             .width(arrowWidth)
             .rotate(degrees = degrees),
-        tint = PrimaryBlue
+        tint = primaryBlue
     )
 }
 
@@ -178,7 +178,7 @@ fun CardTitle(title: String, modifier: Modifier = Modifier) {
     Text(
         text = title.uppercase(),
         modifier = modifier,
-        color = MidGrey,
+        color = midGrey,
         fontSize = 12.sp,
         fontFamily = FontFamily.SansSerif,
         fontWeight = FontWeight.Medium,
@@ -199,7 +199,7 @@ fun CardCount(count: Int, visible: Boolean = true) {
             modifier = Modifier
                 .padding(start = 8.dp, end = 16.dp)
                 .defaultMinSize(minWidth = 30.dp),
-            color = LightText,
+            color = lightText,
             fontSize = 15.sp,
             fontFamily = FontFamily.SansSerif,
             fontWeight = FontWeight.Medium,

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
-import com.belremex.cccone.app.ui.compose.theme.SecondaryGrey
+import com.belremex.cccone.app.ui.compose.theme.secondaryGrey
 import com.belremex.cccone.services.attachment.AttachmentService
 import com.belremex.framework.core.common.api.Tracer
 
@@ -118,7 +118,7 @@ fun PhotoThumbnailView(
                 Text(
                     text =  "No Photo",
                     modifier = Modifier.align(Alignment.Center),
-                    color = SecondaryGrey,
+                    color = secondaryGrey,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Medium
                 )

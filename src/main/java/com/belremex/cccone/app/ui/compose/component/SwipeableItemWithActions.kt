@@ -193,7 +193,7 @@ fun Preview_SwipeableItemWithActions() {
  */
 
 @Composable
-private fun ActionsContent(actionTitles: List<String>) {
+internal fun ActionsContent(actionTitles: List<String>) {
     Row(
         modifier = Modifier
             .height(65.dp)
@@ -208,7 +208,7 @@ private fun ActionsContent(actionTitles: List<String>) {
 }
 
 @Composable
-private fun RowContent(actionTitles: List<String>) {
+internal fun RowContent(actionTitles: List<String>) {
     Row(
         modifier = Modifier
             .height(65.dp)

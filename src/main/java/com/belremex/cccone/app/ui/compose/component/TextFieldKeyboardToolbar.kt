@@ -30,9 +30,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.belremex.cccone.app.ui.compose.theme.DisabledGrey
-import com.belremex.cccone.app.ui.compose.theme.DividerGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
+import com.belremex.cccone.app.ui.compose.theme.disabledGrey
+import com.belremex.cccone.app.ui.compose.theme.dividerGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -93,8 +93,8 @@ fun TextFieldKeyboardToolbar(
         }
         // The colour follows the same flag that gates the click, so a grey button never submits.
         val colorsBackground = when(isSubmitEnabled) {
-                    true -> PrimaryBlue
-                    else -> DisabledGrey
+                    true -> primaryBlue
+                    else -> disabledGrey
             }
 
         // The placeholder changes only for the phone keyboard. Every other KeyboardType shares the
@@ -103,7 +103,7 @@ fun TextFieldKeyboardToolbar(
 
         RoundedTextField(
                 text = text,
-                borderColor = DividerGrey,
+                borderColor = dividerGrey,
                 backgroundColor = Color(0xFFFAFAFA),
                 keyboardType = keyboardType,
                 keyboardOptions = KeyboardOptions(

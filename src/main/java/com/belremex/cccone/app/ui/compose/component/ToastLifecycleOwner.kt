@@ -19,13 +19,11 @@ internal class ToastLifecycleOwner : SavedStateRegistryOwner {
      */
     private val mSavedStateRegistryController = SavedStateRegistryController.create(this)
 
-    override fun getSavedStateRegistry(): SavedStateRegistry {
-        return mSavedStateRegistryController.savedStateRegistry
-    }
+    override val savedStateRegistry: SavedStateRegistry
+        get() = mSavedStateRegistryController.savedStateRegistry
 
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 
     fun setCurrentState(state: Lifecycle.State) {
         mLifecycleRegistry.currentState = state

@@ -82,30 +82,8 @@ val buildSheetBlue = Color(0xFF199BE5)
 val searchHint = Color(0xFFC7C7C7)
 
 /**
- * Capitalised names of the palette used by the newer Compose screens; each one is the same colour
- * as the name it aliases.
+ * Colours that the newer Compose screens name.
  */
-val PrimaryBlue = primaryBlue
-val PrimaryText = primaryText
-val SecondaryText = secondaryText
-val LightText = lightText
-val MidGrey = midGrey
-val LightGrey = lightGrey
-val SecondaryGrey = secondaryGrey
-val DisabledGrey = disabledGrey
-val DividerGrey = dividerGrey
-val PrimaryBg = primaryBg
-val SecondaryBg = secondaryBg
-val Grey46 = grey46
-val Grey62 = grey62
-val Grey74 = grey74
-val Green = green
-val Purple = purple
-val Orange = orange
-val OrangeFEF2E5 = orangeFEF2E5
-val Red = red
-val BadgeColor = badgeColor
-val PartUkGroupBg = partUkGroupBg
 val White = Color(0xFFFFFFFF)
 val Grey237 = Color(0xFFEDEDED)
 /**

@@ -25,10 +25,10 @@ data class DiagnosticScanResultDTC (
         return DiagnosticTroubleCode(
             code = code,
             description = description,
-            typeId = DTCType.tryParse(type)?.id,
+            type = DTCType.tryParse(type)?.id,
             providerAnnotation = providerAnnotation,
             stampValue = stampValue,
-            stampUnitOfMeasureId = StampUnitOfMeasure.tryParse(stampUnitOfMeasure)?.id
+            stampUnitOfMeasure = StampUnitOfMeasure.tryParse(stampUnitOfMeasure)?.id
         )
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 @Serializable
-internal data class PartsServiceErrorResponse(
+data class PartsServiceErrorResponse(
     val status: String? = null,
     val errors: List<PartsServiceErrorInfo> = emptyList()
 ) {

@@ -196,7 +196,7 @@ class InvoiceDetailModelFactory(
                 )
             ),
             actionButton = InvoiceDetailActionButtonType.DeleteInvoiceScan,
-            originalScanModel = invoiceScan.invoiceScanAttachmentInfo?.let { PDFModel(it.first, it.second, it.second) }
+            originalScanModel = invoiceScan.getInvoiceScanAttachmentInfo()?.let { PDFModel(it.first, it.second, it.second) }
         )
     }
 

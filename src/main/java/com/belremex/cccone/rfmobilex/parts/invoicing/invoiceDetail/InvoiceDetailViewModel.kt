@@ -165,7 +165,7 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
     fun isElectronicInvoice(): Boolean {
         // This returns false when no vendor is selected.
         return model.value.vendor.value?.let { vendorValue: VendorModel ->
-            vendorValue.isElectronicVendor()
+            vendorValue.isElectronicVendor
         } ?: false
     }
 

@@ -93,7 +93,7 @@ class InvoiceListViewModel : CCCSharedViewModelBase() {
     fun addInvoiceScan(scanResult: InvoiceScanHeader) {
         // A processing scan only goes into the processing group, never into the flat invoices
         // list, so updateInvoiceScan cannot find it.
-        if (scanResult.isProcessing()) {
+        if (scanResult.isProcessing) {
             val invoiceExtractId = scanResult.invoiceExtractID
                 ?: throw CCCBusinessLogicException("ScanResult in processing state is missing invoiceExtractId")
             addProcessingInvoiceScan(invoiceExtractId, scanResult.createdDateTime)

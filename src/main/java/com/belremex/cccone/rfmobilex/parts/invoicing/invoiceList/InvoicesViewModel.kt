@@ -177,7 +177,7 @@ class InvoicesViewModel(
    * other failure propagates to the caller after the refreshing flag is cleared.
    */
   suspend fun loadData(isRefresh: Boolean = false) {
-    invoiceListViewModel.setEmptyInvoicesViewModel(EmptyInvoicesViewModel())
+    invoiceListViewModel.emptyInvoicesViewModel = EmptyInvoicesViewModel()
     _isRefreshing.value = isRefresh
     try {
       // Throws a NullPointerException when no repair facility is selected; the finally block still

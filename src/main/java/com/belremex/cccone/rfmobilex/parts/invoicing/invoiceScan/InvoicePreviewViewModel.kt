@@ -74,35 +74,35 @@ class InvoicePreviewViewModel(
      * uploading.
      */
     fun onDonePressed() {
-        getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.previewDone)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.previewDone)
     }
 
     /**
      * Invoked when the "Next Invoice" button is pressed in the preview screen.
      */
     fun onNextInvoicePressed() {
-        getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.nextInvoice)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.nextInvoice)
     }
 
     /**
      * Invoked when an invoice page photo has been captured.
      */
     fun onInvoicePhotoCaptured() {
-        getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.pageCaptured)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.pageCaptured)
     }
 
     /**
      * Invoked when an invoice page photo retake is selected.
      */
     fun onRetakeImagePressed() {
-        getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.retakePage)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.retakePage)
     }
 
     /**
      * Invoked when the "Add Page" button is selected.
      */
     fun onAddPagePressed() {
-        getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.addPage)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.addPage)
     }
 
     /**
@@ -110,7 +110,7 @@ class InvoicePreviewViewModel(
      */
     fun onRemovePagePressed(page: InvoicePageViewModel) {
         removePage(page)
-        getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.deletePage)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.deletePage)
 
     }
 
@@ -171,8 +171,8 @@ class InvoicePreviewViewModel(
 
         val request = InvoiceUploadRequest(
             details = InvoiceUploadRequestVO(
-                repairFacilityId = getAppViewModel().selectedRepairFacilityId!!,
-                createdBy = getAppViewModel().userName,
+                repairFacilityId = appViewModel.selectedRepairFacilityId!!,
+                createdBy = appViewModel.userName,
                 source = "RFMobile",
                 isTest = false
             ),
@@ -183,7 +183,7 @@ class InvoicePreviewViewModel(
         // scan record is saved, so listeners are notified even if recording later fails.
         val invoiceUploadResponse = partsService.uploadInvoice(request).also {
             logInvoiceUploaded(invoiceExtractId = it.invoiceExtractId)
-            getEventBus().publish(InvoiceUploadedEvent(it.invoiceExtractId))
+            eventBus.publish(InvoiceUploadedEvent(it.invoiceExtractId))
         }
 
         // Only the record save is wrapped; a failure in uploadInvoice itself propagates unchanged,
@@ -223,7 +223,7 @@ class InvoicePreviewViewModel(
 
         // Reuses the previewDone event name, so this upload log shares a name with the Done press
         // event.
-        getPendoService().track(
+        pendoService.track(
             eventName = InvoiceAnalyticsEvents.previewDone.name,
             properties = metadataJson
         )

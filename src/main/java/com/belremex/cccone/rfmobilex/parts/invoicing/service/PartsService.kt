@@ -60,9 +60,9 @@ import kotlinx.serialization.json.Json
  */
 internal open class PartsService(
     environmentSettingsService: IEnvironmentSettingsService,
-    private val analyticsService: IAnalyticsService,
+    internal val analyticsService: IAnalyticsService,
     private val fileSystemCache: ISecureFileSystemCache,
-    private val pendoService: IPendoService,
+    internal val pendoService: IPendoService,
 ) : DataServiceBase(environmentSettingsService), IPartsService, KoinComponent {
     suspend fun getInvoiceBlock(invoiceId: Long): GetInvoiceResponse = withContext(Dispatchers.IO) {
         try {
@@ -97,7 +97,7 @@ internal open class PartsService(
         }  catch (exception: Exception) {
             // Any failure, including request, status or decoding errors, is logged before being
             // rethrown as a service error that carries the invoice id.
-            logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceDetail(exception.getAnalyticsLabel()))
+            logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceDetail(exception.analyticsLabel))
             throw PartsServiceErrorFactory.createInstance(
                 exception,
                 "Failed to get invoice by id: $invoiceId",
@@ -162,9 +162,9 @@ internal open class PartsService(
         }
     }
 
-    private val baseUrl = environmentSettingsService.selectedEnvironment.partsServiceConfig.baseUrl
+    internal val baseUrl = environmentSettingsService.selectedEnvironment.partsServiceConfig.baseUrl
 
-    private val oneCoreBaseUrl = environmentSettingsService.selectedEnvironment.oneCoreConfig.baseUrl
+    internal val oneCoreBaseUrl = environmentSettingsService.selectedEnvironment.oneCoreConfig.baseUrl
 
     /**
      * Runs once per service instance, in the background; a failure is traced and never reaches the
@@ -304,7 +304,7 @@ internal open class PartsService(
     /**
      * Logs an analytics tracking event.
      */
-    private fun logErrorEvent(event: InvoiceErrorAnalyticsEvent, invoiceExtractId: Long? = null) {
+    internal fun logErrorEvent(event: InvoiceErrorAnalyticsEvent, invoiceExtractId: Long? = null) {
         // Epoch milliseconds as a string, e.g. 1700000000000 becomes "1700000000000".
         val timestamp = Clock.System.now().toEpochMilliseconds().toString()
 

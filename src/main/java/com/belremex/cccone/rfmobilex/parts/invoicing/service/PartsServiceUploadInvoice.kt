@@ -100,7 +100,7 @@ suspend fun PartsService.uploadInvoice(request :InvoiceUploadRequest) : InvoiceU
     } catch (ex: Exception) {
 
         // Track this exception
-        logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceUpload(ex.getAnalyticsLabel()))
+        logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceUpload(ex.analyticsLabel))
 
         // wrap in client exception
         throw PartsServiceErrorFactory.createInstance(ex, "Failed to upload invoice")

@@ -3,11 +3,13 @@ package com.belremex.cccone.rfmobilex.parts.partScanner.model
 import com.belremex.cccone.rfmobilex.parts.partScanner.searchResult.PartScanSearchResultViewModel
 import kotlin.uuid.Uuid
 import kotlinx.datetime.LocalDateTime
+import kotlin.uuid.ExperimentalUuidApi
 
 /**
  * Each instance gets a fresh random id unless one is passed, so two models built from the same
  * search result never compare equal.
  */
+@OptIn(ExperimentalUuidApi::class)
 data class ScannedPartModel(
     val id: String = Uuid.random().toString(),
     val createdDateTime: LocalDateTime,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * become null.
  */
 @Serializable
-internal data class GetGeofenceSettingsByWorkerResponse(
+data class GetGeofenceSettingsByWorkerResponse(
     val repairFacilityId: Int,
     val geofenceSettings: List<LocationGeofenceSetting>,
     val productionHours: ProductionHours? = null,

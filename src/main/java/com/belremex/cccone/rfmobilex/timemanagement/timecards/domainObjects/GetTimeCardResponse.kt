@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields have defaults, so an empty JSON object still decodes.
  */
 @Serializable
-internal data class GetTimeCardResponse(
+data class GetTimeCardResponse(
         val response: TimecardResponse? = null,
         val hasPastTimeCardActivePunch: Boolean = false
 )

@@ -3,7 +3,7 @@ package com.belremex.cccone.rfmobilex.timemanagement.timecards.service
 /**
  * Overnight classification of the latest gap on a time card.
  */
-internal enum class OvernightState {
+enum class OvernightState {
     /** No stranded shift. */
     None,
     /** A stranded shift that needs a clock out. */

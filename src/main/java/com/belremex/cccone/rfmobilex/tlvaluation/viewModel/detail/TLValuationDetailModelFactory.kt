@@ -35,7 +35,7 @@ class TLValuationDetailModelFactory (
         // Prefers a default office with a vehicle claim product type, then falls back to the first
         // active office of any product type.
         val defaultVehicleOffice =
-            valuationOffices.firstOrNull { o -> o.isDefault && (o.productType?.isVehicleClaimType() == true) }
+            valuationOffices.firstOrNull { o -> o.isDefault && (o.productType?.isVehicleClaimType == true) }
                 ?: valuationOffices.firstOrNull { it.isActive }
 
         val savedVehicleValuationOfficeId = vehicleValuationRequest?.userProfile?.userId
@@ -57,7 +57,7 @@ class TLValuationDetailModelFactory (
 
         // Only active vehicle offices become picker items, so a selected office that is inactive
         // or not a vehicle type yields no selected item.
-        val activeVehicleValuationOffices = valuationOffices.filter { o -> o.isActive && (o.productType?.isVehicleClaimType() == true) }
+        val activeVehicleValuationOffices = valuationOffices.filter { o -> o.isActive && (o.productType?.isVehicleClaimType == true) }
 
         val userIds = activeVehicleValuationOffices.map { vo ->
             PickerItem(

@@ -33,7 +33,7 @@ class TLValuationRefurbishmentsViewModel internal constructor(
         = _model.asStateFlow()
 
     override fun isCompleted(): Boolean {
-        return model.value.isCompleted()
+        return model.value.isCompleted
     }
 
     /**
@@ -102,7 +102,7 @@ class TLValuationRefurbishmentsViewModel internal constructor(
         _model.value = model.value.updateRefurbishments(
             refurbishments = list,
             refurbishmentDetail = model.value.selectedRefurbishment,
-            isValid = model.value.isCompleted()
+            isValid = model.value.isCompleted
         )
     }
 

@@ -57,7 +57,7 @@ import org.koin.core.component.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 
-internal class TLValuationRequestViewModel(
+class TLValuationRequestViewModel(
     initialState: TLValuationRequestModel,
 ) : CCCSharedViewModelBase(), IPhotoDownloader {
 
@@ -426,7 +426,7 @@ internal class TLValuationRequestViewModel(
             }
 
             // Download the condition configuration only when it has not been loaded yet
-            if (!vehicleConditionViewModel.isConditionConfigurationLoaded) {
+            if (!vehicleConditionViewModel.isConditionConfigurationLoaded()) {
                 onDownloadingData()
                 vehicleConditionViewModel.loadConditionConfiguration()
             }

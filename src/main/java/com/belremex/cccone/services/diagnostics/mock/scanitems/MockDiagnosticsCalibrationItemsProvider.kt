@@ -14,23 +14,23 @@ class MockDiagnosticsCalibrationItemsProvider : IDiagnosticsScanItemsProvider {
      * can swap in another list; replacing it does not change the default for new instances.
      */
     override var items: List<DiagnosticLiveScanUpdate> = listOf(
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Vehicle Interface Connected starting procedure", orderNumber = 1),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Proin enim oroem, ipe.", orderNumber = 2),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Proin enim oroem, ipe.", orderNumber = 3),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 4),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 5),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 6),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 7),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 8),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 9),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 10),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 11),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 12),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 13),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 14),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 15),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.Message, message = "Lorem ipsum dolor sit amet, consec.", orderNumber = 16),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.ProgressUpdate, message = "SpecialFunction Complete", progress = 100, orderNumber = 17),
-        DiagnosticLiveScanUpdate(updateType = DiagnosticLiveScanUpdateType.ScanResult, message = "Scan result received", orderNumber = 18)
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Vehicle Interface Connected starting procedure", scanId = 1),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Proin enim oroem, ipe.", scanId = 2),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Proin enim oroem, ipe.", scanId = 3),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 4),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 5),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 6),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 7),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 8),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 9),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 10),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 11),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 12),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 13),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 14),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 15),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.Message, description = "Lorem ipsum dolor sit amet, consec.", scanId = 16),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.ProgressUpdate, description = "SpecialFunction Complete", percentageCompleted = 100, scanId = 17),
+        DiagnosticLiveScanUpdate(type = DiagnosticLiveScanUpdateType.ScanResult, description = "Scan result received", scanId = 18)
     )
 }

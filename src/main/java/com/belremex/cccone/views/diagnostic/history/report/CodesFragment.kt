@@ -190,8 +190,7 @@ class CodesFragment : Fragment(), CodesAdapter.CodesTabListener {
             context?.let {
                 // These non-null assertions throw if the vehicle, VIN or make code is null on this
                 // path.
-                startRepairMethodsActivity(
-                    it,
+                it.startRepairMethodsActivity(
                     vehicle!!.cccRefID ?: "",
                     vehicle.vin!!,
                     vehicle.year ?: 0,

@@ -135,7 +135,7 @@ class DiagnosticsCodeCellView @JvmOverloads constructor(
                 // Reads the listener field at click time, so the listener from the latest bind is
                 // the one notified.
                 listener?.onDTCLinkClicked(
-                    vm.report?.vehicleInfo, code, vm.getCodeSearchUrl()
+                    vm.report?.vehicleInfo, code, vm.codeSearchUrl
                 )
             }
         }
@@ -148,7 +148,7 @@ class DiagnosticsCodeCellView @JvmOverloads constructor(
     fun checkEllipsized() {
         // The lambda returns from checkEllipsized before require would throw, so a false or null
         // result simply leaves the footer unchanged.
-        require(codeDescription.isEllipsized() == true) {
+        require(codeDescription.isEllipsized == true) {
             return
         }
         codeExpandFooter.visibility = VISIBLE

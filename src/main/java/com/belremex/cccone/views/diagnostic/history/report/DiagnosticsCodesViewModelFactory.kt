@@ -29,13 +29,13 @@ class DiagnosticsCodesViewModelFactory(
     /**
      * Creates a [DiagnosticsScanReportCodesViewModel] per the specification for the parent class.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle
     ): T {
         // The cast is unchecked: this always returns the codes view model, whatever modelClass
         // asks for, so the factory should only be used for that class.
         @Suppress("unchecked_cast")
         return DiagnosticsScanReportCodesViewModel(
-            report?.getModules() ?: listOf(), report, resources, handle
+            report?.modules ?: listOf(), report, resources, handle
         ) as T
     }
 }

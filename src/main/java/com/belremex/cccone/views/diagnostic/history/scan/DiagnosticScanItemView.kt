@@ -50,7 +50,7 @@ class DiagnosticScanItemView @JvmOverloads constructor(
         // photo would otherwise show the last one bound here.
         image.resetImage()
         scan.primaryPhotoGuid?.let {
-            image.imageProvider = bitmapProviderFactory.create(imageSource = it, thumbnail = true)
+            image.setImageProvider(bitmapProviderFactory.create(it, true))
             // The download runs on the application scope, not tied to this view, so it can finish
             // after the view is rebound to another scan. Failures are only traced and the item
             // keeps its reset image.

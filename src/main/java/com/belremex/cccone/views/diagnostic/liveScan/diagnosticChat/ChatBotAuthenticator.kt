@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ChatBotAuthenticator(private val chatBot: DiagnosticChatBot, private val messenger: ChatBotMessenger) {
-    private val diagnosticLiveScanService: IDiagnosticsLiveScanService = chatBot.getDiagnosticLiveScanService()
-    private val chatState = chatBot.getChatState()
+    private val diagnosticLiveScanService: IDiagnosticsLiveScanService = chatBot.diagnosticLiveScanService
+    private val chatState = chatBot.chatState
 
     /**
      * Authentication must finish before connecting; both steps are skipped when a cached token or
@@ -17,18 +17,18 @@ class ChatBotAuthenticator(private val chatBot: DiagnosticChatBot, private val m
      */
     suspend fun authenticateAndConnectStep(user: ChatUser) {
         authenticateAsync()
-        val userId = user.getUserId()
+        val userId = user.userId
         val connectionInfo = DiagnosticLiveScanConnectionInfo(
             userId,
-            chatBot.getShopLicenseKey(chatState.getScanProvider()!!.getProviderCode()),
-            chatState.getScanProvider()!!.getProviderCode()
+            chatBot.getShopLicenseKey(chatState.scanProvider!!.providerCode),
+            chatState.scanProvider!!.providerCode
         )
         connectAsync(connectionInfo)
     }
 
     // Reuses the cached OAuth response when one is already stored in the chat state.
     private suspend fun authenticateAsync(): OAuthResponse {
-        var result = chatState.getOAuthResponse()
+        var result = chatState.oAuthResponse
         if (result != null) {
             return result
         }
@@ -36,7 +36,7 @@ class ChatBotAuthenticator(private val chatBot: DiagnosticChatBot, private val m
         // The busy message appears only when a network authentication call will actually run.
         messenger.displayBusyMessage()
         result = diagnosticLiveScanService.authenticateAsync()
-        chatState.setOAuthResponse(result)
+        chatState.oAuthResponse = result
 
         return result
     }
@@ -45,7 +45,7 @@ class ChatBotAuthenticator(private val chatBot: DiagnosticChatBot, private val m
         withContext(Dispatchers.Default) {
             // Returns early without showing a busy message or reconnecting when the server
             // connection is already up.
-            if (diagnosticLiveScanService.getState().getServerConnectionState() == ConnectionState.Connected) {
+            if (diagnosticLiveScanService.state.serverConnectionState == ConnectionState.Connected) {
                 return@withContext ConnectionState.Connected
             }
 

@@ -150,7 +150,7 @@ class ChatBotDeviceHandler(
 
         // When already connected or the scan is cancelled, no new connection is attempted; only
         // the service's device id is updated.
-        return if (chatState.deviceConnectionState == ConnectionState.Connected || chatState.scanState.isCancelled) {
+        return if (chatState.deviceConnectionState == ConnectionState.Connected || chatState.scanState.isCancelled()) {
             diagnosticLiveScanService.state.deviceId = scanDevice.deviceId
             chatState.deviceConnectionState
 

@@ -33,7 +33,7 @@ class ChatBotMessenger(
         diagnosticLiveScanService.quitProcess()
         // Cancellation is attempted only while a scan is active; failures are traced and swallowed
         // so resetQuitProcess below still runs.
-        if (chatState.scanState.isActive) {
+        if (chatState.scanState.isActive()) {
             try {
                 val cancelled = diagnosticLiveScanService.cancelLiveScanAsync(true)
                 if (cancelled) {

@@ -269,7 +269,7 @@ class ChatBotScanCallback(
 
         scanner.diagnosticLiveScanService.diagnosticScanTimer?.let { timer ->
 
-            if (timer.isValid) {
+            if (timer.isValid()) {
                 scanner.analyticsService.trackTiming(
                     "Diagnostic LiveScan",
                     timer.elapsedTotalSeconds()!!,
@@ -291,7 +291,7 @@ class ChatBotScanCallback(
             else
                 "diagnosticCalibrations_duration"
 
-            if (timer.isValid) {
+            if (timer.isValid()) {
                 scanner.analyticsService.trackTiming(
                     "Diagnostic LiveScan",
                     timer.elapsedTotalSeconds()!!,

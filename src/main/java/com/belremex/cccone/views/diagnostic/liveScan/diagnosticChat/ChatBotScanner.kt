@@ -27,29 +27,29 @@ import kotlin.coroutines.resume
  * The [ChatBotScanner] object also interacts with the [ChatBotMessenger] object to display messages to the user.
  */
 class ChatBotScanner(
-    private val chatBot: DiagnosticChatBot,
-    private val messenger: ChatBotMessenger,
-    private val errorHandler: ChatBotErrorHandler)
+    internal val chatBot: DiagnosticChatBot,
+    internal val messenger: ChatBotMessenger,
+    internal val errorHandler: ChatBotErrorHandler)
 {
             /**
              *  A [ChatBotPrompter] object that is used to prompt the user for input.
              */
-            private val prompter = ChatBotPrompter(chatBot, messenger)
+            internal val prompter = ChatBotPrompter(chatBot, messenger)
 
             /**
              * A [IDiagnosticsLiveScanService] object that is used to manage the live scan process.
              */
-            private val diagnosticLiveScanService = chatBot.diagnosticLiveScanService
+            internal val diagnosticLiveScanService = chatBot.diagnosticLiveScanService
 
             /**
              * A [ApplicationDialog] object that is used to display a dialog to the user.
              */
-            private val applicationDialog = chatBot.applicationDialog
+            internal val applicationDialog = chatBot.applicationDialog
 
             /**
              * A [IAnalyticsService] object that is used to track analytics events.
              */
-            private val analyticsService = chatBot.analyticsService
+            internal val analyticsService = chatBot.analyticsService
 
             /**
              * A [LifecycleOwner] object that is used to observe the quit action of chat messages.
@@ -59,17 +59,17 @@ class ChatBotScanner(
             /**
              * A [DiagnosticScanChatState] object that is used to store the state of the chat bot.
              */
-            private val chatState = chatBot.chatState
+            internal val chatState = chatBot.chatState
 
             /**
              * The user that is associated with the bot. This user is used to send messages to the user.
              */
-            private val botUser = chatBot.botUser
+            internal val botUser = chatBot.botUser
 
             /**
              * The chat user, taken lazily from the chat bot.
              */
-            private val user by lazy {
+            internal val user by lazy {
                 // Lazy access defers reading chatBot.user until first use, so it does not need to
                 // be available when the scanner is constructed.
                 chatBot.user
@@ -78,7 +78,7 @@ class ChatBotScanner(
             /**
              * When set, no busy message is displayed while the scan progress status is requested.
              */
-            private var shouldShowPrompt = false
+            internal var shouldShowPrompt = false
 
             /**
              * Lets the user select a scan type (unless one is already selected) and then
@@ -334,7 +334,7 @@ class ChatBotScanner(
              * Prompts the user to continue with the diagnostic scan.
              * @return 1 if the user wants to continue, 0 if they do not.
              */
-            private suspend fun continueToScanSelection(): Int
+            internal suspend fun continueToScanSelection(): Int
             {
                         // The option values 1 and 0 are the ones this method returns. The observer
                         // casts the selected value to Int, so the values must stay Int.
@@ -381,7 +381,7 @@ class ChatBotScanner(
              * @param scanDevice The device for which the scan was performed.
              * @param scanPhase The phase of the scan for which the report is to be downloaded.
              */
-            private fun downloadScanReport(scanDevice: DiagnosticScanDevice, scanPhase: DiagnosticLiveScanPhase?)
+            internal fun downloadScanReport(scanDevice: DiagnosticScanDevice, scanPhase: DiagnosticLiveScanPhase?)
             {
                         // Retrieve the scan request ID from the live scan service's state.
                         val scanRequestId = diagnosticLiveScanService.state.scanData?.scanRequestId ?: return

@@ -3,7 +3,7 @@ package com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat
 /**
  * Stages of the diagnostic chat bot flow.
  */
-internal enum class ChatStage {
+enum class ChatStage {
     /**
      * The chat bot starts here.
      */

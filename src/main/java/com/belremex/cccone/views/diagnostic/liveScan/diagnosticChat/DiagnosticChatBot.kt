@@ -47,7 +47,7 @@ class DiagnosticChatBot(
     val lifecycleOwner: LifecycleOwner,
     val analyticsService: IAnalyticsService,
     val applicationDialog: ApplicationDialog,
-    private val networkConnectivityService: NetworkConnectivityService
+    internal val networkConnectivityService: NetworkConnectivityService
 ) : IDiagnosticChatBot,
     CoroutineScope,
     IDiagnosticLiveScanListener
@@ -56,7 +56,7 @@ class DiagnosticChatBot(
     // All launched work, including chatJob, is a child of job and runs on the main dispatcher
     // unless a step switches context.
     override val coroutineContext = job + Dispatchers.Main
-    private var chatJob: Job? = null
+    internal var chatJob: Job? = null
     private var lastScanError: Throwable? = null
 
     override val botUser = ChatUser(999, "Bot")
@@ -79,7 +79,7 @@ class DiagnosticChatBot(
 
     // Seeded from the service's state at construction. Later it is written only by reconnect, so
     // it can lag the live serverConnectionState.
-    private val privateServerConnectionStatusFlow = MutableStateFlow(serverConnectionState)
+    internal val privateServerConnectionStatusFlow = MutableStateFlow(serverConnectionState)
     val serverConnectionStatusFlow = privateServerConnectionStatusFlow.asStateFlow()
 
     override val serverConnectionState: ConnectionState
@@ -89,10 +89,10 @@ class DiagnosticChatBot(
     val hangDetector: DiagnosticLiveScanHangDetector = DiagnosticLiveScanHangDetector(analyticsService)
     private val messenger = ChatBotMessenger(this)
     private val authenticator = ChatBotAuthenticator(this, messenger)
-    private val deviceHandler = ChatBotDeviceHandler(this, messenger)
+    internal val deviceHandler = ChatBotDeviceHandler(this, messenger)
     private val preScanner = ChatBotPreScanner(this, messenger)
-    private val errorHandler = ChatBotErrorHandler(this, messenger)
-    private val scanner = ChatBotScanner(this, messenger, errorHandler)
+    internal val errorHandler = ChatBotErrorHandler(this, messenger)
+    internal val scanner = ChatBotScanner(this, messenger, errorHandler)
 
     /**
      * This Exception Handler handles all exceptions that happen on the ChatFlow coroutines.
@@ -152,7 +152,7 @@ class DiagnosticChatBot(
         Tracer.traceInfo("ChatFlow started")
         // Registering here makes this bot receive service callbacks such as onError before
         // authentication starts.
-        diagnosticLiveScanService.setListener(this)
+        diagnosticLiveScanService.listener = this
         chatState.stage = ChatStage.Start
         return true
     }
@@ -390,7 +390,7 @@ class DiagnosticChatBot(
     internal fun startCalibration(isResumed: Boolean): Boolean {
         if(!isResumed) {
             Tracer.traceInfo("CalibrationFlow started")
-            diagnosticLiveScanService.setListener(this)
+            diagnosticLiveScanService.listener = this
             analyticsService.trackEvent(
                 "Diagnostic LiveScan",
                 "calibration_run",

@@ -58,21 +58,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class DiagnosticLiveScanChatViewModel(
-    private val diagnosticLiveScanService: IDiagnosticsLiveScanService,
+    internal val diagnosticLiveScanService: IDiagnosticsLiveScanService,
     appViewModel: AppViewModel,
 
     val launcher: Launcher,
     lifecycleOwner: LifecycleOwner,
 
     private val vibrateBeepManager: VibrateBeepManager,
-    private val analyticsService: IAnalyticsService,
-    private val applicationDialog: ApplicationDialog,
-    private val repairMethodsService: IRepairMethodsService,
-    private val referenceDataService: ReferenceDataService,
-    private val networkConnectivityService: NetworkConnectivityService,
-    private val clientFeatureService: IClientFeatureService
+    internal val analyticsService: IAnalyticsService,
+    internal val applicationDialog: ApplicationDialog,
+    internal val repairMethodsService: IRepairMethodsService,
+    internal val referenceDataService: ReferenceDataService,
+    internal val networkConnectivityService: NetworkConnectivityService,
+    internal val clientFeatureService: IClientFeatureService
 ): ChatViewModel(), IDiagnosticsTitleProvider, IDiagnosticCloseScanHandler, IReconnectHandler {
-    private lateinit var closeHandler: IQuitScanConfirmHandler
+    internal lateinit var closeHandler: IQuitScanConfirmHandler
 
     internal val hasRepairMethodsFeature: Boolean
     internal var shouldShowCalibration: Boolean = false
@@ -102,20 +102,20 @@ class DiagnosticLiveScanChatViewModel(
     class Factory @Inject constructor(
         private val appViewModel: AppViewModel,
         private val userSettingsService: UserSettingsService,
-        private val diagnosticLiveScanService: IDiagnosticsLiveScanService,
+        internal val diagnosticLiveScanService: IDiagnosticsLiveScanService,
         private val mockDiagnosticService: IDiagnosticsLiveScanService,
 
         private val launcher: Launcher,
         private val owner: SavedStateRegistryOwner,
         defaultArgs: Bundle? = null,
         private val vibrateBeepManager: VibrateBeepManager,
-        private val analyticsService: IAnalyticsService,
-        private val applicationDialog: ApplicationDialog,
+        internal val analyticsService: IAnalyticsService,
+        internal val applicationDialog: ApplicationDialog,
 
-        private val repairMethodsService: IRepairMethodsService,
-        private val referenceDataService: ReferenceDataService,
-        private val networkConnectivityService: NetworkConnectivityService,
-        private val clientFeatureService: IClientFeatureService,
+        internal val repairMethodsService: IRepairMethodsService,
+        internal val referenceDataService: ReferenceDataService,
+        internal val networkConnectivityService: NetworkConnectivityService,
+        internal val clientFeatureService: IClientFeatureService,
     ): AbstractSavedStateViewModelFactory(owner, defaultArgs) {
         @Suppress("UNCHECKED_CAST", "Dispose")
         override fun <T: ViewModel> create(
@@ -183,8 +183,8 @@ class DiagnosticLiveScanChatViewModel(
         viewModelScope.launch {
             chatBot.scanStateFlow.collect { state ->
                 // Hide the calibration running state once the calibration has ended
-                if (isCalibrating.value && (state == ScanResultItemState.ScanEnd || state.isCancelled)) {
-                    onSpecialFunctionEnded(state.isCancelled)
+                if (isCalibrating.value && (state == ScanResultItemState.ScanEnd || state.isCancelled())) {
+                    onSpecialFunctionEnded(state.isCancelled())
                 }
             }
         }
@@ -290,7 +290,7 @@ class DiagnosticLiveScanChatViewModel(
     /**
      * Hide calibration running state when calibration complete
      */
-    private fun onSpecialFunctionEnded(isCancelled: Boolean = false) {
+    internal fun onSpecialFunctionEnded(isCancelled: Boolean = false) {
         _isCalibrating.value = false
         if (reportViewModel != null) {
             if(!isCancelled)
@@ -306,7 +306,7 @@ class DiagnosticLiveScanChatViewModel(
 
     //region View Models
 
-    private fun onActionRequiredChatMessage(chatMsg: DiagnosticScanActionRequiredChatMessage) {
+    internal fun onActionRequiredChatMessage(chatMsg: DiagnosticScanActionRequiredChatMessage) {
         val userType = UserType.Other
         val messageVM = MessageActionRequiredViewModel(
             id = chatMsg.id,
@@ -355,7 +355,7 @@ class DiagnosticLiveScanChatViewModel(
                 return@launch
             }
 
-            reportViewModel?.selectedModule?.setSelectedCalibrationVM(calibrate)
+            reportViewModel?.selectedModule?.selectedCalibrationVM = calibrate
             // The running state is shown before the calibration request is sent. The 400 ms delay
             // gives the UI time to show it first.
             _isCalibrating.value = true
@@ -364,7 +364,7 @@ class DiagnosticLiveScanChatViewModel(
         }
     }
 
-    private fun onScanResultItemMessageReceived(chatMsg: DiagnosticScanResultItemChatMessage) {
+    internal fun onScanResultItemMessageReceived(chatMsg: DiagnosticScanResultItemChatMessage) {
         val userType = UserType.Other
         val messageVM = MessageViewModel(
             id = chatMsg.id,
@@ -393,14 +393,14 @@ class DiagnosticLiveScanChatViewModel(
         val leftSender = MessageSenderViewModel(MessageSenderAvatar.Icon, senderAppearance)
         messageVM.leftAttribute = MessageAttributeViewModel(
             messageVM.relationType,
-            leftSender.takeIf { chatMsg.scanState.isCancelled || chatMsg.scanState == ScanResultItemState.ScanEnd }
+            leftSender.takeIf { chatMsg.scanState.isCancelled() || chatMsg.scanState == ScanResultItemState.ScanEnd }
         )
 
         addMessage(messageVM)
         updatePreviousMessageRelation(chatMsg, messageVM.previousMessageId)
     }
 
-    private fun onChatMessageReceived(chatMsg: DiagnosticScanChatMessage) {
+    internal fun onChatMessageReceived(chatMsg: DiagnosticScanChatMessage) {
         // Sender identity is matched by user id against the local user built from
         // appViewModel.userId.
         val isLocalUser = chatMsg.sender.userId == localChatUser.userId
@@ -445,7 +445,7 @@ class DiagnosticLiveScanChatViewModel(
                 messageVM.rightAttribute = attribute
                 // When sending a scan in progress or cancel message, relate it to the next message
                 if (chatMsg.scanState == ScanResultItemState.ScanInProgress
-                    || chatMsg.scanState.isCancelled)
+                    || chatMsg.scanState.isCancelled())
                 {
                     messageVM.leftAttribute = MessageAttributeViewModel(MessageRelationType.RelatedToNext, null)
                 }
@@ -457,7 +457,7 @@ class DiagnosticLiveScanChatViewModel(
         updatePreviousMessageRelation(chatMsg, messageVM.previousMessageId)
     }
 
-    private fun onSelectionChatMessageReceived(chatMsg: DiagnosticScanSelectionChatMessage) {
+    internal fun onSelectionChatMessageReceived(chatMsg: DiagnosticScanSelectionChatMessage) {
         // Messages created for view
         val deviceIsConnected = chatMsg.deviceConnectionState == ConnectionState.Connected
 
@@ -557,7 +557,7 @@ class DiagnosticLiveScanChatViewModel(
         updatePreviousMessageRelation(chatMsg, selectionVM.previousMessageId)
     }
 
-    private fun updateScanTitle(displayName: String, selectionGroupId: SelectionGroupId?) {
+    internal fun updateScanTitle(displayName: String, selectionGroupId: SelectionGroupId?) {
         // Containment is checked against the whole title, so a name already present anywhere is
         // never appended twice. Provider replaces the title; Device appends, for example "Provider
         // - Device".
@@ -572,7 +572,7 @@ class DiagnosticLiveScanChatViewModel(
         }
     }
 
-    private fun onSelectPromptChatMessageReceived(chatMsg: DiagnosticScanSelectPromptChatMessage) {
+    internal fun onSelectPromptChatMessageReceived(chatMsg: DiagnosticScanSelectPromptChatMessage) {
         val userType = UserType.Other
         val messageVM = MessageSelectPromptViewModel(
             id = chatMsg.id,
@@ -620,7 +620,7 @@ class DiagnosticLiveScanChatViewModel(
         vibrateBeepManager.vibrateAndBeep()
     }
 
-    private fun onNoSelectChatMessageReceived(chatMsg: DiagnosticScanActionAlertChatMessage) {
+    internal fun onNoSelectChatMessageReceived(chatMsg: DiagnosticScanActionAlertChatMessage) {
         val noSelectionVM = MessageSelectionViewModel(
             id = chatMsg.id,
             text = chatMsg.message,
@@ -668,7 +668,7 @@ class DiagnosticLiveScanChatViewModel(
         updatePreviousMessageRelation(chatMsg, noSelectionVM.previousMessageId)
     }
 
-    private fun onScanInputChatMessageReceived(chatMsg: DiagnosticScanInputChatMessage) {
+    internal fun onScanInputChatMessageReceived(chatMsg: DiagnosticScanInputChatMessage) {
         val userType = UserType.Other
         val messageVM = MessageInputViewModel(
             id = chatMsg.id,

@@ -61,7 +61,7 @@ class DiagnosticLiveScanHangDetector(private val analyticsService: IAnalyticsSer
         // These states indicate a message that may cause a known pause, such as a request for user interaction.
         // For example, if the message type is "Prompt" or if the scan is no longer active, it indicates a state
         // where user input is expected or a task is nearing completion.
-        if (messageType != DiagnosticLiveScanUpdateType.Prompt && chatMessage.scanState.isActive) {
+        if (messageType != DiagnosticLiveScanUpdateType.Prompt && chatMessage.scanState.isActive()) {
             // Detection stays on only while the scan is active and the message is not a prompt
             // awaiting user input.
             enableDetection()

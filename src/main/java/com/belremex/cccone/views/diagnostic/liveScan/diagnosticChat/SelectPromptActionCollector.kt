@@ -2,7 +2,7 @@ package com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SelectPromptActionCollector(
+internal class SelectPromptActionCollector(
     private val chatMsg: DiagnosticScanSelectPromptChatMessage
 ) : FlowCollector<ActionValuePair?> {
     override suspend fun emit(value: ActionValuePair?) {

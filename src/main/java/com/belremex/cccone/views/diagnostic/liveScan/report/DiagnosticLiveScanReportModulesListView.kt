@@ -28,12 +28,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.belremex.cccone.app.ui.compose.theme.BadgeColor
-import com.belremex.cccone.app.ui.compose.theme.DisabledGrey
-import com.belremex.cccone.app.ui.compose.theme.DividerGrey
-import com.belremex.cccone.app.ui.compose.theme.LightGrey
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryText
+import com.belremex.cccone.app.ui.compose.theme.badgeColor
+import com.belremex.cccone.app.ui.compose.theme.disabledGrey
+import com.belremex.cccone.app.ui.compose.theme.dividerGrey
+import com.belremex.cccone.app.ui.compose.theme.lightGrey
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryText
 
 @Composable
 fun DiagnosticLiveScanReportModulesListView(
@@ -63,7 +63,7 @@ fun DiagnosticLiveScanReportModulesListView(
 
         Divider(
             modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
-            color = DividerGrey,
+            color = dividerGrey,
         )
 
         // for each module
@@ -79,13 +79,13 @@ fun DiagnosticLiveScanReportModulesListView(
 
         Divider(
             modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
-            color = DividerGrey,
+            color = dividerGrey,
         )
 
         Text(
             text = "SCAN SUMMARY",
             modifier = Modifier.padding(start = 13.dp, top = 16.dp , bottom = 16.dp),
-            color = MidGrey,
+            color = midGrey,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
         )
@@ -119,7 +119,7 @@ fun ScanModulesHeaderView(
         Text(
             text = "MODULE",
             modifier = Modifier.weight(1f),
-            color = MidGrey,
+            color = midGrey,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
         )
@@ -129,7 +129,7 @@ fun ScanModulesHeaderView(
         if (showCalibration) {
             Text(
                 text = "CALIBRATE",
-                color = MidGrey,
+                color = midGrey,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
             )
@@ -139,7 +139,7 @@ fun ScanModulesHeaderView(
         Box(modifier = Modifier.width(53.dp), contentAlignment = Alignment.CenterEnd) {
             Text(
                 text = "DTC",
-                color = MidGrey,
+                color = midGrey,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
             )
@@ -174,7 +174,7 @@ fun ScanModuleRowItemView(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 30.dp),
-            color = if (vm.isSelectable) PrimaryText else LightGrey,
+            color = if (vm.isSelectable) primaryText else lightGrey,
             fontSize = 15.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -194,7 +194,7 @@ fun ScanModuleRowItemView(
                     .width(30.dp)
                     .height(23.dp)
                     .background(
-                        color = if (vm.isCalibrationContentAvailable) LightGrey else DisabledGrey,
+                        color = if (vm.isCalibrationContentAvailable) lightGrey else disabledGrey,
                         shape = RoundedCornerShape(4.dp),
                     )
                     .padding(end = 6.5.dp),
@@ -224,7 +224,7 @@ fun ScanModuleRowItemView(
                     .width(30.dp)
                     .height(23.dp)
                     .background(
-                        color = if (vm.isCodesContentAvailable) BadgeColor else DisabledGrey,
+                        color = if (vm.isCodesContentAvailable) badgeColor else disabledGrey,
                         shape = RoundedCornerShape(4.dp),
                     )
                     .padding(end = 6.5.dp),
@@ -252,13 +252,13 @@ fun ScanSummaryRowItemView(vm: DiagnosticLiveScanReportSummaryItemViewModel, mod
         // Null text or label renders as an empty string so the row keeps its height.
         Text(
             text = vm.itemText ?: "",
-            color = PrimaryText,
+            color = primaryText,
             fontSize = 15.sp,
         )
 
         Text(
             text = vm.itemLabel ?: "",
-            color = MidGrey,
+            color = midGrey,
             fontSize = 12.sp,
         )
     }

@@ -6,5 +6,5 @@ import com.belremex.cccone.views.home.home_main.quickNav.quickNavEdit.QuickNavEd
  * Handler for click events on quick nav items
  */
 interface DiagnosticQuickNavItemHandler {
-    fun onItemClicked(sender: QuickNavItemView, model: QuickNavItemModel, editItemModel: QuickNavEditItemViewModel)
+    fun onItemClicked(sender: QuickNavItemView, model: QuickNavItemModel, editItemModel: QuickNavEditItemViewModel?)
 }

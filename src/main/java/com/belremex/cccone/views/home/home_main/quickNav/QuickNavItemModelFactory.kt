@@ -55,7 +55,7 @@ class QuickNavItemModelFactory @Inject constructor(
     private fun getAllAvailableNavModels(): MutableList<QuickNavItemModel> {
         val allQuickNavItemModels = mutableListOf<QuickNavItemModel>()
 
-        if (permissionUtil.getUserCanVinScan()) {
+        if (permissionUtil.userCanVinScan) {
             allQuickNavItemModels.add(
                 (QuickNavItemModel(
                 NavigationTarget.VIN_SCAN,
@@ -75,7 +75,7 @@ class QuickNavItemModelFactory @Inject constructor(
             )
         }
 
-        if (permissionUtil.isFastIdEnabled()) {
+        if (permissionUtil.isFastIdEnabled) {
             allQuickNavItemModels.add(
                 QuickNavItemModel(
                 NavigationTarget.FAST_ID,
@@ -85,7 +85,7 @@ class QuickNavItemModelFactory @Inject constructor(
                 R.color.primaryBlue))
         }
 
-        if (permissionUtil.isDiagnosticDashboardAllowed()) {
+        if (permissionUtil.isDiagnosticDashboardAllowed) {
             allQuickNavItemModels.add(
                 QuickNavItemModel(
                 NavigationTarget.DIAGNOSTICS,
@@ -95,7 +95,7 @@ class QuickNavItemModelFactory @Inject constructor(
                 R.color.primaryBlue))
         }
 
-        if (permissionUtil.getDoesUserHaveInvoiceAccess()) {
+        if (permissionUtil.doesUserHaveInvoiceAccess) {
             allQuickNavItemModels.add((
                 QuickNavItemModel(
                 NavigationTarget.INVOICES,
@@ -106,7 +106,7 @@ class QuickNavItemModelFactory @Inject constructor(
                 isNew = true)))
         }
 
-        if (permissionUtil.isMyPayAvailable()) {
+        if (permissionUtil.isMyPayAvailable) {
             allQuickNavItemModels.add(
                 QuickNavItemModel(
                 NavigationTarget.PAY,
@@ -116,15 +116,15 @@ class QuickNavItemModelFactory @Inject constructor(
                 R.color.primaryBlue))
         }
 
-        if (permissionUtil.isKpiAvailable()) {
+        if (permissionUtil.isKpiAvailable) {
             allQuickNavItemModels.add(
                 QuickNavItemModel(
                 NavigationTarget.KPIs,
                 "KPIs",
                 R.drawable.diag_quicknav_ic_kpi,
                 R.color.white,
-                if (permissionUtil.isKpiEnabled()) enabledIconBgColor else disabledIconBgColor,
-                permissionUtil.isKpiEnabled()))
+                if (permissionUtil.isKpiEnabled) enabledIconBgColor else disabledIconBgColor,
+                permissionUtil.isKpiEnabled))
         }
 
         return allQuickNavItemModels

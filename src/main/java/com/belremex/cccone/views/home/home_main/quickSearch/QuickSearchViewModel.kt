@@ -86,7 +86,7 @@ open class QuickSearchViewModel @Inject constructor(
      * main thread.
      */
     override fun getRefreshTaskAsync(): Deferred<Any?> {
-        return CoroutineApplicationScope.DefaultThreadScope.async {
+        return CoroutineApplicationScope.defaultThreadScope.async {
             this@QuickSearchViewModel.updateItems()
         }
     }

@@ -84,7 +84,7 @@ class SavedSearchesViewModel @Inject constructor(private val mruSearchTermServic
     }
 
     private fun createSavedSearches() : List<QuickSearchItemViewModel> {
-        val savedSearchTerms : MutableList<SearchTerm> = mruSearchTermService.items.toMutableList()
+        val savedSearchTerms : MutableList<SearchTerm> = mruSearchTermService.getItems().toMutableList()
         val savedSearches: MutableList<SearchTerm> = java.util.ArrayList(MAX_SAVED_SEARCH_TERMS)
         // Keeps the first three terms; with 5 terms only indices 0 to 2 are kept, with 2 terms
         // both are kept, and with none the list is empty.

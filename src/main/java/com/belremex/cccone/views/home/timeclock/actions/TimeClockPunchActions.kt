@@ -132,7 +132,7 @@ class TimeClockPunchActions(
             } finally {
                 // Runs on success and failure alike; handleError may have hidden the overlay
                 // already, hence the check.
-                if (loadingVC.isShowing) {
+                if (loadingVC.isShowing()) {
                     loadingVC.hideAsync()
                 }
             }
@@ -223,7 +223,7 @@ class TimeClockPunchActions(
 
     private suspend fun handleError(error: Throwable, message: String) {
         // The loading overlay is hidden before any dialog so the two are never shown together.
-        if (loadingVC.isShowing) {
+        if (loadingVC.isShowing()) {
             loadingVC.hideAsync()
         }
 

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
-import com.belremex.cccone.app.ui.compose.theme.Green
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBg
-import com.belremex.cccone.app.ui.compose.theme.PrimaryText
+import com.belremex.cccone.app.ui.compose.theme.green
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
+import com.belremex.cccone.app.ui.compose.theme.primaryBg
+import com.belremex.cccone.app.ui.compose.theme.primaryText
 
 /**
  * Maps each icon case to its drawable. The when is exhaustive, so adding a TimeClockContentIcon
@@ -123,7 +123,7 @@ private fun TimeClockActionButtonPreview() {
     ) {
         TimeClockActionButton(
             label = "CLOCK IN",
-            containerColor = Green,
+            containerColor = green,
             contentColor = Color.White,
             modifier = Modifier.fillMaxWidth(),
             icon = TimeClockContentIcon.Clock,
@@ -137,7 +137,7 @@ private fun TimeClockActionButtonPreview() {
         ) {
             TimeClockActionButton(
                 label = "Switch",
-                containerColor = Green,
+                containerColor = green,
                 contentColor = Color.White,
                 modifier = Modifier.weight(1f),
                 icon = TimeClockContentIcon.SwitchWork,
@@ -146,16 +146,16 @@ private fun TimeClockActionButtonPreview() {
             )
             TimeClockActionButton(
                 label = "Break",
-                containerColor = PrimaryBg,
-                contentColor = PrimaryText,
+                containerColor = primaryBg,
+                contentColor = primaryText,
                 modifier = Modifier.weight(1f),
                 icon = TimeClockContentIcon.UnpaidBreak,
-                iconTint = MidGrey,
+                iconTint = midGrey,
                 onClick = {},
             )
             TimeClockActionButton(
                 label = "Clock Out",
-                containerColor = PrimaryBlue,
+                containerColor = primaryBlue,
                 contentColor = Color.White,
                 modifier = Modifier.weight(1f),
                 icon = TimeClockContentIcon.PowerButton,

@@ -17,16 +17,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
-import com.belremex.cccone.app.ui.compose.theme.midGrey
-import com.belremex.cccone.app.ui.compose.theme.secondaryText
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.PunchType
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecardDetail.PunchHistoryAlertSeverity
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecardDetail.PunchHistoryItemModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
-import com.belremex.cccone.app.ui.compose.theme.OrangeFEF2E5
-import com.belremex.cccone.app.ui.compose.theme.SecondaryText
+import com.belremex.cccone.app.ui.compose.theme.orangeFEF2E5
+import com.belremex.cccone.app.ui.compose.theme.secondaryText
 import androidx.compose.ui.graphics.Color
 import com.belremex.cccone.app.ui.compose.theme.primaryText
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecardDetail.ClockOutPunchHistoryItemModel
@@ -51,11 +49,8 @@ import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecard
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecardDetail.emptyHistoryAndError.PunchHistoryErrorModel
 import com.belremex.cccone.views.home.timeclock.content.TimeClockActionButton
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecardDetail.roPunchHistoryDetail.ROPunchHistoryDetailItemModel
-import com.belremex.cccone.app.ui.compose.theme.DividerGrey
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBg
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.PrimaryText
+import com.belremex.cccone.app.ui.compose.theme.dividerGrey
+import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecardDetail.TimeCardDetailCalendarDateItem
 import androidx.compose.material3.Icon
 import com.belremex.cccone.app.ui.compose.theme.green
@@ -186,7 +181,7 @@ internal fun PunchHistoryBreakItemView(model: PunchHistoryItemModel, modifier: M
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
-            .background(OrangeFEF2E5)
+            .background(orangeFEF2E5)
             .padding(horizontal = 8.dp, vertical = 18.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.Top
@@ -205,7 +200,7 @@ internal fun PunchHistoryBreakItemView(model: PunchHistoryItemModel, modifier: M
                 Text(model.name, color = nameColor, fontSize = 14.sp, fontWeight = FontWeight.Normal)
                 Spacer(Modifier.weight(1f))
                 // When there is no duration, nothing is drawn after the spacer.
-                model.punchDuration?.let { Text(it, color = SecondaryText, fontSize = 15.sp) }
+                model.punchDuration?.let { Text(it, color = secondaryText, fontSize = 15.sp) }
             }
         }
     }
@@ -681,9 +676,9 @@ fun TimeCardDetailDateTabView(
 ) {
     // Selection is read only from model.isSelected. Tapping passes the item back and changes
     // nothing here, so the caller must supply an updated list for the highlight to move.
-    val background = if (model.isSelected) PrimaryBlue else PrimaryBg
-    val primaryColor = if (model.isSelected) Color.White else PrimaryText
-    val secondaryColor = if (model.isSelected) Color.White else MidGrey
+    val background = if (model.isSelected) primaryBlue else primaryBg
+    val primaryColor = if (model.isSelected) Color.White else primaryText
+    val secondaryColor = if (model.isSelected) Color.White else midGrey
     
     // The caller's modifier is applied before background, so a clip it carries also rounds the
     // highlight. Horizontal padding is zero because the width comes from the caller.
@@ -723,7 +718,7 @@ fun TimeCardDetailDateTabBarView(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(DividerGrey)
+                .background(dividerGrey)
         )
         
         Row(
@@ -751,7 +746,7 @@ fun TimeCardDetailDateTabBarView(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(DividerGrey)
+                .background(dividerGrey)
         )
     }
 }

@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.belremex.cccone.R
-import com.belremex.cccone.app.ui.compose.theme.LightText
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.PrimaryText
-import com.belremex.cccone.app.ui.compose.theme.Red
-import com.belremex.cccone.app.ui.compose.theme.SecondaryGrey
+import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
+import com.belremex.cccone.app.ui.compose.theme.primaryText
+import com.belremex.cccone.app.ui.compose.theme.red
+import com.belremex.cccone.app.ui.compose.theme.secondaryGrey
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.ImageLoadState
 
 /**
@@ -76,12 +76,12 @@ class TimeClockRepairOrderRowContent(
               painter = painterResource(R.drawable.ic_camera_no_photo),
               contentDescription = "Photo failed to load",
               modifier = Modifier.size(28.dp),
-              tint = Red,
+              tint = red,
           )
         } else {
           Text(
               text = "No Photo",
-              color = LightText,
+              color = lightText,
               fontSize = 11.sp,
           )
         }
@@ -97,7 +97,7 @@ class TimeClockRepairOrderRowContent(
                 end.linkTo(jobNumberContent.start)
                 width = Dimension.fillToConstraints
               },
-          color = PrimaryText,
+          color = primaryText,
           fontSize = 17.sp,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
@@ -110,7 +110,7 @@ class TimeClockRepairOrderRowContent(
                 top.linkTo(ownerContent.top)
                 end.linkTo(parent.end)
               },
-          color = PrimaryBlue,
+          color = primaryBlue,
           fontSize = 17.sp,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
@@ -129,7 +129,7 @@ class TimeClockRepairOrderRowContent(
                     bottom.linkTo(photoWell.bottom)
                     width = Dimension.fillToConstraints
                   },
-          color = PrimaryText,
+          color = primaryText,
           fontSize = 12.sp,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
@@ -139,7 +139,7 @@ class TimeClockRepairOrderRowContent(
               Modifier.padding(end = 10.dp, bottom = 5.dp)
                   .size(24.dp)
                   .background(
-                      if (modelDelegate.value.isEstimator) PrimaryBlue else SecondaryGrey
+                      if (modelDelegate.value.isEstimator) primaryBlue else secondaryGrey
                   )
                   .constrainAs(estimatorContent) {
                     end.linkTo(parent.end)

@@ -68,16 +68,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.component.CCCDefaultButton
 import com.belremex.cccone.app.ui.compose.compositionLocal.LocalAppDialog
-import com.belremex.cccone.app.ui.compose.theme.DisabledGrey
-import com.belremex.cccone.app.ui.compose.theme.DividerGrey
-import com.belremex.cccone.app.ui.compose.theme.Grey62
-import com.belremex.cccone.app.ui.compose.theme.Grey74
-import com.belremex.cccone.app.ui.compose.theme.LightText
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.PrimaryText
-import com.belremex.cccone.app.ui.compose.theme.Red
-import com.belremex.cccone.app.ui.compose.theme.SecondaryGrey
-import com.belremex.cccone.app.ui.compose.theme.SecondaryText
+import com.belremex.cccone.app.ui.compose.theme.disabledGrey
+import com.belremex.cccone.app.ui.compose.theme.dividerGrey
+import com.belremex.cccone.app.ui.compose.theme.grey62
+import com.belremex.cccone.app.ui.compose.theme.grey74
+import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
+import com.belremex.cccone.app.ui.compose.theme.primaryText
+import com.belremex.cccone.app.ui.compose.theme.red
+import com.belremex.cccone.app.ui.compose.theme.secondaryGrey
+import com.belremex.cccone.app.ui.compose.theme.secondaryText
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.ImageLoadState
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.TimeClockRepairOrderViewModel
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.TimeClockSelectRepairOrderViewModel
@@ -163,7 +163,7 @@ fun TimeClockSelectRepairOrderView(
                         .clip(CircleShape)
                         .height(5.dp)
                         .width(45.dp)
-                        .background(Grey62)
+                        .background(grey62)
                 )
                 Spacer(modifier = Modifier.height(4.dp))
             }
@@ -186,7 +186,7 @@ fun TimeClockSelectRepairOrderView(
                 Text(
                     text = "Select ROs to clock-in",
                     modifier = Modifier.align(Alignment.Center),
-                    color = SecondaryText,
+                    color = secondaryText,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -205,7 +205,7 @@ fun TimeClockSelectRepairOrderView(
             HorizontalDivider(
                 modifier = Modifier,
                 thickness = 1.dp,
-                color = DividerGrey
+                color = dividerGrey
             )
 
             // ── Search row + filter chips ──────────────────────────────
@@ -274,7 +274,7 @@ fun TimeClockSelectRepairOrderView(
                                     modifier = Modifier
                                         .align(Alignment.CenterStart)
                                         .padding(start = 4.dp),
-                                    color = DisabledGrey,
+                                    color = disabledGrey,
                                     style = TextStyle(fontSize = 15.sp),
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
@@ -319,15 +319,15 @@ fun TimeClockSelectRepairOrderView(
                                 label = { Text(text = filter.name, fontSize = 13.sp) },
                                 colors = FilterChipDefaults.filterChipColors(
                                     containerColor = Color.White,
-                                    labelColor = SecondaryText,
+                                    labelColor = secondaryText,
                                     selectedContainerColor = Color.White,
-                                    selectedLabelColor = PrimaryBlue
+                                    selectedLabelColor = primaryBlue
                                 ),
                                 border = FilterChipDefaults.filterChipBorder(
                                     enabled = true,
                                     selected = isSelected,
-                                    borderColor = DividerGrey,
-                                    selectedBorderColor = PrimaryBlue,
+                                    borderColor = dividerGrey,
+                                    selectedBorderColor = primaryBlue,
                                     borderWidth = 1.dp,
                                     selectedBorderWidth = 1.dp
                                 ),
@@ -343,7 +343,7 @@ fun TimeClockSelectRepairOrderView(
                     Text(
                         text = "You can only clock into repair orders assigned to you.",
                         modifier = Modifier.padding(top = 12.dp),
-                        color = SecondaryText,
+                        color = secondaryText,
                         fontSize = 12.sp
                     )
                 }
@@ -351,7 +351,7 @@ fun TimeClockSelectRepairOrderView(
 
         }
 
-        HorizontalDivider(thickness = 1.dp, color = DividerGrey)
+        HorizontalDivider(thickness = 1.dp, color = dividerGrey)
 
         // ── Repair order list + button overlay ────────────────────────
         Box(
@@ -501,13 +501,13 @@ fun TimeClockRepairOrderRow(
                     .clip(CircleShape)
                     .background(
                         if (model.isSelected)
-                            PrimaryBlue
+                            primaryBlue
                         else
                             Color.Transparent
                     )
                     .border(
                         width = 1.dp,
-                        color = if (model.isSelected) PrimaryBlue else Grey74,
+                        color = if (model.isSelected) primaryBlue else grey74,
                         shape = CircleShape
                     ),
                 contentAlignment = Alignment.Center
@@ -571,13 +571,13 @@ fun TimeClockRepairOrderRow(
                                     painter = painterResource(R.drawable.ic_camera_no_photo),
                                     contentDescription = "Photo failed to load",
                                     modifier = Modifier.size(28.dp),
-                                    tint = Red
+                                    tint = red
                                 )
                             }
                             else -> {
                                 Text(
                                     text = "No Photo",
-                                    color = LightText,
+                                    color = lightText,
                                     fontSize = 11.sp
                                 )
                             }
@@ -597,7 +597,7 @@ fun TimeClockRepairOrderRow(
                                 end.linkTo(jobNumber.start)
                                 width = Dimension.fillToConstraints
                             },
-                        color = PrimaryText,
+                        color = primaryText,
                         fontSize = 17.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -612,7 +612,7 @@ fun TimeClockRepairOrderRow(
                                 top.linkTo(name.top)
                                 end.linkTo(parent.end)
                             },
-                        color = PrimaryBlue,
+                        color = primaryBlue,
                         fontSize = 17.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -631,7 +631,7 @@ fun TimeClockRepairOrderRow(
                                 end.linkTo(estimatorIndicator.start)
                                 width = Dimension.fillToConstraints
                             },
-                        color = PrimaryText,
+                        color = primaryText,
                         fontSize = 12.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -639,7 +639,7 @@ fun TimeClockRepairOrderRow(
 
                     // ── Estimator indicator ───────────────────────────────
                     val indicatorColor =
-                        if (model.isEstimator) PrimaryBlue else SecondaryGrey
+                        if (model.isEstimator) primaryBlue else secondaryGrey
                     Box(
                         modifier = Modifier
                             .padding(end = 10.dp, bottom = 5.dp)
@@ -661,6 +661,6 @@ fun TimeClockRepairOrderRow(
             }
         }
 
-        HorizontalDivider(thickness = 1.dp, color = DividerGrey)
+        HorizontalDivider(thickness = 1.dp, color = dividerGrey)
     }
 }

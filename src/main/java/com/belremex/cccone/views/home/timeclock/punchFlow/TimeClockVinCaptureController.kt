@@ -109,13 +109,13 @@ class TimeClockVinCaptureController(
         root.execute()
 
         videoCaptureVc = VideoCaptureViewController(activity, captureView, root).apply {
-            setDelegate(root)
+            delegate = root
         }
         root.addViewController(videoCaptureVc)
         videoCaptureVc.execute()
 
         vinScanHandler = VinScannerHandler(root.deviceOrientationService).apply {
-            setDelegate(root)
+            delegate = root
         }
         // Formats are configured before the handler is registered, so the first frames are decoded
         // with the current captureMode.

@@ -108,7 +108,7 @@ class TimeClockVinCaptureRootController(activity: BaseActivity) :
      *
      * @return The component for the [VinScanActivityComponent]
      */
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         // Activities that are not injectors, or whose component is not authenticated, fall back to
         // the base component.
         return if (activity is IInjector) {

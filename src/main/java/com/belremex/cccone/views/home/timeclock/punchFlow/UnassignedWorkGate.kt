@@ -20,7 +20,7 @@ internal const val UNASSIGNED_WORK_RESTRICTED_MESSAGE = "You can only clock into
  */
 internal fun unassignedWorkAccessFrom(eligibility: RepairEligibilityResponse?): UnassignedWorkAccess = if (eligibility == null) {
     UnassignedWorkAccess.Allowed
-} else if (eligibility.isAbleToDoUnassignedWork()) {
+} else if (eligibility.isAbleToDoUnassignedWork) {
     UnassignedWorkAccess.Allowed
 } else {
     UnassignedWorkAccess.Restricted

@@ -222,7 +222,7 @@ fun SelectPunchTypeView(
                 CCCDefaultButton(
                     modifier = Modifier.fillMaxWidth(),
                     title = model.buttonTitle,
-                    isEnabled = model.isButtonEnabled() && !isLoadingRepairOrders,
+                    isEnabled = model.isButtonEnabled && !isLoadingRepairOrders,
                     height = 45.dp,
                     onClick = {
                         viewModel.updatePunch()

@@ -41,7 +41,7 @@ class WorkerTaskItemView @JvmOverloads constructor(
 
         // Overdue takes priority; only a task with no final due date is greyed.
         when { //SET COLOR
-            vm.task.isOverdue -> dueDateTime.setTextColor(ContextCompat.getColor(context, R.color.indicator_red))
+            vm.task.isOverdue() -> dueDateTime.setTextColor(ContextCompat.getColor(context, R.color.indicator_red))
             vm.task.finalDueDateTime == null -> dueDateTime.setTextColor(ContextCompat.getColor(context, R.color.grey62))
             else -> dueDateTime.setTextColor(ContextCompat.getColor(context, R.color.secondaryText))
         }

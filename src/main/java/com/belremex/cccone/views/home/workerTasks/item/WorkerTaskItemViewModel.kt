@@ -17,7 +17,7 @@ class WorkerTaskItemViewModel(
     override var displayText: String = ""
     private var dueDateTime = "No Due Date"
 
-    val displayName: String = task.type.name
+    val displayName: String? = task.type.name
     var roJobNumber: String? = null
     /**
      * Runs during construction, so it also sets roJobNumber; roJobNumber must be declared above

@@ -60,7 +60,7 @@ fun ContactInformationForm(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SectionHeader(label = "Contact Information")
+        SectionHeader(title = "Contact Information")
 
         // Address Line 1.
         CCCMaterialTextField(
@@ -70,11 +70,11 @@ fun ContactInformationForm(
             value = address1FlowState.value.value,
             maxLength = address1FlowState.value.maxLength,
             isRequired = address1FlowState.value.isRequired,
-            isInvalid = address1FlowState.value.isInvalid,
-            inputFilter = TextInputFilters.getDefault(),
-            errorDescription = address1FlowState.value.invalidErrorText,
-            textChange = remember(address1FlowState, vm) { { text ->
-                address1FlowState.value.setValue(text)
+            isError = address1FlowState.value.isInvalid,
+            inputFilters = TextInputFilters.Default,
+            supportingText = address1FlowState.value.invalidErrorText,
+            onTextChange = remember(address1FlowState, vm) { { text ->
+                address1FlowState.value.value = text
                 // Re-validate only while the field is already flagged invalid, so an error clears
                 // as soon as the text becomes valid but no error appears while the user is still
                 // typing. When the field is not flagged, the flag is passed as null.
@@ -97,10 +97,10 @@ fun ContactInformationForm(
             value = address2FlowState.value.value,
             maxLength = address2FlowState.value.maxLength,
             isRequired = address2FlowState.value.isRequired,
-            isInvalid = address2FlowState.value.isInvalid,
-            inputFilter = TextInputFilters.getDefault(),
-            errorDescription = address2FlowState.value.invalidErrorText,
-            textChange = remember(vm, address2FlowState) { { text ->
+            isError = address2FlowState.value.isInvalid,
+            inputFilters = TextInputFilters.Default,
+            supportingText = address2FlowState.value.invalidErrorText,
+            onTextChange = remember(vm, address2FlowState) { { text ->
                 vm.contactInfo.address.updateAddress2(address2FlowState.value.copy(value = text))
 
                 vm.pendingWorker?.streetAddress2 = text
@@ -122,11 +122,11 @@ fun ContactInformationForm(
                 value = cityFlowState.value.value,
                 maxLength = cityFlowState.value.maxLength,
                 isRequired = cityFlowState.value.isRequired,
-                isInvalid = cityFlowState.value.isInvalid,
-                inputFilter = TextInputFilters.getDefault(),
-                errorDescription = cityFlowState.value.invalidErrorText,
-                textChange = remember(cityFlowState, vm) { { text ->
-                    cityFlowState.value.setValue(text)
+                isError = cityFlowState.value.isInvalid,
+                inputFilters = TextInputFilters.Default,
+                supportingText = cityFlowState.value.invalidErrorText,
+                onTextChange = remember(cityFlowState, vm) { { text ->
+                    cityFlowState.value.value = text
                     // This follows the same rule as address line 1: the field is re-checked only
                     // while an error is already shown.
                     val validate = if (cityFlowState.value.isInvalid) !cityFlowState.value.validate() else null
@@ -164,10 +164,10 @@ fun ContactInformationForm(
                 value = zipFlow.value.value,
                 maxLength = zipFlow.value.maxLength,
                 isRequired = zipFlow.value.isRequired,
-                isInvalid = zipFlow.value.isInvalid,
-                errorDescription = zipFlow.value.invalidErrorText,
-                textChange = remember(zipFlow, vm) { { text ->
-                    zipFlow.value.setValue(text)
+                isError = zipFlow.value.isInvalid,
+                supportingText = zipFlow.value.invalidErrorText,
+                onTextChange = remember(zipFlow, vm) { { text ->
+                    zipFlow.value.value = text
                     // The same deferred validation applies to zip. This field has no inputFilter,
                     // so only the numeric keyboard and maxLength limit the input.
                     val validate = if (zipFlow.value.isInvalid) !zipFlow.value.validate() else null
@@ -193,10 +193,10 @@ fun ContactInformationForm(
                 value = primaryPhoneFlow.value.value,
                 maxLength = primaryPhoneFlow.value.maxLength,
                 isRequired = primaryPhoneFlow.value.isRequired,
-                isInvalid = primaryPhoneFlow.value.isInvalid,
-                errorDescription = primaryPhoneFlow.value.invalidErrorText,
+                isError = primaryPhoneFlow.value.isInvalid,
+                supportingText = primaryPhoneFlow.value.invalidErrorText,
                 visualTransformation = PhoneNumberVisualTransformation(),
-                textChange = remember(primaryPhoneFlow, primaryPhoneTypeFlow, vm) { { text ->
+                onTextChange = remember(primaryPhoneFlow, primaryPhoneTypeFlow, vm) { { text ->
                     if (text.isEmpty()) {
                         // Clearing the number puts the field's required flag back to its initial
                         // setting. It is set before setValue so that the validate call below
@@ -204,7 +204,7 @@ fun ContactInformationForm(
                         // a number is present.
                         primaryPhoneFlow.value.isRequired = vm.contactInfo.primaryPhone.isInitiallyRequired
                     }
-                    primaryPhoneFlow.value.setValue(text)
+                    primaryPhoneFlow.value.value = text
                     val validate = if (primaryPhoneFlow.value.isInvalid) !primaryPhoneFlow.value.validate() else null
                     // A non-empty primary number always makes the field required. An empty one
                     // falls back to the initial requirement, so an optional phone can be cleared
@@ -284,17 +284,17 @@ fun ContactInformationForm(
                 value = alternatePhoneFlow.value.value,
                 maxLength = alternatePhoneFlow.value.maxLength,
                 isRequired = alternatePhoneFlow.value.isRequired,
-                isInvalid = alternatePhoneFlow.value.isInvalid,
-                errorDescription = alternatePhoneFlow.value.invalidErrorText,
+                isError = alternatePhoneFlow.value.isInvalid,
+                supportingText = alternatePhoneFlow.value.invalidErrorText,
                 visualTransformation = PhoneNumberVisualTransformation(),
-                textChange = remember(alternatePhoneFlow, alternatePhoneTypeFlow, vm) { { text ->
+                onTextChange = remember(alternatePhoneFlow, alternatePhoneTypeFlow, vm) { { text ->
                     if (text.isEmpty()) {
                         // This mirrors the primary phone. The required flag must be restored
                         // before setValue and validate run, or an emptied optional number would
                         // still be checked as required.
                         alternatePhoneFlow.value.isRequired = vm.contactInfo.alternatePhone.isInitiallyRequired
                     }
-                    alternatePhoneFlow.value.setValue(text)
+                    alternatePhoneFlow.value.value = text
                     val validate = if (alternatePhoneFlow.value.isInvalid) !alternatePhoneFlow.value.validate() else null
                     // Entering any alternate number makes it required. Once it is emptied, it
                     // returns to the alternate phone's initial requirement.
@@ -344,11 +344,11 @@ fun ContactInformationForm(
             value = emailFlow.value.value,
             maxLength = emailFlow.value.maxLength,
             isRequired = emailFlow.value.isRequired,
-            isInvalid = emailFlow.value.isInvalid,
-            inputFilter = TextInputFilters.getDefault(),
-            errorDescription = emailFlow.value.invalidErrorText,
-            textChange = remember(emailFlow, vm) { { text ->
-                emailFlow.value.setValue(text)
+            isError = emailFlow.value.isInvalid,
+            inputFilters = TextInputFilters.Default,
+            supportingText = emailFlow.value.invalidErrorText,
+            onTextChange = remember(emailFlow, vm) { { text ->
+                emailFlow.value.value = text
                 // The email uses the same deferred validation. The error is re-checked only after
                 // it has been raised elsewhere, and the field is updated through contactInfo
                 // rather than address.

@@ -68,7 +68,7 @@ fun EmergencyContactForm(
                 keyboardType = KeyboardType.Email,
             ),
             inputFilters = TextInputFilters.Default,
-            onValueChange = {
+            onTextChange = {
                 emergencyContactName.value.value = it
                 vm.emergencyContactInfo.updateName(
                     emergencyContactName.value.copy(
@@ -82,7 +82,7 @@ fun EmergencyContactForm(
             },
             maxLength = emergencyContactName.value.maxLength,
             required = emergencyContactName.value.isRequired,
-            isInvalid = emergencyContactName.value.isInvalid,
+            isError = emergencyContactName.value.isInvalid,
             invalidErrorText = emergencyContactName.value.invalidErrorText
         )
 
@@ -126,7 +126,7 @@ fun EmergencyContactForm(
                 modifier = Modifier.weight(1f),
                 hint = "Primary Phone",
                 value = emergencyContactPrimaryPhone.value.value,
-                onValueChange = {
+                onTextChange = {
 
                     if (it.isEmpty()) {
                         // Clearing the number drops the field back to its initial required status,
@@ -153,7 +153,7 @@ fun EmergencyContactForm(
                 visualTransformation = PhoneNumberVisualTransformation(),
                 maxLength = emergencyContactPrimaryPhone.value.maxLength,
                 required = emergencyContactPrimaryPhone.value.isRequired,
-                isInvalid = emergencyContactPrimaryPhone.value.isInvalid,
+                isError = emergencyContactPrimaryPhone.value.isInvalid,
                 invalidErrorText = emergencyContactPrimaryPhone.value.invalidErrorText
             )
             // Fixed gaps here and at the alternate row, together with a 135 dp type dropdown,
@@ -199,7 +199,7 @@ fun EmergencyContactForm(
                 modifier = Modifier.weight(1f),
                 hint = "Alternative Phone",
                 value = emergencyContactAlternatePhone.value.value,
-                onValueChange = {
+                onTextChange = {
                     if (it.isEmpty()) {
                         // As with the primary phone, emptying this field restores its initial
                         // required status.
@@ -225,7 +225,7 @@ fun EmergencyContactForm(
                 visualTransformation = PhoneNumberVisualTransformation(),
                 maxLength = emergencyContactAlternatePhone.value.maxLength,
                 required = emergencyContactAlternatePhone.value.isRequired,
-                isInvalid = emergencyContactAlternatePhone.value.isInvalid,
+                isError = emergencyContactAlternatePhone.value.isInvalid,
                 invalidErrorText = emergencyContactAlternatePhone.value.invalidErrorText
             )
             // Same 12 dp gap as the primary row, so both rows line up.

@@ -52,7 +52,7 @@ fun PersonalInformationForm(
 
     // An init-state date of birth shows as an empty field instead of being passed to
     // convertToLocalDateString, so an unset value is never formatted.
-    val birthDate = when (dateOfBirth.isInitState()) {
+    val birthDate = when (dateOfBirth.isInitState) {
         true -> ""
         false -> {
             vm.convertToLocalDateString(dateOfBirth.value)
@@ -77,21 +77,21 @@ fun PersonalInformationForm(
             // middle-initial field and the 15dp spacer.
             CCCMaterialTextField(
                 modifier = Modifier.weight(1f),
-                labelValue = "First Name",
-                textFieldValue = firstName.value,
-                onValueChange = { fName ->
+                label = "First Name",
+                value = firstName.value,
+                onTextChange = { fName ->
                     vm.firstName.value = fName
                     // Re-validate only once the field has already been flagged invalid
                     vm.firstName = vm.firstName.copy(
                         fName,
-                        if (vm.firstName.isInvalid()) !vm.firstName.validate() else null
+                        if (vm.firstName.isInvalid) !vm.firstName.validate() else null
                     )
                 },
-                errorText = vm.firstName.invalidErrorText,
-                characterLimit = vm.firstName.maxLength,
+                supportingText = vm.firstName.invalidErrorText,
+                maxLength = vm.firstName.maxLength,
                 isRequired = vm.firstName.isRequired,
-                showError = vm.firstName.isInvalid(),
-                filters = TextInputFilters.default,
+                isError = vm.firstName.isInvalid,
+                inputFilters = TextInputFilters.Default,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Email
                 )
@@ -103,14 +103,14 @@ fun PersonalInformationForm(
             // it never shows an error here. Its length is still capped by maxLength.
             CCCMaterialTextField(
                 modifier = Modifier.width(110.dp),
-                labelValue = "Middle Initial",
-                textFieldValue = middle.value,
-                onValueChange = { middleIn ->
+                label = "Middle Initial",
+                value = middle.value,
+                onTextChange = { middleIn ->
                     vm.middle = vm.middle.copy(middleIn)
                 },
-                characterLimit = vm.middle.maxLength,
+                maxLength = vm.middle.maxLength,
                 isRequired = vm.middle.isRequired,
-                filters = TextInputFilters.default,
+                inputFilters = TextInputFilters.Default,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Email
                 )
@@ -125,20 +125,20 @@ fun PersonalInformationForm(
         // error shows while the user types.
         CCCMaterialTextField(
             modifier = Modifier.fillMaxWidth(),
-            labelValue = "Last Name",
-            textFieldValue = lastName.value,
-            onValueChange = { lName ->
+            label = "Last Name",
+            value = lastName.value,
+            onTextChange = { lName ->
                 vm.lastName.value = lName
                 vm.lastName = vm.lastName.copy(
                     lName,
-                    if (vm.lastName.isInvalid()) !vm.lastName.validate() else null
+                    if (vm.lastName.isInvalid) !vm.lastName.validate() else null
                 )
             },
-            errorText = vm.lastName.invalidErrorText,
-            characterLimit = vm.lastName.maxLength,
+            supportingText = vm.lastName.invalidErrorText,
+            maxLength = vm.lastName.maxLength,
             isRequired = vm.lastName.isRequired,
-            showError = vm.lastName.isInvalid(),
-            filters = TextInputFilters.default,
+            isError = vm.lastName.isInvalid,
+            inputFilters = TextInputFilters.Default,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Email
             )
@@ -150,20 +150,20 @@ fun PersonalInformationForm(
         // it has been shown once. The trailing icon is separate from the text input.
         CCCMaterialTextField(
             modifier = Modifier.fillMaxWidth(),
-            labelValue = "Display Name",
-            textFieldValue = displayName.value,
-            onValueChange = { dispName ->
+            label = "Display Name",
+            value = displayName.value,
+            onTextChange = { dispName ->
                 vm.displayName.value = dispName
                 vm.displayName = vm.displayName.copy(
                     dispName,
-                    if (vm.displayName.isInvalid()) !vm.displayName.validate() else null
+                    if (vm.displayName.isInvalid) !vm.displayName.validate() else null
                 )
             },
-            errorText = vm.displayName.invalidErrorText,
-            characterLimit = vm.displayName.maxLength,
+            supportingText = vm.displayName.invalidErrorText,
+            maxLength = vm.displayName.maxLength,
             isRequired = vm.displayName.isRequired,
-            showError = vm.displayName.isInvalid(),
-            filters = TextInputFilters.default,
+            isError = vm.displayName.isInvalid,
+            inputFilters = TextInputFilters.Default,
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
             trailingIconView = {
                 Box(
@@ -197,15 +197,15 @@ fun PersonalInformationForm(
                     // dateOfBirthFlow emits a new value.
                     delegate.onDateOfBirthClick(vm.dateOfBirth)
                 },
-            labelValue = "Date of Birth",
-            textFieldValue = birthDate,
-            onValueChange = {},
-            errorText = vm.dateOfBirth.invalidErrorText,
-            characterLimit = vm.dateOfBirth.maxLength,
+            label = "Date of Birth",
+            value = birthDate,
+            onTextChange = {},
+            supportingText = vm.dateOfBirth.invalidErrorText,
+            maxLength = vm.dateOfBirth.maxLength,
             isRequired = vm.dateOfBirth.isRequired,
             isReadOnly = false,
             disabled = true,
-            showError = vm.dateOfBirth.isInvalid(),
+            isError = vm.dateOfBirth.isInvalid,
             trailingIconView = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_calendar),

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
+import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.views.myPay.web.MyPayWebActivity
 import com.belremex.framework.ui.R
@@ -54,7 +54,7 @@ fun MyDocumentsView(vm: MyDocumentsViewModel) {
                     .height(33.dp)
                     .padding(horizontal = 15.dp),
                 text = "MY DOCUMENTS",
-                color = MidGrey,
+                color = midGrey,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
             )
@@ -136,7 +136,7 @@ fun ContractorPayHistoryItemView(
     ) {
         Text(
             text = itemVM.title,
-            color = MidGrey,
+            color = midGrey,
             fontSize = 17.sp,
         )
         // The weighted spacer pushes the chevron to the far end regardless of title length.
@@ -145,7 +145,7 @@ fun ContractorPayHistoryItemView(
             painter = painterResource(id = R.drawable.ic_chevron_right),
             contentDescription = "go next",
             modifier = Modifier.size(width = 7.dp, height = 12.dp),
-            tint = MidGrey
+            tint = midGrey
         )
     }
 }
@@ -176,7 +176,7 @@ fun MyDocumentItemView(vm: MyDocumentsViewModel, itemVM: MyDocumentItemViewModel
     ) {
         Text(
             text = itemVM.title,
-            color = MidGrey,
+            color = midGrey,
             fontSize = 17.sp,
         )
         Spacer(modifier = androidx.compose.ui.Modifier.weight(1f))
@@ -184,7 +184,7 @@ fun MyDocumentItemView(vm: MyDocumentsViewModel, itemVM: MyDocumentItemViewModel
             painter = painterResource(id = R.drawable.ic_chevron_right),
             contentDescription = "go next",
             modifier = Modifier.size(width = 7.dp, height = 12.dp),
-            tint = MidGrey
+            tint = midGrey
         )
     }
 }

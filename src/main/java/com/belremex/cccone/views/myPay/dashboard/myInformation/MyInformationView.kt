@@ -29,8 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.Red
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.red
 import com.belremex.cccone.views.myPay.web.MyPayWebActivity
 import com.belremex.framework.ui.R as FrameworkR
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ fun MyInformationView(vm: MyInformationViewModel) {
         vm.hasSSNPermission ||
         vm.hasPayPreferencePermission ||
         vm.hasTaxWithholdingPermission ||
-        vm.isContractor()
+        vm.isContractor
     ) {
         Card(
             modifier = Modifier
@@ -63,7 +63,7 @@ fun MyInformationView(vm: MyInformationViewModel) {
                     modifier = Modifier
                         .height(33.dp)
                         .padding(horizontal = 15.dp),
-                    color = MidGrey,
+                    color = midGrey,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Medium,
                 )
@@ -72,7 +72,7 @@ fun MyInformationView(vm: MyInformationViewModel) {
                 // Contractors see only the contractor entry, even if they also hold SSN, tax or
                 // pay-preference permissions; the three permission-gated rows are skipped for
                 // them.
-                if (vm.isContractor()) {
+                if (vm.isContractor) {
                     MyInfoItemView(vm, vm.contractorInfo)
                 } else {
                     if (vm.hasSSNPermission) MyInfoItemView(vm, vm.socialSecurity)
@@ -97,7 +97,7 @@ fun MyInfoItemView(vm: MyInformationViewModel, itemVM: MyInformationItemViewMode
     val scope = rememberCoroutineScope()
     // Collected as state so the icon appears or disappears on recomposition whenever the flow
     // emits a new value.
-    val missingInfoState = itemVM.isMissingInfoFlow().collectAsState()
+    val missingInfoState = itemVM.isMissingInfoFlow.collectAsState()
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -122,7 +122,7 @@ fun MyInfoItemView(vm: MyInformationViewModel, itemVM: MyInformationItemViewMode
     ) {
         Text(
             text = itemVM.title,
-            color = MidGrey,
+            color = midGrey,
             fontSize = 17.sp
         )
         if (missingInfoState.value) {
@@ -131,7 +131,7 @@ fun MyInfoItemView(vm: MyInformationViewModel, itemVM: MyInformationItemViewMode
                 painter = painterResource(id = R.drawable.ic_jumpstar_info),
                 contentDescription = "miss_Info",
                 modifier = Modifier.size(16.dp),
-                tint = Red
+                tint = red
             )
         }
         // The weighted spacer pushes the chevron to the right edge, which is why the info icon
@@ -141,7 +141,7 @@ fun MyInfoItemView(vm: MyInformationViewModel, itemVM: MyInformationItemViewMode
             painter = painterResource(id = FrameworkR.drawable.ic_chevron_right),
             contentDescription = "go next",
             modifier = Modifier.size(width = 7.dp, height = 12.dp),
-            tint = MidGrey
+            tint = midGrey
         )
     }
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
@@ -164,7 +164,7 @@ private fun ActionsContent(list: List<String>) {
     Row(
         modifier = Modifier
             .height(65.dp)
-            .background(PrimaryBlue),
+            .background(primaryBlue),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {

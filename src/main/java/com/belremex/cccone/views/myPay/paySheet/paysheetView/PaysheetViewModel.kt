@@ -362,7 +362,7 @@ class PaysheetViewModel(
                 // A labor request is attached to its matching flat-rate row when both the RO
                 // section and the labor account match. Otherwise it becomes its own request row
                 // under that RO, or under a new RO section.
-                if (payRequestType?.isLaborType() == true) {
+                if (payRequestType?.isLaborType == true) {
                    val foundSection = payRequest.repairOrderId?.let { roId ->
                         laborPayItemSectionVMs.find { it.id == roId.toInt() }
                     }
@@ -694,7 +694,7 @@ class PaysheetViewModel(
                 when (PaychangeRequestType.create(newRequestModel?.payRequest?.payRequestType)) {
                     null -> {}
                     else -> {
-                        if (PaychangeRequestType.create(newRequestModel?.payRequest?.payRequestType)?.isLaborType() == true) {
+                        if (PaychangeRequestType.create(newRequestModel?.payRequest?.payRequestType)?.isLaborType == true) {
                             onAddLaborPayRequest(newRequestModel!!)
                         } else {
                             onAddOtherPayRequest(newRequestModel!!)

@@ -59,7 +59,7 @@ class CheckWebViewClient(
                     return
                 }
                 // The page hasn't been loaded yet so fire error
-                vm.setLoadingState(WebViewLoadingState.LoadingError)
+                vm.loadingState = WebViewLoadingState.LoadingError
                 onError(WebViewCCCTimeoutError(url))
             }
         }, timeoutInSec * 1000)
@@ -74,7 +74,7 @@ class CheckWebViewClient(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        vm.setLoadingState(WebViewLoadingState.IsLoading)
+        vm.loadingState = WebViewLoadingState.IsLoading
     }
 
     /**
@@ -90,17 +90,17 @@ class CheckWebViewClient(
         // Nothing shown clears the flag, so it stays set for later loads too.
         if (isPageLoadError.not()) {
             setPageLoadedFlag(true)
-            vm.setLoadingState(WebViewLoadingState.LoadingFinished)
+            vm.loadingState = WebViewLoadingState.LoadingFinished
         }
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         // Unlike the HTTP handler, this runs for subresource failures as well as the main frame,
         // and it does not set isPageLoadError.
-        vm.setLoadingState(WebViewLoadingState.LoadingError)
+        vm.loadingState = WebViewLoadingState.LoadingError
         stopTimer()
         super.onReceivedError(view, request, error)
-        onError(WebViewNetworkError(request, error, vm.isDeviceOffline))
+        onError(WebViewNetworkError(request, error, vm.isDeviceOffline()))
     }
 
     /**
@@ -170,7 +170,7 @@ class CheckWebViewClient(
         }
 
         isPageLoadError = true
-        vm.setLoadingState(WebViewLoadingState.LoadingError)
+        vm.loadingState = WebViewLoadingState.LoadingError
         stopTimer()
         super.onReceivedHttpError(view, request, errorResponse)
         onError(WebViewHttpError(request, errorResponse))
@@ -178,7 +178,7 @@ class CheckWebViewClient(
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         isPageLoadError = true
-        vm.setLoadingState(WebViewLoadingState.LoadingError)
+        vm.loadingState = WebViewLoadingState.LoadingError
         stopTimer()
         super.onReceivedSslError(view, handler, error)
         onError(WebViewSslError(handler, error))
@@ -186,7 +186,7 @@ class CheckWebViewClient(
 
     override fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?) {
         isPageLoadError = true
-        vm.setLoadingState(WebViewLoadingState.LoadingError)
+        vm.loadingState = WebViewLoadingState.LoadingError
         stopTimer()
         super.onReceivedClientCertRequest(view, request)
         onError(WebViewCertificateError(request))

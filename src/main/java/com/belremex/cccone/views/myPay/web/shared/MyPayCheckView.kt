@@ -175,7 +175,7 @@ fun MyPayCheckView(
                                                     e = error
                                                 )
                                             } catch (error: Exception){
-                                                viewModel.setLoadingState(WebViewLoadingState.LoadingError)
+                                                viewModel.loadingState = WebViewLoadingState.LoadingError
                                                 onError(error, null)
                                             }
                                         }
@@ -213,7 +213,7 @@ private fun onGetURLError(
     onError: (Exception, String?) -> Unit,
     e: Exception
 ){
-    model.setLoadingState(WebViewLoadingState.LoadingError)
+    model.loadingState = WebViewLoadingState.LoadingError
     allowRetry.value = true
     errorMessage.value = toFriendlyErrorMessage(e)
     if (e is PayrollManagementServiceError.MissingEmployeeProfileInfoError){

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.belremex.cccone.app.ui.compose.theme.SecondaryBg
+import com.belremex.cccone.app.ui.compose.theme.secondaryBg
 import com.belremex.framework.ui.R
 
 @Composable
@@ -27,7 +27,7 @@ fun MyAccountPhotoHeaderView(modifier:Modifier, onCancel:() -> Unit) {
   Row (modifier
     .height(65.dp)
     .fillMaxWidth()
-    .background(SecondaryBg)
+    .background(secondaryBg)
     .padding(start = 20.dp, top = 24.dp),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.Top

@@ -84,18 +84,18 @@ class MyAccountPreviewPhotoViewController(
                     NavHost(navController = navHostController, startDestination = "PreviewPhoto") {
                         composable("PreviewPhoto") {
                             MyAccountPreviewPhotoView(
-                                viewModel = previewPhotoViewModel,
+                                model = previewPhotoViewModel,
                                 delegate = previewPhotoDelegate,
-                                topPadding = topPadding,
+                                statusBarHeight = topPadding,
                             )
                         }
                         composable("ViewAgreement") {
                             // A new PhotoAgreementViewModel is created each time this destination
                             // composes, so it holds no state across visits.
                             MyAccountPhotoAgreementView(
-                                viewModel = PhotoAgreementViewModel(),
+                                model = PhotoAgreementViewModel(),
                                 delegate = photoAgreementDelegate,
-                                topPadding = topPadding,
+                                statusBarHeight = topPadding,
                             )
                         }
                     }

@@ -30,7 +30,7 @@ class UserProfileCameraPreviewNavigationController(
     @Inject
     lateinit var sharedStateManager : SharedStateManager
 
-    override fun getContentFrame(): FrameLayout {
+    override val contentFrame: FrameLayout get() {
         return binding.contentFrame
     }
 

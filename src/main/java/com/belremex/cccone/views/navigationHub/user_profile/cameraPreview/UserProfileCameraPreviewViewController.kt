@@ -55,7 +55,7 @@ class UserProfileCameraPreviewViewController(
         this.view?.let { view ->
             view.delegate = this
 
-            view.cameraPreview.imageProvider = bitmapProviderFactory.create(viewModel.guid, false)
+            view.cameraPreview.setImageProvider(bitmapProviderFactory.create(viewModel.guid, false))
 
             view.setupPreviewImage()
 

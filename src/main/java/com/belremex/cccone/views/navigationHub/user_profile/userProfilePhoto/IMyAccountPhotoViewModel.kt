@@ -12,6 +12,6 @@ interface IMyAccountPhotoViewModel {
      */
     suspend fun loadUserProfilePhoto(): Unit {}
 
-    fun getUsername(): String
+    val username: String
 
 }

@@ -35,8 +35,8 @@ import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.theme.secondaryBg
 import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.insets.statusBarsPadding
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun MyAccountPhotoView(
@@ -77,7 +77,7 @@ fun MyAccountPhotoView(
                 colorFilter = ColorFilter.tint(Color.Black),
                 modifier = Modifier
                     .size(24.dp)
-                    .clickable(onClick = { delegate.backArrowClick() })
+                    .clickable(onClick = { delegate.onBackPressed() })
             )
 
             // Held to one line with an ellipsis so a long username never grows the fixed-height
@@ -134,7 +134,7 @@ fun MyAccountPhotoView(
             Text(
                 text = "Retake",
                 modifier = Modifier
-                    .clickable(onClick = { delegate.retakeClick() }),
+                    .clickable(onClick = { delegate.onRetakePhoto() }),
                 fontSize = 17.sp
             )
             // The weighted spacer takes all free width, pushing "Delete" to the far end and
@@ -144,7 +144,7 @@ fun MyAccountPhotoView(
             Text(
                 text = "Delete",
                 modifier = Modifier
-                    .clickable(onClick = { delegate.deleteClick() }),
+                    .clickable(onClick = { delegate.onDeletePhoto() }),
                 fontSize = 17.sp
             )
         }
@@ -169,15 +169,15 @@ fun Preview_MyAccountPhotoView() {
         resources, R.drawable.ic_launcher, options
     )
     val viewModel = object : IMyAccountPhotoViewModel {
-        // flowOf emits the one bitmap and completes, so the preview shows the image rather than
-        // the loading text.
-        override val photoFlow: Flow<Bitmap?> = flowOf(defaultAvatarBitmap)
+        // The state flow holds the one bitmap, so the preview shows the image rather than the
+        // loading text.
+        override val photoFlow: StateFlow<Bitmap?> = MutableStateFlow(defaultAvatarBitmap)
         override val username: String = "Sample User"
     }
     val delegate = object : MyAccountPhotoDelegate {
-        override fun backArrowClick() {}
-        override fun retakeClick() {}
-        override fun deleteClick() {}
+        override fun onBackPressed() {}
+        override fun onRetakePhoto() {}
+        override fun onDeletePhoto() {}
     }
     // ProvideWindowInsets is needed for statusBarsPadding in the header to resolve an inset.
     ProvideWindowInsets {

@@ -67,7 +67,7 @@ class UserProfilePhotoViewController(activity: BaseActivity, parent: ActivityVie
         Tracer.traceDebug("load profile image viewer for guid=%s", viewModel.profileGuid)
         // Throws if the view model has no profile guid; the image provider must be set before the
         // download starts below.
-        this.profilePreview.imageProvider = this.bitmapProviderFactory.create(this.viewModel.profileGuid!!, false)
+        this.profilePreview.setImageProvider(this.bitmapProviderFactory.create(this.viewModel.profileGuid!!, false))
         // The download runs off the UI thread, and any failure is only traced, so the preview
         // simply stays empty.
         CoroutineApplicationScope.defaultThreadScope.launch {

@@ -104,7 +104,7 @@ fun InvoicePageCaptureView(
                         onAddPage()
                         // At the limit no camera is opened; the dialog is shown instead and
                         // nothing is passed to onImageCaptured.
-                        if (viewModel.isMaxPageCountReached()) {
+                        if (viewModel.isMaxPageCountReached) {
                             onMaxPhotosReached(dialog)
                         } else {
                             // A new page has no existing view model yet

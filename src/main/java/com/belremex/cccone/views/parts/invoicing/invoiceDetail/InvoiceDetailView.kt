@@ -125,7 +125,7 @@ fun InvoiceDetailView(
     // until the user picks Save or Discard in the prompt.
     fun onBackPress() {
         // check if any form values have changes by the user and not been saved. If so, prompt to save changes.
-        if (viewModel.isDirty()) {
+        if (viewModel.isDirty) {
             displaySaveChangesPrompt(
                 context,
                 viewModel.saveChangesPromptTitle,
@@ -378,7 +378,7 @@ suspend fun save(
 
         // This checks isShowing because the loading view is shown only when the save command
         // actually runs.
-        if (loadingView.isShowing) {
+        if (loadingView.isShowing()) {
             loadingView.hideAsync()
         }
 
@@ -400,7 +400,7 @@ suspend fun save(
     } catch (e: Exception) {
         // The loading view is hidden before any error dialog is shown, so the spinner does not
         // stay over the prompt.
-        if (loadingView.isShowing) {
+        if (loadingView.isShowing()) {
             loadingView.hideAsync()
         }
         // inform user of save error

@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.workFile.areas.checklistTab
 
+import com.belremex.framework.core.common.objectmodel.Action
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -111,7 +112,7 @@ class ChecklistMenuActionsHandler(
     override fun onSopItemUpdateError(throwable: Throwable) {
         // The error dialog runs only after the loading view has been hidden, so the two are never
         // shown at once.
-        loadingVC?.hide(true, Runnable {
+        loadingVC?.hide(true, Action {
             appDialog.displayError(throwable, "Failed to update Checklist item")
         })
     }

@@ -35,7 +35,7 @@ class ChecklistMenuItemFactory(
         val groups = createDefaultItemsFor(itemModel).toMutableList()
 
         // Add the appropriate checklist/complex item menu items
-        if (itemModel.isBooleanType && itemModel.isComplete) {
+        if (itemModel.isBooleanType() && itemModel.isComplete()) {
             // A completed boolean item gets a separator plus one button whose text and color come
             // from the item's opposite state. Tapping it reverses the status.
             val group = WorkfileMenuGroup(WorkfileMenuGroup.Type.Checklist)
@@ -43,11 +43,11 @@ class ChecklistMenuItemFactory(
             group.items.add(createButtonMenuItem(itemModel))
             groups.add(group)
         }
-        else if (itemModel.isComplexEditType) {
+        else if (itemModel.isComplexEditType()) {
             // A locked complex item still gets this group, left empty, so the group count doesn't
             // depend on the lock.
             val group = WorkfileMenuGroup(WorkfileMenuGroup.Type.Checklist)
-            if (!itemModel.isLocked) {
+            if (!itemModel.isLocked()) {
                 group.items.add(complexEditMenuItem(itemModel))
             }
             groups.add(group)
@@ -100,7 +100,7 @@ class ChecklistMenuItemFactory(
      * Creates a new button menu item model
      */
     private fun createButtonMenuItem(itemModel: ChecklistSopItemModel): ChecklistSopMenuItem {
-        return ChecklistSopMenuItem.createButtonModel(itemModel.oppositeButtonText, itemModel.oppositeButtonColor) {
+        return ChecklistSopMenuItem.createButtonModel(itemModel.getOppositeButtonText(), itemModel.getOppositeButtonColor()) {
             menuController.hideMenu()
             sopItemHandler.updateWithReverseStatus(itemModel)
         }

@@ -48,7 +48,7 @@ import com.belremex.cccone.views.workFile.events.TaskChange
 import com.belremex.cccone.views.workFile.events.TaskChangeSaved
 import com.belremex.framework.core.android.configuration.UserSettingsService
 import com.belremex.framework.core.android.tools.ResourceResolver
-import com.belremex.framework.ui.ViewExtensions
+import com.belremex.framework.ui.ViewExtensions.firstChild
 import com.belremex.framework.ui.android.BaseActivity
 import com.belremex.framework.ui.android.INavigationController
 import com.google.android.material.tabs.TabLayout
@@ -94,7 +94,7 @@ class WorkfileChecklistTabViewController constructor(
     lateinit var tasksService: ITasksService
 
     private val binding: WorkfileTabChecklistBinding =
-            WorkfileTabChecklistBinding.bind(ViewExtensions.firstChild(view))
+            WorkfileTabChecklistBinding.bind(view.firstChild())
 
     override val tabId: WorkfileTabItemIdentifier = WorkfileTabItemIdentifier.Checklist
 
@@ -138,11 +138,11 @@ class WorkfileChecklistTabViewController constructor(
         fabContainer = binding.fabContainer
         checklistFiltersTabLayout = binding.checklistFiltersTabLayout
 
-        filterTypes = viewModel.filterViewModel.getItems()
+        filterTypes = viewModel.filterViewModel.items
     }
 
     override val menuController: WorkfileMenuViewController
-        get() = (parentViewController as WorkfileViewController).menuController
+        get() = (parentViewController as WorkfileViewController).getMenuController()
 
     override val menuItemsFactory get() = menuItemsFactoryDelegate
 
@@ -153,7 +153,7 @@ class WorkfileChecklistTabViewController constructor(
         incompleteItemsEmptyText = resolver.getString(com.belremex.cccone.R.string.checklistIncompleteNoItems)
         completeItemsEmptyText = resolver.getString(com.belremex.cccone.R.string.checklistCompleteNoItems)
 
-        inject(viewModel.filterViewModel, getDaggerComponent())
+        inject(viewModel.filterViewModel, daggerComponent)
 
         didShowSpanishOption = userSettingsService.getSetting("DidShowChecklistSpanishOption.userSettingKey", false)
 
@@ -257,7 +257,7 @@ class WorkfileChecklistTabViewController constructor(
     private fun updateVisibilityState() {
         // Both views are set to INVISIBLE rather than GONE, so each keeps its layout space while
         // hidden.
-        if (viewModel.getPhasesData().isEmpty()) {
+        if (viewModel.phasesData.isEmpty()) {
             checklistContentView.visibility = View.INVISIBLE
             emptyChecklistView.visibility = View.VISIBLE
             configureEmptyItemsView()
@@ -268,7 +268,7 @@ class WorkfileChecklistTabViewController constructor(
     }
 
     private fun configureEmptyItemsView() {
-        val message = when (viewModel.getCurrentFilter()) {
+        val message = when (viewModel.currentFilter) {
             ChecklistFilterType.All -> allItemsEmptyText
             ChecklistFilterType.Incomplete -> incompleteItemsEmptyText
             ChecklistFilterType.Complete -> completeItemsEmptyText
@@ -336,7 +336,7 @@ class WorkfileChecklistTabViewController constructor(
 
         // The filter is reset only when the saved value differs from the current one, which avoids
         // a redundant reapply and re-expansion.
-        if (previousFilter != null && previousFilter != viewModel.getCurrentFilter()) {
+        if (previousFilter != null && previousFilter != viewModel.currentFilter) {
             resetFilter(previousFilter)
         }
     }
@@ -351,7 +351,7 @@ class WorkfileChecklistTabViewController constructor(
      */
     override fun onSaveInstanceState(outBundle: Bundle) {
         super.onSaveInstanceState(outBundle)
-        outBundle.putParcelable(CHECKLIST_FILTER_KEY, viewModel.getCurrentFilter())
+        outBundle.putParcelable(CHECKLIST_FILTER_KEY, viewModel.currentFilter)
     }
 
     override fun onDispose() {

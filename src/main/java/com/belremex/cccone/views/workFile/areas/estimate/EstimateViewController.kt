@@ -13,6 +13,7 @@ import com.belremex.cccone.app.ui.ViewModelDiffCallback
 import com.belremex.cccone.app.ui.compose.theme.CCCOneTheme
 import com.belremex.cccone.app.ui.viewControllers.ActivityViewController
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
+import com.belremex.framework.core.android.objectModel.use
 import com.belremex.cccone.businessLogic.IWorkfileBusinessLogic
 import com.belremex.cccone.databinding.WorkfileTabEstimateBinding
 import com.belremex.cccone.domainobjects.Estimate
@@ -65,7 +66,7 @@ import kotlinx.coroutines.launch
  * The ViewController for Estimate Area in a Workfile.
  */
 class EstimateViewController(
-    private val viewModel: EstimateViewModel,
+    override val viewModel: EstimateViewModel,
     private val vehicleViewModel: WorkfileVehicleTabViewModel,
     activity: BaseActivity,
     navigator: INavigationController,
@@ -124,7 +125,6 @@ class EstimateViewController(
         iconResourceId = R.drawable.vehicle_tab_icon
     }
 
-    override fun getViewModel() = viewModel
 
     override fun run() {
         super.run()
@@ -143,7 +143,7 @@ class EstimateViewController(
     }
 
     private fun configureViewModel() {
-        viewModel.isTotalLossAvailable = workfileViewModel.isTotalLossAvailable
+        viewModel.setTotalLossAvailable(workfileViewModel.isTotalLossAvailable)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -195,7 +195,7 @@ class EstimateViewController(
      */
      private fun launchJumpstart() {
         if (validateForJumpstart()){
-            startJumpstartActivity(activity, workfileViewModel.id)
+            activity.startJumpstartActivity(workfileViewModel.id)
         }
     }
 
@@ -233,7 +233,7 @@ class EstimateViewController(
 
     private fun execJumpstartAfterValidation(poi: PointOfImpact){
         vehicleViewModel.onChangePoi(poi, PointOfImpactOrdinal.Primary)
-        startJumpstartActivity(activity, workfileViewModel.id)
+        activity.startJumpstartActivity(workfileViewModel.id)
     }
 
     override fun trackAnalyticsScreenView() {
@@ -243,7 +243,7 @@ class EstimateViewController(
 
     private fun trackEstimateTabClickedPendoEventIfEligible(){
         workfileBusinessLogic.workfileState.value?.let { workfile ->
-            val isAssignment = workfileViewModel.isAssignment
+            val isAssignment = workfileViewModel.isAssignment()
             val carrierCode = workfile.claimInfo.insuranceCompany?.carrierCode
             val isAllstate = carrierCode == "AL"
             val linesExist = workfile.linesExist
@@ -258,7 +258,7 @@ class EstimateViewController(
 
     override fun loadContent() {
         // Ensure that there is data to load
-        if (estimateExists(workfileViewModel.workfile)) {
+        if (workfileViewModel.workfile.estimateExists()) {
             launchEstimateRequest()
         } else {
             // Is jump start permitted on this vehicle.
@@ -270,11 +270,11 @@ class EstimateViewController(
             if (!isJumpStartPermitted && !shouldShowPTLButton ) {
                 viewModel.noEstimateText = viewModel.noEstErrMsg
                 viewModel.noEstimateSubText = ""
-                viewModel.setNoEstimateViewVisible(true)
+                viewModel.isNoEstimateViewVisible = true
                 renderEmptyState()
             } else if(VinScanUtil.isVinScanAllowed(workfileViewModel.workfile, appViewModel.isUserTechnician, clientFeatureService)){
                 viewModel.noEstimateSubText = viewModel.noEstJumpstartMsg
-                viewModel.setNoEstimateViewVisible(true)
+                viewModel.isNoEstimateViewVisible = true
                 renderEmptyState()
             } else {
                 renderJumpStart(isJumpStartPermitted)
@@ -318,13 +318,13 @@ class EstimateViewController(
                 {
                     JumpstartStartView(
                         isJumpstartPermitted,
-                        user = appViewModel.user.firstName,
-                        showAnimation = viewModel.getShowAnimation(),
-                        showProceedToTotalLossBtn = viewModel.getShouldShowPTLButton(),
-                        onPerformTotalLossClick = {
+                        firstName = appViewModel.user.firstName,
+                        shouldAnimate = viewModel.showAnimation,
+                        showTotalLossButton = viewModel.shouldShowPTLButton,
+                        launchTotalLossCallback = {
                             workfileViewController?.beginPredictTotalLoss(PredictionStartSource.FromEstimate)
                         },
-                        onVehicleRecognitionClick = {
+                        launchJumpStartCallback = {
                             analyticsService.trackEvent("Estimate", "js_started", null)
                             pendoService.track("Jumpstart-button")
                             jsPerfTracer.start()
@@ -361,17 +361,17 @@ class EstimateViewController(
     /**
      * @see WorkfileTabMaterialSheetViewController.getAdapter
      */
-    override fun getAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
+    override val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder> get() {
         // The adapter starts from the current lines, or an empty list when none are loaded, and
         // diffs later lists asynchronously.
         return EstimateViewAdapter(
-            initialList = this.viewModel.lines.value ?: listOf(),
+            items = this.viewModel.lines.value ?: listOf(),
             lifecycleOwner = activity as BaseActivity,
-            lines = this.viewModel.lines,
-            templateSelector = EstimateViewDataTemplateSelector(this.context!!),
+            linesState = this.viewModel.lines,
+            dataTemplateSelector = EstimateViewDataTemplateSelector(this.context!!),
             commandHandler = this,
             imageLoader = this.imageLoader,
-            diffConfig = AsyncDifferConfig.Builder(ViewModelDiffCallback<EstimateLineViewModel>()).build())
+            config = AsyncDifferConfig.Builder(ViewModelDiffCallback<androidx.lifecycle.ViewModel>()).build())
     }
 
     override fun onLineItemSelected(estimateLineViewModel: EstimateLineViewModel) {
@@ -507,9 +507,9 @@ class EstimateViewController(
         // so only one onRetry callback is registered; onDeactivated clears it.
         if(retryManager == null){
             retryManager = LifecycleAwareReauthRetryManager(
-                eventBus = eventBus,
-                lifecycle = activity.getLifecycle(),
-                onRetry = {
+                bus = eventBus,
+                lifecycle = activity.lifecycle,
+                onReauthAction = {
                     launchEstimateRequest()
                 })
         }
@@ -549,7 +549,7 @@ class EstimateViewController(
         if(isJumpStartPermitted) {
             if(VinScanUtil.isVinScanAllowed(workfileViewModel.workfile, appViewModel.isUserTechnician, clientFeatureService)) {
                 viewModel.noEstimateSubText = viewModel.noEstJumpstartMsg
-                viewModel.setNoEstimateViewVisible(true)
+                viewModel.isNoEstimateViewVisible = true
             }
 
             else {

@@ -32,7 +32,7 @@ private class BuildEstimateAndDismiss(
         } catch (ex: Exception) {
             // A cancellation is an expected user close rather than a failure, so it skips the
             // error handling.
-            if (!ex.isCancellationError) {
+            if (!ex.isCancellationError()) {
                 handleSaveSessionError(ex)
             } else {
                 Tracer.traceInfo("Jumpstart build estimate was cancelled")

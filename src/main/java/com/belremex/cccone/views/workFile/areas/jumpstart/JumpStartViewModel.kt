@@ -172,7 +172,7 @@ class JumpStartViewModel(
 
         // Check if the workfile needs to be saved
         if (
-            !workfileController.viewModel.vehicleViewModel.isDirty
+            !workfileController.viewModel.vehicleViewModel.isDirty()
                 && !jumpStartService.estimatingService.sessionManager.isSessionStateDirty(
                     workfile.id!!
                 )
@@ -225,7 +225,7 @@ class JumpStartViewModel(
 
         // Vehicle options are pushed only when the user changed them. Any failure is wrapped, so
         // the caller gets one error type for this step.
-        if (vehicleOptionViewModel.isDirty) {
+        if (vehicleOptionViewModel.isDirty()) {
             val vehicleStyleId = vehicleOptionViewModel.vehicle?.selectedPackages
             val options =
                 vehicleOptionViewModel.currentSelectedCodes.toList()
@@ -291,7 +291,7 @@ class JumpStartViewModel(
 
             return newToken
         } catch (ssoError: SSOError) {
-            if (ssoError.isInvalidGrant) {
+            if (ssoError.isInvalidGrant()) {
                 //This means our refresh token has expired.  In this case, we need to ask the user to sign in again
                 return startSSOSignInAsync()
             }

@@ -445,7 +445,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
         }
     }
 
-    private suspend fun dismissJumpstart(
+    suspend fun dismissJumpstart(
         isEstimateReady: Boolean = false,
         isUnsupported: Boolean = false,
         validationError: JumpStartValidationError? = null,

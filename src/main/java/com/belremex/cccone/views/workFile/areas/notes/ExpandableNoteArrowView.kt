@@ -126,7 +126,7 @@ class ExpandableNoteArrowView @JvmOverloads constructor(context: Context, attrs:
     private fun configureData(): Boolean? {
         val nvm = noteModel ?: return null
         val ev = noteTextView ?: return null
-        val ellipsized = ev.isEllipsized()
+        val ellipsized = ev.isEllipsized
 
         // canOverflow can go from null or false to true, and only from null to false. Once true,
         // it stays true here.

@@ -41,7 +41,7 @@ data class NoteViewModel(
         /**
          * Read once here, so every note made by this factory shares one time format.
          */
-        private val timeFormat: String = timeFormatter.getFormatString()
+        private val timeFormat: String = timeFormatter.formatString
 
         /**
          * Gets the note type.

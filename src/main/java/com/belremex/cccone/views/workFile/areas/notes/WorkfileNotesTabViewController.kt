@@ -22,7 +22,7 @@ import com.belremex.cccone.views.workFile.areas.common.tab.WorkfileTabViewContro
 import com.belremex.cccone.views.workFile.events.NewNoteSaved
 import com.belremex.framework.core.android.objectModel.IDisposable
 import com.belremex.framework.core.android.tools.ResourceResolver
-import com.belremex.framework.ui.ViewExtensions
+import com.belremex.framework.ui.ViewExtensions.firstChild
 import com.belremex.framework.ui.android.BaseActivity
 import com.belremex.framework.ui.android.UINavigator
 import com.squareup.otto.Subscribe
@@ -44,7 +44,7 @@ class WorkfileNotesTabViewController(
     /**
      * The binding for this tab instance.
      */
-    private val binding: WorkfileTabNotesBinding = WorkfileTabNotesBinding.bind(ViewExtensions.firstChild(view))
+    private val binding: WorkfileTabNotesBinding = WorkfileTabNotesBinding.bind(view.firstChild())
 
     /**
      * Gets the identifier for the tab.
@@ -212,7 +212,7 @@ class WorkfileNotesTabViewController(
                             if (visibilityState == VisibilityState.INVISIBLE) {
                                 // A card hidden only because its parent is toggling stays active;
                                 // any other disappearance clears isActive.
-                                if (!cardNoteBinding.seeMoreView.getParentVisibilityToggling())
+                                if (!cardNoteBinding.seeMoreView.parentVisibilityToggling)
                                     note.isActive = false
                             }
                         }
@@ -305,11 +305,11 @@ class WorkfileNotesTabViewController(
                 seeMoreView.collapse()
                 cardView.elevation = cardDefaultElevation
                 // Three lines is the collapsed preview height.
-                seeMoreView.getNoteTextView()?.maxLines = 3
+                seeMoreView.noteTextView?.maxLines = 3
             } else {
                 seeMoreView.expand()
                 cardView.elevation = cardSelectedElevation
-                seeMoreView.getNoteTextView()?.maxLines = Integer.MAX_VALUE
+                seeMoreView.noteTextView?.maxLines = Integer.MAX_VALUE
             }
         }
     }

@@ -74,7 +74,7 @@ class OverviewContactDetailsViewController :
         // Only a SingleFragmentActivity host offers the finish hook. Other hosts get no exit
         // animation.
         if (context is SingleFragmentActivity) {
-            context.setListener(activityFinishListener)
+            context.listener = activityFinishListener
         }
     }
 
@@ -90,7 +90,6 @@ class OverviewContactDetailsViewController :
 
 fun Activity.startContactDetailsActivity(viewModel: OverviewContactDetailsViewModel) {
     val intent = createIntentForSingleFragmentActivity(
-        this,
         OverviewContactDetailsViewController::class.java,
         OVERVIEW_DETAILS_THEME
     ) { OverviewContactDetailsViewController.createArgsBundle(viewModel) }

@@ -69,7 +69,7 @@ class OverviewInsuranceDetailsViewController :
         super.onAttach(context)
         // Registers the exit animation only when the host is a SingleFragmentActivity.
         if (context is SingleFragmentActivity) {
-            context.setListener(activityFinishListener)
+            context.listener = activityFinishListener
         }
     }
 

@@ -22,7 +22,6 @@ fun Activity.startInsuranceDetailsActivity(viewModel: OverviewInsuranceDetailsVi
     // activity.
     startActivityForResult(
         createIntentForSingleFragmentActivity(
-            this,
             OverviewInsuranceDetailsViewController::class.java,
             OVERVIEW_DETAILS_THEME,
             argsProvider

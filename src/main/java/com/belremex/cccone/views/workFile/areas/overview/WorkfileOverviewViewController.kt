@@ -13,6 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.belremex.cccone.R
 import com.belremex.cccone.app.camera.fusionai.FusionAIUtil
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
+import com.belremex.framework.core.android.objectModel.applyUsing
 import com.belremex.cccone.constants.EventNames
 import com.belremex.cccone.databinding.WorkfileTabOverviewBinding
 import com.belremex.cccone.domainobjects.Claim
@@ -299,11 +300,11 @@ class WorkfileOverviewViewController(
 
             showCamera(
                 WorkfilePhotoCaptureContext(
-                    classificationType = thumbnail.type.getClassificationType(),
+                    classificationType = thumbnail.type.classificationType,
                     cameraType = cameraType,
-                    phototypeLabel = thumbnail.toAnalyticsLabel(),
-                    isPrimaryPhotoType = isPrimaryPhotoType,
-                    origin = WorkfilePhotoCaptureContextOrigin.PhotoCard
+                    analyticsLabel = thumbnail.toAnalyticsLabel(),
+                    isPrimary = isPrimaryPhotoType,
+                    uiEventOrigin = WorkfilePhotoCaptureContextOrigin.PhotoCard
                 )
             )
 
@@ -384,8 +385,7 @@ class WorkfileOverviewViewController(
 
     private fun showContactDetails(model: ContactCardViewModel, claim: Claim) {
         analyticsService.track(OverviewContactDetail(model.title))
-        startContactDetailsActivity(
-            activity,
+        activity.startContactDetailsActivity(
             model.toContactDetails(authorizationService, claim)
         )
     }
@@ -393,7 +393,7 @@ class WorkfileOverviewViewController(
     private fun showInsuranceDetails(model: OverviewInsuranceViewModel) {
         val viewModel = model.toInsuranceDetails()
         analyticsService.track(OverviewContactDetail(viewModel.title))
-        startInsuranceDetailsActivity(activity, viewModel)
+        activity.startInsuranceDetailsActivity(viewModel)
     }
 
     internal fun invokeViewModelFactory(): WorkfileOverviewViewModel {
@@ -402,7 +402,7 @@ class WorkfileOverviewViewController(
         val workfile = workfileRepository.getWorkfile(workFileViewModel.id)
         // The new view model is also stored on workFileViewModel, which the quick chat launch
         // reads later.
-        return viewModelProducer(workfile)
+        return viewModelProducer(workfile!!)
             .apply { workFileViewModel.overviewViewModel = this }
     }
 
@@ -422,8 +422,8 @@ class WorkfileOverviewViewController(
                     cameraMode = CameraMode.AI,
                     canSwitchCameraMode = true,
                     canSelectPhotoType = true,
-                    phototypeLabel = "${WorkfilePhotoCaptureContextOrigin.OverviewTab}",
-                    origin = WorkfilePhotoCaptureContextOrigin.OverviewTab
+                    analyticsLabel = "${WorkfilePhotoCaptureContextOrigin.OverviewTab}",
+                    uiEventOrigin = WorkfilePhotoCaptureContextOrigin.OverviewTab
                 )
             )
         ) {
@@ -468,7 +468,7 @@ class WorkfileOverviewViewController(
     }
 
     private suspend fun tryLaunchQuickChatLink() =
-        LoadingViewController.create(activity, "Launching chat").autoDispose {
+        LoadingViewController.create(activity, "Launching chat").applyUsing {
             show()
 
             try {
@@ -487,7 +487,7 @@ class WorkfileOverviewViewController(
                 handleQuickChatError(ex)
             } finally {
                 // The loading view is hidden in finally so it never stays on screen after a
-                // failure; autoDispose then releases it once this block returns.
+                // failure; applyUsing then releases it once this block returns.
                 hide()
             }
         }

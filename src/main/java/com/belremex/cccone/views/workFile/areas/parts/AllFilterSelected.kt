@@ -6,6 +6,6 @@ import com.belremex.cccone.constants.EventNames
  * Analytics event sent when the All parts filter is chosen, tagged with the user type.
  */
 class AllFilterSelected(userType: EventNames.UserType) : PartsEvent(
-    name = "parts_all_filter_selected",
-    category = userType.description
+    action = "parts_all_filter_selected",
+    label = userType.description
 )

@@ -13,7 +13,7 @@ interface IPartsViewModel {
     /**
      * Returns an outcome value rather than throwing when loading parts or the estimate fails.
      */
-    suspend fun loadParts(): PartsOrEstimateError
+    suspend fun loadParts(): PartsOrEstimateError?
 
     fun applyFilter(newFilter: PartFilter)
 

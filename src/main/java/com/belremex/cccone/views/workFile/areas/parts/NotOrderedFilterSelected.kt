@@ -6,6 +6,6 @@ import com.belremex.cccone.constants.EventNames
  * Analytics event sent when the Not Ordered filter is chosen, tagged with the user type.
  */
 class NotOrderedFilterSelected(userType: EventNames.UserType) : PartsEvent(
-    name = "parts_not_ordered_filter_selected",
-    category = userType.description
+    action = "parts_not_ordered_filter_selected",
+    label = userType.description
 )

@@ -225,7 +225,7 @@ class PartLineItemViewModel(private val redColor: Int,
         }
     }
 
-    override fun imageOptions(): Options {
+    override fun imageOptions(): Options? {
         // Both the base class and the interface provide imageOptions, so Kotlin requires choosing
         // one explicitly; the interface version is used.
         return super<IPartLineItemViewModel>.imageOptions()

@@ -11,6 +11,6 @@ import com.belremex.framework.core.common.analytics.AnalyticsEvent
  * @param label The label used for tracking. Optional.
  */
 sealed class PartsEvent(
-        override val action: String?,
+        override val action: String,
         override val label: String? = null
 ) : AnalyticsEvent(PartsCategory, action, label)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PartsViewController(
-    private val viewModel: PartsViewModel,
+    override val viewModel: PartsViewModel,
     activity: BaseActivity,
     navigator: INavigationController,
     parent: ActivityViewController<*, *>
@@ -39,9 +39,8 @@ class PartsViewController(
 
     @Inject
     lateinit var imageLoader: ImageLoader
-    private val tabId = WorkfileTabItemIdentifier.Parts
+    override val tabId = WorkfileTabItemIdentifier.Parts
 
-    override fun getViewModel() = viewModel
 
     init {
         title = tabId.title()
@@ -49,7 +48,6 @@ class PartsViewController(
         iconResourceId = com.belremex.cccone.R.drawable.vehicle_tab_icon
     }
 
-    override fun getTabId() = WorkfileTabItemIdentifier.Parts
 
     override fun run()
     {
@@ -160,7 +158,7 @@ class PartsViewController(
 
     private fun bindAndRender() : Boolean {
         bindViewModel(viewModel)
-        val partItems = viewModel.partItemModels
+        val partItems = viewModel.getPartItemModels()
 
         // Returns false when there are no items, so the caller skips the content-ready state.
         return if (!partItems.any()) {
@@ -182,7 +180,7 @@ class PartsViewController(
         adapter.notifyDataSetChanged()
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
+    override val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder> get() {
         return PartsViewAdapter(
             imageLoader,
             PartsItemsTemplateSelector(activity),
@@ -252,19 +250,19 @@ class PartsViewController(
         viewModel.estimateController.resetState()
     }
 
-    override fun getElasticCoordinatorLayout(): ElasticCoordinatorLayout? {
+    override val elasticCoordinatorLayout: ElasticCoordinatorLayout? get() {
         return binding?.coordinatorLayout
     }
 
-    override fun getSwipeLayout(): SwipeLayoutEx? {
+    override val swipeLayout: SwipeLayoutEx? get() {
         return binding?.foregroundView
     }
 
-    override fun getSwipeIndicatorView(): View? {
+    override val swipeIndicatorView: View? get() {
         return binding?.swipeIndicatorView
     }
 
-    override fun getElasticRecyclerView(): RecyclerView? {
+    override val elasticRecyclerView: RecyclerView? get() {
         return binding?.recyclerView
     }
 

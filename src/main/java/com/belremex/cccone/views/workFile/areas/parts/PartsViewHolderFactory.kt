@@ -25,12 +25,12 @@ class PartsViewHolderFactory(private val dataTemplateSelector: PartsItemsTemplat
         // throws ClassCastException.
         val group = dataTemplateSelector.getViewForViewType(viewType, parent) as ViewGroup
         return when (viewType) {
-            ViewModelTypes.Header -> PartsHeaderViewHolder(parent = group, imageLoader = imageLoader)
+            ViewModelTypes.Header -> PartsHeaderViewHolder(itemView = group, imageLoader = imageLoader)
             // The handler is read at creation time, so a footer built after the handler is gone
             // never receives commands.
-            ViewModelTypes.Footer -> PartsFooterViewHolder(parent = group, commandHandler = weakCommandHandler.get(), imageLoader = imageLoader)
-            ViewModelTypes.PartItem -> PartLineItemViewHolder(parent = group, imageLoader = imageLoader)
+            ViewModelTypes.Footer -> PartsFooterViewHolder(itemView = group, commandHandler = weakCommandHandler.get(), imageLoader = imageLoader)
+            ViewModelTypes.PartItem -> PartLineItemViewHolder(itemView = group, imageLoader = imageLoader)
             else -> throw IllegalArgumentException("PartsViewHolderFactory does not support ViewModelType: $viewType")
-        }
+        } as PartItemViewHolder<PartItemLifecycleModel>
     }
 }

@@ -58,7 +58,7 @@ class PartsViewModel(
 
     private val noPartsErrorMessage = "No parts exist"
 
-    override var errorText = noPartsErrorMessage
+    override var errorText: String? = noPartsErrorMessage
 
     private var filteredViewModels: List<PartLineItemViewModel> = emptyList()
 
@@ -150,7 +150,7 @@ class PartsViewModel(
         // A missing estimate or a total loss is not treated as a failure; loading goes on with
         // parts alone and a null estimate.
         result.estimateError?.let {
-            if (!it.isNoEstimateOrTotalLoss) {
+            if (!it.isNoEstimateOrTotalLoss()) {
                 return PartsOrEstimateError(it)
             }
         }
@@ -225,7 +225,7 @@ class PartsViewModel(
         val estimateResult = estimateController.getEstimate()
 
         estimateResult.error?.let {
-            if (!it.isNoEstimateOrTotalLoss) return PartsAndEstimateResult(estimateError = it)
+            if (!it.isNoEstimateOrTotalLoss()) return PartsAndEstimateResult(estimateError = it)
         }
 
         return PartsAndEstimateResult(
@@ -253,7 +253,7 @@ class PartsViewModel(
 
                 // Items with line numbers on both sides are ordered by line number only; the ETA
                 // and description rules apply only when neither has one.
-                m != null && n != null -> m ascendingComparison n
+                m != null && n != null -> m.ascendingComparison(n)
 
                 // Only the first item's status is checked, so the ETA order applies when the
                 // left-hand item is Ordered, whatever the status of the other one.
@@ -261,7 +261,7 @@ class PartsViewModel(
                     // A missing ETA on the first item compares as equal.
                     first.expectedDeliveryDate?.let { firstETA ->
                         // Sort from most recent ETA to least recent ETA for Ordered parts
-                        firstETA descendingComparison second?.expectedDeliveryDate
+                        firstETA.descendingComparison(second?.expectedDeliveryDate)
                     } ?: 0
                 }
 
@@ -269,7 +269,7 @@ class PartsViewModel(
                     // Items that are not Ordered fall back to ascending description; a missing
                     // description on the first item compares as equal.
                     first?.partDescription?.let { m2 ->
-                        m2 ascendingComparison second?.partDescription
+                        m2.ascendingComparison(second?.partDescription)
                     } ?: 0
                 }
             }
@@ -293,7 +293,7 @@ class PartsViewModel(
                 else -> ModelsOrError(
                     PartsError(
                         PartsErrorType.NoParts,
-                        parseErrors = "parse-errors: ${models.parseErrors.joinByNewline()}"
+                        info = "parse-errors: ${models.parseErrors.joinByNewline()}"
                     )
                 )
             }

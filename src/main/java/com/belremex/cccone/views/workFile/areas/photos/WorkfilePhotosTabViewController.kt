@@ -406,7 +406,7 @@ class WorkfilePhotosTabViewController(
         try {
             val photoCaptureContext = WorkfilePhotoCaptureContext(
                 source = PhotoCaptureSource.Library,
-                displayLabel = "Additional Library Photos",
+                analyticsLabel = "Additional Library Photos",
                 shouldScrollToBottom = scrollToBottom
             )
             // Library imports use a fixed display label and take their scroll choice from the
@@ -438,19 +438,19 @@ class WorkfilePhotosTabViewController(
                     }
                     val photoCaptureContext = WorkfilePhotoCaptureContext(
                         classificationType = event.viewModel.type.classificationType,
-                        shootingMode = cameraType,
+                        cameraType = cameraType,
                         cameraMode = when (event.viewModel.type) {
                             is PhotoThumbnailType.Additional -> CameraMode.AI
                             else -> CameraMode.Manual
                         },
-                        forceFrontCamera = event.isMultiShot,
-                        returnToPreviewAfterCapture = event.isMultiShot,
-                        label = event.viewModel.label,
-                        displayLabel = when (event.viewModel.type) {
+                        useFrontCamera = event.isMultiShot,
+                        allowsMultiplePhotoCapture = event.isMultiShot,
+                        imageLabel = event.viewModel.label,
+                        analyticsLabel = when (event.viewModel.type) {
                             is PhotoThumbnailType.Additional -> "Add Photos Button"
                             else -> event.viewModel.label
                         },
-                        originatingTab = when (event.viewModel.type) {
+                        uiEventOrigin = when (event.viewModel.type) {
                             is PhotoThumbnailType.Additional -> WorkfilePhotoCaptureContextOrigin.PhotosTabAdditional
                             else -> WorkfilePhotoCaptureContextOrigin.PhotosTabPlaceHolder
                         },
@@ -540,7 +540,7 @@ class WorkfilePhotosTabViewController(
         if (FusionAIUtil.isFusionAIPhotoFeatureEnabled(clientFeatureService)) {
             startFastPhotoWithFusionAI()
         } else if (!isFastPhotoIntroStarted) {
-            startFastPhotoIntroActivity(activity, workfileId)
+            activity.startFastPhotoIntroActivity(workfileId)
             isFastPhotoIntroStarted = true
         }
     }
@@ -558,7 +558,7 @@ class WorkfilePhotosTabViewController(
                 try {
                     photoCaptureController.startSession(
                         photoCaptureContext = com.belremex.cccone.views.workFile.areas.photos.fastPhoto360.FastPhotoCaptureContext(
-                            shootingMode = CameraType.FusionAI
+                            cameraType = CameraType.FusionAI
                         )
                     )
 
@@ -586,7 +586,7 @@ class WorkfilePhotosTabViewController(
                 try {
                     photoCaptureController.startSession(
                         photoCaptureContext = FastPhotoCaptureContext(
-                            shootingMode = CameraType.FastPhoto
+                            cameraType = CameraType.FastPhoto
                         )
                     )
 

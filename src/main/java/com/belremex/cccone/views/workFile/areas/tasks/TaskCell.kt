@@ -19,7 +19,7 @@ import com.belremex.framework.ui.R
 
 class TaskCell(context: Context) : FrameLayout(context) {
     interface Delegate {
-        fun onTaskCellTapped(viewModel: WorkfileTaskItemViewModel?)
+        fun onTaskCellTapped(viewModel: WorkfileTaskItemViewModel)
     }
 
     private val binding = WorkFileTaskListViewItemBinding.inflate(LayoutInflater.from(context), this, true)

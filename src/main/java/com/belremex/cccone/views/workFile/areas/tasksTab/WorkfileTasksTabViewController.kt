@@ -130,7 +130,7 @@ class WorkfileTasksTabViewController(
         incompleteItemsEmptyText = resolver.getString(R.string.tasksIncompleteNoItems)
         completeItemsEmptyText = resolver.getString(R.string.tasksCompleteNoItems)
 
-        viewModel.filterViewModel.inject(daggerComponent)
+        inject(viewModel.filterViewModel, daggerComponent)
 
         itemSpacing = resolver.getDimensionPixelSize(R.dimen.card_view_list_item_spacing)
 
@@ -213,8 +213,7 @@ class WorkfileTasksTabViewController(
     }
 
     private fun newTask(v: View) {
-        startNewTaskActivity(
-                activity,
+        activity.startNewTaskActivity(
                 viewModel.workfileId,
                 appViewModel.selectedRepairFacility!!.id,
                 "Tasks Tab",

@@ -79,9 +79,9 @@ class TotalLossActivity : WorkfileActivityBase() {
         if (component is TotalLossComponent) {
             TotalLossComponent.Graph.inject(instance, component)
 
-            workfileViewModel = component.getWorkfileViewModel()
-            workfileBusinessLogic = component.getWorkfileBusinessLogic()
-            eaaSSessionAlertViewController = component.getEaaSSessionAlertViewController()
+            workfileViewModel = component.workfileViewModel
+            workfileBusinessLogic = component.workfileBusinessLogic
+            eaaSSessionAlertViewController = component.eaaSSessionAlertViewController
             // The POI dialog is only built when the component is a TotalLossComponent;
             // validateForJumpstart would fail on an uninitialized poiDialog otherwise.
             poiDialog = JumpStartPOIDialog(
@@ -109,13 +109,13 @@ class TotalLossActivity : WorkfileActivityBase() {
             eventBus.post(event)
 
             event.getCurrentState()?.let {
-                component.getWorkfileController().setViewModel(it)
+                component.workfileController.viewModel = it
             }
 
-            val workfileController = component.getWorkfileController()
+            val workfileController = component.workfileController
             // viewModel is only assigned on this branch, so onCreate and onDestroy depend on
             // createComponent having taken it; otherwise the lateinit access throws.
-            viewModel = TotalLossViewModel(workfileController.getViewModel())
+            viewModel = TotalLossViewModel(workfileController.viewModel)
 
             return component
         }
@@ -142,9 +142,9 @@ class TotalLossActivity : WorkfileActivityBase() {
                 intent.extras?.getBoolean("EXTRA_JUMPSTART_AVAILABLE") ?: false
             viewModel.setJumpstartAvailable(isJumpstartAssignment)
 
-            if (viewModel.getResultViewModel() == null) {
+            if (viewModel.resultViewModel == null) {
                 tracerX.traceWarning(
-                    "Workfile# ${viewModel.getWorkfileId()} - " +
+                    "Workfile# ${viewModel.workfileId} - " +
                         "TotalLossResultViewModel is null."
                 )
                 finish()
@@ -153,7 +153,7 @@ class TotalLossActivity : WorkfileActivityBase() {
         } catch (exception: IllegalArgumentException) {
             tracerX.traceError(
                 message = "TotalLossActivity#onCreate - " +
-                    "Failed to load PTL result from workfile# ${viewModel.getWorkfileId()}",
+                    "Failed to load PTL result from workfile# ${viewModel.workfileId}",
                 throwable = exception
             )
             finish()
@@ -180,12 +180,12 @@ class TotalLossActivity : WorkfileActivityBase() {
                             // The null check in onCreate means this throw is only reached when the
                             // result model becomes null after creation.
                             val resultViewModel =
-                                viewModel.getResultViewModel()
+                                viewModel.resultViewModel
                                     ?: throw IllegalArgumentException(
                                         "TotalLossResult-VM null at ViewResult"
                                     )
                             val linesExist =
-                                workfileViewModel.getWorkfile().linesExist
+                                workfileViewModel.workfile.linesExist
                             TotalLossResultView(
                                 viewModel = resultViewModel,
                                 onClickJumpStart = {
@@ -261,7 +261,7 @@ class TotalLossActivity : WorkfileActivityBase() {
                     is POIDialogResult.PrimaryPOISelected -> {
                         // Setting the primary point of impact clears the failed check, so
                         // Jumpstart proceeds without validating again.
-                        workfileViewModel.getVehicleViewModel().onChangePoi(
+                        workfileViewModel.vehicleViewModel.onChangePoi(
                             result.primaryPOI,
                             PointOfImpactOrdinal.Primary
                         )
@@ -316,8 +316,8 @@ class TotalLossActivity : WorkfileActivityBase() {
         // The cast assumes createComponent built a TotalLossComponent; when the parent was not
         // authenticated or no workfile existed, the base component is returned and this cast
         // throws.
-        val component = getDaggerComponent() as TotalLossComponent
-        component.getWorkfileViewModel().dispose()
+        val component = daggerComponent as TotalLossComponent
+        component.workfileViewModel.dispose()
 
         super.onDestroy()
     }

@@ -34,11 +34,11 @@ open class EditColorViewController :
     /**
      * Must match the key used by startEditColorActivity, or the view model argument is not found.
      */
-    override val argumentBundleKey: String by lazy { getKey(this, R.string.editColorParcelKey) }
+    override val argumentBundleKey: String by lazy { getKey(R.string.editColorParcelKey) }
     /**
      * Fails fast if the arguments bundle lacks the view model or holds another type.
      */
-    override val viewModelProvider: () -> ColorPickerViewModel = { viewModelBundleArgumentProvider()!! as ColorPickerViewModel }
+    override val viewModelProvider: () -> ColorPickerViewModel = { viewModelBundleArgumentProvider<ColorPickerViewModel>()!! }
     override val onBind: (ColorPickerViewBinding) -> Unit = {
         it.viewModel = viewModel
         it.clearableEditTextController = ClearableEditTextController(activity as Context)
@@ -62,7 +62,7 @@ open class EditColorViewController :
         val app = requireActivity().application
         // The resolver must exist before configureView reads the span count.
         resolver = AndroidResourceResolver(app)
-        configureToolbar(binding.toolbarBinding.toolbar, viewModel.title, titleColor = VEHICLE_EDIT_TITLE_COLOR)
+        configureToolbar(binding.toolbarBinding.toolbar, viewModel.title, textColor = VEHICLE_EDIT_TITLE_COLOR)
         AndroidUtilKt.configureStatusBarWithResources(requireActivity(), false, android.R.color.white)
         configureView()
     }
@@ -151,7 +151,7 @@ open class EditColorViewController :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context as? SingleFragmentActivity)?.setListener(activityFinishListener)
+        (context as? SingleFragmentActivity)?.listener = activityFinishListener
     }
 
     private val activityFinishListener = object: ActivityFinishListener {

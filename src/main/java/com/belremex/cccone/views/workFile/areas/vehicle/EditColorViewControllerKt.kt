@@ -26,10 +26,9 @@ fun Activity.startEditInteriorColorActivity(viewModel: ColorPickerViewModel) {
 fun Activity.startEditColorActivity(viewModel: ColorPickerViewModel, requestCode: Int) {
     startActivityForResult(
         createIntentForSingleFragmentActivity(
-            this,
             EditColorViewController::class.java,
             VEHICLE_EDIT_THEME,
-            fragmentArgumentsProvider = { EditColorViewController.createColorArgsBundle(viewModel, getKey(this, com.belremex.cccone.R.string.editColorParcelKey)) }),
+            argProvider = { EditColorViewController.createColorArgsBundle(viewModel, getKey(com.belremex.cccone.R.string.editColorParcelKey)) }),
         requestCode
     )
     // Must run right after starting the activity to replace the default enter animation.
@@ -37,7 +36,7 @@ fun Activity.startEditColorActivity(viewModel: ColorPickerViewModel, requestCode
 }
 
 fun Context.editColorIntentKey(): String {
-    return getKey(this, EditColorViewController.editColorIntentKey)
+    return getKey(EditColorViewController.editColorIntentKey)
 }
 
 /**

@@ -353,11 +353,10 @@ VehicleTabDelegate {
                 classificationType =  classificationType,
                 cameraType = cameraType,
                 cameraMode = cameraMode,
-                fusionAIEnabled = fusionAIEnabled,
                 imageLabel = identifier,
-                isPrimaryEntityPhoto = viewModel.type is PhotoThumbnailType.PrimaryPhoto,
-                trackingLabel = viewModel.toAnalyticsLabel(),
-                workfileTabId = WorkfilePhotoCaptureContextOrigin.PhotoCard
+                isPrimary = viewModel.type is PhotoThumbnailType.PrimaryPhoto,
+                analyticsLabel = viewModel.toAnalyticsLabel(),
+                uiEventOrigin = WorkfilePhotoCaptureContextOrigin.PhotoCard
             )
 
             photoCaptureController.startSession(context)
@@ -406,7 +405,7 @@ VehicleTabDelegate {
                 // The listener is reattached to the model's drive-status object on every render.
                 // This also covers a fresh object arriving with a new state.
                 viewModel(model.driveStatus.apply {
-                    listener = this@WorkfileVehicleViewController
+                    setListener(this@WorkfileVehicleViewController)
                 })
             }
 
@@ -481,7 +480,7 @@ VehicleTabDelegate {
             .showNextUI(bundleOf(
                 "VinScan_MODE" to VinScannerMode.AddVehicle.ordinal,
                 "VinScan_SOURCE" to AddVinToWorkfileSource.VehicleTab.ordinal,
-                "WorkFile_ID_To_Update" to viewModel.getWorkFileID()
+                "WorkFile_ID_To_Update" to viewModel.workFileID
             ))
     }
 
@@ -604,7 +603,7 @@ VehicleTabDelegate {
     private fun createPickerItems(entries: List<String>): List<BottomSheetPickerItem> {
         // Label and value are the same string, so the click handlers can map the position straight
         // back to the entry text.
-        return entries.map { BottomSheetPickerItem(0, label = it, value = it) }
+        return entries.map { BottomSheetPickerItem(0, display = it, item = it) }
     }
 
     override fun onLicenseStateItemClicked(position: Int, vm: VehicleLicenseViewModel) {
@@ -661,7 +660,7 @@ VehicleTabDelegate {
      */
     override val odometerTextFocusListener = textFieldFocusReleaseListener {
         (it as NumericTextInputEditText)
-                .numericValue
+                .getNumericValue()
                 .let { value -> viewModel.onOdometerChanged(if (value is Long) value else null) }
     }
     override val odometerTextController: ClearableEditTextController = clearableEditTextController()
@@ -701,11 +700,11 @@ VehicleTabDelegate {
     }
 
     private fun showExteriorColorSelect(event: ShowColorSelect) {
-        startEditExteriorColorActivity(activity, ColorPickerViewModel.createExteriorColorPickerViewModel(event.currentColor, resolver, colorsListFactory))
+        activity.startEditExteriorColorActivity(ColorPickerViewModel.createExteriorColorPickerViewModel(event.currentColor, resolver, colorsListFactory))
     }
 
     private fun showInteriorColorSelect(event: ShowColorSelect) {
-        startEditInteriorColorActivity(activity, ColorPickerViewModel.createInteriorColorPickerViewModel(event.currentColor, resolver, colorsListFactory))
+        activity.startEditInteriorColorActivity(ColorPickerViewModel.createInteriorColorPickerViewModel(event.currentColor, resolver, colorsListFactory))
     }
 
     private fun showPoiBottomSheet(event: ShowPoiBottomSheet) {

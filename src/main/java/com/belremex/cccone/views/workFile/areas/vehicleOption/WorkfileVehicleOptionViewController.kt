@@ -11,6 +11,7 @@ import com.belremex.cccone.app.AppViewModel
 import com.belremex.cccone.app.error.findErrorOfType
 import com.belremex.cccone.app.ui.compose.theme.CCCOneTheme
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
+import com.belremex.framework.core.android.objectModel.use
 import com.belremex.cccone.services.estimating.EaaSSessionOpenConflictError
 import com.belremex.cccone.services.estimating.isEaaSSessionOpenConflictError
 import com.belremex.cccone.views.vinScan.AddVinToWorkfileSource
@@ -89,11 +90,11 @@ class WorkfileVehicleOptionViewController (
     @Composable
     fun VehicleOptionsTabContent(){
         VehicleOptionsView(
-            vehicleOptionsViewModel = vehicleOptionViewModel,
-            onAddVehicleAction = {
+            vm = vehicleOptionViewModel,
+            onAddVinClicked = {
                 showVinScan()
             },
-            onErrorAction = { error, message ->
+            onError = { error, message ->
                 appDialog.displayError(error, message)
             })
     }
@@ -142,8 +143,8 @@ class WorkfileVehicleOptionViewController (
                         if (!service.isSessionOpen) service.openSession()
 
                         var hasInstalledOptions = false
-                        if (buildSheetUtil.isBuildSheetsEnabled &&
-                            vehicleOptionViewModel.wfViewModel.getWorkfile().buildSheetApplied == true){
+                        if (buildSheetUtil.isBuildSheetsEnabled() &&
+                            vehicleOptionViewModel.wfViewModel.workfile.buildSheetApplied == true){
                             hasInstalledOptions =
                                 vehicleOptionViewModel.addInstalledTab()
                             vehicleOptionViewModel.verViewModel.getReportAvailability()

@@ -13,6 +13,6 @@ interface IWorkOrdersViewModel
 	val workOrders: List<WorkOrderViewModel>
 	val emptyWorkOrdersErrorText: String
 	// Returns an error value rather than throwing.
-	suspend fun loadWorkOrdersAsync(): WorkOrdersError
+	suspend fun loadWorkOrdersAsync(): WorkOrdersError?
 	suspend fun getWorkOrderDetails(laborAssignmentId: Long): ParcelDataOrError
 }

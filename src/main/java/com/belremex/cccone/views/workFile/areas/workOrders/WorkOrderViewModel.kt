@@ -79,7 +79,7 @@ class WorkOrderViewModel(
              * their description, and unknown or null types fall back to the account name.
              */
             val namesAndHours = hours.mapMutable { laborHours ->
-                val laborType = laborHours.laborType?.let{ asLaborType(it)}
+                val laborType = laborHours.laborType?.let{ it.asLaborType()}
                 val accountName =
                     laborType?.let {
                         when(it) {
@@ -90,14 +90,14 @@ class WorkOrderViewModel(
                             LaborType.UserDefined4 -> laborHours.accountName
                             else -> it.description
                         }} ?: laborHours.accountName
-            NameAndHours(accountName, laborHours.assignedHours ?: 0.0)}
+            NameAndHours(accountName, laborHours.assignedHours ?: 0.0)} as MutableList<NameAndHours>
             /**
              * Orders by hours descending, ties by case-insensitive name, so the two largest
              * entries are picked first.
              */
             namesAndHours.sortWith { left, right ->
                 if (left.hours == right.hours) {
-                    return@sortWith left.name.toLowerCase(Locale.ROOT).compareTo(right.name.toLowerCase(Locale.ROOT))
+                    return@sortWith left.name.lowercase(Locale.ROOT).compareTo(right.name.lowercase(Locale.ROOT))
                 } else {
                     return@sortWith right.hours.compareTo(left.hours)
                 }
@@ -107,7 +107,7 @@ class WorkOrderViewModel(
             return if (namesAndHours.size > 1) {
                 // The two chosen names are re-sorted alphabetically for display, e.g. hours Body
                 // 3, Paint 5, Frame 1 gives "Body, Paint...".
-                val displayStringRaw = namesAndHours.subList(0, 2).map{ it.name }.sortedBy{it.toLowerCase(Locale.ROOT)}.joinToString(", ")
+                val displayStringRaw = namesAndHours.subList(0, 2).map{ it.name }.sortedBy{it.lowercase(Locale.ROOT)}.joinToString(", ")
                 if (namesAndHours.size > 2) "$displayStringRaw..." else displayStringRaw
             } else if(namesAndHours.size == 1) {
                 namesAndHours[0].name

@@ -8,6 +8,7 @@ import com.belremex.cccone.WorkfileWorkordersFooterBindingModel_
 import com.belremex.cccone.WorkfileWorkordersHeaderBindingModel_
 import com.belremex.cccone.WorkfileWorkordersLineItemBindingModel_
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
+import com.belremex.framework.core.android.objectModel.use
 import com.belremex.cccone.databinding.WorkfileTabWorkOrdersBinding
 import com.belremex.cccone.services.workfile.WorkOrdersErrorType
 import com.belremex.cccone.views.workFile.IWorkfileAreaViewController
@@ -210,7 +211,7 @@ class WorkOrdersViewController(activity: BaseActivity) :
     private fun onWorkOrderDetailsLoadSuccess(items: List<WorkOrderDetailsFinalItemDto>, workerName: String, shouldShowAssignedHours: Boolean, showLaborAsUnits: Boolean, workerType: Int, teamType: Int?, payType: Int?) {
         // The cast requires the list returned by the view model to be an ArrayList at runtime; any
         // other List type throws.
-        startWorkOrderDetailsActivity(activity, items as ArrayList<WorkOrderDetailsFinalItemDto>, workerName, shouldShowAssignedHours, showLaborAsUnits, workerType, teamType, payType)
+        activity.startWorkOrderDetailsActivity(items as ArrayList<WorkOrderDetailsFinalItemDto>, workerName, shouldShowAssignedHours, showLaborAsUnits, workerType, teamType, payType)
         // The view is tracked only after the details screen has been started.
         analytics.track(WorkOrderViewed(viewModel.userType))
     }

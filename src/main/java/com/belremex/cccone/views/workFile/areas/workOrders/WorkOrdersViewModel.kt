@@ -251,7 +251,7 @@ class WorkOrdersViewModel(private val estimateController: IEstimateController,
         // across names.
         models.sortBy { it.workerName.lowercase() }
         // Only the final model is flagged; an empty list flags nothing.
-        models.lastOrNull()?.let { it.lastInList = true }
+        models.lastOrNull()?.let { it.isLastInList = true }
         return models
     }
 

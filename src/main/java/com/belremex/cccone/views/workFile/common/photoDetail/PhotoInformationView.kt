@@ -18,10 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belremex.cccone.app.ui.compose.theme.DividerGrey
-import com.belremex.cccone.app.ui.compose.theme.LightText
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryText
+import com.belremex.cccone.app.ui.compose.theme.dividerGrey
+import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryText
 import com.belremex.cccone.rfmobilex.workfilecommon.photoDetail.PhotoDetailModel
 
 @Composable
@@ -35,7 +35,7 @@ fun PhotoInformationView(
         modifier = modifier
             .fillMaxWidth()
             .background(Color(0xFFE5E5E5), RoundedCornerShape(8.dp))
-            .border(1.dp, DividerGrey.copy(alpha = 0.7f), RoundedCornerShape(8.dp))
+            .border(1.dp, dividerGrey.copy(alpha = 0.7f), RoundedCornerShape(8.dp))
     ) {
         // Header
         Row(
@@ -51,11 +51,11 @@ fun PhotoInformationView(
             Icon(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = null,
-                tint = MidGrey
+                tint = midGrey
             )
             Text(
                 text = "Photo Information",
-                color = PrimaryText,
+                color = primaryText,
                 fontSize = 14.sp
             )
         }
@@ -68,19 +68,19 @@ fun PhotoInformationView(
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             // Each line is optional: a null or blank value adds no Text, so the 12.dp spacing
-            // closes up and no empty gap is shown. The timestamp is the only line in PrimaryText;
-            // the rest use LightText.
+            // closes up and no empty gap is shown. The timestamp is the only line in primaryText;
+            // the rest use lightText.
             model.photoTimeStamp?.takeIf { it.isNotBlank() }?.let {
-                Text(text = it, color = PrimaryText, fontSize = 14.sp)
+                Text(text = it, color = primaryText, fontSize = 14.sp)
             }
             model.detectedPanelsDisplay?.takeIf { it.isNotBlank() }?.let {
-                Text(text = it, color = LightText, fontSize = 14.sp)
+                Text(text = it, color = lightText, fontSize = 14.sp)
             }
             model.photoInformationLine1?.takeIf { it.isNotBlank() }?.let {
-                Text(text = it, color = LightText, fontSize = 14.sp)
+                Text(text = it, color = lightText, fontSize = 14.sp)
             }
             model.photoInformationLine2?.takeIf { it.isNotBlank() }?.let {
-                Text(text = it, color = LightText, fontSize = 14.sp)
+                Text(text = it, color = lightText, fontSize = 14.sp)
             }
         }
     }

@@ -25,8 +25,8 @@ import com.belremex.cccone.app.ui.compose.component.TextBoxLabelPosition
 import com.belremex.cccone.app.ui.compose.component.form.FormFieldDropDownView
 import com.belremex.cccone.app.ui.compose.component.form.FormFieldNotesTextFieldView
 import com.belremex.cccone.app.ui.compose.component.form.FormFieldTextFieldView
-import com.belremex.cccone.app.ui.compose.theme.DisabledGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBg
+import com.belremex.cccone.app.ui.compose.theme.disabledGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryBg
 import com.belremex.cccone.rfmobilex.workfilecommon.photoDetail.PhotoDetailViewModel
 
 /**
@@ -98,7 +98,7 @@ fun WorkfilePhotoDetailView(
                 labelPosition = TextBoxLabelPosition.Left,
                 borderWidth = 0.dp,
                 textFieldBackgroundColor = Color.White,
-                readOnlyTextColor = DisabledGrey,
+                readOnlyTextColor = disabledGrey,
                 readOnlyBackgroundColor = Color.White,
                 onChange = { viewModel.onNameChanged(it) }
             )
@@ -108,7 +108,7 @@ fun WorkfilePhotoDetailView(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(PrimaryBg)
+                .background(primaryBg)
                 .padding(
                     start = 24.dp,
                     end = 24.dp,

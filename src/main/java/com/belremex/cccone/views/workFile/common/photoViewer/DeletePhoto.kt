@@ -46,8 +46,8 @@ internal suspend fun deletePhoto(
         // Hidden first so the error dialog does not appear under the loading view.
         loadingView.hideAsync()
         appDialog.displayErrorAsync(
-            throwable = KMPErrorFactory.createError(e),
-            userMessage = "Failed to delete photo"
+            ex = KMPErrorFactory.createError(e),
+            message = "Failed to delete photo"
         )
     }
 }

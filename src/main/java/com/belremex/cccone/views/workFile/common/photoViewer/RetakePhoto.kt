@@ -44,8 +44,8 @@ internal suspend fun retakePhoto(
         tracerX.traceWarning("WorkfileFusionAIPhotoViewer: onRetakeAttachment cancelled")
     } catch (e: Exception) {
         appDialog.displayErrorAsync(
-            throwable = KMPErrorFactory.createError(e),
-            userMessage = "Unable to retake photo at the moment."
+            ex = KMPErrorFactory.createError(e),
+            message = "Unable to retake photo at the moment."
         )
     }
 }

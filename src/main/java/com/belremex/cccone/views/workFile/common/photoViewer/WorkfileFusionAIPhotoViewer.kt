@@ -159,7 +159,7 @@ fun WorkfileFusionAIPhotoViewer(
             throw error
         } catch (error: Exception) {
             appDialog.displayErrorAsync(
-                error = KMPErrorFactory.createError(error),
+                ex = KMPErrorFactory.createError(error),
                 message = "Failed to activate view"
             )
         }
@@ -224,7 +224,7 @@ fun WorkfileFusionAIPhotoViewer(
                         {
                             // A retake is refused while offline. Nothing is cleared or started in
                             // that case.
-                            if (connectivityService.isOffline) {
+                            if (connectivityService.isOffline()) {
                                 appDialog.displayAlertBar(
                                     "Unable to retake while offline. Please connect to the internet and try again.",
                                     "Unable to connect to the Internet"

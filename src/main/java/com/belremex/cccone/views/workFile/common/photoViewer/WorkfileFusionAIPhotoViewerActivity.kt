@@ -106,7 +106,7 @@ class WorkfileFusionAIPhotoViewerActivity : SharedWorkfileActivityBase() {
         super.onPause()
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         return if (parentComponent is AuthenticatedActivityComponent) {
             parentComponent.inject(this)
             // A missing or wrong-typed extra falls back to a default capture context, so the
@@ -114,7 +114,7 @@ class WorkfileFusionAIPhotoViewerActivity : SharedWorkfileActivityBase() {
             val photoCaptureContext = (intent.getParcelableExtra<Parcelable>("photoCaptureContext") as? WorkfilePhotoCaptureContext)
                 ?: WorkfilePhotoCaptureContext()
 
-            val workfile = workfile
+            val workfile = getWorkfile()
             if (workfile != null) {
                 parentComponent.workfileCameraComponentFactory.create(
                     this,
@@ -128,7 +128,7 @@ class WorkfileFusionAIPhotoViewerActivity : SharedWorkfileActivityBase() {
                 // stays unassigned; the error is traced and the base component is used instead.
                 tracerX.traceError(
                     "WorkfileFusionAIPhotoViewerActivity#createComponent",
-                    IllegalStateException("Workfile is null while creating WorkfileFusionAIPhotoViewerActivity component for workfileId=${workfileId}")
+                    IllegalStateException("Workfile is null while creating WorkfileFusionAIPhotoViewerActivity component for workfileId=${getWorkfileId()}")
                 )
                 super.createComponent(parentComponent)
             }

@@ -63,11 +63,10 @@ open class WorkfileCameraActivity : CameraActivity<WorkfileCameraFragment>(), IW
         get() = this
 
     /** get the workFile for this activity. */
-    override val workfile: WorkFile?
-        get() {
+    override fun getWorkfile(): WorkFile? {
             // Every read reloads from the repository; callers that read workfile twice, as
             // createComponent does, hit the repository twice.
-            val workfileId = workfileId
+            val workfileId = getWorkfileId()
             val workFile = loadWorkfileFromRepository(workfileId)
             return workFile
         }
@@ -76,8 +75,7 @@ open class WorkfileCameraActivity : CameraActivity<WorkfileCameraFragment>(), IW
      * Read from the launching intent on every access; throws when the intent carries no workfile
      * id, so onCreate's trace fails fast on a bad launch.
      */
-    override val workfileId: Long
-        get() {
+    override fun getWorkfileId(): Long {
             val workfileId = getWorkfileIdFromIntent(intent)
             if (workfileId == null) {
                 // Trace Error and finish?
@@ -104,9 +102,9 @@ open class WorkfileCameraActivity : CameraActivity<WorkfileCameraFragment>(), IW
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         if (savedInstanceState == null) {
-            Tracer.traceInfo("onCreate called with no saved state with workfileId= $workfileId")
+            Tracer.traceInfo("onCreate called with no saved state with workfileId= ${getWorkfileId()}")
         } else {
-            Tracer.traceInfo("onCreate called with saved state with workfileId= $workfileId")
+            Tracer.traceInfo("onCreate called with saved state with workfileId= ${getWorkfileId()}")
         }
 
         // Registers this concrete class, so subclasses register their own type.
@@ -149,11 +147,11 @@ open class WorkfileCameraActivity : CameraActivity<WorkfileCameraFragment>(), IW
         if (parentComponent is AuthenticatedActivityComponent) {
             // Without a workfile the fallback is the base component, so the fragment misses its
             // workfile bindings.
-            if (workfile != null) {
+            if (getWorkfile() != null) {
                 Tracer.traceInfo("created WorkfileCameraComponent")
                 return parentComponent.workfileCameraComponentFactory.create(
                     this as AppCompatActivity,
-                    workfile!!,
+                    getWorkfile()!!,
                     this.createCaptureContext(),
                 )
             } else {
@@ -286,7 +284,7 @@ open class WorkfileCameraActivity : CameraActivity<WorkfileCameraFragment>(), IW
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         super.onSaveInstanceState(savedInstanceState)
 
-        val workFile = workfile
+        val workFile = getWorkfile()
 
         if (workFile != null) {
             // The save is launched after the bundle is written, so it may finish after the

@@ -122,7 +122,7 @@ public open class WorkfileCameraFragment : CameraFragment() {
         // Both flags are cleared on every resume so a capture interrupted by backgrounding cannot
         // leave the shutter or saving state stuck as busy.
         isSaving.set(false)
-        isTakingPhoto().set(false)
+        isTakingPhoto.set(false)
 
         // tracking when fragment is resumed, so we can consider this current initial count.
         val workFileAttachments = workfileBusinessLogic.workfileState.value?.attachments
@@ -163,7 +163,7 @@ public open class WorkfileCameraFragment : CameraFragment() {
         // A retake replaces an attachment instead of adding one, so it skips the limit. Otherwise
         // the count is the attachments present at resume plus photos captured since, e.g. 290 + 10
         // = 300 blocks the shutter, while 290 + 9 still captures.
-        if (captureContext.isRetake() || (initialAttachmentCount + photosCaptured.get() < 300)) {
+        if (captureContext.isRetake || (initialAttachmentCount + photosCaptured.get() < 300)) {
 
             val trace = getCaptureTrace()
             trace.start()
@@ -382,7 +382,7 @@ public open class WorkfileCameraFragment : CameraFragment() {
                 exifData = processPhotoResult.fullSizeItem.exifData
             )
 
-        val workFileAttachment: WorkFileAttachment = photosController.createAttachmentAsync(photoMetaData = attachmentMetaData)
+        val workFileAttachment: WorkFileAttachment = photosController.createAttachmentAsync(metaData = attachmentMetaData)
 
         // render after attachment has been created
         launch(Dispatchers.Default) {
@@ -397,7 +397,7 @@ public open class WorkfileCameraFragment : CameraFragment() {
 
         // A retake swaps the existing attachment for the new one; any other capture is added, and
         // an add error is only traced, not shown to the user.
-        if (captureContext.isRetake()) {
+        if (captureContext.isRetake) {
             replaceAttachment(replaceImageGuid!!, workFileAttachment)
         }else {
             val primaryAttachmentResponse = photosController.addAttachment(workFileAttachment)
@@ -455,7 +455,7 @@ public open class WorkfileCameraFragment : CameraFragment() {
         val isPrimary = if (isFastPhotoCamera) false else captureContext.isPrimary
         analyticsService.track(PhotoCaptured(PlaceholderLabel(captureContext.classificationType, isPrimary)))
         analyticsService.track(PhotoCapturedMethod(CaptureMethodLabel.create(captureContext.uiEventOrigin)))
-        if(!isFastPhotoCamera && captureContext.isRetake()) {
+        if(!isFastPhotoCamera && captureContext.isRetake) {
             analyticsService.track(PhotoRetaken(captureContext.classificationType.toString()))
 
         }

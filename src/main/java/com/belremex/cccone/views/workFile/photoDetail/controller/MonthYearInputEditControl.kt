@@ -155,7 +155,7 @@ class MonthYearInputEditControl : ConstraintLayout
         }
 
         // The picker takes zero-indexed months, e.g. March becomes 2.
-        val month = toZeroIndexedMonth(monthToShow)
+        val month = monthToShow.toZeroIndexedMonth()
         val minDate = this.minDate?.let { it.toDate() } ?: DEFAULT_MIN_DATE.toDate()
         val maxDate = this.maxDate?.let { it.toDate() } ?: DEFAULT_MAX_DATE.toDate()
         val dialog = MonthYearPickerDialogFragment.getInstance(
@@ -177,7 +177,7 @@ class MonthYearInputEditControl : ConstraintLayout
                 {
                     // The chosen month is turned into a date on day 3; the day is fixed and only
                     // month and year come from the picker.
-                    val date = LocalDate.of(year, toOneIndexedMonth(monthOfYear), 3)
+                    val date = LocalDate.of(year, monthOfYear.toOneIndexedMonth(), 3)
                     // The control's own date is not updated here; the listener must set it to
                     // refresh the text.
                     onDateSelectedListener?.onDateSelected(date)

@@ -71,7 +71,7 @@ class WorkfileFuelDetailViewModel(private val _fuelLevel: Int?,
      * updateVehicleInfo. If there is no vehicle info, it returns before the base sync too.
      */
     override fun syncViewStateToWorkfile(workfileBusinessLogic: IWorkfileBusinessLogic) {
-        val vehicle = workfileBusinessLogic.workfileState.value?.vehicleInfo.copy() ?: return
+        val vehicle = workfileBusinessLogic.workfileState.value?.vehicleInfo?.copy() ?: return
 
         state.value?.let {
             viewState ->

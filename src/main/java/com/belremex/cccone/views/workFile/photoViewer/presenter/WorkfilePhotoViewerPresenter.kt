@@ -145,7 +145,7 @@ class WorkfilePhotoViewerPresenter @Inject constructor(
             val guid = photo?.attachment?.guid ?: ""
             cameraParameterCache.getAsync(guid).await()
             // The camera params option is always hidden, whatever the cache returns.
-            viewModel.isShowCameraParamsVisible().postValue(false)
+            viewModel.isShowCameraParamsVisible.postValue(false)
         }
     }
 
@@ -180,7 +180,7 @@ class WorkfilePhotoViewerPresenter @Inject constructor(
 
     private fun trackAnalytics() {
         val photoList = requireNotNull(viewModel.attachmentsLiveData.value)
-        val dirtyPhotos = photoList.filter { it.isDirty() }
+        val dirtyPhotos = photoList.filter { it.isDirty }
         dirtyPhotos.forEach { model ->
             model.trackDirtyStateAnalytics()
         }
@@ -194,7 +194,7 @@ class WorkfilePhotoViewerPresenter @Inject constructor(
 
         // Photos implementing IWorkfileVehiclePhotoDetailEditor are still synced above but never
         // stored here, even when dirty.
-        val dirtyPhotos = photoList.filter { it.isDirty() && it !is IWorkfileVehiclePhotoDetailEditor }
+        val dirtyPhotos = photoList.filter { it.isDirty && it !is IWorkfileVehiclePhotoDetailEditor }
         // With nothing dirty the callback runs at once and no loading view is shown.
         if (dirtyPhotos.isEmpty()) {
             function?.invoke()
@@ -291,10 +291,10 @@ class WorkfilePhotoViewerPresenter @Inject constructor(
             val state = photo.state.value
             val imageContext = WorkfilePhotoCaptureContext(
                 classification = photo.attachment.classification ?: AttachmentClassificationType.Undefined,
-                photoDateTime = photo.attachment.getCreateDateTime(),
+                photoDateTime = photo.attachment.createDateTime,
                 attachmentGuid = state?.attachmentGuid,
                 label = (state as? WorkfileLabelPhotoDetailViewState)?.label ?: photo.attachment.label,
-                isPrimaryPhoto = state?.isPrimaryPhoto(),
+                isPrimaryPhoto = state?.isPrimaryPhoto,
                 isRetake = true
             )
 

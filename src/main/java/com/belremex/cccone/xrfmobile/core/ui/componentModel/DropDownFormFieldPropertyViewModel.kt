@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * View model for the component's state ([DropDownFieldProperty<T>]).
  */
-internal class DropDownFormFieldPropertyViewModel<T>(
+class DropDownFormFieldPropertyViewModel<T>(
     private val initialState: DropDownFieldProperty<T>,
     private val onValidate: ((T?) -> FormFieldValidationError?)? = null
 ) : IFormFieldValidatable {

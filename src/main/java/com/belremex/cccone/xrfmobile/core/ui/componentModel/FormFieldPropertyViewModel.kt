@@ -13,7 +13,7 @@ import kotlinx.datetime.LocalDateTime
  * @property initialState The initial state of the component.
  * @property onValidate A function that provides custom validation logic.
  */
-internal class FormFieldPropertyViewModel<T>(
+class FormFieldPropertyViewModel<T>(
     private val initialState: FormFieldProperty<T>,
     private val onValidate: ((T?) -> FormFieldValidationError?)? = null
 ) : IFormFieldValidatable {

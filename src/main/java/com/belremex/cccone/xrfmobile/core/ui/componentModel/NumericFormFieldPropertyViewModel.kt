@@ -10,7 +10,7 @@ import kotlinx.datetime.LocalDateTime
  * View model for the state of a numeric field ([NumericFormFieldProperty]). The range is
  * enforced while typing, so validation covers the required check and [onValidate].
  */
-internal class NumericFormFieldPropertyViewModel<T>(
+class NumericFormFieldPropertyViewModel<T>(
     private val initialState: NumericFormFieldProperty<T>,
     private val onValidate: ((T?) -> FormFieldValidationError?)? = null
 ) : IFormFieldValidatable where T : Number, T : Comparable<T> {

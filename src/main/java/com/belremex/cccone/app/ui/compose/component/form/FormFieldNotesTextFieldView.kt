@@ -32,12 +32,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.belremex.cccone.app.ui.compose.component.CCCCommentsTextField
-import com.belremex.cccone.app.ui.compose.theme.LightGrey
-import com.belremex.cccone.app.ui.compose.theme.LightText
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.Red
-import com.belremex.cccone.app.ui.compose.theme.SecondaryText
+import com.belremex.cccone.app.ui.compose.theme.lightGrey
+import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
+import com.belremex.cccone.app.ui.compose.theme.red
+import com.belremex.cccone.app.ui.compose.theme.secondaryText
 import com.belremex.cccone.xrfmobile.CheckmarkGrey
 import com.belremex.cccone.xrfmobile.WarningOrange
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
@@ -83,8 +83,8 @@ fun FormFieldNotesTextFieldView(
 
     // Local text selection colors
     val localTextSelectionColors = TextSelectionColors(
-        handleColor = PrimaryBlue,
-        backgroundColor = PrimaryBlue
+        handleColor = primaryBlue,
+        backgroundColor = primaryBlue
     )
 
     // The selection handles and highlight for this field use the primary blue.
@@ -104,7 +104,7 @@ fun FormFieldNotesTextFieldView(
                     if(modelValue.hasRequiredFieldError) {
                         Color.Red
                     } else {
-                        MidGrey
+                        midGrey
                     }
 
                 Text(
@@ -143,17 +143,17 @@ fun FormFieldNotesTextFieldView(
             val local = modelValue.isEnabled && !modelValue.isReadOnly
             // Disabled fields draw the unfocused border at half alpha.
             val textFieldColors = TextFieldDefaults.outlinedTextFieldColors(
-                disabledTextColor = LightText,
+                disabledTextColor = lightText,
                 backgroundColor = if(local) {
                     textFieldBackgroundColor
                 } else {
                     Color.Transparent
                 },
-                cursorColor = PrimaryBlue,
-                errorCursorColor = Red,
-                focusedBorderColor = PrimaryBlue,
+                cursorColor = primaryBlue,
+                errorCursorColor = red,
+                focusedBorderColor = primaryBlue,
                 unfocusedBorderColor = CheckmarkGrey.copy(alpha = if (modelValue.isEnabled) 1f else 0.5f),
-                errorBorderColor = Red,
+                errorBorderColor = red,
             )
 
             // Enabled and read-only are passed separately, so a read-only field can stay enabled
@@ -170,8 +170,8 @@ fun FormFieldNotesTextFieldView(
                          Text(
                              placeholder,
                              fontSize = 15.sp,
-                             color = if(modelValue.isFocused) { PrimaryBlue }
-                                     else { LightGrey.copy(alpha = if (modelValue.isEnabled) 1f else 0.5f) }
+                             color = if(modelValue.isFocused) { primaryBlue }
+                                     else { lightGrey.copy(alpha = if (modelValue.isEnabled) 1f else 0.5f) }
                         )
                     }
                 },
@@ -192,13 +192,13 @@ fun FormFieldNotesTextFieldView(
                 val supportingTextColor: Color =
                     when {
                         modelValue.hasRequiredFieldError -> {
-                            Red
+                            red
                         }
                         modelValue.hasWarning -> {
                             WarningOrange
                         }
                         else -> {
-                            SecondaryText
+                            secondaryText
                         }
                     }
 

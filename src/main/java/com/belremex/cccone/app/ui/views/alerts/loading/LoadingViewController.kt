@@ -101,7 +101,7 @@ class LoadingViewController(activity: Activity, view: LoadingView) : ActivityVie
                 _busyIndicator = BusyIndicator(activity)
                 // Copied only at creation: call disallowBackPress() and set
                 // minimumVisiblityDurationMs before the first show().
-                _busyIndicator?.allowBackPress = allowBackPress
+                _busyIndicator?.setAllowBackPress(allowBackPress)
                 _busyIndicator?.minimumVisiblityDurationMs = minimumVisiblityDurationMs
             }
 

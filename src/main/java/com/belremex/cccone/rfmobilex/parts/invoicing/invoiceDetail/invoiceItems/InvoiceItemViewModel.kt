@@ -87,8 +87,8 @@ class InvoiceItemViewModel(
     fun onReceiveOrPendingTapped() {
         val updatedIsReceived = !model.value.isReceived
 
-        if (updatedIsReceived) getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.partMarkedReceived)
-        else getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.partMarkedPending)
+        if (updatedIsReceived) analyticsService.trackEvent(InvoiceAnalyticsEvents.partMarkedReceived)
+        else analyticsService.trackEvent(InvoiceAnalyticsEvents.partMarkedPending)
 
         // True only when the item is currently flagged and the flag's reason is "missing from
         // order".
@@ -116,7 +116,7 @@ class InvoiceItemViewModel(
         // The event is tracked only when the item becomes flagged and a reason was given, so
         // unflagging is never tracked.
         if (!model.value.isFlagged && flagReason != null) {
-            getAnalyticsService().trackEvent(InvoiceAnalyticsEvents.PartFlagged(flagReason))
+            analyticsService.trackEvent(InvoiceAnalyticsEvents.PartFlagged(flagReason))
         }
 
         _model.value = model.value.copy(

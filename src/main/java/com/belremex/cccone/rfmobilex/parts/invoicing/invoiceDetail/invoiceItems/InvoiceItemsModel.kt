@@ -32,14 +32,14 @@ data class InvoiceItemsModel(
      * Determines if at least one part is flagged as missing from the order.
      */
     val hasMissingParts: Boolean
-        get() = items.any { it.isFlaggedAsMissingFromOrder() }
+        get() = items.any { it.isFlaggedAsMissingFromOrder }
 
     /**
      * Items marked Delete are excluded, so a pending item that is being deleted never makes the
      * invoice count as having pending parts.
      */
     val hasPendingParts: Boolean
-        get() = items.filter { it.status != InvoiceScanItemStatus.Delete}.any { it.isPending() }
+        get() = items.filter { it.status != InvoiceScanItemStatus.Delete}.any { it.isPending }
 
     /**
      * Round-trips through kotlinx JSON with ignoreUnknownKeys, so stored text holding fields this

@@ -100,10 +100,10 @@ class InvoiceItemsViewModel(
 
     suspend fun finishInvoiceLater() {
         if (model.value.hasMissingParts) {
-            getAnalyticsService()
+            analyticsService
                 .trackEvent(InvoiceAnalyticsEvents.finishLaterMissingParts)
         } else if (model.value.hasPendingParts) {
-            getAnalyticsService()
+            analyticsService
                 .trackEvent(InvoiceAnalyticsEvents.finishLaterPendingParts)
         }
 
@@ -115,11 +115,11 @@ class InvoiceItemsViewModel(
         onShowPrompt: (FinishInvoicePromptType) -> Unit
     ): Boolean {
         if (model.value.totalsModel.hasVariance) {
-            getAnalyticsService()
+            analyticsService
                 .trackEvent(InvoiceAnalyticsEvents.finishDraftVariance)
 
         } else if (model.value.hasMissingParts) {
-            getAnalyticsService()
+            analyticsService
                 .trackEvent(InvoiceAnalyticsEvents.finishDraftMissingParts)
         }
 
@@ -268,7 +268,7 @@ class InvoiceItemsViewModel(
 
     suspend fun onItemSelected(item: InvoiceItemViewModel) {
         // Part detail opens only for electronic invoices. Otherwise selection does nothing.
-        if (!invoiceDetailViewModel.isElectronicInvoice) {
+        if (!invoiceDetailViewModel.isElectronicInvoice()) {
             return
         }
 

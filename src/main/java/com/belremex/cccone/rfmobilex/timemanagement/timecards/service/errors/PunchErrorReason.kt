@@ -4,7 +4,7 @@ package com.belremex.cccone.rfmobilex.timemanagement.timecards.service.errors
  * Reasons for a failed punch; each entry maps to exactly one end-user string in userFacingMessage,
  * so adding an entry requires a matching branch there.
  */
-internal enum class PunchErrorReason {
+enum class PunchErrorReason {
     GenericError,
     NoActivePunch,
     InvalidPunchStatus,

@@ -6,6 +6,6 @@ package com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClo
 interface ITimeClockErrorContentModel : ITimeClockContentBaseModel {
     val title: String
     val message: String
-    val exception: Exception
+    val exception: Exception?
     val buttonTitle: String
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * The date uses an explicit LocalDateTime serializer, so instances can be serialized as a whole.
  */
 @Serializable
-internal data class TimeCardDetailCalendarDateItem(
+data class TimeCardDetailCalendarDateItem(
     val id: String,
     @Serializable(with = LocalDateTimeSerializer::class)
     val date: LocalDateTime,

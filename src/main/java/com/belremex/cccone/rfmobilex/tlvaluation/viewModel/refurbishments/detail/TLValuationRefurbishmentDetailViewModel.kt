@@ -32,7 +32,7 @@ class TLValuationRefurbishmentDetailViewModel(
     private val service: ITLValuationService
 ) : CCCSharedViewModelBase() {
 
-    val navTitle = if (initialState.isNew()) "Add Refurbishment" else "Edit Refurbishment"
+    val navTitle = if (initialState.isNew) "Add Refurbishment" else "Edit Refurbishment"
 
     private val instantValuationWarning = FormFieldValidationError("This item will prevent an instant valuation.")
 
@@ -195,7 +195,7 @@ class TLValuationRefurbishmentDetailViewModel(
     fun onDismissed() {
         // Only existing items are pushed back to the parent on dismiss; a new item reaches the
         // parent only through a save.
-        if (!model.value.isNew()) {
+        if (!model.value.isNew) {
             parent.updateRefurbishment(model.value.toRefurbishmentModel())
         }
         parent.onRefurbishmentDetailDismissed()

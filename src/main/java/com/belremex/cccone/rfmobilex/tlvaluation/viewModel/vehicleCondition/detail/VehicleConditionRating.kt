@@ -4,7 +4,7 @@ import com.belremex.cccone.xrfmobile.core.enum_.RawRepresentable
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class VehicleConditionRating(
+enum class VehicleConditionRating(
     override val rawValue: Byte
 ): RawRepresentable<Byte> {
     Rating0(0),

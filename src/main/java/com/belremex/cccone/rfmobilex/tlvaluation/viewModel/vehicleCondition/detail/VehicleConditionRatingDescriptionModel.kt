@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A header followed by its bullet points.
  */
 @Serializable
-internal data class VehicleConditionRatingDescriptionModel(
+data class VehicleConditionRatingDescriptionModel(
     val header: String,
     val bulletedList: List<String>
 )

@@ -50,7 +50,7 @@ data class DiagnosticsScanReportSummaryViewModel constructor (
         /**
          * @inheritdoc
          */
-        override fun <T : ViewModel?> create(
+        override fun <T : ViewModel> create(
             key: String,
             modelClass: Class<T>,
             handle: SavedStateHandle

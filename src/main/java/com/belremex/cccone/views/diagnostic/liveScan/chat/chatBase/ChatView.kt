@@ -89,7 +89,7 @@ fun ChatView(messageVM: MessageViewModel, modifier: Modifier = Modifier) {
     } else {
         // Only the first message of an Other run gets 30dp of top spacing, which separates it from
         // the previous group. Later messages sit flush against each other.
-        val padding = if (messageVM.isFirstMessage()) 30.dp else 0.dp
+        val padding = if (messageVM.isFirstMessage) 30.dp else 0.dp
         Row(
             modifier
                 .fillMaxWidth()

@@ -29,7 +29,7 @@ open class ChatViewModel : ViewModel() {
     private fun linkMessageToPrevious(message: MessageViewModel) {
         val previousMessage = _messagesFlow.value.lastOrNull { it !is MessageLoadingViewModel }
         if (previousMessage != null) {
-            message.setPreviousMessageId(previousMessage.id)
+            message.previousMessageId = previousMessage.id
         }
     }
 

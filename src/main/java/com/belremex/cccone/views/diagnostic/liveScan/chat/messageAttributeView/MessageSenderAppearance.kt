@@ -3,8 +3,8 @@ package com.belremex.cccone.views.diagnostic.liveScan.chat.messageAttributeView
 import androidx.compose.ui.graphics.Color
 
 /**
- * The private constructor means instances can only be made inside this class.
+ * The internal constructor means instances can only be made inside this module.
  */
-class MessageSenderAppearance private constructor(
+class MessageSenderAppearance internal constructor(
     var backgroundColor: Color
 )

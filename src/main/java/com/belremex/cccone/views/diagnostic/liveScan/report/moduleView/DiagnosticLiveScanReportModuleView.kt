@@ -39,8 +39,8 @@ import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.component.BottomSheetScaffoldDefaults
 import com.belremex.cccone.app.ui.compose.component.ExpandableCardView
 import com.belremex.cccone.app.ui.compose.theme.grey68
-import com.belremex.cccone.app.ui.compose.theme.lightGrey
 import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.lightGrey
 import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.app.ui.compose.theme.primaryText
@@ -205,15 +205,15 @@ fun ScanCodesRowItemView(
     // This is collected as state so that flipping the flag recomposes the card. The tap handler
     // reads the flow's current value directly, so the toggle doesn't depend on the last
     // recomposition.
-    val isExpanded by vm.isExpanded().collectAsState()
+    val isExpanded by vm.isExpanded.collectAsState()
 
     ExpandableCardView(
-        canExpand = vm.isExpandable().collectAsState().value,
+        canExpand = vm.isExpandable.collectAsState().value,
         isExpanded = isExpanded,
         modifier = modifier
             .fillMaxWidth(),
         handleExpandTapped = {
-            vm.onExpandedStateChanged(!vm.isExpanded().value)
+            vm.onExpandedStateChanged(!vm.isExpanded.value)
         },
         content = {
             Column(
@@ -291,8 +291,8 @@ fun ScanDataView(
     vm: DiagnosticLiveScanReportDataListViewModel,
     modifier: Modifier = Modifier
 ) {
-    val isExpanded by vm.isExpanded().collectAsState()
-    val isExpandable by vm.isExpandable().collectAsState()
+    val isExpanded by vm.isExpanded.collectAsState()
+    val isExpandable by vm.isExpandable.collectAsState()
 
     // The string is rebuilt on every recomposition from vm.dataList. Its plain text is also what
     // calculateExpandable measures below, so the two must stay in step.
@@ -336,7 +336,7 @@ fun ScanDataView(
         modifier = modifier
             .fillMaxWidth(),
         handleExpandTapped = {
-            vm.onExpandedStateChanged(!vm.isExpanded().value)
+            vm.onExpandedStateChanged(!vm.isExpanded.value)
         },
 
         content = {

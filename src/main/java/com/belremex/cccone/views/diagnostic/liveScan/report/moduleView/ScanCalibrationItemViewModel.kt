@@ -24,12 +24,12 @@ data class ScanCalibrationItemViewModel(
     val appDialog: ApplicationDialog? = null
 ) : UserActionViewModel() {
 
-    val scriptNumber: String = specialFunction.getScriptNumber()
+    val scriptNumber: String = specialFunction.scriptNumber
     /**
      * A missing function name becomes an empty string so the view always has text.
      */
-    val name: String = specialFunction.getFunctionName() ?: ""
-    val comments: String? = specialFunction.getComments()
+    val name: String = specialFunction.functionName ?: ""
+    val comments: String? = specialFunction.comments
     var notes : String = ""
     var detailsText: String = ""
     private var _status = MutableStateFlow<ScanCalibrationStatus>(ScanCalibrationStatus.Incomplete)
@@ -76,7 +76,7 @@ data class ScanCalibrationItemViewModel(
         try {
             // If there is no connectivity, show an error message to the
             // user indicating the situation, but still attempt to load the data.
-            CoroutineApplicationScope.getUiThreadScope().launch {
+            CoroutineApplicationScope.uiThreadScope.launch {
                 if (networkConnectivityService != null && !networkConnectivityService.isDeviceOnline) {
                     // Show the device offline error
                     this@ScanCalibrationItemViewModel.appDialog?.displayError(
@@ -124,7 +124,7 @@ data class ScanCalibrationItemViewModel(
     }
 
     fun updateStatus() {
-        val currentStatus = specialFunction.getStatus()
+        val currentStatus = specialFunction.status
 
         // The match ignores case; any other value, or null, leaves the status unchanged, so it
         // never goes back to Incomplete.

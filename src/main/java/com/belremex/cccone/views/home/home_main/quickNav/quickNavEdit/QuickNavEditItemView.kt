@@ -42,7 +42,7 @@ import com.belremex.cccone.app.ui.compose.theme.secondaryText
 fun QuickNavEditItemView(viewModel: QuickNavEditItemViewModel, modifier: Modifier = Modifier) {
     // Collected as state so that each new favorite value from the view model redraws the star. The
     // click handler below also reads it.
-    val isItemFavorited by viewModel.isFavoriteStateFlow().collectAsState()
+    val isItemFavorited by viewModel.isFavoriteStateFlow.collectAsState()
 
     Column(
         modifier = modifier,

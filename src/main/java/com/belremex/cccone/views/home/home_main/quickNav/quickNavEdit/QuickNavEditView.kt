@@ -65,8 +65,8 @@ fun QuickNavEditView(model: QuickNavEditViewModel, onDismissed: () -> Unit) {
             // Each drag step passes its from and to indices to model.swap, so the order is held by
             // the view model. The list then redraws from itemsFlow rather than from local state.
             CCCReorderableListView(
-                list = items.value,
-                dragStateUpdate = { from, to ->
+                items = items.value,
+                onSwap = { from, to ->
                     model.swap(from, to)
                 }
             ) { item ->

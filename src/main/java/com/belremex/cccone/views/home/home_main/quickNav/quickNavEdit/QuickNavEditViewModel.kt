@@ -25,7 +25,7 @@ class QuickNavEditViewModel(private var items: List<QuickNavEditItemViewModel>) 
      */
     val settings: QuickNavSettings
         get() {
-            return QuickNavSettings(items.filter { it.model.isAvailable }.map { it.model })
+            return QuickNavSettings(items.filter { it.model.isAvailable }.map { it.model }.toMutableList())
         }
 
     /**

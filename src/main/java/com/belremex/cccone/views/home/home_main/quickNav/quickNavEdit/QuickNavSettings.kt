@@ -2,6 +2,7 @@ package com.belremex.cccone.views.home.home_main.quickNav.quickNavEdit
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class QuickNavSettings(
     var items: MutableList<QuickNavSettingModel>
@@ -31,7 +32,7 @@ data class QuickNavSettings(
                 val itemCount = parcel.readInt()
                 val items = ArrayList<QuickNavSettingModel>(itemCount)
                 for (i in 0 until itemCount) {
-                    items.add(QuickNavSettingModel.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<QuickNavSettingModel>().createFromParcel(parcel))
                 }
                 return QuickNavSettings(items)
             }

@@ -156,13 +156,13 @@ private fun CardValuesView(values: IPayCardValues) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = values.getMainValue(),
+                text = values.mainValue,
                 color = primaryText,
                 fontSize = 36.sp,
                 fontWeight = FontWeight.Medium
             )
             Text(
-                text = values.getMainValueDescription(),
+                text = values.mainValueDescription,
                 color = midGrey,
                 fontSize = 13.sp
             )
@@ -176,14 +176,14 @@ private fun CardValuesView(values: IPayCardValues) {
 
             // The first row is always shown; dividers appear only between rows, never above the
             // first or below the last.
-            TextHStack(values.getFirstValueDescription(), values.getFirstValue(), 17.sp)
+            TextHStack(values.firstValueDescription, values.firstValue, 17.sp)
 
             // Contractor cards only show the first value
             if (values !is ContractorPayCardValues) {
                 HorizontalDivider(color = dividerGrey)
-                TextHStack(values.getSecondValueDescription(), values.getSecondValue(), 17.sp)
+                TextHStack(values.secondValueDescription, values.secondValue, 17.sp)
                 HorizontalDivider(color = dividerGrey)
-                TextHStack(values.getThirdValueDescription(), values.getThirdValue(), 17.sp)
+                TextHStack(values.thirdValueDescription, values.thirdValue, 17.sp)
             }
 
         }

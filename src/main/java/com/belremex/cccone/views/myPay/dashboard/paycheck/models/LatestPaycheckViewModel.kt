@@ -59,7 +59,7 @@ class LatestPaycheckViewModel(
         employeePayroll?.let {
             val key = Guid.newGuid()
             // Keyed by the repairer id, worker id and this payroll's pay period id.
-            val bytes = payrollService.getPaystub(appViewModel.getRepairer().id, appViewModel.getWorkerId(), it.getPayPeriodId())
+            val bytes = payrollService.getPaystub(appViewModel.getRepairer().id, appViewModel.getWorkerId(), it.payPeriodId)
             bytes?.let { media ->
                 @Suppress("UNCHECKED_CAST")
                 (fsCache as FileSystemCache<ByteArray>).put(key, media)

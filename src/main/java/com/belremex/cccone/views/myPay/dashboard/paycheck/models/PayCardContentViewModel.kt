@@ -44,18 +44,18 @@ open class PayCardContentViewModel(
             centerAmountDescription = "take home pay"
             amount1Description = "Gross pay:"
             if (employeePayroll is HREmployeePayroll) {
-                this.centerAmount = format.format(employeePayroll.getNetPay()) ?: "$ 0.00"
-                this.amount1 = format.format(employeePayroll.getGrossPay()) ?: "$ 0.00"
+                this.centerAmount = format.format(employeePayroll.netPay) ?: "$ 0.00"
+                this.amount1 = format.format(employeePayroll.grossPay) ?: "$ 0.00"
                 // The status match is case-insensitive, so "Draft" and "PENDING" both count.
-                if (employeePayroll.getPayrollStatus()?.lowercase() == "draft" ||
-                    employeePayroll.getPayrollStatus()?.lowercase() == "pending") {
+                if (employeePayroll.payrollStatus?.lowercase() == "draft" ||
+                    employeePayroll.payrollStatus?.lowercase() == "pending") {
                     // Only for draft or pending payrolls with a flagged discrepancy, each zero
                     // amount shows "--" instead of "$0.00".
                     if (hasUpcomingPaysheetDiscrepancy) {
-                        if (employeePayroll.getNetPay() == 0.0) {
+                        if (employeePayroll.netPay == 0.0) {
                             this.centerAmount = "--"
                         }
-                        if (employeePayroll.getGrossPay() == 0.0) {
+                        if (employeePayroll.grossPay == 0.0) {
                             this.amount1 = "--"
                         }
                     }
@@ -63,29 +63,29 @@ open class PayCardContentViewModel(
             } else if (employeePayroll is CoreEmployeePayroll) {
                 // For a core payroll the paysheet total fills the center and regular pay fills
                 // amount1.
-                this.centerAmount = format.format(employeePayroll.getPaysheetTotal()) ?: "$ 0.00"
-                this.amount1 = format.format(employeePayroll.getRegularPay()) ?: "$ 0.00"
+                this.centerAmount = format.format(employeePayroll.paysheetTotal) ?: "$ 0.00"
+                this.amount1 = format.format(employeePayroll.regularPay) ?: "$ 0.00"
             }
         } else {
             // Employees get four amounts: net, gross, tax withheld and deductions.
             if (employeePayroll is HREmployeePayroll) {
-                this.centerAmount = format.format(employeePayroll.getNetPay())
-                this.amount1 = format.format(employeePayroll.getGrossPay())
-                this.amount2 = format.format(employeePayroll.getTaxWithheld())
-                this.amount3 = format.format(employeePayroll.getDeductions())
-                if (employeePayroll.getPayrollStatus()?.lowercase() == "draft" ||
-                    employeePayroll.getPayrollStatus()?.lowercase() == "pending") {
+                this.centerAmount = format.format(employeePayroll.netPay)
+                this.amount1 = format.format(employeePayroll.grossPay)
+                this.amount2 = format.format(employeePayroll.taxWithheld)
+                this.amount3 = format.format(employeePayroll.deductions)
+                if (employeePayroll.payrollStatus?.lowercase() == "draft" ||
+                    employeePayroll.payrollStatus?.lowercase() == "pending") {
                     if (hasUpcomingPaysheetDiscrepancy) {
-                        if (employeePayroll.getNetPay() == 0.0) {
+                        if (employeePayroll.netPay == 0.0) {
                             this.centerAmount = "--"
                         }
-                        if (employeePayroll.getGrossPay() == 0.0) {
+                        if (employeePayroll.grossPay == 0.0) {
                             this.amount1 = "--"
                         }
-                        if (employeePayroll.getTaxWithheld() == 0.0) {
+                        if (employeePayroll.taxWithheld == 0.0) {
                             this.amount2 = "--"
                         }
-                        if (employeePayroll.getDeductions() == 0.0) {
+                        if (employeePayroll.deductions == 0.0) {
                             this.amount3 = "--"
                         }
                     }
@@ -99,10 +99,10 @@ open class PayCardContentViewModel(
                     setDescriptions(true, "gross pay")
                 }
             } else if (employeePayroll is CoreEmployeePayroll) {
-                this.centerAmount = format.format(employeePayroll.getPaysheetTotal())
-                this.amount1 = format.format(employeePayroll.getRegularPay())
-                this.amount2 = format.format(employeePayroll.getTeamPay())
-                this.amount3 = format.format(employeePayroll.getOtherPay())
+                this.centerAmount = format.format(employeePayroll.paysheetTotal)
+                this.amount1 = format.format(employeePayroll.regularPay)
+                this.amount2 = format.format(employeePayroll.teamPay)
+                this.amount3 = format.format(employeePayroll.otherPay)
                 // Core payrolls always use paysheet labels; the center reads "paysheet total"
                 // without HR pay, otherwise "gross pay".
                 setDescriptions(true, if(!state.isHRPayEnabled) "paysheet total" else "gross pay")

@@ -1,8 +1,8 @@
 package com.belremex.cccone.views.myPay.dashboard.paycheck.models
 
 import androidx.compose.ui.graphics.Color
-import com.belremex.cccone.app.ui.compose.theme.Green
-import com.belremex.cccone.app.ui.compose.theme.Orange
+import com.belremex.cccone.app.ui.compose.theme.green
+import com.belremex.cccone.app.ui.compose.theme.orange
 
 enum class PayCardStatus {
     Unknown,
@@ -31,8 +31,8 @@ enum class PayCardStatus {
         get() {
             // Only Pending is drawn in orange; every other status, Unknown included, uses green.
             return when (this) {
-                Pending -> Orange
-                else -> Green
+                Pending -> orange
+                else -> green
             }
         }
 

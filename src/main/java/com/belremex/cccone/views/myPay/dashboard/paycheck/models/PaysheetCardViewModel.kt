@@ -44,7 +44,7 @@ class PaysheetCardViewModel(
      */
     suspend fun onLoadPaysheet(isWorksheet: Boolean, payrollInfo: EmployeePayrollBase, hasHRPay: Boolean) : PaysheetViewModel {
         val paysheet = payrollService.getPaysheet(appViewModel.userId, payrollInfo.paysheetId)
-        return PaysheetViewModel(isPayRequestEnabled, hasHRPay, paysheet, isWorksheet, analyticsService, appViewModel, payrollService, workfileService, appDialog)
+        return PaysheetViewModel(isPayRequestEnabled(), hasHRPay, paysheet, isWorksheet, analyticsService, appViewModel, payrollService, workfileService, appDialog)
     }
 
     class Factory(

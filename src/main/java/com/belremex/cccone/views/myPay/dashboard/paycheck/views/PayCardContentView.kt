@@ -14,8 +14,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryText
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryText
 import com.belremex.cccone.views.myPay.dashboard.paycheck.models.PayCardContentViewModel
 
 @Composable
@@ -48,9 +48,9 @@ PayCardContentView(model: PayCardContentViewModel) {
         ) {
             // The headline amount is centered across the full width while the rows below stay
             // start-aligned.
-            Text(text = centerAmount, color = PrimaryText, fontSize = 36.sp, fontWeight = FontWeight.Medium)
+            Text(text = centerAmount, color = primaryText, fontSize = 36.sp, fontWeight = FontWeight.Medium)
             Spacer(Modifier.height(8.dp))
-            Text(text = centerAmountDescription, color = MidGrey, fontSize = 13.sp)
+            Text(text = centerAmountDescription, color = midGrey, fontSize = 13.sp)
 
         }
         // Fixed 75dp gap between the headline block and the rows, whatever the text lengths are.

@@ -49,7 +49,7 @@ class PayChangeRequestHoursFieldVM(
         // the view model is cleared.
         viewModelScope.launch {
              laborHoursVM.selectedLaborTimeFlow.collect(){
-                 this@PayChangeRequestHoursFieldVM.setAmount(it)
+                 this@PayChangeRequestHoursFieldVM.amount = it
              }
         }
     }

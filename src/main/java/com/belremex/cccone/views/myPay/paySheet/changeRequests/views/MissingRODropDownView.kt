@@ -33,9 +33,9 @@ fun MissingRODropDownView(model: PayChangeMissingROVM, action: (() -> Unit)? = n
     // Enabled, read-only and focused state come from flows so this view recomposes when they
     // change; the plain model.isEnabled and model.isReadOnly reads below don't trigger
     // recomposition.
-    val enabled by model.isEnabledFlow().collectAsState()
-    val readOnly by model.isReadOnlyFlow().collectAsState()
-    val focused by model.isFocusedFlow().collectAsState()
+    val enabled by model.isEnabledFlow.collectAsState()
+    val readOnly by model.isReadOnlyFlow.collectAsState()
+    val focused by model.isFocusedFlow.collectAsState()
     val text by model.textFlow.collectAsState()
 
     // The click is passed through whatever the enabled or read-only state is; a null action makes

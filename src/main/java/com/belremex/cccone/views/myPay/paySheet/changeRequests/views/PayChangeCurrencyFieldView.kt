@@ -110,9 +110,9 @@ fun PayChangeCurrencyFieldView(
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp),
                         color = if (value != "$0.00" && value.isNotBlank())
-                            primaryText.copy(alpha = if (vm.isEnabled()) { 1f } else { 0.5f })
+                            primaryText.copy(alpha = if (vm.isEnabled) { 1f } else { 0.5f })
                         else
-                            lightGrey.copy(alpha = if (vm.isEnabled()) { 1f } else { 0.5f }),
+                            lightGrey.copy(alpha = if (vm.isEnabled) { 1f } else { 0.5f }),
                         fontSize = 15.sp
                     )
                 }
@@ -140,7 +140,7 @@ fun PayChangeCurrencyFieldView(
                         .onFocusChanged {
                             // Focus state lives in the VM, and isFocused is read back from it.
                             // That flow drives both the overlay and which value the field shows.
-                            vm.setFocused(it.isFocused)
+                            vm.focused = it.isFocused
                             // On gaining focus the field is reloaded with the current formatted
                             // text and the cursor set at the end. This is needed because it showed
                             // an empty value while unfocused.

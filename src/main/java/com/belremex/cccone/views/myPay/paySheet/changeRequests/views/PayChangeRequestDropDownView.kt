@@ -28,7 +28,7 @@ import com.belremex.cccone.views.myPay.paySheet.changeRequests.views.shared.PayC
 fun PayChangeRequestDropDownView(model: PayChangeRequestDropDownFieldVM, action: (() -> Unit)? = null) {
     // Only focus is collected here for the chevron tint; label, text and state display are left to
     // PayChangeFieldView.
-    val focused by model.isFocusedFlow().collectAsState()
+    val focused by model.isFocusedFlow.collectAsState()
 
     // remember keyed on action keeps the same click lambda across recompositions until a different
     // action is passed.

@@ -36,7 +36,7 @@ fun HoursFieldView(
         // A null selection clears the field to an empty string rather than the text "null"; the
         // effect reruns only when timeValue changes, so typing in the field is not overwritten
         // until a new labor time is selected.
-        vm.setText((timeValue ?: "").toString())
+        vm.text = (timeValue ?: "").toString()
     }
 
     // The wrapper lambda is remembered per action, so the field sees a stable callback across

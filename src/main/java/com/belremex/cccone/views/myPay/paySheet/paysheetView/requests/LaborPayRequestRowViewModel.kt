@@ -75,7 +75,7 @@ class LaborPayRequestRowViewModel(
         return PaysheetPayHistoryViewModel(
             title = repairOrderNumber,
             subTitle = "RO# $repairOrderNumber",
-            label = this.getTitle(),
+            label = this.title,
             items = historyToDisplay,
             analyticsService = analyticsService
         )

@@ -86,7 +86,7 @@ class OtherPayRequestRowViewModel(
         // an empty string.
         return PaysheetPayHistoryViewModel(
             title = this.payRequest?.repairOrderNumber ?: "",
-            subTitle = this.getTitle(),
+            subTitle = this.title,
             label = dateRangeDisplay,
             items = historyToDisplay,
             analyticsService = analyticsService

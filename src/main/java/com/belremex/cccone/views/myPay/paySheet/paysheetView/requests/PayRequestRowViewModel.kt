@@ -33,7 +33,7 @@ abstract class PayRequestRowViewModel(
     private val isHoursViewVisible = request.payRequestType == "MissingLabor"
 
     init {
-        setPayRequest(request)
+        payRequest = request
 
         // An unrecognized request type gives an empty display name, so the title may be just " -
         // account" or empty.
@@ -44,7 +44,7 @@ abstract class PayRequestRowViewModel(
             titleText += " - " + request.laborAccountName.orEmpty()
         }
 
-        setTitle(titleText)
+        title = titleText
     }
 
     abstract suspend fun onViewPayHistory(): PaysheetPayHistoryViewModel?

@@ -168,7 +168,7 @@ fun InvoiceItemsView(
                 .padding(paddingValues)) {
                 // When finishing is blocked, the notice's dismiss still goes through the normal
                 // finish path, and the view model decides which prompt follows.
-                if (!viewModel.isFinishAllowed) {
+                if (!viewModel.isFinishAllowed()) {
                     analyticsService.trackEvent(InvoiceAnalyticsEvents.finishBlocked)
 
                     FinishNotSupportedView(

@@ -63,7 +63,7 @@ fun VendorSearchResultsView(
                 }
                 // Box stacks children at top-start, so the 4 by 40 dp indicator overlays the start
                 // of the row, inset 3 dp.
-                if (vendor.isElectronicVendor()) {
+                if (vendor.isElectronicVendor) {
                     GreenIndicatorView(
                         modifier = Modifier.padding(3.dp).size(4.dp, 40.dp)
                     )

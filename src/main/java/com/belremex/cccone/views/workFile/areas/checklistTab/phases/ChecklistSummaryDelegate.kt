@@ -11,6 +11,6 @@ import com.belremex.cccone.views.workFile.areas.checklistTab.ChecklistMenuItemFa
 interface ChecklistSummaryDelegate {
     fun editTask(task: WorkerTask)
 
-    val menuItemsFactory: ChecklistMenuItemFactory?
-    val menuController: WorkfileMenuViewController?
+    val menuItemsFactory: ChecklistMenuItemFactory
+    val menuController: WorkfileMenuViewController
 }

@@ -45,7 +45,7 @@ class ChecklistSummaryExpandableListAdapter(
     override fun getGroupId(groupPosition: Int): Long {
         val group = getGroup(groupPosition) as ChecklistItemsViewModelBase<*, *>?
         if (group is ChecklistSopPhaseItemsViewModel) {
-            return (group as ChecklistSopPhaseItemsViewModel).getSopPhase().sopPhaseID
+            return (group as ChecklistSopPhaseItemsViewModel).sopPhase.sopPhaseID
         }
 
         if (group is ChecklistTaskItemsViewModel) {
@@ -120,23 +120,23 @@ class ChecklistSummaryExpandableListAdapter(
         if (rowModel !is EmptyChecklistSopItemViewModel && rowModel !is EmptyTaskItemViewModel) {
             if (rowModel is ChecklistSopItemModel) {
                 val sopItem: ChecklistSopItemModel = rowModel
-                if (sopItem.isEditable) {
+                if (sopItem.isEditable()) {
                     rowCell = SopItemCellFactory.createCellWithActions(context, sopItem)
                     // The action cell is set clickable here so the cell itself receives taps; it
                     // is also cast to SopItemCell, so the factory must return that type.
                     rowCell.setClickable(true) // override default
 
-                    (rowCell as SopItemCell).setBottomShadowEnabled(isLastChild)
+                    (rowCell as SopItemCell).bottomShadowEnabled = isLastChild
                     rowCell.setDataSource(sopItem)
                     rowCell.setDividerVisibility(if (isLastChild) View.GONE else View.VISIBLE)
                     // Taps and swipes are routed to the summary view, which closes open swipe
                     // actions before forwarding them.
-                    rowCell.setDelegate(checklistSummaryView)
+                    rowCell.delegate = checklistSummaryView
                 } else {
                     // Items that are not editable get a cell with no swipe actions and no delegate
                     // set here.
                     val cell: SopItemUnauthorizedCell = SopItemUnauthorizedCell(context)
-                    cell.setBottomShadowEnabled(isLastChild)
+                    cell.bottomShadowEnabled = isLastChild
                     cell.setDataSource(sopItem)
                     cell.setDividerVisibility(if (isLastChild) View.GONE else View.VISIBLE)
                     rowCell = cell
@@ -144,7 +144,7 @@ class ChecklistSummaryExpandableListAdapter(
             } else if (rowModel is WorkfileTaskItemViewModel) {
                 val taskCell: TaskCell = TaskCell(context)
 
-                taskCell.setBottomShadowEnabled(isLastChild)
+                taskCell.bottomShadowEnabled = isLastChild
                 taskCell.setDataSource(rowModel)
                 taskCell.setDividerVisibility(if (isLastChild) View.GONE else View.VISIBLE)
 

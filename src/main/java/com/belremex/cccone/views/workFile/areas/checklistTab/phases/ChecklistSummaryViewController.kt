@@ -97,7 +97,7 @@ class ChecklistSummaryViewController(
 
     override fun run() {
         // Set the data and the delegates.
-        view.dataSource = checklistViewModel.phasesData
+        view.setDataSource(checklistViewModel.phasesData)
         view.sopItemCellDelegate = this
         view.listView.setOnGroupClickListener(this)
         view.listView.setOnChildClickListener(this)
@@ -185,7 +185,7 @@ class ChecklistSummaryViewController(
         saveExpandableListSavedState()
 
         // Reset data
-        view.dataSource = checklistViewModel.phasesData
+        view.setDataSource(checklistViewModel.phasesData)
 
         // Restore group expansion state.
         restoreExpandableListSavedState(expandableListSavedState)
@@ -243,7 +243,7 @@ class ChecklistSummaryViewController(
     }
 
     override fun onCellTapped(cell: SopItemCell) {
-        cell.dataSource?.let { viewMode ->
+        cell.getDataSource()?.let { viewMode ->
             val listAdapter = view.requireListAdapter()
             val viewModel = listAdapter.getGroupForChild(viewMode) as ChecklistItemsViewModelBase?
             viewModel?.let {
@@ -301,7 +301,7 @@ class ChecklistSummaryViewController(
         setLastSelectedCell(cell)
 
         // Update the item for the swiped action.
-        val viewModel = cell.dataSource
+        val viewModel = cell.getDataSource()
         // Cells with no dataSource are still recorded as last selected, but no save starts.
         viewModel?.let {
             // Allow for UI feedback for these types.
@@ -408,7 +408,7 @@ class ChecklistSummaryViewController(
         if (savedState != null) {
             // Reset the group expanded state
             view.listAdapter?.let {
-                restoreState(view.listView, it, savedState)
+                view.listView.restoreState(it, savedState)
             }
         }
     }

@@ -38,7 +38,7 @@ class WorkfileChecklistSopPhaseCell @JvmOverloads constructor(
         binding.filteredCountLabel.setText("")
         binding.nameLabel.setText("")
 
-        if (viewModel == null || viewModel.isViewEmpty) {
+        if (viewModel == null || viewModel.isViewEmpty()) {
             setVisibility(GONE)
             binding.filteredCountLabel.setVisibility(INVISIBLE)
         } else {
@@ -50,7 +50,7 @@ class WorkfileChecklistSopPhaseCell @JvmOverloads constructor(
     private fun bindData(viewModel: ChecklistItemsViewModelBase<*, *>) {
         binding.nameLabel.setText(viewModel.name)
         // The count shown is the size of the filtered items, not of all items.
-        binding.filteredCountLabel.setText(viewModel.getFilteredItems().size.toString())
+        binding.filteredCountLabel.setText(viewModel.filteredItems.size.toString())
     }
 
     /**

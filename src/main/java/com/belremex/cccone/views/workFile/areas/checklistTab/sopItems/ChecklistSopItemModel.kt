@@ -131,12 +131,12 @@ open class ChecklistSopItemModel(
 
     fun isBooleanType(): Boolean {
 
-        return sopItemType?.isBooleanType() ?: false
+        return sopItemType?.isBooleanType ?: false
     }
 
     fun isComplexEditType(): Boolean {
 
-        return sopItemType?.isComplexEditType() ?: false
+        return sopItemType?.isComplexEditType ?: false
     }
 
     fun isUserAuthorized(): Boolean {
@@ -273,7 +273,7 @@ open class ChecklistSopItemModel(
             SopItemType.UPD -> {
                 // Prior-damage items unlock only once a valid vehicle is present; a null vehicle
                 // keeps them locked.
-                when (vehicle?.isVehicleValid() == true) {
+                when (vehicle?.isVehicleValid == true) {
                     true -> null
 
                     else -> PRIOR_DAMAGE_VEHICLE_REQUIRED_REASON_TEXT
@@ -390,7 +390,7 @@ open class ChecklistSopItemModel(
                 DateTimeUtil.convertToFriendlyDateTimeString(
                     createdDateTime,
                     "MM/dd/yyyy ",
-                    timeFormatProvider!!.getFormatString()
+                    timeFormatProvider!!.formatString
                 )
             }"
         }

@@ -142,12 +142,12 @@ class ChecklistSopItemsListModel(
         // Set before the checks, so selectedItem changes even when the method returns false.
         selectedItem = itemViewModel
 
-        if (!itemViewModel.isUserAuthorized) return false
+        if (!itemViewModel.isUserAuthorized()) return false
         // A locked item passes only when complete, and the next check then needs it unlocked, so
         // locked items always end up returning false.
-        if (itemViewModel.isLocked && !itemViewModel.isComplete) return false
+        if (itemViewModel.isLocked() && !itemViewModel.isComplete) return false
 
-        if (!itemViewModel.isLocked && itemViewModel.status != WorkFileSopItemStatusType.Unknown) {
+        if (!itemViewModel.isLocked() && itemViewModel.status != WorkFileSopItemStatusType.Unknown) {
             showWorkfileMenuFor(itemViewModel)
             return true
         }
@@ -278,7 +278,7 @@ class ChecklistSopItemsListModel(
             }
         }
         // Authorization and lock apply to both gestures, so a tap can also be refused.
-        return vm.isUserAuthorized && !vm.isLocked && shouldShow
+        return vm.isUserAuthorized() && !vm.isLocked() && shouldShow
     }
 
     /**

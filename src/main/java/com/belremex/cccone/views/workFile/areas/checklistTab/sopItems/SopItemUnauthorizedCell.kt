@@ -67,7 +67,7 @@ class SopItemUnauthorizedCell
         //
         // bind the appropriate message to the label based on the reason this cell is unauthorized
         //
-        this.unauthorizedReasonTextView.text = if (viewModel.isLocked) {
+        this.unauthorizedReasonTextView.text = if (viewModel.isLocked()) {
             viewModel.lockedItemReason
         } else {
             viewModel.unauthorizedItemReason

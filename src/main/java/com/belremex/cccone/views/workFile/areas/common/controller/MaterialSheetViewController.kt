@@ -263,7 +263,7 @@ abstract class MaterialSheetViewController<TViewModel : ViewModel, TBinding: Vie
                     swipeLayout
                             .animate()
                             .translationX(-swipeContentStartXOffset)
-                            .setDuration(this.duration)
+                            .setDuration(this.duration.toLong())
                             .setInterpolator(AccelerateInterpolator())
                             .start()
                 } else {

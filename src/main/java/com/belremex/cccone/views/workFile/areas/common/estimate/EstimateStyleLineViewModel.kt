@@ -37,7 +37,7 @@ open class EstimateStyleLineViewModel(
      * the clickable flag reads the trimmed note, so both must run after it.
      */
     init {
-        this.type = toEstimateLineType(lineItem)
+        this.type = lineItem.toEstimateLineType()
 
         lineNumber = lineItem?.lineNumber?.toString()
         note = lineItem?.lineNotes

@@ -31,11 +31,11 @@ abstract class WorkfileTabBindingViewController<TActivity : Activity, TViewModel
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        super.onPause(owner)
+        super<DefaultLifecycleObserver>.onPause(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<DefaultLifecycleObserver>.onResume(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -49,7 +49,7 @@ abstract class WorkfileTabBindingViewController<TActivity : Activity, TViewModel
     // The first activation records no screen view, so the first view must come from
     // trackAnalyticsScreenView; later activations record one each when screenName is non-empty.
     override fun onActivated() {
-        Tracer.traceInfo("${getSimpleClassName()} onActivated")
+        Tracer.traceInfo("${simpleClassName} onActivated")
 
         // The first activation only sets the flag; later activations track the screen
         if (initialActivationExecuted) {

@@ -37,7 +37,7 @@ abstract class WorkfileTabMaterialSheetViewController<TViewModel : ViewModel,
      * Same first-activation rule as the other tabs, then content is loaded if it has not been yet.
      */
     override fun onActivated() {
-        Tracer.traceInfo("${getSimpleClassName()} onActivated")
+        Tracer.traceInfo("${simpleClassName} onActivated")
 
         // The first activation only sets the flag; later activations track the screen
         if (initialActivationExecuted) {

@@ -60,7 +60,7 @@ abstract class WorkfileTabViewController(activity: BaseActivity,
     override val coroutineContext: CoroutineContext = Job() + Dispatchers.Main
 
     override fun onActivated() {
-        Tracer.traceInfo("${getSimpleClassName()} onActivated")
+        Tracer.traceInfo("${simpleClassName} onActivated")
 
         // The first activation only sets the flag; later activations track the screen
         if (initialActivationExecuted) {

@@ -87,7 +87,7 @@ class EstimateNoteViewControllerFragment: BindingViewControllerFragment<Estimate
         super.onAttach(context)
 
         // Lets the hosting activity play the slide-out transition when it finishes
-        (context as? SingleFragmentActivity)?.setListener(activityFinishListener)
+        (context as? SingleFragmentActivity)?.listener = activityFinishListener
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.belremex.framework.ui.android.base.createIntentForSingleFragmentActiv
 fun Activity.startEstimateNoteActivity(viewModel: EstimateLineNoteViewModel) {
     // The bundle lambda supplies the arguments that viewModelProvider later reads through
     // ESTIMATE_NOTE_PARCEL_KEY.
-    val intent = createIntentForSingleFragmentActivity(this, EstimateNoteViewControllerFragment::class.java,
+    val intent = createIntentForSingleFragmentActivity(EstimateNoteViewControllerFragment::class.java,
             ESTIMATE_NOTE_THEME) {
         EstimateNoteViewControllerFragment.createArgsBundle(viewModel)
     }

@@ -72,9 +72,9 @@ class JumpStartPOIDialog(
 
         // A completion that was blocked by lost connectivity is finished here on the next show.
         // The continuation is resumed, but the overlay is still built and shown below.
-        if (poiSelectViewModel.isCompleteButOffline()) {
+        if (poiSelectViewModel.isCompleteButOffline) {
             //if we are completing, ensure we are no longer offline
-            poiSelectViewModel.setCompleteButOffline(false)
+            poiSelectViewModel.completeButOffline = false
             // Relies on selectedPoi having been set when the completed-but-offline flag was raised
             // in onCompleteClick.
             continuation.resume(POIDialogResult.PrimaryPOISelected(poiSelectViewModel.selectedPoi!!))
@@ -131,7 +131,7 @@ class JumpStartPOIDialog(
                                 continuation.resume(POIDialogResult.PrimaryPOISelected(poiSelectViewModel.selectedPoi!!))
                             } else {
                                 //if we do not have a connection, save our state and get connectivity
-                                poiSelectViewModel.setCompleteButOffline(true)
+                                poiSelectViewModel.completeButOffline = true
                                 appDialog.displayError(DeviceOfflineException(), "Cannot connect to the Internet")
                             }
                         }

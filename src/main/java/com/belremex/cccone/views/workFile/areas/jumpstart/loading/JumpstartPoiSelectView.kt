@@ -96,7 +96,7 @@ fun JumpstartPoiSelectView(
                     .constrainAs(carImage) { }
                     .width(142.5.dp)
                     .height(250.dp),
-                painter = painterResource(id = viewModel.vehicle?.poiImageResId() ?: R.drawable.vehicle_car_bw),
+                painter = painterResource(id = viewModel.vehicle?.poiImageResId ?: R.drawable.vehicle_car_bw),
                 contentDescription = null
             )
 

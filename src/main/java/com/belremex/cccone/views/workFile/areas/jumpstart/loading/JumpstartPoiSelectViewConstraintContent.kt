@@ -96,7 +96,7 @@ class JumpstartPoiSelectViewConstraintContent(
                 // For example: prefer to display the most basic vehicle while we don't have one.
                 null -> R.drawable.vehicle_car_bw
                 // Prefer to display the correct basic vehicle (if possible).
-                else -> poiImageResId(viewModel.vehicle!!)
+                else -> viewModel.vehicle!!.poiImageResId
             }),
             contentDescription = null,
             modifier = Modifier

@@ -16,7 +16,7 @@ interface CreateNoteActionsListener {
     /**
      * Fired when the view state changes between focused / unfocused
      */
-    fun onNoteTextFocusChange(view: View?, hasFocus: Boolean)
+    fun onNoteTextFocusChange(view: View, hasFocus: Boolean)
 
     /**
      * Fired when the create note button is clicked

@@ -59,7 +59,7 @@ class CreateNoteActivity : BaseRFActivity(), BottomSheetPickerListener, CreateNo
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // with a new note, confirm before discarding it; otherwise navigate back
-            if (viewModel!!.newNote != null) {
+            if (viewModel!!.getNewNote() != null) {
                 if (networkService.isDeviceOnline) {
                     showDiscardEditsDialog()
                 } else {
@@ -93,7 +93,7 @@ class CreateNoteActivity : BaseRFActivity(), BottomSheetPickerListener, CreateNo
         }
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         return when (parentComponent) {
             is AuthenticatedActivityComponent -> parentComponent.createNoteComponentFactory.create()
             else -> super.createComponent(parentComponent)
@@ -126,7 +126,7 @@ class CreateNoteActivity : BaseRFActivity(), BottomSheetPickerListener, CreateNo
         viewModel = CreateNoteViewModel(notesService)
 
         // init note type bottom sheet dialog
-        initNoteTypeBottomSheet(notesService.getNoteTypes())
+        initNoteTypeBottomSheet(notesService.noteTypes)
 
         // init the new note fragment
         fragment = (supportFragmentManager.findFragmentByTag("CreateNoteFragment") as? CreateNoteFragment) ?: CreateNoteFragment.newInstance()
@@ -148,8 +148,8 @@ class CreateNoteActivity : BaseRFActivity(), BottomSheetPickerListener, CreateNo
         val bottomSheetPickerView = BottomSheetPickerView(this, R.string.noteTypeSheetTitle)
             .initBottomSheetPickerAdapter(
                 BottomSheetCategoryPickerAdapter(
-                    dataSet = createNoteTypeCategoryItems(noteTypes),
-                    onBottomSheetPickerListener = this
+                    data = createNoteTypeCategoryItems(noteTypes),
+                    listener = this
                 )
             )
 
@@ -195,7 +195,7 @@ class CreateNoteActivity : BaseRFActivity(), BottomSheetPickerListener, CreateNo
             categoryItems = categoryItems.sortedBy { it.display.lowercase(Locale.getDefault()) }
 
             // add new PickerItemCategory
-            groups.add(PickerItemCategory(key!!, categoryItems))
+            groups.add(PickerItemCategory(key!!, categoryItems.toMutableList()))
         }
 
         return groups
@@ -215,7 +215,7 @@ class CreateNoteActivity : BaseRFActivity(), BottomSheetPickerListener, CreateNo
         // Returns quietly when the list has no category adapter, for example after onDestroy
         // cleared it.
         val adapter = (noteTypesDialogList.adapter) as? BottomSheetCategoryPickerAdapter ?: return
-        val selectedPosition = adapter.getSelectedPosition()
+        val selectedPosition = adapter.selectedPosition
         // Zero or negative positions (no selection yet) scroll to the top; anything else scrolls
         // so the current type is visible.
         if (selectedPosition <= 0) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
+import com.belremex.framework.core.android.objectModel.use
 import com.belremex.cccone.databinding.WorkfileCreateNoteViewBinding
 import com.belremex.cccone.domainobjects.Note
 import com.belremex.cccone.domainobjects.NoteDto
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
  * CreateNoteBottomSheetListener, and only a CreateNoteActivity host supplies the view model and
  * receives the saved note.
  */
-internal class CreateNoteFragment : Fragment(), CoroutineScope, CreateNoteActionsListener {
+class CreateNoteFragment : Fragment(), CoroutineScope, CreateNoteActionsListener {
 
     companion object {
         fun newInstance(): CreateNoteFragment {
@@ -224,7 +225,7 @@ internal class CreateNoteFragment : Fragment(), CoroutineScope, CreateNoteAction
     private fun trySaveNewNote() {
         val activity = activity as? CreateNoteActivity ?: return
         // Returns silently when the view model has no note to build; no error is shown.
-        val newNote = viewModel!!.newNote ?: return
+        val newNote = viewModel!!.getNewNote() ?: return
 
         launch {
             // A null result means the failure was already reported by handleNotesError. Only a
@@ -269,7 +270,7 @@ internal class CreateNoteFragment : Fragment(), CoroutineScope, CreateNoteAction
         // A NotesError is unwrapped to its inner throwable when one is present, so analytics and
         // the dialog show the underlying cause.
         val rootErr =  if (error is NotesError) error.throwable ?: error else error
-        analytics.track( NoteCreateError(cause = rootErr.message ?: rootErr.toString()))
+        analytics.track( NoteCreateError(label = rootErr.message ?: rootErr.toString()))
         appDialog.displayError(rootErr, null, "Unable to save note")
     }
 

@@ -46,7 +46,7 @@ open class ContactCardViewModel(
      */
     val dialablePhoneNumber = contact.primaryPhone?.number ?: ""
 
-    override fun isMenuVisible(): Boolean = true
+    override val isMenuVisible: Boolean = true
     /**
      * Falls back to Other when the contact has no type.
      */

@@ -95,7 +95,7 @@ data class OverviewContactDetailsViewModel(
             val lastName = contact.lastName ?: ""
             val companyName = contact.companyName ?: ""
             val email = contact.email ?: ""
-            val potentialPrimaryVehicleOwnerTypes = contact.getVehicleOwnerType()
+            val potentialPrimaryVehicleOwnerTypes = contact.vehicleOwnerType
             // Owner-type flags are read only for the primary contact; every other contact shows
             // neither insured nor claimant, which also hides the owner-type row.
             val insured = if(isPrimary) potentialPrimaryVehicleOwnerTypes?.isInsured else null
@@ -107,11 +107,11 @@ data class OverviewContactDetailsViewModel(
 
             // The deductible type is looked up only for the primary contact, so non-primary
             // contacts fall through to null and end with an empty deductible string.
-            val potentialDeductibleType = if(isPrimary) claim.getDeductibleType() else null
+            val potentialDeductibleType = if(isPrimary) claim.deductibleType else null
             val deductible = when(potentialDeductibleType) {
                 InsuranceDeductibleType.ActualCashValue,
-                InsuranceDeductibleType.Amount -> claim.getDeductibleAmount()?.let { val value = currencyFormatter.format(it); value }
-                InsuranceDeductibleType.Percent -> claim.getDeductiblePercent()?.let { val value = percentFormatter.format(it); value }
+                InsuranceDeductibleType.Amount -> claim.deductibleAmount?.let { val value = currencyFormatter.format(it); value }
+                InsuranceDeductibleType.Percent -> claim.deductiblePercent?.let { val value = percentFormatter.format(it); value }
                 else -> null
             }
 

@@ -24,7 +24,7 @@ data class OverviewQuickChatViewModel(
      * Uses the carrier name when present, otherwise the generic insurance company string,
      * upper-cased in the device locale.
      */
-    val title = "Chat message received from \n" + insurance.toUpperCase(Locale.getDefault())
+    val title = "Chat message received from \n" + insurance.uppercase(Locale.getDefault())
 
     private var quickChatService: CxpQuickChatService? = null
     /**

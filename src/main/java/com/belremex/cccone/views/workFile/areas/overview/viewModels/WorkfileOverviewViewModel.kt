@@ -72,7 +72,7 @@ class WorkfileOverviewViewModel(
 
         insurance = OverviewInsuranceViewModel(
                 resolver = resourceResolver,
-                claimInfo = workfile.claimInfo,
+                claim = workfile.claimInfo,
                 adjusterContact = adjusters.firstOrNull(),
                 hidePII = hidePII)
 
@@ -87,7 +87,7 @@ class WorkfileOverviewViewModel(
     fun updateInsurance(adjusterContact: WorkfileContact) {
         insurance = OverviewInsuranceViewModel(
                 resolver = resourceResolver,
-                claimInfo = workfile.claimInfo,
+                claim = workfile.claimInfo,
                 adjusterContact = adjusterContact,
                 hidePII = hidePII)
         notifyChange()

@@ -68,7 +68,7 @@ data class WorkfileVehicleCardViewModel(
         return ThumbnailViewModel.create(
             thumbnailType = PhotoThumbnailType.PrimaryPhoto(classificationType),
             isEditable = isEditable,
-            model = primaryAttachment
+            attachment = primaryAttachment
         )
     }
 

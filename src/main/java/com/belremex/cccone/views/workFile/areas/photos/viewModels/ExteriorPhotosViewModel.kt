@@ -87,7 +87,7 @@ data class ExteriorPhotosViewModel(
                 isEditable,
                 createThumbnailViewModels(thumbnailTypes, attachments, sharingType, isEditable, enablePhotoCountBadge),
                 resources,
-                poiImageResId(vehicle)
+                vehicle.poiImageResId
             )
         }
     }

@@ -83,7 +83,7 @@ fun createAdditionalThumbnailViewModels(
 ): List<PhotoThumbnailViewModel> {
     val result = attachments
         .compactMap { attachment ->
-            if (isNullOrUndefinedType(attachment.classification) && !attachment.isChecklistPhoto) {
+            if (attachment.classification.isNullOrUndefinedType() && !attachment.isChecklistPhoto) {
                 PhotoThumbnailViewModel.create(
                     PhotoThumbnailType.Additional(),
                     isEditable,
@@ -109,7 +109,7 @@ fun createChecklistThumbnailViewModels(
 ): List<PhotoThumbnailViewModel> {
     val result = attachments
         .compactMap { attachment ->
-            if (isNullOrUndefinedType(attachment.classification) && attachment.isChecklistPhoto) {
+            if (attachment.classification.isNullOrUndefinedType() && attachment.isChecklistPhoto) {
                 PhotoThumbnailViewModel.create(
                     PhotoThumbnailType.Additional(),
                     isEditable,

@@ -188,9 +188,9 @@ data class WorkfilePhotosTabViewModel(
   ): LaunchCamera {
     // Create a thumbnail of an additional photo if not provided
     return LaunchCamera(
-      thumbnailModel = thumbnailModel
+      viewModel = thumbnailModel
         ?: createAdditionalPhotoThumbnailModel(),
-      multiShotMode = isMultiShot,
+      isMultiShot = isMultiShot,
       scrollToBottom = scrollToBottom,
     )
   }
@@ -198,9 +198,9 @@ data class WorkfilePhotosTabViewModel(
   // Create a thumbnail of an additional photo
   private fun createAdditionalPhotoThumbnailModel(): PhotoThumbnailViewModel {
     return PhotoThumbnailViewModel.create(
-      type = PhotoThumbnailType.Additional(),
-      sharingViewType = PhotoSharingType.All,
-      guid = null,
+      thumbnailType = PhotoThumbnailType.Additional(),
+      sharingType = PhotoSharingType.All,
+      attachment = null,
     )
   }
   
@@ -224,14 +224,14 @@ data class WorkfilePhotosTabViewModel(
     fun create(workfile: WorkFile, sharingType: PhotoSharingViewType): WorkfilePhotosTabViewModel {
       return WorkfilePhotosTabViewModel(
         initialState = WorkfilePhotosModel(
-          workfileModel = WorkFileModel.Factory.fromWorkfile(workfile),
+          workfile = WorkFileModel.Factory.fromWorkfile(workfile),
           isEditable = isEditable,
           isCarwiseEnabled = isCarwiseEnabled,
           isCommunicating = isCommunicating,
           sharingViewType = sharingType,
           hasChecklistFeature = hasChecklistFeature,
           resources = resources,
-          useMultiShot = FusionAIUtil.isFusionAIPhotoFeatureEnabled(clientFeatureService),
+          isFusionAIEnabled = FusionAIUtil.isFusionAIPhotoFeatureEnabled(clientFeatureService),
         ),
         workfile = workfile,
         userSettingsService = userSettingsService,

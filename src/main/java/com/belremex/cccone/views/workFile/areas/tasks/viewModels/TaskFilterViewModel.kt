@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Filter for the task list, offering the inherited all, incomplete and complete items in that
  * order.
  */
-internal class TaskFilterViewModel @Inject constructor() : ChecklistFilterModel() {
+class TaskFilterViewModel @Inject constructor() : ChecklistFilterModel() {
 
     /**
      * The list order is the order the options are shown in.

@@ -55,9 +55,9 @@ open class WorkfileTaskItemViewModel(
         } else {
             id = workerTask.id
             // A null type name becomes an empty string so the row text is never null.
-            taskTypeName = if (workerTask.type.name != null) workerTask.type.name else ""
-            isOverdue = workerTask.isOverdue
-            isComplete = workerTask.isClosed
+            taskTypeName = if (workerTask.type.name != null) workerTask.type.name!! else ""
+            isOverdue = workerTask.isOverdue()
+            isComplete = workerTask.isClosed()
             // Unassigned depends only on the worker ID, so a task with an ID but no name counts as
             // assigned with a blank name.
             isUnassigned = workerTask.assignedToWorkerID == null
@@ -65,7 +65,7 @@ open class WorkfileTaskItemViewModel(
                 if (isUnassigned) {
                     ""
                 } else if (workerTask.assignedToWorkerName != null) {
-                    workerTask.assignedToWorkerName
+                    workerTask.assignedToWorkerName!!
                 } else {
                     ""
                 }

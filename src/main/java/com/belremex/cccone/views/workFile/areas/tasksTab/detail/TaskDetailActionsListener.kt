@@ -11,7 +11,7 @@ internal interface TaskDetailActionsListener {
 
   fun onAssignToClick()
 
-  fun dismissTaskType(selectedTaskType: WorkerTaskType?)
+  fun dismissTaskType(selectedTaskType: WorkerTaskType)
 
-  fun dismissAssignTo(selectedWorker: WorkerHeader?)
+  fun dismissAssignTo(selectedWorker: WorkerHeader)
 }

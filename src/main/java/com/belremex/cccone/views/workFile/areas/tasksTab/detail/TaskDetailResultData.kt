@@ -3,4 +3,4 @@ package com.belremex.cccone.views.workFile.areas.tasksTab.detail
 /**
  * Outcome of the detail screen; the task may be null, as with NoChange.
  */
-internal data class TaskDetailResultData(val type: TaskDetailResultType, val task: WorkerTaskDto?)
+data class TaskDetailResultData(val type: TaskDetailResultType, val task: WorkerTaskDto?)

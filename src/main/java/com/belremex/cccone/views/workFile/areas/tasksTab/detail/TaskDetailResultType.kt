@@ -3,7 +3,7 @@ package com.belremex.cccone.views.workFile.areas.tasksTab.detail
 /**
  * Represents the type of interaction that happened in the task detail screen.
  */
-internal enum class TaskDetailResultType {
+enum class TaskDetailResultType {
   /**
    * Outcomes the detail screen can report back.
    */

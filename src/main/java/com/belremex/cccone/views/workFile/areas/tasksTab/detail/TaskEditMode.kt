@@ -11,7 +11,7 @@ import com.belremex.cccone.services.workfile.ITasksService
  * Detail screen mode, parcelled by constant name, so renaming a constant breaks restoring saved
  * state.
  */
-internal enum class TaskEditMode : Parcelable {
+enum class TaskEditMode : Parcelable {
     New,
     Edit,
     Completed,

@@ -5,7 +5,7 @@ import com.belremex.cccone.services.workfile.TasksResult
 /**
  * Input for a save: progress message, mode and the suspend call that performs it.
  */
-internal data class TaskSaveParameters(
+data class TaskSaveParameters(
     val loadingMessage: String,
     val mode: TaskEditMode,
     val action: suspend () -> TasksResult

@@ -16,6 +16,7 @@ import com.belremex.cccone.app.preferences.IRFSharedPreferences
 import com.belremex.cccone.app.ui.dataBinding.setTextColorRes
 import com.belremex.cccone.app.ui.edgeToEdge.EdgeToEdgeUtil
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
+import com.belremex.framework.core.android.objectModel.use
 import com.belremex.cccone.domainobjects.WorkerHeader
 import com.belremex.cccone.domainobjects.WorkerTaskType
 import com.belremex.cccone.services.workfile.GlobalErrors
@@ -158,7 +159,7 @@ class WorkfileTaskDetailActivity : BaseRFActivity(), TaskDetailActionsListener,
             // A zero id is checked first, so "no workfile" wins even when a job number was passed.
             relatedWorkfileId == 0L -> {
                 lookupWorkfileNum.setText(R.string.no_workfile)
-                setTextColorRes(lookupWorkfileNum, R.color.grey62)
+                lookupWorkfileNum.setTextColorRes(R.color.grey62)
             }
             jobNumber.isNullOrEmpty() -> {
                 lookupWorkfileNum.setText(R.string.title_activity_work_file)
@@ -230,7 +231,7 @@ class WorkfileTaskDetailActivity : BaseRFActivity(), TaskDetailActionsListener,
 
         val passedIntent = intent!!
         val passedWorkerTaskDto = passedIntent.getParcelableExtra<WorkerTaskDto>("tasks_param_key")
-        val passedWorkerTask = passedWorkerTaskDto?.let { toDomainObject(it) }
+        val passedWorkerTask = passedWorkerTaskDto?.let { it.toDomainObject() }
         // A copy is kept as the baseline for tasksDiffer, so changes made through the view model
         // do not alter it.
         originalTask = passedWorkerTask?.copy()
@@ -256,9 +257,9 @@ class WorkfileTaskDetailActivity : BaseRFActivity(), TaskDetailActionsListener,
         vmFactory = TaskDetailViewModelFactory(taskService, passedWorkerTask, taskEditMode, isUserTech, svcWriterId)
         viewModel = ViewModelProvider(this, vmFactory).get(WorkfileTaskDetailViewModel::class.java)
 
-        initTaskBottomSheet(taskService.getTaskTypes())
+        initTaskBottomSheet(taskService.taskTypes)
         with(taskService) {
-            initAssignBottomSheet(workerHeaders, passedWorkerTask, viewModel.isUserTech(), viewModel.serviceWriterId)
+            initAssignBottomSheet(workerHeaders, passedWorkerTask, viewModel.isUserTech, viewModel.serviceWriterId)
         }
 
         // The enter animation matches the exit in finishAfterTransition: new tasks slide from the
@@ -285,7 +286,7 @@ class WorkfileTaskDetailActivity : BaseRFActivity(), TaskDetailActionsListener,
         val taskTypeSheet = BottomSheetPickerView(this@WorkfileTaskDetailActivity, R.string.task_type)
             .initBottomSheetPickerAdapter(
                 BottomSheetPickerAdapter(
-                    items = taskTypeItems,
+                    domains = taskTypeItems,
                     listener = this
                 )
             )
@@ -317,7 +318,7 @@ class WorkfileTaskDetailActivity : BaseRFActivity(), TaskDetailActionsListener,
         val assignToSheet = BottomSheetPickerView(this@WorkfileTaskDetailActivity, R.string.assigned_to)
             .initBottomSheetPickerAdapter(
                 BottomSheetPickerAdapter(
-                    items = workerHeaderItems,
+                    domains = workerHeaderItems,
                     listener = this,
                     selectedPosition = selectedItemIndex
                 )
@@ -497,7 +498,7 @@ class WorkfileTaskDetailActivity : BaseRFActivity(), TaskDetailActionsListener,
                     if(changeType == TaskDetailResultType.ChangedTask) {
                         //taskEditLabel set from the intent extras in onCreate
                         analytics.track(TaskChanged(taskEditLabel))
-                        val resultActivityData = TaskDetailResultData(changeType, toDto(savedTask))
+                        val resultActivityData = TaskDetailResultData(changeType, savedTask.toDto())
                         updateTaskActivityResult(resultActivityData)
                     }
                     delay(300)
@@ -514,7 +515,7 @@ class WorkfileTaskDetailActivity : BaseRFActivity(), TaskDetailActionsListener,
             val savedTask = viewModel.savedTask!! //not null in modeEdit
             if (tasksDiffer(savedTask, originalTask)) {
                 // dismiss if saved edits, no edit params
-                val resultActivityData = TaskDetailResultData(TaskDetailResultType.ChangedTask, toDto(savedTask))
+                val resultActivityData = TaskDetailResultData(TaskDetailResultType.ChangedTask, savedTask.toDto())
                 updateTaskActivityResult(resultActivityData)
             }
             proceedWithDefaultBack()

@@ -7,7 +7,7 @@ import com.belremex.cccone.services.workfile.TasksError
 /**
  * Represents either a Task or an Error.
  */
-internal data class TaskOrError(
+data class TaskOrError(
 
     override val result: WorkerTask? = null,
     override val error: TasksError? = null

@@ -43,7 +43,7 @@ data class TaskViewModel(
         @Suppress("NestedBlockDepth")
         internal fun create(task: WorkerTask, timeFormat: String, canEditTask: Boolean): TaskViewModel {
             // A null type name gives an empty type text rather than failing.
-            val typeText: String = task.type.name?.toUpperCase(Locale.getDefault()) ?: ""
+            val typeText: String = task.type.name?.uppercase(Locale.getDefault()) ?: ""
 
             var assignedToColor = primaryTextColorRes
             var assignedTo = task.assignedToWorkerName
@@ -112,7 +112,7 @@ data class TaskViewModel(
      * Reads the time format once, so every view model from this factory uses the same format.
      */
     class Factory(timeFormatter: ITimeFormatProvider, private val tasksService: ITasksService) {
-        private val timeFormat: String = timeFormatter.getFormatString()
+        private val timeFormat: String = timeFormatter.formatString
         fun create(task: WorkerTask): TaskViewModel = TaskViewModel.create(
             task, timeFormat, tasksService.canEditTask(task)
         )

@@ -3,4 +3,4 @@ package com.belremex.cccone.views.workFile.areas.tasksTab.viewModels
 /**
  * Signals that the tasks list was updated.
  */
-internal class TasksListUpdated
+class TasksListUpdated

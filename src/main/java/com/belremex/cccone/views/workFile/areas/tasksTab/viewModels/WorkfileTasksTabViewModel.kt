@@ -38,7 +38,7 @@ class WorkfileTasksTabViewModel(val viewModel: WorkfileViewModel,
             // Only the left item's due date is checked here, so a pair with a null date on the
             // left compares as equal even when the right one has a date.
             if (finalDueDate0 != null)
-                return@Comparator ascendingComparison(finalDueDate0, item1.finalDueDateTime)
+                return@Comparator finalDueDate0.ascendingComparison(item1.finalDueDateTime)
 
             return@Comparator 0
         }
@@ -77,8 +77,8 @@ class WorkfileTasksTabViewModel(val viewModel: WorkfileViewModel,
 
     private fun getWorkfileTasks(): MutableList<TaskViewModel> {
         // Milestone tasks are never shown on this tab.
-        val filteredTasks =  viewModel.workfile.workerTasks.filter { !it.type.isMilestone() }
-        return filteredTasks.map { factory.create(it) }.sortedWithMutable(taskModelsSorter)
+        val filteredTasks =  viewModel.workfile.workerTasks.filter { !it.type.isMilestone }
+        return filteredTasks.map { factory.create(it) }.sortedWithMutable(taskModelsSorter) as MutableList<TaskViewModel>
     }
 
     init {
@@ -100,8 +100,8 @@ class WorkfileTasksTabViewModel(val viewModel: WorkfileViewModel,
         currentFilter = filterType
         when(filterType) {
             ChecklistFilterType.All -> updateVisibleTasks(allTasks)
-            ChecklistFilterType.Incomplete -> updateVisibleTasks( allTasks.filter { !it.isClosed })
-            ChecklistFilterType.Complete -> updateVisibleTasks( allTasks.filter { it.isClosed })
+            ChecklistFilterType.Incomplete -> updateVisibleTasks( allTasks.filter { !it.isClosed() })
+            ChecklistFilterType.Complete -> updateVisibleTasks( allTasks.filter { it.isClosed() })
         }
     }
 
@@ -130,7 +130,7 @@ class WorkfileTasksTabViewModel(val viewModel: WorkfileViewModel,
 
         applyFilter(currentFilter)
 
-        return TaskOrError(task = task)
+        return TaskOrError(result = task)
     }
 
     private fun postTaskListUpdate() {

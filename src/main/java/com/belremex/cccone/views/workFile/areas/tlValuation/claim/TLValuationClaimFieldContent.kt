@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 import com.belremex.cccone.app.ui.compose.component.CCCTextField
-import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.grey68
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.app.ui.compose.theme.red
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
@@ -34,9 +34,7 @@ import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 import androidx.compose.ui.focus.FocusState
-import com.belremex.cccone.app.ui.compose.theme.LightText
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.Red
+import com.belremex.cccone.app.ui.compose.theme.lightText
 
 /**
  * Holds the inputs for one claim field row and renders it; callers own the focus requester and the
@@ -136,7 +134,7 @@ internal class TLValuationClaimFieldContent(
                     }
                 },
                 colors = TextFieldDefaults.colors(
-                    disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else lightText,
+                    disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else grey68,
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent,
                     disabledContainerColor = Color.Transparent,
@@ -260,11 +258,11 @@ fun TLValuationClaimFieldContent(
 
         // TextField colors with custom disabled color for read-only fields with readOnlyTextColor
         val disabledTextColor = if (textFieldProperties.isReadOnly && readOnlyTextColor != null) {
-            // Disabled fields normally use LightText, but a read-only field with a
+            // Disabled fields normally use lightText, but a read-only field with a
             // readOnlyTextColor shows that colour even when disabled, so both states match.
             readOnlyTextColor
         } else {
-            LightText
+            lightText
         }
 
         // All container and indicator colours are transparent because the field is drawn
@@ -275,11 +273,11 @@ fun TLValuationClaimFieldContent(
             unfocusedContainerColor = Color.Transparent,
             disabledContainerColor = Color.Transparent,
             errorContainerColor = Color.Transparent,
-            cursorColor = PrimaryBlue,
-            errorCursorColor = Red,
+            cursorColor = primaryBlue,
+            errorCursorColor = red,
             selectionColors = TextSelectionColors(
-                handleColor = PrimaryBlue,
-                backgroundColor = PrimaryBlue
+                handleColor = primaryBlue,
+                backgroundColor = primaryBlue
             ),
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,

@@ -30,7 +30,7 @@ private fun tlValuationClaimViewOnSave(
     appDialog: ApplicationDialog
 ) {
     // With no changes, no coroutine or loader is started and the screen is dismissed at once.
-    if (model.isDirty()) {
+    if (model.isDirty) {
         model.viewModelScope.launch {
             try {
                 loadingView.show()
@@ -38,14 +38,14 @@ private fun tlValuationClaimViewOnSave(
                 // The loader is hidden before navigating away, so the overlay does not stay on top
                 // of the next screen.
                 loadingView.hideAsync()
-                dismiss(isNavigating, navController)
+                isNavigating.dismiss(navController)
                 // Runs only after a successful save. Every failure path calls onResetAndDismiss
                 // instead, so edits are dropped rather than kept.
                 model.onDismissed()
             } catch (ex: CancellationException) {
                 loadingView.hideAsync()
                 model.onResetAndDismiss()
-                dismiss(isNavigating, navController)
+                isNavigating.dismiss(navController)
             } catch (ex: ValidationException) {
                 loadingView.hideAsync()
                 displayValidationErrorOnExitPrompt(
@@ -53,7 +53,7 @@ private fun tlValuationClaimViewOnSave(
                     exMessage = ex.message,
                     doneFn = {
                         model.onResetAndDismiss()
-                        dismiss(isNavigating, navController)
+                        isNavigating.dismiss(navController)
                     })
             } catch (ex: Exception) {
                 loadingView.hideAsync()
@@ -76,7 +76,7 @@ private fun tlValuationClaimViewOnSave(
                     )
                 }, {
                     model.onResetAndDismiss()
-                    dismiss(isNavigating, navController)
+                    isNavigating.dismiss(navController)
                 })
             }
         }

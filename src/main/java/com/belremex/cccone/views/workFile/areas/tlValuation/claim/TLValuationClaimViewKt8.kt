@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 import com.belremex.cccone.app.ui.compose.component.CCCTextField
-import com.belremex.cccone.app.ui.compose.theme.LightText
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.Red
+import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
+import com.belremex.cccone.app.ui.compose.theme.red
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
@@ -85,43 +85,43 @@ class TLValuationClaimViewKt8(
                     // whenever any of these changes.
                     TLValuationClaimViewKt8_2(numberFormatter, onChangeOfValueAndText, onChange, property)
                 },
-                enabled = property.getPropertyState().isEnabled,
-                readOnly = property.getPropertyState().isReadOnly,
+                enabled = property.propertyState.isEnabled,
+                readOnly = property.propertyState.isReadOnly,
                 textStyle = TextStyle(
-                    color = if (property.getPropertyState().isReadOnly && readOnlyTextColor != null) readOnlyTextColor
+                    color = if (property.propertyState.isReadOnly && readOnlyTextColor != null) readOnlyTextColor
                     else Color.Unspecified,
                     fontSize = 15.sp,
                     textAlign = textAlign),
                 rightView = rightView,
                 inputFilters = listOf<ITextInputFilter>(
                     EmojiInputFilter(),
-                    MaxLengthInputFilter(property.getPropertyState().maxLength)
+                    MaxLengthInputFilter(property.propertyState.maxLength)
                 ),
-                isError = if (isErrorIgnored) false else property.getPropertyState().hasRequiredFieldError,
+                isError = if (isErrorIgnored) false else property.propertyState.hasRequiredFieldError,
                 colors = TextFieldDefaults.colors(
-                    disabledTextColor = if (property.getPropertyState().isReadOnly && readOnlyTextColor != null) readOnlyTextColor
-                    else LightText,
+                    disabledTextColor = if (property.propertyState.isReadOnly && readOnlyTextColor != null) readOnlyTextColor
+                    else lightText,
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent,
                     disabledContainerColor = Color.Transparent,
                     errorContainerColor = Color.Transparent,
-                    cursorColor = PrimaryBlue,
-                    errorCursorColor = Red,
+                    cursorColor = primaryBlue,
+                    errorCursorColor = red,
                     selectionColors = TextSelectionColors(
-                        handleColor = PrimaryBlue,
-                        backgroundColor = PrimaryBlue
+                        handleColor = primaryBlue,
+                        backgroundColor = primaryBlue
                     ),
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
                     errorIndicatorColor = Color.Transparent
                 ),
-                singleLine = property.getPropertyState().isMultiLine.not(),
+                singleLine = property.propertyState.isMultiLine.not(),
                 showSlimBorders = true,
-                hasMaxLimitText = property.getPropertyState().placeholder != null &&
-                        property.getPropertyState().isFocused.not() &&
-                        property.getPropertyState().value == null &&
-                        property.getPropertyState().isMultiLine,
+                hasMaxLimitText = property.propertyState.placeholder != null &&
+                        property.propertyState.isFocused.not() &&
+                        property.propertyState.value == null &&
+                        property.propertyState.isMultiLine,
 
                 visualTransformation = visualTransformation ?: VisualTransformation.None,
                 keyboardOptions = keyboardOptions ?: KeyboardOptions(

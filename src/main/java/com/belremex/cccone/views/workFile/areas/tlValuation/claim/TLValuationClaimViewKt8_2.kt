@@ -19,7 +19,7 @@ class TLValuationClaimViewKt8_2(
         // Formatting uses the property's current display setting; with no formatter the raw typed
         // text passes through unchanged.
         val formattedText = numberFormatter?.format(
-            newText, property.getPropertyState().display
+            newText, property.propertyState.display
         ) ?: newText
 
         // The two-argument callback takes priority; onChange runs only when it is null, so at most

@@ -123,7 +123,7 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
                     {
                         // With no unsaved changes the view closes at once. Otherwise it saves
                         // first and closes only if the save succeeds.
-                        if (!viewModel.isDirty()) {
+                        if (!viewModel.isDirty) {
                             viewModel.viewModelScope.launch {
                                 dismissAfterCleanExit(viewModel, isNavigating, navController, dialog)
                             }
@@ -294,18 +294,18 @@ private fun onSave(
             // throws, the general catch handles it and the view stays open.
             model.onDismissed()
             savingLoadingController.hideAsync()
-            dismiss(isNavigating, navController)
+            isNavigating.dismiss(navController)
         } catch (e: CancellationException) {
             // The failure may happen before save has shown the spinner, so it is hidden only if it
             // is showing.
-            if (savingLoadingController.isShowing) {
+            if (savingLoadingController.isShowing()) {
                 savingLoadingController.hideAsync()
             }
 
             model.onResetAndDismiss()
-            dismiss(isNavigating, navController)
+            isNavigating.dismiss(navController)
         } catch (e: ValidationException) {
-            if (savingLoadingController.isShowing) {
+            if (savingLoadingController.isShowing()) {
                 savingLoadingController.hideAsync()
             }
 
@@ -317,7 +317,7 @@ private fun onSave(
                 }
             }
         } catch (e: Exception) {
-            if (savingLoadingController.isShowing) {
+            if (savingLoadingController.isShowing()) {
                 savingLoadingController.hideAsync()
             }
 

@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 import com.belremex.cccone.app.ui.compose.component.CCCTextField
-import com.belremex.cccone.app.ui.compose.theme.LightText
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.Red
+import com.belremex.cccone.app.ui.compose.theme.lightText
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
+import com.belremex.cccone.app.ui.compose.theme.red
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
@@ -172,16 +172,16 @@ class TLValuationRefurbishmentDetailContent(
             // Transparent containers and indicators for the CCCTextField
             val textFieldColors =
                 TextFieldDefaults.colors(
-                    disabledTextColor = if (controlFormFieldState.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else LightText,
+                    disabledTextColor = if (controlFormFieldState.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else lightText,
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent,
                     disabledContainerColor = Color.Transparent,
                     errorContainerColor = Color.Transparent,
-                    cursorColor = PrimaryBlue,
-                    errorCursorColor = Red,
+                    cursorColor = primaryBlue,
+                    errorCursorColor = red,
                     selectionColors = TextSelectionColors(
-                        handleColor = PrimaryBlue,
-                        backgroundColor = PrimaryBlue
+                        handleColor = primaryBlue,
+                        backgroundColor = primaryBlue
                     ),
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,

@@ -179,11 +179,11 @@ fun TLValuationRefurbishmentDetailView(
                             viewModel.viewModelScope.launch {
                                 // The spinner is hidden first so no loading dialog stays on screen
                                 // after the view model resets and the screen closes.
-                                if (loadingController.isShowing) {
+                                if (loadingController.isShowing()) {
                                     loadingController.hideAsync()
                                 }
                                 viewModel.onResetAndDismiss()
-                                dismiss(isLoadingSate, controller)
+                                isLoadingSate.dismiss(controller)
                             }
                         }
                     }
@@ -207,7 +207,7 @@ private fun back(
 ) {
     // Leaving with unsaved edits goes through save, so back behaves like pressing Save; a clean
     // model leaves through onDismissed without the loading spinner.
-    if (model.isDirty()) {
+    if (model.isDirty) {
         model.viewModelScope.launch {
             save(model, loadingController, isLoadingSate, controller, ctx, dialog)
         }
@@ -230,12 +230,12 @@ private fun onDismissed(
     model.viewModelScope.launch {
         try {
             model.onDismissed()
-            dismiss(isLoadingSate, controller)
+            isLoadingSate.dismiss(controller)
         } catch (e: Exception) {
             val error = KMPErrorFactory.createError(e)
             dialog.displayErrorAsync(error, "Failed to update Refurbishment")
             displaySaveErrorPrompt(ctx, retry = { onDismissed(model, isLoadingSate, controller, dialog, ctx) },
-                exit = {dismiss(isLoadingSate, controller)})
+                exit = {isLoadingSate.dismiss(controller)})
         }
     }
 }
@@ -259,13 +259,13 @@ private suspend fun save(
         }
         // onSavePressed runs the given block only if it needs the spinner, so the loader may never
         // have been shown; hiding is guarded to avoid touching a dialog that is not up.
-        if (loadingController.isShowing) {
+        if (loadingController.isShowing()) {
             loadingController.hideAsync()
         }
         dismiss(isLoadingSate, controller)
     }
     catch (e: CancellationException) {
-        if (loadingController.isShowing) {
+        if (loadingController.isShowing()) {
             loadingController.hideAsync()
         }
         dismiss(isLoadingSate, controller)

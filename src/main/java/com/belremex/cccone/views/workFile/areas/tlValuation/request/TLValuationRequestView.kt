@@ -62,13 +62,13 @@ fun TLValuationRequestView(
         )
     }
 
-    val isRefreshing = viewModel.isRefreshing().collectAsState()
-    val isActivated = viewModel.isActivated()
+    val isRefreshing = viewModel.isRefreshing.collectAsState()
+    val isActivated = viewModel.isActivated
 
     // The effect is keyed on the activation state, but it reads the current value again. This way
     // activate() runs only when the view model is not yet active, even on recomposition.
     LaunchedEffect(isActivated) {
-        if (!viewModel.isActivated().value) {
+        if (!viewModel.isActivated.value) {
             viewModel.activate()
         }
     }

@@ -104,7 +104,7 @@ fun TLValuationConditionCategoryView(viewModel: TLValuationConditionCategoryView
                 title = model.title,
                 cancelButtonVisibility = true, startIconVisibility = true,
                 endIconVisibility = false, dividerVisibility = true,
-                backButtonOnClick = { if (viewModel.isDirty) onSave(viewModel, loadingController, isNavigating, navController, dialog, context) else {
+                backButtonOnClick = { if (viewModel.isDirty()) onSave(viewModel, loadingController, isNavigating, navController, dialog, context) else {
                     navController.popBackStack()
                     // Dismissal is reported after popping, for the same reason the save path calls
                     // onDismissed before leaving.
@@ -204,11 +204,11 @@ private fun onSave(
             viewModel.saveConditions()
             loadingView.hideAsync()
             viewModel.onDismissed()
-            dismiss(isNavigating, navController)
+            isNavigating.dismiss(navController)
         } catch (e: CancellationException) {
             loadingView.hideAsync()
             viewModel.onResetAndDismiss()
-            dismiss(isNavigating, navController)
+            isNavigating.dismiss(navController)
         } catch (e: Exception) {
             loadingView.hideAsync()
             val error = KMPErrorFactory.createError(e)
@@ -218,7 +218,7 @@ private fun onSave(
                 retry = {onSave(viewModel, loadingView, isNavigating,navController, appDialog, context)},
                 reset = {
                     viewModel.onResetAndDismiss()
-                    dismiss(isNavigating, navController)
+                    isNavigating.dismiss(navController)
                 })
         }
     }

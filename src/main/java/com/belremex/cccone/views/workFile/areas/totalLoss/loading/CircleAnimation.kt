@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 
 /**
  * Draws an arc of dots inscribed in the modifier's bounds. A zero sweep draws nothing.
@@ -70,7 +70,7 @@ private fun Preview_CircleAnimation_Static() {
     Column(
         modifier = Modifier
             .size(360.dp)
-            .background(PrimaryBlue),
+            .background(primaryBlue),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -95,7 +95,7 @@ private fun Preview_CircleAnimation_Sweep() {
     Column(
         modifier = Modifier
             .size(360.dp)
-            .background(PrimaryBlue),
+            .background(primaryBlue),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -130,7 +130,7 @@ private fun Preview_CircleAnimation_Full() {
     Column(
         modifier = Modifier
             .size(360.dp)
-            .background(PrimaryBlue),
+            .background(primaryBlue),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

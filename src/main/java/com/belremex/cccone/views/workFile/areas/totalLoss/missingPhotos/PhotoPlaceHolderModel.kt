@@ -3,6 +3,6 @@ package com.belremex.cccone.views.workFile.areas.totalLoss.missingPhotos
 /**
  * Holds one placeholder state per photo slot; data class gives value equality.
  */
-internal data class PhotoPlaceHolderModel(
+data class PhotoPlaceHolderModel(
     val type: PhotoPlaceHolderType
 )

@@ -3,6 +3,6 @@ package com.belremex.cccone.views.workFile.areas.totalLoss.missingPhotos
 /**
  * A slot whose photo is not required, already available, or still missing.
  */
-internal enum class PhotoPlaceHolderType {
+enum class PhotoPlaceHolderType {
     NotRequired, Available, Missing
 }

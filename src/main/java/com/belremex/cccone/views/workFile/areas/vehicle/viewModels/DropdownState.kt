@@ -3,7 +3,7 @@ package com.belremex.cccone.views.workFile.areas.vehicle.viewModels
 import com.belremex.cccone.domainobjects.PointOfImpact
 
 /** POI selection dropdown state */
-internal data class DropdownState(
+data class DropdownState(
     val selectedPoi: PointOfImpact?,
     val ordinal: PointOfImpactOrdinal,
     val isEnabled: Boolean,

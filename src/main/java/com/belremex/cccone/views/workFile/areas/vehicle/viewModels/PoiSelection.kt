@@ -4,7 +4,7 @@ import androidx.annotation.ColorInt
 import com.belremex.cccone.views.workFile.areas.vehicle.controls.PointOfImpactIndicator
 
 /** POI selection with its color, name and indicator */
-internal data class PoiSelection(
+data class PoiSelection(
     @ColorInt val color: Int,
     val name: String?,
     val indicator: PointOfImpactIndicator?

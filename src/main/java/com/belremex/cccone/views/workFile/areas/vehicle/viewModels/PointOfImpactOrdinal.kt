@@ -3,6 +3,6 @@ package com.belremex.cccone.views.workFile.areas.vehicle.viewModels
 /**
  * Distinguishes the two POI dropdowns so each can carry its own state.
  */
-internal enum class PointOfImpactOrdinal {
+enum class PointOfImpactOrdinal {
     Primary, Secondary
 }

@@ -3,6 +3,6 @@ package com.belremex.cccone.views.workFile.areas.vehicle.viewModels
 /**
  * Distinguishes the two color fields of a vehicle, inside and outside.
  */
-internal enum class VehicleColorArea {
+enum class VehicleColorArea {
     Interior, Exterior
 }

@@ -8,7 +8,7 @@ import com.belremex.framework.core.android.tools.ResourceResolver
 import com.belremex.framework.ui.android.base.BindableViewModel
 
 /** View model for the Vehicle Condition card. */
-internal data class VehicleConditionViewModel(
+data class VehicleConditionViewModel(
     val vehicle: ImmutableVehicle,
     val resolver: ResourceResolver,
     val isEditable: Boolean = true

@@ -67,7 +67,7 @@ data class VehicleInteriorViewModel(
 				resolver = resolver,
 				dateFormat = resolver.getString(R.string.monthYearDateFormat),
 				isEditable = isEditable,
-				isVehicleValid = vehicle.isVehicleValid()
+				isVehicleValid = vehicle.isVehicleValid
 			)
 		}
 	}

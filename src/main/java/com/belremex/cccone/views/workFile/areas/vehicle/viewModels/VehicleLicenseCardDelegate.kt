@@ -14,9 +14,9 @@ interface VehicleLicenseCardDelegate : BaseBottomSheetPickerListener {
 	 * Marks the focus and blur listener for the license number text field.
 	 * @return Focus change listener for license number text field.
 	 */
-	fun getLicenseNumberTextFocusListener(): View.OnFocusChangeListener?
-	fun getLicenseFilters(): Array<InputFilter?>?
-	fun getLicenseNumberTextController(): ClearableEditTextController?
+	val licenseNumberTextFocusListener: View.OnFocusChangeListener?
+	val licenseFilters: Array<InputFilter>?
+	val licenseNumberTextController: ClearableEditTextController?
 	fun onExpirationDateClicked()
 
 	/**

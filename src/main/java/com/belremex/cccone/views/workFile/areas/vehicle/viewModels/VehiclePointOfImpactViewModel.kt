@@ -51,7 +51,7 @@ data class VehiclePointOfImpactViewModel(
      * Gets vehicle image.
      */
     @get:DrawableRes
-    val vehicleImageRes = vehicle.poiImageResId()
+    val vehicleImageRes = vehicle.poiImageResId
 
     /** Primary point of impact selection information */
     val primarySelection = primaryPoi.toSelection(R.color.darkOrange)

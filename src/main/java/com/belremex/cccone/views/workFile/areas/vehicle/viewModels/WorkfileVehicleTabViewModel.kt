@@ -93,10 +93,10 @@ data class WorkfileVehicleTabViewModel(
         return VinScanUtil.isVinScanAllowed(currentState.workfileModel.toWorkfile(), isUserTechnician, clientFeatureService)
     }
 
-    private var originalJson : String
+    private var originalJson : String?
 
 
-    private fun createOriginalJson() : String {
+    private fun createOriginalJson() : String? {
         return when {
             // A value in the saved state wins so that after process recreation the baseline stays
             // the one first captured, not the already edited workfile.
@@ -182,7 +182,7 @@ data class WorkfileVehicleTabViewModel(
         when (field) {
             VehicleDateField.Production -> {
 
-                currentState.workfileModel.vehicleInfo.copy()?.let {
+                currentState.workfileModel.vehicleInfo?.copy()?.let {
                     // Production date goes through a UTC OffsetDateTime before becoming a Date,
                     // while the license expiration below uses the LocalDate converted directly.
                     it.productionDate = offsetDateTime?.toDate()
@@ -194,7 +194,7 @@ data class WorkfileVehicleTabViewModel(
                 }
             }
             VehicleDateField.LicenseExpiration -> {
-                currentState.workfileModel.vehicleInfo.copy()?.let {
+                currentState.workfileModel.vehicleInfo?.copy()?.let {
                     it.licensePlateExpirationDate = date
 
                     workfileBusinessLogic.updateVehicleInfo(it)
@@ -239,8 +239,8 @@ data class WorkfileVehicleTabViewModel(
         return DatePickerParams(
             VehicleDateField.LicenseExpiration,
             currentDate,
-            LicensePlateHelper.minLicenseExpirationDate,
-            LicensePlateHelper.maxLicenseExpirationDate)
+            LicensePlateHelper.MinLicenseExpirationDate,
+            LicensePlateHelper.MaxLicenseExpirationDate)
     }
 
     private fun pickProductionDate() : DatePickerParams
@@ -255,8 +255,8 @@ data class WorkfileVehicleTabViewModel(
         currentState.workfileModel.vehicleInfo?.year?.let {
             // With a model year the range runs from January 1 two years before it to December 31
             // of that year, e.g. 2020 gives 2018-01-01 through 2020-12-31.
-            minDate = it.minus(2).firstDayOfYear()
-            maxDate = it.dec31OfYear()
+            minDate = firstDayOfYear(it.minus(2))
+            maxDate = dec31OfYear(it)
         }
 
         return DatePickerParams(
@@ -274,7 +274,7 @@ data class WorkfileVehicleTabViewModel(
         // Each edit copies the vehicle info and hands the copy to the business logic, which then
         // refreshes state through its workfileState; when vehicle info is null the edit and its
         // analytics are skipped.
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             it.mileageIn = mileage
 
             workfileBusinessLogic.updateVehicleInfo(it)
@@ -294,7 +294,7 @@ data class WorkfileVehicleTabViewModel(
     }
 
     fun onColorChanged(color: String, area: VehicleColorArea, source: ColorInputSource) {
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             when(area) {
                 VehicleColorArea.Exterior -> {
                     it.exteriorColor = color
@@ -316,7 +316,7 @@ data class WorkfileVehicleTabViewModel(
     fun onLicenseNumberChanged(licenseNumber: String) {
         val lastLicenseNumber = currentState.license.licenseNumber
 
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             it.licensePlateNumber = licenseNumber
 
             workfileBusinessLogic.updateVehicleInfo(it)
@@ -327,7 +327,7 @@ data class WorkfileVehicleTabViewModel(
     }
 
     fun onDriveStatusChanged(status: DriveStatus) {
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             // Any status other than DRIVABLE is stored as not drivable.
             it.isDrivable = (status == DriveStatus.DRIVABLE)
 
@@ -338,7 +338,7 @@ data class WorkfileVehicleTabViewModel(
     }
 
     fun onVehicleConditionChanged(condition: VehicleCondition?) {
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             it.condition = condition
 
             workfileBusinessLogic.updateVehicleInfo(it)
@@ -348,7 +348,7 @@ data class WorkfileVehicleTabViewModel(
     }
 
     fun onFuelLevelChanged(fuel: Int) {
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             it.fuelLevel = fuel
 
             workfileBusinessLogic.updateVehicleInfo(it)
@@ -360,7 +360,7 @@ data class WorkfileVehicleTabViewModel(
     fun onPaintCodeChanged(paintCode: String) {
         val lastPaint = currentState.exterior.paintCode
 
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             it.paintCode = paintCode
 
             workfileBusinessLogic.updateVehicleInfo(it)
@@ -372,7 +372,7 @@ data class WorkfileVehicleTabViewModel(
     fun onTrimCodeChanged(trimCode: String) {
         val lastTrim = currentState.exterior.trimCode
 
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             it.trimCode = trimCode
 
             workfileBusinessLogic.updateVehicleInfo(it)
@@ -383,7 +383,7 @@ data class WorkfileVehicleTabViewModel(
 
     override fun save(): Vehicle {
         // An absent vehicle info is reported as an empty Vehicle rather than null.
-        return currentState.workfileModel.vehicleInfo.copy() ?: Vehicle()
+        return currentState.workfileModel.vehicleInfo?.copy() ?: Vehicle()
     }
 
     override fun isDirty(): Boolean {
@@ -431,7 +431,7 @@ data class WorkfileVehicleTabViewModel(
     }
 
     fun onLicenseStateChanged(stateCode: String?) {
-        currentState.workfileModel.vehicleInfo.copy()?.let {
+        currentState.workfileModel.vehicleInfo?.copy()?.let {
             // Blank state codes are stored as null.
             it.licensePlateStateCode = stateCode.nullIfBlank()
 
@@ -480,7 +480,7 @@ data class WorkfileVehicleTabViewModel(
             return WorkfileVehicleTabViewModel(
                         appViewModel.isUserTechnician,
                         WorkfileVehicleModel(
-                            model = WorkFileModel.fromWorkfile(workfile),
+                            workfileModel = WorkFileModel.fromWorkfile(workfile),
                             states = states.list,
                             defaultStateCode = appViewModel.defaultLicenseStateCode,
                             isEditable = isEditable,

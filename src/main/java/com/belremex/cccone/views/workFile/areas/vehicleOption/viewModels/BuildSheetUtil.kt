@@ -21,7 +21,7 @@ class BuildSheetUtil @Inject constructor(
     fun isBuildSheetsEnabled(): Boolean {
         // Uses first, not firstOrNull, so a missing entry for the selected repair facility throws
         // NoSuchElementException instead of reading as disabled.
-        val facility = referenceDataService.getItemList(
+        val facility = referenceDataService.getItemList<Any>(
             ReferenceDataType.REFERENCE_DATA_TYPE_REPAIR_FACILITIES,
             true
         ).first { (it as RepairFacilityReferenceData).repairFacilityID == appViewModel.requireSelectedRepairFacility().id } as RepairFacilityReferenceData

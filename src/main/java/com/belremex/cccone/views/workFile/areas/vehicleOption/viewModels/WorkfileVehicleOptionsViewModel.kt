@@ -179,20 +179,20 @@ data class WorkfileVehicleOptionsViewModel(
         // are built. Only the first option per group with a matching code is marked.
         optionsData.installedOptions?.forEach { item ->
             optionsData.optionGroups.forEach {
-                it.vehicleOptions?.find { opt -> opt.code == item }?.installed = true
+                it.vehicleOptions?.find { opt -> opt.code == item }?.isInstalled = true
             }
         }
         if (selectedOptionCodes.isNotEmpty()) {
             selectedOptionCodes.forEach { item ->
                 optionsData.optionGroups.forEach {
-                    it.vehicleOptions?.find { opt -> opt.code == item }?.selected = true
+                    it.vehicleOptions?.find { opt -> opt.code == item }?.isSelected = true
                 }
             }
         }
         else {
             // With no saved selection, every Standard option is preselected as the default.
             optionsData.optionGroups.forEach {
-                it.vehicleOptions?.forEach { opt -> if (opt.type == VehicleOptionType.Standard) opt.selected = true }
+                it.vehicleOptions?.forEach { opt -> if (opt.type == VehicleOptionType.Standard) opt.isSelected = true }
             }
         }
     }
@@ -232,7 +232,7 @@ data class WorkfileVehicleOptionsViewModel(
         optionGroups: List<VehicleOptionsGroupModel>
     ) {
         optionGroups.forEach {
-            it.loadingOptions = false
+            it.isLoadingOptions = false
         }
     }
 

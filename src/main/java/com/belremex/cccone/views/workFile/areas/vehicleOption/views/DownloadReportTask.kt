@@ -28,7 +28,7 @@ internal class DownloadReportTask(
                 // A non-Activity context fails here and is handled as a download error.
                 val activity = context as Activity
                 val intent = Intent(context, VehicleEquipmentReportActivity::class.java)
-                intent.putExtra("WORKFILE_ID", vm.getWorkFileID())
+                intent.putExtra("WORKFILE_ID", vm.workFileID)
                 intent.putExtra("PDFCacheKey", vm.verViewModel.pdfCacheKey)
                 activity.startActivity(intent)
             } else {

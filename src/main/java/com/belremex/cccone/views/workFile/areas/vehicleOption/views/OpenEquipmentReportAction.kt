@@ -37,7 +37,7 @@ internal class OpenEquipmentReportAction(
                     // catch and reaches onError.
                     val activity = context as Activity
                     val intent = Intent(context, VehicleEquipmentReportActivity::class.java)
-                    intent.putExtra("WORKFILE_ID", vm.getWorkFileID())
+                    intent.putExtra("WORKFILE_ID", vm.workFileID)
                     // The report screen reads the data through this cache key and the workfile id
                     // rather than receiving the PDF itself.
                     intent.putExtra("PDFCacheKey", vm.verViewModel.pdfCacheKey)

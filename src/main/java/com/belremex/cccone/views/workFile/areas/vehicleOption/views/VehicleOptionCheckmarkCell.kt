@@ -35,8 +35,8 @@ fun VehicleOptionCheckmarkCell(vm: VehicleOptionModel) {
     // collectAsState needs an initial value here, so isSelectedFlow() must return a StateFlow;
     // every emission recomposes the checkbox, keeping it in step with changes made outside this
     // cell.
-    val isSelected: Boolean by vm.isSelectedFlow().collectAsState()
-    val isEnabled: Boolean by vm.isEnabledFlow().collectAsState()
+    val isSelected: Boolean by vm.isSelectedFlow.collectAsState()
+    val isEnabled: Boolean by vm.isEnabledFlow.collectAsState()
 
     Column {
         // Thin separator line drawn above the option row.

@@ -7,7 +7,7 @@ import com.belremex.framework.ui.util.ViewHolderBase
 /**
  * Common base so header and line holders share one adapter type.
  */
-internal abstract class WorkOrderDetailViewHolder<TViewModel>(
+abstract class WorkOrderDetailViewHolder<TViewModel>(
 
         itemView: ViewGroup)
     : ViewHolderBase<TViewModel>(itemView)

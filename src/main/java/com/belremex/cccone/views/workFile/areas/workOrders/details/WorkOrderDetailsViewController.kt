@@ -24,7 +24,9 @@ class WorkOrderDetailsViewController(
         WorkfileTabMaterialSheetViewController<WorkOrderDetailsViewModel, WorkfileWorkorderDetailBinding>(
             viewModel,
             activity,
-            layoutResourceId = R.layout.workfile_workorder_detail
+            null,
+            null,
+            R.layout.workfile_workorder_detail
         ),
         IWorkOrderDeailsCommandHandler {
 
@@ -32,7 +34,7 @@ class WorkOrderDetailsViewController(
     lateinit var imageLoader: ImageLoader
 
     init {
-        AndroidUtil.setSystemBarTheme(activity, lightTheme = false)
+        AndroidUtil.setSystemBarTheme(activity, false)
         setTitle(viewModel.title)
     }
 
@@ -66,14 +68,14 @@ class WorkOrderDetailsViewController(
         adapter.notifyDataSetChanged()
     }
 
-    override fun getSwipeIndicatorView(): View? = binding?.swipeIndicatorView
+    override val swipeIndicatorView: View? get() = binding?.swipeIndicatorView
 
-    override fun getElasticRecyclerView(): RecyclerView? = binding?.recyclerView
+    override val elasticRecyclerView: RecyclerView? get() = binding?.recyclerView
 
-    override fun getElasticCoordinatorLayout(): ElasticCoordinatorLayout? =
+    override val elasticCoordinatorLayout: ElasticCoordinatorLayout? get() =
             binding?.coordinatorLayout
 
-    override fun getSwipeLayout(): SwipeLayoutEx? = binding?.foregroundView
+    override val swipeLayout: SwipeLayoutEx? get() = binding?.foregroundView
 
     override fun shouldReloadContent() {}
 
@@ -82,7 +84,7 @@ class WorkOrderDetailsViewController(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
+    override val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder> get() {
         val items = viewModel.lines.value ?: emptyList()
         // The adapter starts with the current lines and also receives the live list; both come
         // from the same LiveData.

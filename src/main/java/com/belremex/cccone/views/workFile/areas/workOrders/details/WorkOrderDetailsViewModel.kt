@@ -28,7 +28,7 @@ class WorkOrderDetailsViewModel(
     init {
         val items: MutableList<WorkOrderDetailItem> = detailsFinalItemDto.toDomainList().mapMutable {
             WorkOrderDetailItemViewModel(it)
-        }
+        } as MutableList<WorkOrderDetailItem>
 
         // The header row always comes first
         items.add(

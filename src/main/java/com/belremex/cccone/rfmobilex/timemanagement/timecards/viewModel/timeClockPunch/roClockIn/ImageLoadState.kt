@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * breaks every exhaustive when.
  */
 @Serializable
-internal sealed class ImageLoadState {
+sealed class ImageLoadState {
     @Serializable
     object Idle : ImageLoadState()
 

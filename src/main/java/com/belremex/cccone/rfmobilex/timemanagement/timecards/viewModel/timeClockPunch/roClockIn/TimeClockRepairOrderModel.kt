@@ -41,7 +41,7 @@ data class TimeClockRepairOrderModel(
 
     val estimatorDetails get() = searchItem.estimatorInitials
 
-    val isEstimator get() = searchItem.isEstimator()
+    val isEstimator get() = searchItem.isEstimator
 
     val workerId get() = searchItem.workerId
 
@@ -96,15 +96,15 @@ data class TimeClockRepairOrderModel(
             val searchItem =
                 WorkfileSearchItemModel.Companion.fromWorkfileSearchResult(
                     result,
-                    appViewModel.getWorkerID(),
-                    appViewModel.getRepairer().isEstimatingOnly()
+                    appViewModel.workerID,
+                    appViewModel.repairer.isEstimatingOnly()
                 )
 
             // The dropdown's items carry the selection through each PickerItem's isSelected flag,
             // while its selectedValue is left null and isLoading is true, so the field starts in a
             // loading state.
             return TimeClockRepairOrderModel(
-                repairer = appViewModel.getRepairer(),
+                repairer = appViewModel.repairer,
                 searchItem = searchItem,
                 isAssignedToCurrentUser = isAssignedToCurrentUser,
                 laborAccounts = laborAccounts,

@@ -11,7 +11,9 @@ import com.belremex.cccone.rfmobilex.timemanagement.timecards.util.TimeClockUtil
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.TimeClockRepairOrderModel
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
+import kotlin.uuid.ExperimentalUuidApi
 
+@OptIn(ExperimentalUuidApi::class)
 @Serializable
 data class PunchTypeItem(
     val id: String = Uuid.random().toString(),

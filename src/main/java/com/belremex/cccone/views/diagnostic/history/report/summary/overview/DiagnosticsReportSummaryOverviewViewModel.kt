@@ -88,7 +88,7 @@ class DiagnosticsReportSummaryOverviewViewModel(
         // This runs before the scan dates are assigned below, so both date fields still count as
         // invalid in this check.
         setExpandable(
-            (getVisibleFieldCount() > getCollapsedVisibleFieldCount())
+            (getVisibleFieldCount() > collapsedVisibleFieldCount)
         )
 
         try {
@@ -126,7 +126,7 @@ class DiagnosticsReportSummaryOverviewViewModel(
     override fun updateAllFieldsVisibility() {
         // Directly update section view model's visibility. This is purely for use
         // by the view.
-        setAllowedVisibleFieldCount(1)
+        allowedVisibleFieldCount = 1
         // A new state object is built and assigned so the setter fires a binding notification.
         // Mutating the existing object would not refresh the view.
         val state = FieldVisibilityState()

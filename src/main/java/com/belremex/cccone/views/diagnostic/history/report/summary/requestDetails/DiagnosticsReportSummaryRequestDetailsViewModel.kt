@@ -52,10 +52,10 @@ class DiagnosticsReportSummaryRequestDetailsViewModel(
 
     init {
         // This initial value is replaced once the comments view is measured in onLayoutChange.
-        setExpandable((getVisibleFieldCount() > getCollapsedVisibleFieldCount()))
+        expandable = (getVisibleFieldCount() > collapsedVisibleFieldCount)
         // The card starts expanded so the comments lay out at full height. Their real line count
         // can then be read before the card collapses.
-        setExpanded(true)
+        expanded = true
 
         // Update field visibility based on content. This is purely for use by the view.
         updateAllFieldsVisibility()
@@ -68,7 +68,7 @@ class DiagnosticsReportSummaryRequestDetailsViewModel(
     override fun updateAllFieldsVisibility() {
         // Directly update section view model's visibility. This is purely for use
         // by the view.
-        setAllowedVisibleFieldCount(0)
+        allowedVisibleFieldCount = 0
         val state = FieldVisibilityState()
         state.providerTransactionReferenceIsVisible =
             canMakeFieldVisible(providerTransactionReferenceIsValid(), isExpanded())
@@ -104,10 +104,10 @@ class DiagnosticsReportSummaryRequestDetailsViewModel(
                 commentsLineCount = it.lineCount
                 // Collapsing here also triggers the layout change that this one-time check then
                 // skips.
-                setExpanded(false)
+                expanded = false
                 // Only comments longer than maxCollapsedCommentLines make the card expandable. For
                 // example, 1 line is not expandable, while 2 lines is.
-                setExpandable((commentsLineCount ?: 0) > maxCollapsedCommentLines)
+                expandable = (commentsLineCount ?: 0) > maxCollapsedCommentLines
             }
         }
     }

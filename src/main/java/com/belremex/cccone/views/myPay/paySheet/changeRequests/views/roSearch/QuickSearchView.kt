@@ -20,7 +20,7 @@ fun QuickSearchView(viewModel: IQuickSearchViewModel) {
         ListHeaderView(title = "QUICK SEARCH")
         // Rows follow the order getItems returns, and the list is read again on every
         // recomposition.
-        for(item in viewModel.getItems()) {
+        for(item in viewModel.items) {
             // The whole row is clickable and passes its own item back to the view model.
             QuickSearchItemView(vm = item, modifier = Modifier.clickable {
                 viewModel.onItemSelected(item)

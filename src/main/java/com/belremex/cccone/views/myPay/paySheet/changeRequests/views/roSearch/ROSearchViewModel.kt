@@ -33,7 +33,7 @@ class ROSearchViewModel(
         // Reset first so results left from an earlier search are not shown on entry.
         this.searchViewModel.reset()
 
-        this.quickSearchViewModel.delegate = this
+        this.quickSearchViewModel.setDelegate(this)
         // only results that carry a repair order number are offered
         this.quickSearchViewModel.searchPredicate = { workfileSearchResult: WorkfileSearchResult ->
             workfileSearchResult.repairOrderNumber?.isNotEmpty()
@@ -41,7 +41,7 @@ class ROSearchViewModel(
         }
         val quickSearchItemVms = QuickSearchItems.createQuickSearchItems(
             this.quickSearchViewModel.appViewModel,
-            this.quickSearchViewModel.getWorkfileSearchService()
+            this.quickSearchViewModel.workfileSearchService
         ).filter {
             // Only these three quick search types are offered here; any others created are
             // dropped.

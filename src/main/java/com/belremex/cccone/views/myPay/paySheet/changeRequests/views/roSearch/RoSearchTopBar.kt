@@ -56,7 +56,7 @@ fun RoSearchTopBar(vm: WorkfileSearchViewModel) {
 
     // The field shows the view model's flow value, so typed text appears only after
     // updateSearchCriteria updates that flow.
-    val text by vm.getSearchTextFlow().collectAsState()
+    val text by vm.searchTextFlow.collectAsState()
 
     val controller = LocalNavController.current
 

@@ -57,7 +57,7 @@ import androidx.navigation.NavHostController
 import com.belremex.cccone.app.ui.compose.theme.BackgroundColorDark
 import com.belremex.cccone.app.ui.compose.theme.Black24
 import com.belremex.cccone.app.ui.compose.theme.Grey237
-import com.belremex.cccone.app.ui.compose.theme.Grey46
+import com.belremex.cccone.app.ui.compose.theme.grey46
 import com.belremex.cccone.app.ui.compose.theme.White
 import com.belremex.cccone.views.parts.invoicing.NavigationRoutes
 import org.koin.androidx.compose.koinViewModel
@@ -145,12 +145,12 @@ fun PartDetailView(
         },
         topBar = {
             CCCNavigationHeaderView(
-                title = viewModel.getNavigationTitle(),
+                title = viewModel.navigationTitle,
                 hasRightIcon = isEditable,
                 hasRightTextButton = true,
                 hasBackButton = true,
                 rightContent = {
-                    if (viewModel.isNewPart()) {
+                    if (viewModel.isNewPart) {
                         TextButton(
                             onClick = {
                                 viewModel.viewModelScope.launch {
@@ -222,7 +222,7 @@ fun PartDetailView(
         Column(modifier = Modifier.fillMaxSize()) {
             // The banner content comes from the current part state. Dismissing goes through the
             // view model, so the banner disappears only when that state changes.
-            NotificationBanner(notificationModel = partModel.value.getBannerModel()) {
+            NotificationBanner(notificationModel = partModel.value.bannerModel) {
                 model.dismissBanner()
             }
             Row(Modifier.fillMaxWidth()) {
@@ -239,7 +239,7 @@ fun PartDetailView(
                             val onVoidToggle = model.onVoidToggled()
                             // When this returns false the card still renders, but with an empty
                             // inner row.
-                            if (model.getVoidToggleEnabled()) {
+                            if (model.voidToggleEnabled) {
                                 Row(
                                     modifier = Modifier.clickable(enabled = model.editsEnabled.value) { onVoidToggle() }
                                 ) {
@@ -247,8 +247,8 @@ fun PartDetailView(
                                     // its own. The clickable row above handles the tap for the
                                     // whole checkbox-and-label area, and both use editsEnabled so
                                     // their enabled looks stay in step.
-                                    Checkbox(checked = partModel.value.getVoided(), enabled = model.editsEnabled.value, colors = CheckboxDefaults.colors(uncheckedColor = Black24), onCheckedChange = null)
-                                    val voidLabel = model.getLabelText1()
+                                    Checkbox(checked = partModel.value.voided, enabled = model.editsEnabled.value, colors = CheckboxDefaults.colors(uncheckedColor = Black24), onCheckedChange = null)
+                                    val voidLabel = model.labelText1
                                     LabelView(voidLabel)
                                 }
                             }
@@ -262,7 +262,7 @@ fun PartDetailView(
                     // Next on the keyboard hands focus handling to the view model rather than to
                     // the focus manager.
                     InputView(
-                        model = partModel.value.getNameInputModel(),
+                        model = partModel.value.nameInputModel,
                         modifier = Modifier
                             .padding(
                                 start = 10.dp,
@@ -288,7 +288,7 @@ fun PartDetailView(
                     // A decimal keyboard is requested for cost. What the field accepts is still
                     // decided by onCostInputChanged.
                     InputView(
-                            model = partModel.value.getCostInputModel(),
+                            model = partModel.value.costInputModel,
                         modifier = Modifier
                             .weight(1f)
                             .padding(
@@ -309,7 +309,7 @@ fun PartDetailView(
                 Row(modifier = Modifier.padding(16.dp)) {
                         LabelView(stringResource(R.string.part_detail_view_part_number_hint))
                         InputView(
-                            model = partModel.value.getPartNumberInputModel(),
+                            model = partModel.value.partNumberInputModel,
                             modifier = Modifier
                                 .padding(
                                     start = 10.dp,
@@ -334,8 +334,8 @@ fun PartDetailView(
                         onCheckChanged = { model.onGlassFlagTapped() },
                         titleRes = R.string.part_detail_view_is_glass,
                         textSize = 12.sp,
-                        checked = partModel.value.getGlassFlagState(),
-                        enabled = partModel.value.getGlassFlagEnabled()
+                        checked = partModel.value.glassFlagState,
+                        enabled = partModel.value.glassFlagEnabled
                     )
                 }
             }
@@ -432,8 +432,8 @@ fun DeletePartButton(
                 onClick = {
                     displayConfirmDeletePartPrompt(
                         context = context,
-                        title = viewModel.getDeletePartPromptTitle(),
-                        message = viewModel.getDeletePartPromptMessage(),
+                        title = viewModel.deletePartPromptTitle,
+                        message = viewModel.deletePartPromptMessage,
                         onYes = {
                             viewModel.delete()
                             navController.popBackStack()
@@ -470,7 +470,7 @@ fun LabelView(label: String, modifier: Modifier = Modifier) {
                 ),
                 text = label,
                 fontSize = 12.sp,
-                color = Grey46,
+                color = grey46,
                 fontWeight = FontWeight.Bold,
             )
         }
@@ -479,7 +479,7 @@ fun LabelView(label: String, modifier: Modifier = Modifier) {
 
 /**
  * Same layout as LabelView, plus a 10dp start inset that separates the value from the caption
- * before it. It keeps the default text color instead of Grey46.
+ * before it. It keeps the default text color instead of grey46.
  */
 @Composable
 private fun BoldLabelView(label: String, modifier: Modifier = Modifier) {

@@ -32,7 +32,7 @@ import com.belremex.cccone.app.ui.compose.component.TextBoxLabelPosition
 import com.belremex.cccone.app.ui.compose.component.form.FormFieldCurrencyView
 import com.belremex.cccone.app.ui.compose.component.form.FormFieldDropDownView
 import com.belremex.cccone.app.ui.compose.component.form.FormFieldTextFieldView
-import com.belremex.cccone.app.ui.compose.theme.DividerGrey
+import com.belremex.cccone.app.ui.compose.theme.dividerGrey
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailViewModel
 import com.belremex.cccone.xrfmobile.WarningOrange
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.WarningFieldValidationError
@@ -285,7 +285,7 @@ private fun PartDetailViewContent(
 
         Spacer(modifier = Modifier.height(verticalSpacing))
 
-        HorizontalDivider(color = DividerGrey)
+        HorizontalDivider(color = dividerGrey)
 
         Spacer(modifier = Modifier.height(verticalSpacing))
 
@@ -296,7 +296,7 @@ private fun PartDetailViewContent(
 
         // Deleting is offered only for parts that already exist. A new, unsaved part has no delete
         // button.
-        if (!model.isNewPart()) {
+        if (!model.isNewPart) {
             Spacer(modifier = Modifier.height(verticalSpacing))
 
             DeletePartButton(context, controller, model)

@@ -23,7 +23,7 @@ class ChecklistSopPhaseItemsViewModel
                 alternateLanguageEnabled: Boolean): super(sopPhase) {
         // Items are sorted by their own sequence once here; applyFilter keeps this order because
         // filter preserves it.
-        items = sopPhase.items.mapMutable { item -> ChecklistSopItemModel(item, vehicle, authorizationService, timeFormatProvider, alternateLanguageEnabled) }.sortedByMutable { it.sequence }
+        items = sopPhase.items.mapMutable { item -> ChecklistSopItemModel(item, vehicle, authorizationService, timeFormatProvider, alternateLanguageEnabled) }.sortedByMutable { it.sequence } as MutableList<ChecklistSopItemModel>
         // A separate copy, so clearing the filtered list in applyFilter never empties items.
         _filteredItems = ArrayList(items)
     }

@@ -41,7 +41,7 @@ class ChecklistTaskItemsViewModel : ChecklistItemsViewModelBase<WorkFile, Workfi
     private val eventBus: Bus
     private val timeFormatProvider: ITimeFormatProvider
 
-    constructor(viewModel: WorkfileViewModel, eventBus: Bus, timeFormatProvider: ITimeFormatProvider) : super(viewModel.getWorkfile()) {
+    constructor(viewModel: WorkfileViewModel, eventBus: Bus, timeFormatProvider: ITimeFormatProvider) : super(viewModel.workfile) {
         this.viewModel = viewModel
         this.eventBus = eventBus
         this.timeFormatProvider = timeFormatProvider
@@ -70,8 +70,8 @@ class ChecklistTaskItemsViewModel : ChecklistItemsViewModelBase<WorkFile, Workfi
         when (filterType)
         {
             ChecklistFilterType.All -> filteredItems.addAll(items)
-            ChecklistFilterType.Incomplete -> filteredItems.addAll(items.filter { !it.isComplete() })
-            ChecklistFilterType.Complete -> filteredItems.addAll(items.filter { it.isComplete() })
+            ChecklistFilterType.Incomplete -> filteredItems.addAll(items.filter { !it.isComplete })
+            ChecklistFilterType.Complete -> filteredItems.addAll(items.filter { it.isComplete })
         }
         // An empty result gets a single placeholder so the view can show an empty row; isViewEmpty
         // treats it as empty.
@@ -103,9 +103,9 @@ class ChecklistTaskItemsViewModel : ChecklistItemsViewModelBase<WorkFile, Workfi
     private fun getWorkfileTasks(): MutableList<WorkfileTaskItemViewModel>
     {
         // Milestone tasks are left out of the checklist.
-        return viewModel.getWorkfile().workerTasks.filterNot { x -> x.type.isMilestone }
+        return viewModel.workfile.workerTasks.filterNot { x -> x.type.isMilestone }
                 .map { task -> WorkfileTaskItemViewModel(task, timeFormatProvider)}
-                .sortedWithMutable(taskModelsSorter)
+                .sortedWithMutable(taskModelsSorter) as MutableList<WorkfileTaskItemViewModel>
     }
 
       /**

@@ -48,7 +48,7 @@ class SopItemBooleanDetailFragment : SopItemDetailBaseFragment<SopItemBooleanMod
         val weakThis = WeakReference(this)
         binding.completeBtn.setOnClickListener {
             weakThis.get()?.let {
-                (it.viewModel as SopItemBooleanModel).setFragment(it)
+                (it.viewModel as SopItemBooleanModel).fragment = it
                 it.viewModel.onComplete(it.requireActivity)
             }
         }

@@ -12,7 +12,7 @@ interface ISopItemData {
     val sopItemType: SopItemType
     val defaultName: String
     val status: WorkFileSopItemStatusType
-    val isComplete: Boolean
+    fun isComplete(): Boolean
     val note: String?
     val attachmentGuid: String?
 }

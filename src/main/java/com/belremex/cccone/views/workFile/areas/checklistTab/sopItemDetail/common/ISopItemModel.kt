@@ -17,5 +17,5 @@ interface ISopItemModel {
     val defaultName: String?
     val descriptionLabel: String?
     val nameLabel: String?
-    val isDirty: Boolean
+    fun isDirty(): Boolean
 }

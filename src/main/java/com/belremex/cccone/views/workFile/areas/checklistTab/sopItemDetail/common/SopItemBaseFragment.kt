@@ -52,7 +52,7 @@ abstract class SopItemBaseFragment : Fragment(), CoroutineScope,
         savedInstanceState: Bundle?
     ): View
     {
-        val root = inflater.inflate(getLayoutRes(), container, false)
+        val root = inflater.inflate(layoutRes, container, false)
         return root
     }
 

@@ -92,8 +92,8 @@ class SopItemDetailActivity : WorkfileActivityBase() {
     private var requestCode: Int? = null
     private var session: PhotoCaptureSession? = null
 
-    private val photoCaptureController: PhotoCaptureController? get() = (this.fragment as? SopItemDetailBaseFragment)?.itemPhotoCaptureController?.photoCaptureController
-    private val checklistPhotoCaptureController get() = (this.fragment as? SopItemDetailBaseFragment)?.itemPhotoCaptureController
+    private val photoCaptureController: PhotoCaptureController? get() = (this.fragment as? SopItemDetailBaseFragment<*>)?.itemPhotoCaptureController?.photoCaptureController
+    private val checklistPhotoCaptureController get() = (this.fragment as? SopItemDetailBaseFragment<*>)?.itemPhotoCaptureController
     private var dash_light_dto_list: MutableList<DashLightDto>? = null
 
     lateinit var viewModel: SopItemBaseModel<*>
@@ -119,12 +119,12 @@ class SopItemDetailActivity : WorkfileActivityBase() {
         }
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent?
     {
         // If we actually have the component pre-requisites available
-        if (parentComponent is AuthenticatedActivityComponent && workfile != null)
+        if (parentComponent is AuthenticatedActivityComponent && getWorkfile() != null)
         {
-            return parentComponent.getChecklistDetailComponentFactory().create(this, workfile!!, job);
+            return parentComponent.checklistDetailComponentFactory.create(this, getWorkfile()!!, job);
         }
 
         // Otherwise potentially return the parent component
@@ -202,11 +202,11 @@ class SopItemDetailActivity : WorkfileActivityBase() {
             photoCaptureController?.session = session!!
         }
         if (photoGuid != null) {
-            (viewModel as? SopItemDetailBaseModel)?.attachmentGuid = photoGuid
-            (viewModel as? SopItemDetailBaseModel)?.updateGuidObservable(photoGuid!!)
+            (viewModel as? SopItemDetailBaseModel<*, *>)?.attachmentGuid = photoGuid
+            (viewModel as? SopItemDetailBaseModel<*, *>)?.updateGuidObservable(photoGuid!!)
         }
         if (note != null) {
-            (viewModel as? SopItemDetailBaseModel)?.note = note
+            (viewModel as? SopItemDetailBaseModel<*, *>)?.note = note
         }
         if (dash_light_dto_list != null) {
             (viewModel as? SopItemDashLightsModel)?.dashLights = dash_light_dto_list!!.map { DashLightViewModel(it.dashLight, it.isSelected) }.toMutableList()
@@ -218,7 +218,7 @@ class SopItemDetailActivity : WorkfileActivityBase() {
         inject(viewModel, this.daggerComponent)
         inject(fragment, this.daggerComponent)
         if (viewModel != null) {
-            fragment.setBaseModel(viewModel as ISopItemModel)
+            fragment.baseModel = viewModel as ISopItemModel
             fragment.onFragmentInjected()
         }
     }
@@ -230,15 +230,15 @@ class SopItemDetailActivity : WorkfileActivityBase() {
         return when (requestCode) {
             59662 -> factory.createViewModelFor(
                 sopItem!!,
-                workfile!!
+                getWorkfile()!!
             )
             59663 -> factory.createHistoryModelFor(
                 sopItem!!,
-                workfile!!
+                getWorkfile()!!
             )
             59664 -> factory.createNoteDetailModelFor(
                 sopItem!!,
-                workfile!!,
+                getWorkfile()!!,
                 statusOverride
             )
             else -> throw UnsupportedOperationException("unknown request code: $requestCode")
@@ -270,7 +270,7 @@ class SopItemDetailActivity : WorkfileActivityBase() {
         UIThreadExecutor.execute({
             // The 100 ms delay lets the dialog finish closing before the keyboard is shown again.
             // This is only valid for detail fragments that have a notes field.
-            keyboardManager.showKeyboard((fragment as? SopItemDetailBaseFragment)?.requireNotesEdit!!)
+            keyboardManager.showKeyboard((fragment as? SopItemDetailBaseFragment<*>)?.requireNotesEdit!!)
         }, 100)
     }
 
@@ -355,13 +355,13 @@ class SopItemDetailActivity : WorkfileActivityBase() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Blank notes and GUIDs are not saved, so after restore they read as null and the model
         // keeps its own values.
-        if ((viewModel as? SopItemDetailBaseModel)?.note?.isNotBlank() == true) {
-            (viewModel as? SopItemDetailBaseModel)?.note?.let { note: String ->
+        if ((viewModel as? SopItemDetailBaseModel<*, *>)?.note?.isNotBlank() == true) {
+            (viewModel as? SopItemDetailBaseModel<*, *>)?.note?.let { note: String ->
                 outState.putString(CHECKLIST_NOTE_KEY, note)
             }
         }
-        if ((viewModel as? SopItemDetailBaseModel)?.attachmentGuid?.isNotBlank() == true) {
-            (viewModel as? SopItemDetailBaseModel)?.attachmentGuid?.let { attachmentGuid: String ->
+        if ((viewModel as? SopItemDetailBaseModel<*, *>)?.attachmentGuid?.isNotBlank() == true) {
+            (viewModel as? SopItemDetailBaseModel<*, *>)?.attachmentGuid?.let { attachmentGuid: String ->
                 outState.putString(CHECKLIST_PHOTO_GUID_KEY, attachmentGuid)
             }
         }

@@ -15,7 +15,7 @@ class SopItemNoteDetailFragment : SopItemDetailBaseFragment<SopItemNoteDetailMod
      */
     constructor()
     constructor(vm: SopItemNoteDetailModel) : super() {
-        setBaseModel(vm)
+        baseModel = vm
     }
 
     private var _binding: WorkFileChecklistSopitemDetailNoteViewBinding? = null
@@ -38,7 +38,7 @@ class SopItemNoteDetailFragment : SopItemDetailBaseFragment<SopItemNoteDetailMod
         binding.saveButton.setOnClickListener { viewModel.apply {
             // The model is handed this fragment at click time, so it can report validation errors
             // to the view that is currently live.
-            setFragment(this@SopItemNoteDetailFragment)
+            fragment = this@SopItemNoteDetailFragment
             saveAsync(requireActivity)
         }}
         binding.cancelButton.setOnClickListener { sopItemActivity?.endImmediately() }

@@ -33,7 +33,7 @@ class SopItemNoteDetailModel(
         }
         // A null override keeps whatever status the item already holds.
         if (statusOverride != null) {
-            setStatus(statusOverride)
+            status = statusOverride
         }
         saveItem(activity)
     }

@@ -14,7 +14,7 @@ class SopItemNoteRequiredDetailFragment : SopItemDetailBaseFragment<SopItemNoteR
      */
     constructor()
     constructor(vm: SopItemNoteRequiredModel) : super() {
-        setBaseModel(vm)
+        baseModel = vm
     }
 
     private var _binding: WorkFileChecklistSopitemDetailNoteRequiredBinding? = null
@@ -37,7 +37,7 @@ class SopItemNoteRequiredDetailFragment : SopItemDetailBaseFragment<SopItemNoteR
         binding.completeBtn.setOnClickListener { viewModel.apply {
             // Attaches this fragment before completing so showNoteRequiredError reaches the
             // visible view.
-            setFragment(this@SopItemNoteRequiredDetailFragment)
+            fragment = this@SopItemNoteRequiredDetailFragment
             onComplete(requireActivity)
         }}
     }

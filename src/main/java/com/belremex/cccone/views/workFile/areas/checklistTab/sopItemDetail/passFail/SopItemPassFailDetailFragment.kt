@@ -15,7 +15,7 @@ class SopItemPassFailDetailFragment : SopItemDetailBaseFragment<SopItemPassFailM
      */
     constructor()
     constructor(vm: SopItemPassFailModel) : super() {
-        setBaseModel(vm)
+        baseModel = vm
     }
 
     private var _binding: WorkFileChecklistSopitemDetailPassfailBinding? = null
@@ -45,12 +45,12 @@ class SopItemPassFailDetailFragment : SopItemDetailBaseFragment<SopItemPassFailM
 
         binding.passBtn.setOnClickListener { viewModel.apply {
             // Set on every click so the model reports to the current fragment instance.
-            setFragment(this@SopItemPassFailDetailFragment)
+            fragment = this@SopItemPassFailDetailFragment
             onPass(requireActivity)
         }}
         binding.failBtn.setOnClickListener { viewModel.apply {
             // Fail may show a note error, so the fragment must be attached first.
-            setFragment(this@SopItemPassFailDetailFragment)
+            fragment = this@SopItemPassFailDetailFragment
             onFail(requireActivity)
         }}
     }

@@ -21,7 +21,7 @@ class PhotoOverlay(ctx: Context, bitmapProvider : AsyncProvider<Bitmap>) : Overl
         val view = PhotoView(ctx)
 
         setContentView(view)
-        setTapToDismiss(true)
+        tapToDismiss = true
         setShouldHideActionBar(false)
         setFullScreen(false)
         setEntranceAnimation(R.anim.slide_in_bottom)

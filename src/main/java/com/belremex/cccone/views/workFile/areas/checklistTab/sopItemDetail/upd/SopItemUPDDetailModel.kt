@@ -97,7 +97,7 @@ class SopItemUPDDetailModel(sopItem: WorkFileSopItem, workfile: WorkFile)
      * not mark the item dirty.
      */
     override fun isDirty(): Boolean {
-        return damagePointSelectorModel.isDirty
+        return damagePointSelectorModel.isDirty()
     }
 
     fun serializeDamagePoints(): String {

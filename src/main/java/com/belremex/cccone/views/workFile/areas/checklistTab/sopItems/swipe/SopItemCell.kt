@@ -237,9 +237,9 @@ abstract class SopItemCell @JvmOverloads constructor(
     // region Public methods
 
     interface Delegate {
-        fun onCellTapped(cell: SopItemCell?)
-        fun onCellActionTapped(cell: SopItemCell?, cellActionInfo: CellActionInfo?)
-        fun onCellSwipedCompletely(cell: SopItemCell?, cellActionInfo: CellActionInfo?)
+        fun onCellTapped(cell: SopItemCell)
+        fun onCellActionTapped(cell: SopItemCell, cellActionInfo: CellActionInfo)
+        fun onCellSwipedCompletely(cell: SopItemCell, cellActionInfo: CellActionInfo)
         fun deselectSelectedCells()
     }
 

@@ -37,35 +37,35 @@ class SopItemLeftRightSwipeCell @JvmOverloads constructor(ctx: Context, attrs: A
             true
         )
 
-    override val overlayView: View
-        get() = overlayBinding.overlayView
+    override fun getOverlayView(): View
+        = overlayBinding.overlayView
 
-    override val nameTextView: TextView
-        get() = binding.nameLabel
+    override fun getNameTextView(): TextView
+        = binding.nameLabel
 
-    override val statusIndicatorView: View
-        get() = binding.statusIndicatorView
+    override fun getStatusIndicatorView(): View
+        = binding.statusIndicatorView
 
-    override val modifiedByTextView: TextView
-        get() = binding.modifiedByLabel
+    override fun getModifiedByTextView(): TextView
+        = binding.modifiedByLabel
 
-    override val modifiedByInfoLayout: LinearLayout
-        get() = binding.modifiedByInfoContainer
+    override fun getModifiedByInfoLayout(): LinearLayout
+        = binding.modifiedByInfoContainer
 
-    override val isMandatoryImageView: ImageView
-        get() = binding.isMandatoryImageview
+    override fun isMandatoryImageView(): ImageView
+        = binding.isMandatoryImageview
 
-    override val dividerView: View
-        get() = binding.divider
+    override fun getDividerView(): View
+        = binding.divider
 
-    override val frameLayout: FrameLayout
-        get() = binding.frame
+    override fun getFrameLayout(): FrameLayout
+        = binding.frame
 
-    override val textContainer: LinearLayout
-        get() = binding.textContainer
+    override fun getTextContainer(): LinearLayout
+        = binding.textContainer
 
-    override val shadowView: FrameLayout
-        get() = binding.dropShadow
+    override fun getShadowView(): FrameLayout
+        = binding.dropShadow
 
     private val leftActionView: Button?
         get() = binding.leftAction
@@ -157,7 +157,7 @@ class SopItemLeftRightSwipeCell @JvmOverloads constructor(ctx: Context, attrs: A
             val backgroundColorHolder = leftActionView.getParent() as ViewGroup
             backgroundColorHolder.setBackground(leftActionView.background)
             val translationX =
-                (globalPercent - .5f) / .5f * shadowView.width.toFloat() / leftActionView.width.toFloat()
+                (globalPercent - .5f) / .5f * getShadowView().width.toFloat() / leftActionView.width.toFloat()
             // Subtracting 1 keeps the button a full width left of its slot at the midpoint and
             // slides it in as the swipe grows.
             leftActionView.setTranslationX((translationX - 1f) * leftActionView.width)
@@ -181,7 +181,7 @@ class SopItemLeftRightSwipeCell @JvmOverloads constructor(ctx: Context, attrs: A
 
             // Translation is globalPercent / 0.5 times the shadow width; e.g. percent 0.25 with
             // shadow 400 gives 200 px.
-            rightActionView.setTranslationX(.5f.let { globalPercent / it } * shadowView.width)
+            rightActionView.setTranslationX(.5f.let { globalPercent / it } * getShadowView().width)
         }
     }
 

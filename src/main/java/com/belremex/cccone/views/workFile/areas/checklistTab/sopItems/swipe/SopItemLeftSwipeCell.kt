@@ -26,35 +26,35 @@ class SopItemLeftSwipeCell @JvmOverloads constructor(ctx: Context, attrs: Attrib
     private val binding: WorkFileChecklistSopitemLeftListViewItemBinding =
         WorkFileChecklistSopitemLeftListViewItemBinding.inflate(LayoutInflater.from(ctx), this, true)
 
-    override val overlayView: View
-        get() = overlayBinding.overlayView
+    override fun getOverlayView(): View
+        = overlayBinding.overlayView
 
-    override val nameTextView: TextView
-        get() = binding.nameLabel
+    override fun getNameTextView(): TextView
+        = binding.nameLabel
 
-    override val statusIndicatorView: View
-        get() = binding.statusIndicatorView
+    override fun getStatusIndicatorView(): View
+        = binding.statusIndicatorView
 
-    override val modifiedByTextView: TextView
-        get() = binding.modifiedByLabel
+    override fun getModifiedByTextView(): TextView
+        = binding.modifiedByLabel
 
-    override val modifiedByInfoLayout: LinearLayout
-        get() = binding.modifiedByInfoContainer
+    override fun getModifiedByInfoLayout(): LinearLayout
+        = binding.modifiedByInfoContainer
 
-    override val isMandatoryImageView: ImageView
-        get() = binding.isMandatoryImageview
+    override fun isMandatoryImageView(): ImageView
+        = binding.isMandatoryImageview
 
-    override val dividerView: View
-        get() = binding.divider
+    override fun getDividerView(): View
+        = binding.divider
 
-    override val frameLayout: FrameLayout
-        get() = binding.frame
+    override fun getFrameLayout(): FrameLayout
+        = binding.frame
 
-    override val textContainer: LinearLayout
-        get() = binding.textContainer
+    override fun getTextContainer(): LinearLayout
+        = binding.textContainer
 
-    override val shadowView: FrameLayout
-        get() = binding.dropShadow
+    override fun getShadowView(): FrameLayout
+        = binding.dropShadow
 
     private val actionView: Button
         get() = binding.action
@@ -115,7 +115,7 @@ class SopItemLeftSwipeCell @JvmOverloads constructor(ctx: Context, attrs: Attrib
             actionView.invalidate()
             // Ratio of swipe distance to button width; e.g. percent 0.5, shadow 400, button 100
             // gives 2, so the translation below is +100 px.
-            val x = (globalPercent * shadowView.width / actionView.width)
+            val x = (globalPercent * getShadowView().width / actionView.width)
             actionView.setTranslationX((x - 1f) * actionView.width)
         }
     }

@@ -101,7 +101,7 @@ class DisambiguationViewModel(
                 // active-state change inserts or removes that question until the view model is
                 // cleared.
                 viewModelScope.launch {
-                    depQuestionVM.isActiveFlow().collect {
+                    depQuestionVM.isActiveFlow.collect {
                         onDependencyQuestionActiveChange(depQuestionVM, it)
                     }
                 }

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.component.MultiLineWrappedText
-import com.belremex.cccone.app.ui.compose.theme.PartUkGroupBg
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
+import com.belremex.cccone.app.ui.compose.theme.partUkGroupBg
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.domainobjects.jumpstart.DisambiguationAnswer
 import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.viewmodels.DisambiguationAnswerViewModel
 
@@ -26,7 +26,7 @@ import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.viewmod
 fun DisambiguationAnswerView(model: DisambiguationAnswerViewModel) {
     // The selection is compared with true, so a null or false value both draw the unselected look;
     // each new flow value recomposes the pill.
-    val state = model.isSelectedFlow().collectAsState()
+    val state = model.isSelectedFlow.collectAsState()
 
     // Modifier order matters: the outer padding sits outside the pill as spacing between answers,
     // background paints the circle-shaped pill, and the inner padding keeps the text off its edge.
@@ -35,7 +35,7 @@ fun DisambiguationAnswerView(model: DisambiguationAnswerViewModel) {
         .wrapContentSize()
         .padding(top = 7.dp, end = 13.dp, bottom = 7.dp)
         .background(
-            color = if (state.value == true) PrimaryBlue else PartUkGroupBg,
+            color = if (state.value == true) primaryBlue else partUkGroupBg,
             shape = CircleShape
         )
         .padding(start = 13.dp, top = 10.dp, end = 13.dp, bottom = 10.dp)
@@ -45,7 +45,7 @@ fun DisambiguationAnswerView(model: DisambiguationAnswerViewModel) {
         // Text colour follows the same selection state as the background, white on blue when
         // selected and mid grey otherwise.
         MultiLineWrappedText(
-            text = model.getAnswerText(),
+            text = model.answerText,
             color = if (state.value == true) R.color.white else R.color.midGrey,
             style = R.style.Text_Disambiguation_Answer
         )

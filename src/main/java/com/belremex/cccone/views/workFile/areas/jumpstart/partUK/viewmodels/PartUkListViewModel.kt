@@ -129,7 +129,7 @@ class PartUkListViewModel(
     fun validate(): Boolean {
         return _partUkGroupsFlow.value.any {
             it.partKeys.any{ uk ->
-                !uk.selectedOperationFlow.value.isEmpty()
+                !uk.selectedOperationFlow.value.isEmpty
             }
         }
     }

@@ -203,7 +203,7 @@ class PartUkViewModel(
                         // A fresh copy is emitted because StateFlow drops a value equal to the
                         // current one, and the same repair object was just set by
                         // onRepairSelected.
-                        val operation = copy(_selectedOperationFlow.value)
+                        val operation = _selectedOperationFlow.value.copy()
                         operation.laborHours = laborHour
                         _selectedOperationFlow.value = operation
                     }

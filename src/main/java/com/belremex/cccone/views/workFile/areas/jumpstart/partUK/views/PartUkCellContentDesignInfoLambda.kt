@@ -13,6 +13,6 @@ class PartUkCellContentDesignInfoLambda (
 ): (SemanticsPropertyReceiver) -> Unit {
     // Exposes the measurer as the design info provider for tooling
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.setDesignInfoProvider(measurer)
+        receiver.designInfoProvider = measurer
     }
 }

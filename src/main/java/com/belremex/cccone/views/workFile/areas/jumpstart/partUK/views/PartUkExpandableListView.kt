@@ -71,10 +71,10 @@ import com.belremex.cccone.app.ui.compose.component.TwoLayerCCCBottomSheetScaffo
 import com.belremex.cccone.app.ui.compose.component.TwoLayerCCCBottomSheetScaffoldState
 import com.belremex.cccone.app.ui.compose.component.rememberRevealState
 import com.belremex.cccone.app.ui.compose.component.rememberTwoLayerCCCBottomSheetScaffoldState
-import com.belremex.cccone.app.ui.compose.theme.MidGrey
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBg
-import com.belremex.cccone.app.ui.compose.theme.PrimaryBlue
-import com.belremex.cccone.app.ui.compose.theme.Purple
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryBg
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
+import com.belremex.cccone.app.ui.compose.theme.purple
 import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.views.DisambiguationTopBar
 import com.belremex.cccone.views.workFile.areas.jumpstart.partUK.viewmodels.PartUkGroupViewModel
 import com.belremex.cccone.views.workFile.areas.jumpstart.partUK.viewmodels.PartUkListViewModel
@@ -144,7 +144,7 @@ fun PartUkExpandableListView(
             Column(
                 Modifier
                     .fillMaxWidth()
-                    .background(PrimaryBg),
+                    .background(primaryBg),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -272,7 +272,7 @@ fun PartUkCellContent(
                 // Only the start-to-end swipe is offered until an operation is selected; after
                 // that both sides can be revealed.
                 val directions =
-                    if (selectedOperation.isEmpty()) setOf(RevealDirection.StartToEnd) else setOf(
+                    if (selectedOperation.isEmpty) setOf(RevealDirection.StartToEnd) else setOf(
                         RevealDirection.StartToEnd,
                         RevealDirection.EndToStart
                     )
@@ -419,7 +419,7 @@ fun PartUkCellContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(1.dp)
-                                    .background(PrimaryBg)
+                                    .background(primaryBg)
                             )
                         }
                     }
@@ -445,14 +445,14 @@ fun SelectedOperationView(vm: PartUkViewModel) {
                     painter = painterResource(id = com.belremex.cccone.R.drawable.ic_jumpstar_info),
                     contentDescription = "",
                     modifier = Modifier.size(18.dp),
-                    tint = Purple
+                    tint = purple
                 )
 
             }
         } else {
             Text(
                 text = selectedOperation.value.infoDisplay,
-                color = if (selectedOperation.value.isAutoSelected) Purple else MidGrey,
+                color = if (selectedOperation.value.isAutoSelected) purple else midGrey,
                 fontSize = 13.sp,
                 overflow = TextOverflow.Visible,
                 maxLines = 1
@@ -465,7 +465,7 @@ fun SelectedOperationView(vm: PartUkViewModel) {
                     painter = painterResource(id = com.belremex.cccone.R.drawable.ic_jumpstar_info),
                     contentDescription = "",
                     modifier = Modifier.size(18.dp),
-                    tint = Purple
+                    tint = purple
                 )
             }
         }
@@ -506,7 +506,7 @@ private fun PartsUkTopBar(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(end = 16.dp, bottom = 40.dp),
-                        color = MidGrey,
+                        color = midGrey,
                         fontSize = 30.sp,
                         textAlign = TextAlign.Center
                     )
@@ -526,9 +526,9 @@ private fun PartsUkTopBar(
                         painter = painterResource(id = R.drawable.ic_chevron_left),
                         contentDescription = "",
                         modifier = Modifier.size(width = 9.dp, height = 16.dp),
-                        colorFilter = ColorFilter.tint(MidGrey)
+                        colorFilter = ColorFilter.tint(midGrey)
                     )
-                    Text(text = "BACK", color = PrimaryBlue, fontWeight = FontWeight.SemiBold)
+                    Text(text = "BACK", color = primaryBlue, fontWeight = FontWeight.SemiBold)
                 }
             },
             actions = {
@@ -538,7 +538,7 @@ private fun PartsUkTopBar(
                         modifier = Modifier
                             .padding(end = 16.dp)
                             .clickable { onSettings?.invoke() },
-                        color = PrimaryBlue,
+                        color = primaryBlue,
                         fontWeight = FontWeight.SemiBold
                     )
                 }
@@ -547,7 +547,7 @@ private fun PartsUkTopBar(
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .clickable { onNext() },
-                    color = PrimaryBlue,
+                    color = primaryBlue,
                     fontWeight = FontWeight.SemiBold
                 )
             },

@@ -68,7 +68,7 @@ class FastPhotoCompleteActivity : BaseRFActivity() {
 
         // Injection has to come before bindData, which reads the injected imageLoader and
         // resolver.
-        inject(viewModel, getDaggerComponent())
+        inject(viewModel, daggerComponent)
         bindData()
     }
 

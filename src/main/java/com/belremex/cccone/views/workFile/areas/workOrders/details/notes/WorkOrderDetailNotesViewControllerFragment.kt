@@ -85,6 +85,6 @@ class WorkOrderDetailNotesViewControllerFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context as? SingleFragmentActivity)?.setListener(activityFinishListener)
+        (context as? SingleFragmentActivity)?.listener = activityFinishListener
     }
 }

@@ -19,10 +19,9 @@ val WORKORDER_DETAIL_NOTE_THEME = R.style.AppTheme_NoActionBar_NoTitle_Transluce
  */
 fun Activity.startWorkOrderDetailNoteActivity(viewModel: WorkOrderDetailNotesViewModel) {
     startActivityForResult(createIntentForSingleFragmentActivity(
-        this,
-        classType = WorkOrderDetailNotesViewControllerFragment::class.java,
+        viewControllerFragmentClass = WorkOrderDetailNotesViewControllerFragment::class.java,
         theme = WORKORDER_DETAIL_NOTE_THEME,
-        argsBundle = { WorkOrderDetailNotesViewControllerFragment.createArgsBundle(viewModel) }),
+        argProvider = { WorkOrderDetailNotesViewControllerFragment.createArgsBundle(viewModel) }),
         -1)
     // Runs right after the start call so the new screen slides in over a held caller.
     overridePendingTransition(com.belremex.framework.ui.R.anim.slide_in_right, com.belremex.framework.ui.R.anim.hold)

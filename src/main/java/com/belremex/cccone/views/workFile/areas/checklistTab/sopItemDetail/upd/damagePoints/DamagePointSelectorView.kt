@@ -95,7 +95,7 @@ class DamagePointSelectorView @JvmOverloads constructor(
    * @param damagePointView The damagePointView to remove
    */
   private fun onDamagePointTapped(damagePointView: DamagePointView) {
-    removeDamagePoint(damagePointView.getDamagePoint())
+    removeDamagePoint(damagePointView.damagePoint)
     imageContainer.removeView(damagePointView)
   }
 
@@ -178,9 +178,9 @@ class DamagePointSelectorView @JvmOverloads constructor(
     damagePointView.layoutParams = FrameLayout.LayoutParams(ptBounds.width().toInt(), ptBounds.height().toInt())
     damagePointView.x = ptBounds.left
     damagePointView.y = ptBounds.top
-    damagePointView.setDamagePoint(damagePoint)
-    damagePointView.setDamagePointColor(damageTypeColorUtil.colorForDamageType(damagePoint.damageType))
-    damagePointView.setDamagePointLabel(DamageTypeTitleUtil.getDamageTypeString(damagePoint.damageType, true))
+    damagePointView.damagePoint = damagePoint
+    damagePointView.damagePointColor = damageTypeColorUtil.colorForDamageType(damagePoint.damageType)
+    damagePointView.damagePointLabel = DamageTypeTitleUtil.getDamageTypeString(damagePoint.damageType, true)
 
     // The view is added before animation so it is attached when the animator starts.
     imageContainer.addView(damagePointView)

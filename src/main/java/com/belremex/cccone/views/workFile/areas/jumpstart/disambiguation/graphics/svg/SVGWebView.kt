@@ -6,4 +6,4 @@ import android.webkit.WebView
 /**
  * A plain WebView subclass with no added behaviour.
  */
-private class SVGWebView(context: Context) : WebView(context)
+class SVGWebView(context: Context) : WebView(context)
