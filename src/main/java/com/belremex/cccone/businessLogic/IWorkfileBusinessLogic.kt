@@ -16,13 +16,13 @@ interface IWorkfileBusinessLogic {
 
     fun updateAttachments(attachments: List<WorkFileAttachment>)
 
-    fun getAttachment(guid: String): WorkFileAttachment?
-    fun getUnclassifiedAttachments(): List<WorkFileAttachment>
+    fun getAttachment(guid: String?): WorkFileAttachment?
+    val unclassifiedAttachments: List<WorkFileAttachment>
     /**
      * May be null when the workfile has no primary attachment.
      */
-    fun getPrimaryAttachment(): WorkFileAttachment?
-    fun getNextPrimaryAttachment(): WorkFileAttachment?
+    val primaryAttachment: WorkFileAttachment?
+    val nextPrimaryAttachment: WorkFileAttachment?
 
     fun updateSharingOnAttachment(guid: String, change: PhotoSharingChange)
 
@@ -38,9 +38,9 @@ interface IWorkfileBusinessLogic {
     fun updateContacts(contacts: List<WorkfileContact>)
 
     // POI
-    fun setPoi(poi: PointOfImpact): PoiChangeResult
+    fun setPoi(poi: PointOfImpact): PoiChangeResult?
     /**
      * Replaces the point of impact at the given ordinal slot rather than adding one.
      */
-    fun replacePoi(poi: PointOfImpact, ordinal: PointOfImpactOrdinal): PoiChangeResult
+    fun replacePoi(poi: PointOfImpact?, ordinal: PointOfImpactOrdinal): PoiChangeResult?
 }

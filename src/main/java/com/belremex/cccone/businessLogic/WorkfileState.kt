@@ -15,7 +15,7 @@ class WorkfileState(initialState: WorkFile, workfileRepository: IWorkfileReposit
 
     val workfileUpdated = workfileRepository.workfileUpdated
     this.addSource(workfileUpdated) { workfile ->
-      if (workfile.id == initialState.id) {
+      if (workfile?.id == initialState.id) {
         // Each matching update replaces the value with a fresh model, discarding any in-memory
         // changes not yet saved.
         this.value = WorkFileModel.Factory.fromWorkfile(workfile)

@@ -33,7 +33,7 @@ class WorkfilePerfTracer(private val analyticsService: IAnalyticsService) {
      */
     fun isRunning(workfileId: Long): Boolean {
         val trace = data[workfileId.toInt()]
-        return trace != null && trace.isRunning
+        return trace != null && trace.isRunning()
     }
 
     fun stop(workfileId: Long) {

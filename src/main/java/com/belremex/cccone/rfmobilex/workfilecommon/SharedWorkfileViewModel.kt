@@ -34,13 +34,13 @@ class SharedWorkfileViewModel(
 
     fun updateVehicleInfo(vehicle: Vehicle?) {
         _model.value = model.value.copy(
-            vehicleInfo = vehicle
+            vehicle = vehicle
         )
     }
 
     fun updateContactInfo(contact: WorkfileContact) {
         _model.value = model.value.copy(
-            currentContact = contact
+            primaryContact = contact
         )
     }
 
@@ -332,9 +332,9 @@ class SharedWorkfileViewModel(
             updateAttachments(attachments)
             return matching
         }
-        // hasModifiedContent is set so the change counts as an edit when persisted; the service
+        // isDirty is set so the change counts as an edit when persisted; the service
         // call completes before the shared model is updated.
-        val updated = matching.copy(classification = classification, label = labelName, hasModifiedContent = true)
+        val updated = matching.copy(classification = classification, label = labelName, isDirty = true)
         // Persist the updated attachment
         attachmentService.updateAttachments(model.value.workfileId, listOf(updated))
         // Update the shared model

@@ -28,7 +28,7 @@ interface AttachmentService {
     /**
      * Overload that also writes the given EXIF data with the cached JPEG.
      */
-    suspend fun cacheJpegImageBufferAsync(imageBuffer: ByteArray, guid: String, isThumbnail: Boolean, isPrivate: Boolean, exifData: ExifData): File
+    suspend fun cacheJpegImageBufferAsync(imageBuffer: ByteArray, guid: String, isThumbnail: Boolean, isPrivate: Boolean, exifData: ExifData?): File
     suspend fun cacheJpegImageBufferAsync(imageBuffer: ByteArray, guid: String, isThumbnail: Boolean, isPrivate: Boolean): File
     suspend fun cacheBitmapAsync(bitmap: Bitmap, guid: String, isThumbnail: Boolean, useDiskCache: Boolean, isPrivate: Boolean)
     suspend fun cacheBitmapAsync(bitmap: Bitmap, guid: String, isThumbnail: Boolean, isPrivate: Boolean)
@@ -50,10 +50,7 @@ interface AttachmentService {
      */
     suspend fun deletePhotoAsync(guid: String, primaryAttachmentId: String?)
 
-    /**
-     * existingAttachment may be null when no local copy is held.
-     */
-    suspend fun retakePhotoAsync(workFileID: Long, attachmentID: String, existingAttachment: WorkFileAttachment?)
+    suspend fun retakePhotoAsync(workFileID: Long, attachmentID: String, existingAttachment: WorkFileAttachment)
 
     suspend fun importPhotoAsync(attachment: WorkFileAttachment)
 
@@ -71,7 +68,7 @@ interface AttachmentService {
 
     suspend fun queueAttachmentAsync(workFileAttachment: WorkFileAttachment)
 
-    suspend fun addAttachmentAsync(workFileAttachment: WorkFileAttachment, bitmap: Bitmap): WorkFile
+    suspend fun addAttachmentAsync(workFileAttachment: WorkFileAttachment, bitmap: Bitmap?): WorkFile
 
-    suspend fun downloadPDFDocument(guid: String): ByteArray
+    suspend fun downloadPDFDocument(guid: String): ByteArray?
 }

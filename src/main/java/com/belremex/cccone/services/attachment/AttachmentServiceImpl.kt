@@ -234,7 +234,7 @@ class AttachmentServiceImpl @Inject constructor(
         return true
     }
 
-    override suspend fun deletePhotoAsync(guid: String, primaryAttachmentId: String): Unit = withContext(Dispatchers.IO) {
+    override suspend fun deletePhotoAsync(guid: String, primaryAttachmentId: String?): Unit = withContext(Dispatchers.IO) {
         Tracer.traceDebug("deleting photo ('%s'), primaryAttachmentId ('%s')", guid, primaryAttachmentId)
         val delete = AttachmentDeleteRequest(guid, primaryAttachmentId)
         attachmentRestApi.deletePhotoAsync(delete)
@@ -315,7 +315,7 @@ class AttachmentServiceImpl @Inject constructor(
 
             // HTTP 204 (no content) is mapped to AttachmentNotFoundException; other failures are
             // logged and rethrown, so they surface when the Deferred is awaited.
-            if (httpResponse != null && httpResponse.getHttpStatusCode() == 204) {
+            if (httpResponse != null && httpResponse.httpStatusCode == 204) {
                 throw AttachmentNotFoundException("Attachment does not exist guid: $guid")
             }
             Tracer.traceError(e, if (isThumbnail)
@@ -467,7 +467,7 @@ class AttachmentServiceImpl @Inject constructor(
         // returned.
         if (exifData != null) {
             try {
-                saveToFile(exifData, context, localImagePath)
+                exifData.saveToFile(context, localImagePath)
             } catch (e: Exception) {
                 Tracer.traceError(e, "Unable to copy exif data to path [${localImagePath.absolutePath}] while caching jpeg buffer for guid [${guid}]")
             }
@@ -518,9 +518,9 @@ class AttachmentServiceImpl @Inject constructor(
      */
     internal fun getCacheKey(guid: String, isThumbnail: Boolean) : String {
         val cacheKeyPrefix = if (isThumbnail)
-            "%" + guid.toUpperCase(Locale.ROOT) + "tn"
+            "%" + guid.uppercase(Locale.ROOT) + "tn"
         else
-            guid.toUpperCase(Locale.ROOT) + "s"
+            guid.uppercase(Locale.ROOT) + "s"
 
         return cacheKeyPrefix
     }

@@ -17,15 +17,15 @@ interface AttachmentUploadRestApi {
     @Multipart
     @POST("RFMobileMVCAttachment/addPhoto2/")
     suspend fun insertAttachmentAsync(
-            @Part photo: MultipartBody.Part,
-            @Part photoThumbnail: MultipartBody.Part,
+            @Part photo: MultipartBody.Part?,
+            @Part photoThumbnail: MultipartBody.Part?,
             @Part("attachmentID") attachmentID: RequestBody,
             @Part("workFileID") workFileId: RequestBody,
             @Part("classification") classification: RequestBody,
             @Part("label") label: RequestBody,
             @Part("captureSource") captureSource: RequestBody,
             @Part("imageTagType") imageTagType: RequestBody,
-            @Part("parts") parts: RequestBody): ApiResult<WorkFile>
+            @Part("parts") parts: RequestBody?): ApiResult<WorkFile>
 
     /**
      * Sends the attachment guid as attachmentGuid, unlike attachmentID in the other calls.
@@ -39,7 +39,7 @@ interface AttachmentUploadRestApi {
             @Part("extension") extension: RequestBody,
             @Part("attachmentType") attachmentType: RequestBody,
             @Part("captureSource") captureSource: RequestBody,
-            @Part("parts") parts: RequestBody): ApiResult<*>
+            @Part("parts") parts: RequestBody?): ApiResult<*>
 
     /**
      * Authorization defaults to null, which Retrofit leaves out, so the client's usual auth is

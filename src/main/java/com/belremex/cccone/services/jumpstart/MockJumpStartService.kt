@@ -22,7 +22,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class MockJumpStartService(private val assetManager: AssetManager) : IJumpStartService {
-    override val estimatingService: IEstimatingService = MockEstimatingService()
+    private val estimatingService: IEstimatingService = MockEstimatingService()
+
+    override fun getEstimatingService(): IEstimatingService = estimatingService
 
     override suspend fun jumpStartBegin(
             userId: Long,
@@ -30,7 +32,7 @@ class MockJumpStartService(private val assetManager: AssetManager) : IJumpStartS
             repairFacilityId: Int,
             vin: String,
             onBeforeJumpStartBegin: suspend () -> Boolean
-    ): JumpStartBeginResponse = withContext(Dispatchers.IO) {
+    ): JumpStartBeginResponse? = withContext(Dispatchers.IO) {
         // The delay runs on the IO dispatcher, before the callback and the asset read.
         delay(2000)
         // The callback is switched to the main dispatcher and its Boolean result is ignored; the
@@ -49,7 +51,7 @@ class MockJumpStartService(private val assetManager: AssetManager) : IJumpStartS
                         try {
                             // Only JsonSyntaxException is rewrapped with the raw text; other
                             // exceptions propagate unchanged, and a null result is returned as is.
-                            JsonSerializer().deserialize(jsonStr, JumpStartBeginResponse::class.java)
+                            JsonSerializer<Any>().deserialize(jsonStr, JumpStartBeginResponse::class.java)
                         } catch (ex: JsonSyntaxException) {
                             throw CCCJsonDeserializationException(jsonStr, JumpStartBeginResponse::class.java, ex)
                         }
@@ -72,7 +74,7 @@ class MockJumpStartService(private val assetManager: AssetManager) : IJumpStartS
                         try {
                             // Unlike jumpStartBegin, a null deserialization result here throws
                             // NullPointerException.
-                            JsonSerializer().deserialize(jsonStr, DisambiguationResponse::class.java)!!
+                            JsonSerializer<Any>().deserialize(jsonStr, DisambiguationResponse::class.java)!!
                         } catch (ex: JsonSyntaxException) {
                             throw CCCJsonDeserializationException(jsonStr, DisambiguationResponse::class.java, ex)
                         }

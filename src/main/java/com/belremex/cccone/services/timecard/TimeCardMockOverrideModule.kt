@@ -21,13 +21,13 @@ fun timeCardMockOverrideModule(): Module = module {
         // Passing a lambda instead of a Boolean makes the router read the setting on every call,
         // so changes apply without restarting.
         TimeCardServiceRouter(
-            real = TimeCardService(environmentSettings = get<IEnvironmentSettingsService>()),
+            real = TimeCardService(environmentSettingsService = get<IEnvironmentSettingsService>()),
             mock = MockTimeCardService(
-                timecardStore = StaticTimecardStore(scenarioProvider = MutableScenarioProvider)
+                store = StaticTimecardStore(todayScenario = MutableScenarioProvider)
             ),
             isMockEnabled = {
                 // Reads the current user's mock-data flag; defaults to false when unavailable.
-                CCCOneApplication.instance.currentUserSettingsService
+                CCCOneApplication.instance.getCurrentUserSettingsService()
                     ?.getSetting("UseMockTimeCardData.userSettingKey", false) ?: false
             }
         )

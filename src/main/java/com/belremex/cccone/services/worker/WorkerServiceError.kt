@@ -14,7 +14,7 @@ class WorkerServiceError : CCCException {
     constructor(msg: String) : super(msg)
 
     /** Exception based on another exception */
-    constructor(cause: Throwable) : super(cause = cause)
+    constructor(cause: Throwable) : super(innerException = cause)
 
     /** Exception based on another exception but with a specific message */
     constructor(msg: String, cause: Throwable) : super(msg, cause)

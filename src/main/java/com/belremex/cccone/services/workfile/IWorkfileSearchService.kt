@@ -9,15 +9,15 @@ interface IWorkfileSearchService {
     /**
      * Returns results cached for one facility, without a network call.
      */
-    fun getCachedSearchResults(repairFacilityId: Int): WorkfileSearchResults
-    fun getCachedSearchResultWithId(repairFacilityId: Int, workfileId: Long): WorkfileSearchResult
+    fun getCachedSearchResults(repairFacilityId: Int): WorkfileSearchResults?
+    fun getCachedSearchResultWithId(repairFacilityId: Int, workfileId: Long): WorkfileSearchResult?
 
     /**
      * Fetches fresh results for the facility; business-rule failures surface as
      * CCCBusinessLogicException.
      */
     @Throws(CCCBusinessLogicException::class)
-    suspend fun searchAsync(repairFacilityId: Int): WorkfileSearchResults
+    suspend fun searchAsync(repairFacilityId: Int): WorkfileSearchResults?
 
     /**
      * Changes the vehicle on one cached result in place, without a new search.

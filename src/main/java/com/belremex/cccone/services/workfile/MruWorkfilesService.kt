@@ -54,7 +54,7 @@ class MruWorkfilesService(context: Context?, eventBus: Bus,
     private suspend fun removeInaccessibleItems()
     {
         // A location id of 0 means no location is set, so no search is run and no item is removed.
-        val locationId = getLocationId().toInt()
+        val locationId = this.locationId.toInt()
         if (locationId == 0)
         {
             return

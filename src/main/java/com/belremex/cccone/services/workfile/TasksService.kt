@@ -26,13 +26,13 @@ internal class TasksService(
     /**
      * Gets the worker headers from reference data.
      */
-    override fun getWorkerHeaders(): List<WorkerHeader> =
+    override val workerHeaders: List<WorkerHeader> get() =
         referenceDataService.getItemList(ReferenceDataType.REFERENCE_DATA_TYPE_TASK_ASSIGNABLE_EMPLOYEES, false)
 
     /**
      * Gets the task types from reference data.
      */
-    override fun getTaskTypes(): List<WorkerTaskType> =
+    override val taskTypes: List<WorkerTaskType> get() =
         referenceDataService.getItemList(ReferenceDataType.REFERENCE_DATA_TYPE_WORKER_TASK_TYPES, false)
 
 
@@ -64,9 +64,9 @@ internal class TasksService(
             } else {
                 return TasksResult(
                     error = TasksError(
-                        workfileErrorType = TasksErrorType.Generic,
+                        type = TasksErrorType.Generic,
                         throwable = CCCBusinessLogicException(result.errorMessage, result.errorCode),
-                        debugMessage = "tasks-create-API fails to provide a domain object of type WorkerTask. Object type is $response"
+                        info = "tasks-create-API fails to provide a domain object of type WorkerTask. Object type is $response"
                     )
                 )
             }
@@ -120,9 +120,9 @@ internal class TasksService(
             } else {
                 return TasksResult(
                     error = TasksError(
-                        workfileErrorType = TasksErrorType.Generic,
+                        type = TasksErrorType.Generic,
                         throwable = CCCBusinessLogicException(result.errorMessage, result.errorCode),
-                        debugMessage = "tasks-edit-API fails to provide a domain object of type WorkerTask. WF-id=$workfileId; Object type is $response"
+                        info = "tasks-edit-API fails to provide a domain object of type WorkerTask. WF-id=$workfileId; Object type is $response"
                     )
                 )
             }
@@ -147,9 +147,9 @@ internal class TasksService(
             } else {
                 return OpenTasksResult(
                     error = TasksError(
-                        workfileErrorType = TasksErrorType.Generic,
+                        type = TasksErrorType.Generic,
                         throwable = CCCBusinessLogicException(result.errorMessage, result.errorCode),
-                        debugMessage = "tasks-edit-API fails to provide a domain object of type WorkerTask. Object type is $response"
+                        info = "tasks-edit-API fails to provide a domain object of type WorkerTask. Object type is $response"
                     )
                 )
             }
@@ -196,7 +196,7 @@ internal class TasksService(
         // permission, then being the assignee, then being the creator.
         appViewModel.user.hasPermission("MANAGE_ALL_TASKS") -> true
         appViewModel.workerId == task.assignedToWorkerID -> true
-        appViewModel.userId == task.createdByUserID -> true
+        appViewModel.userId == task.createdByUserID?.toLong() -> true
         else -> false
     }
 
@@ -209,9 +209,9 @@ internal class TasksService(
             when {
                 // Offline is tested before unauthorized, so a throwable matching both is reported
                 // as a NetworkError.
-                throwable.isDeviceOfflineNetworkError() -> TasksError(workfileErrorType = GlobalErrors.NetworkError, throwable = throwable)
-                throwable.isUnauthorizedError() -> TasksError(workfileErrorType = GlobalErrors.Unauthed, throwable = throwable)
-                else -> TasksError(workfileErrorType = TasksErrorType.Generic, throwable = throwable)
+                throwable.isDeviceOfflineNetworkError() -> TasksError(type = GlobalErrors.NetworkError, throwable = throwable)
+                throwable.isUnauthorizedError() -> TasksError(type = GlobalErrors.Unauthed, throwable = throwable)
+                else -> TasksError(type = TasksErrorType.Generic, throwable = throwable)
             }
         }
     }

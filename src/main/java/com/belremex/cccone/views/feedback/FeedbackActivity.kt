@@ -15,6 +15,7 @@ import com.belremex.cccone.services.workfile.GlobalErrors
 import com.belremex.cccone.views.AuthenticatedActivityComponent
 import com.belremex.cccone.views.feedback.analytics.FeedbackSource
 import com.belremex.cccone.views.feedback.analytics.toFeedbackSource
+import com.belremex.framework.core.android.objectModel.letUsing
 import com.belremex.framework.core.common.api.Tracer
 import com.belremex.framework.core.common.dependencyInjection.IDaggerComponent
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -166,7 +167,7 @@ class FeedbackActivity :
     private suspend fun submitFeedback(feedback: String): Boolean? {
 
         return LoadingViewController.Factory
-            .create(this, "Submitting, please wait...").disposeWith {
+            .create(this, "Submitting, please wait...").letUsing {
 
                 it.show()
                 try {
@@ -178,13 +179,13 @@ class FeedbackActivity :
                     // exception instead.
                     if (feedbackResult.result != true) {
                         handleFeedbackError(feedbackResult.error as Throwable)
-                        return@disposeWith null
+                        return@letUsing null
                     } else {
-                        return@disposeWith true
+                        return@letUsing true
                     }
                 } catch (ex: Exception) {
                     handleFeedbackError(ex)
-                    return@disposeWith null
+                    return@letUsing null
                 } finally {
                     it.hide()
                 }
@@ -192,7 +193,7 @@ class FeedbackActivity :
     }
 
     private fun showSubmitFeedback() {
-        setWhiteStatusBar(this)
+        setWhiteStatusBar()
         requestType = SUBMIT_FEEDBACK_TYPE
         supportFragmentManager
             .beginTransaction()
@@ -201,7 +202,7 @@ class FeedbackActivity :
     }
 
     private fun showSatisfaction() {
-        setBlueStatusBar(this)
+        setBlueStatusBar()
         requestType = SATISFACTION_TYPE
         supportFragmentManager
             .beginTransaction()
@@ -228,7 +229,7 @@ class FeedbackActivity :
     }
 
     private fun showGratitude() {
-        setBlueStatusBar(this)
+        setBlueStatusBar()
         supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(com.belremex.framework.ui.R.anim.slide_in_right, com.belremex.framework.ui.R.anim.slide_out_left)
@@ -237,7 +238,7 @@ class FeedbackActivity :
     }
 
     override fun onLeaveFeedback() {
-        setWhiteStatusBar(this)
+        setWhiteStatusBar()
         supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(com.belremex.framework.ui.R.anim.slide_in_right, com.belremex.framework.ui.R.anim.slide_out_left)

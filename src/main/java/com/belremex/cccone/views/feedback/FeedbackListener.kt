@@ -16,8 +16,6 @@ internal interface FeedbackListener {
     /**
      * Lets the host keep review UI and thank-you state so it can be saved and restored.
      */
-    fun isAppReviewUIShowing() : Boolean
-    fun setAppReviewUIShowing(showing: Boolean)
-    fun isThankYouFinishing() : Boolean
-    fun setThankYouFinishing(finishing: Boolean)
+    var isAppReviewUIShowing: Boolean
+    var isThankYouFinishing: Boolean
 }

@@ -117,7 +117,7 @@ class ApplicationLoader @Inject constructor(
         }
     }
 
-    private fun getLoadSearchResultsTask(): Deferred<WorkfileSearchResults> =
+    private fun getLoadSearchResultsTask(): Deferred<WorkfileSearchResults?> =
         defaultScope.async(start = CoroutineStart.LAZY) {
             workfileSearchService.searchAsync(
                 getRepairFacility().id,

@@ -409,7 +409,7 @@ class VinScanProcessor constructor(
                 // Only sampled parses are reported, using SamplingHelper(10); the report is a
                 // trace, not a failure.
                 if(sampling.trySample()) {
-                    get<IErrorReportingService>().insertError(get<IErrorReportFactory>().createInstance(CCCException("Vehicle QRCode Text Parse"), "GMQRCodeTrace\n\n$it", false), false)
+                    get<IErrorReportingService>().insertError(get<IErrorReportFactory<Any>>().createInstance(CCCException("Vehicle QRCode Text Parse"), "GMQRCodeTrace\n\n$it", false), false)
                 }
                 // Map what we can to the VIN vehicle
                 val gmVehicle = it.toVehicle()

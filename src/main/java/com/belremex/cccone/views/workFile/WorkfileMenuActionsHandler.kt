@@ -192,8 +192,6 @@ class WorkfileMenuActionsHandler(
                 WorkfilePhotoCaptureContext(
                     cameraType = cameraType,
                     cameraMode = CameraMode.AI,
-                    shouldSaveToLibrary = true,
-                    shouldAutoCapture = true,
                     analyticsLabel = "${tabId.analyticsLabel()} Tab",
                     uiEventOrigin = WorkfilePhotoCaptureContextOrigin.Menu
                 )

@@ -785,14 +785,21 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
             {
                 when(vc) {
                     is WorkfileTabViewController -> launch { showWorkfileTab(vc) }
-                    is WorkfileTabBindingViewController -> launch { showBindingTab(vc) }
-                    is WorkfileTabMaterialSheetViewController -> launch { showMaterialSheetTab(vc) }
+                    is WorkfileTabBindingViewController<*, *, *> -> launch { showBindingTab(vc) }
+                    is WorkfileTabMaterialSheetViewController<*, *> -> launch { showMaterialSheetTab(vc) }
                     // else, do nothing
                 }
             }
         }
         super.onPageSelected(position)
     }
+
+    // A selected tab records its screen view (the tabs' first activation records none).
+    private fun showWorkfileTab(vc: WorkfileTabViewController) = vc.trackAnalyticsScreenView()
+
+    private fun showBindingTab(vc: WorkfileTabBindingViewController<*, *, *>) = vc.trackAnalyticsScreenView()
+
+    private fun showMaterialSheetTab(vc: WorkfileTabMaterialSheetViewController<*, *>) = vc.trackAnalyticsScreenView()
 
     // endregion Overridden methods for base class
 

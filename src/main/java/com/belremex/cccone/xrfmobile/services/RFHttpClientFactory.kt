@@ -41,8 +41,8 @@ internal fun HttpClientConfig<*>.configureCommon(interceptorClient: IHttpInterce
 
                     val responseBody = runCatching { resp.bodyAsText() }.getOrNull()
                     throw InvalidSessionException(
-                        reasonCode = classifyInvalidSessionReason(cause, responseBody),
-                        cause = cause,
+                        reason = classifyInvalidSessionReason(cause, responseBody),
+                        innerEx = cause,
                     )
                 }
                 is ServerResponseException -> {
@@ -57,8 +57,8 @@ internal fun HttpClientConfig<*>.configureCommon(interceptorClient: IHttpInterce
 
                     val responseBody = runCatching { resp.bodyAsText() }.getOrNull()
                     throw InvalidSessionException(
-                        reasonCode = classifyInvalidSessionReason(cause, responseBody),
-                        cause = cause,
+                        reason = classifyInvalidSessionReason(cause, responseBody),
+                        innerEx = cause,
                     )
                 }
                 is IOException -> {
@@ -87,7 +87,7 @@ internal fun HttpClientConfig<*>.configureCommon(interceptorClient: IHttpInterce
 
     // For non-production builds and when the provided interceptorClient has a config,
     // enable http traffic logging.
-    if (!buildConfig.isProd() && interceptorClient.config != null) {
+    if (!buildConfig.isProd && interceptorClient.config != null) {
         install(cccHttpInterceptorPlugin(interceptorClient))
     }
 

@@ -59,14 +59,14 @@ class CCCOneFirebaseMessagingService : FirebaseMessagingService() {
             // Task notifications are marked handled and tracked, and nothing else is done with
             // them here.
             if (notification is TaskNotification) {
-                notification.handled = true
+                notification.isHandled = true
                 Tracer.traceDebug("Received a Task push notification while app was running in foreground.  TaskId = ${notification.taskId}")
                 analyticsService.trackEvent("Notification", "not_inapp", "Task")
             }
             else if (notification is InvoiceScanNotification) {
                 // Invoice scan notifications stay unhandled and are passed to
                 // pushNotificationService in a coroutine.
-                notification.handled = false
+                notification.isHandled = false
                 Tracer.traceDebug("Received a Task push notification while app was running in foreground.  TaskId = ${notification.invoiceExtractId}")
                 analyticsService.trackEvent("Notification", "not_inapp", "InvoiceScan")
 
@@ -84,7 +84,7 @@ class CCCOneFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Tracer.traceDebug("FCM Refreshed token: $token")
         // FCM calls this whenever the token changes. The newest value replaces the stored one.
-        pushNotificationService.notificationToken = token
+        pushNotificationService.setNotificationToken(token)
     }
 
     /**

@@ -63,35 +63,37 @@ class MigrateBackgroundTaskStepController @Inject constructor(
               CoroutineApplicationScope.ioThreadScope.launch {
                 // Go get the attachment image from the disconnectedNonQueuing cache.
                 val resizedBitmap = attachmentService.getCachedBitmap(
-                  entityId = attachmentId,
+                  guid = attachmentId,
                   isThumbnail = false,
-                  disconnectedNonQueuingCache = { attachmentId },
-                  queuingCache = null,
+                  cacheKeyBuilder = { attachmentId },
+                  targetSize = null,
                 )
                 if (resizedBitmap != null) {
                   // Go cache that image into the queuing cache.
                   attachmentService.cacheBitmapAsync(
-                    resizedBitmap = resizedBitmap,
-                    entityId = attachmentId,
+                    bitmap = resizedBitmap,
+                    guid = attachmentId,
                     isThumbnail = false,
-                    shouldWrite = true,
+                    useDiskCache = true,
+                    isPrivate = true,
                   )
                 }
 
                 // Go get the thumbnail image.
                 val thumbnail = attachmentService.getCachedBitmap(
-                  entityId = attachmentId,
+                  guid = attachmentId,
                   isThumbnail = true,
-                  disconnectedNonQueuingCache = { "${attachmentId}tn" },
-                  queuingCache = null,
+                  cacheKeyBuilder = { "${attachmentId}tn" },
+                  targetSize = null,
                 )
                 if (thumbnail != null) {
                   // Go cache that thumbnail into the queuing cache.
                   attachmentService.cacheBitmapAsync(
-                    resizedBitmap = thumbnail,
-                    entityId = attachmentId,
+                    bitmap = thumbnail,
+                    guid = attachmentId,
                     isThumbnail = true,
-                    shouldWrite = true,
+                    useDiskCache = true,
+                    isPrivate = true,
                   )
                 }
 

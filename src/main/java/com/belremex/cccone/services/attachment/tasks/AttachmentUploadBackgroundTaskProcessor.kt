@@ -33,7 +33,7 @@ class AttachmentUploadBackgroundTaskProcessor @Inject constructor(
     attachmentService: AttachmentService,
     attachmentUploadRestApi: AttachmentUploadRestApi,
     eventBus: Bus
-) : BackgroundTaskProcessor<AttachmentUploadBackgroundTask, ApiResult<WorkFile?>>() {
+) : BackgroundTaskProcessor<AttachmentUploadBackgroundTask, ApiResult<WorkFile>>() {
 
     private val attachmentService: AttachmentService = ContractUtils.requireNotNull(attachmentService, "attachmentService is null")
 
@@ -42,7 +42,7 @@ class AttachmentUploadBackgroundTaskProcessor @Inject constructor(
     private val attachmentUploadRestApi: AttachmentUploadRestApi = ContractUtils.requireNotNull(attachmentUploadRestApi, "attachmentRestApi is null")
 
     @Throws(CCCException::class, IOException::class)
-    override fun onExecute(): ApiResult<WorkFile?> {
+    override fun onExecute(): ApiResult<WorkFile> {
         val task = requireBackgroundTask() as AttachmentUploadBackgroundTask
         val workFileAttachment: WorkFileAttachment = task.workFileAttachment
         val attachmentGuid: String = task.attachmentId

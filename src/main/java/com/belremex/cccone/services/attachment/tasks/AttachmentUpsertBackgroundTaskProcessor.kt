@@ -24,7 +24,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class AttachmentUpsertBackgroundTaskProcessor @Inject constructor(
         attachmentService: AttachmentService,
         attachmentUploadRestApi: AttachmentUploadRestApi
-) : BackgroundTaskProcessor<AttachmentUpsertBackgroundTask?, ApiResult<*>?>() {
+) : BackgroundTaskProcessor<AttachmentUpsertBackgroundTask, ApiResult<*>?>() {
     private val attachmentService: AttachmentService
     private val attachmentUploadRestApi: AttachmentUploadRestApi
     override fun onExecute(): ApiResult<*>? {

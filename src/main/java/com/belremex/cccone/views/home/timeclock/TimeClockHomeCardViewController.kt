@@ -23,7 +23,7 @@ class TimeClockHomeCardViewController(
     override fun run() {
         // With no card view model the view is left without content, so the tile renders empty
         // rather than failing.
-        val cardViewModel = viewModel.cardViewModel ?: return
+        val cardViewModel = viewModel.getCardViewModel() ?: return
 
         view.setContent {
             HomeTileCompositionRoot {

@@ -33,7 +33,7 @@ class RequiredFieldUtil {
             category: String,
             fieldName: String,
         ): Boolean {
-            val cachedReferenceData = appVm.provideReferenceDataService().cachedReferenceData
+            val cachedReferenceData = appVm.provideReferenceDataService().getCachedReferenceData()
             // Only the first category with a matching name is used if several share it.
             val inputFieldCategory =
                 cachedReferenceData?.inputFieldCategories?.items?.firstOrNull { it.name == category }

@@ -63,7 +63,7 @@ class PhoneModel(
             value = phoneNumber.unformattedPhoneNumber(),
             isMandatory = isRequired ?: (phoneType.isNotEmpty() || phoneNumber.isNotEmpty()),
         )
-        if (isInvalid != null) copy.invalid = isInvalid
+        if (isInvalid != null) copy.setInvalid(isInvalid)
         updatePhoneNumber(copy)
 
         // Callers that leave shouldUpdatePhoneType false get the number updated and the type

@@ -12,13 +12,13 @@ interface IWorkfilePhotoManager {
      * Results come back wrapped in IResult rather than thrown; only replaceAttachment declares a
      * thrown CCCException.
      */
-    suspend fun addAttachment(attachment: WorkFileAttachment): IResult<Unit>
+    suspend fun addAttachment(attachment: WorkFileAttachment): IResult<*>
     /**
      * The batch response may be null inside a successful result.
      */
     suspend fun addAttachments(attachments: Array<WorkFileAttachment>): IResult<AttachmentBatchAddHeadersResponse?>
     suspend fun createAttachmentAsync(metaData: WorkfilePhotoMetaData): WorkFileAttachment
-    suspend fun removeAttachment(attachment: WorkFileAttachment): IResult<WorkfileAttachmentRemovedResult>
+    suspend fun removeAttachment(attachment: WorkFileAttachment): IResult<WorkfileAttachmentRemovedResult?>
     suspend fun storeAttachmentBackground(attachment: WorkFileAttachment): IResult<Unit>
     fun canAddPhoto(): Boolean
     /**

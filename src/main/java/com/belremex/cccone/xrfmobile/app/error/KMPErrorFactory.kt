@@ -22,7 +22,7 @@ class KMPErrorFactory {
 
             if (error.isInvalidSessionError()) {
                 val exWithReason =
-                    getFirstExceptionOfType(error, InvalidSessionException::class) as? InvalidSessionException
+                    error.getFirstExceptionOfType<InvalidSessionException>(InvalidSessionException::class) as? InvalidSessionException
                 val reason = exWithReason?.reason
                 // A blank or missing reason gives a bare invalid-session error; otherwise the
                 // reason becomes the message with status 401, which ErrorTypeChecker can match
@@ -35,7 +35,7 @@ class KMPErrorFactory {
 
             if (error.isCCCBusinessLogicException()) {
                 val innerEx =
-                    getFirstExceptionOfType(error, CCCBusinessLogicException::class) as? CCCBusinessLogicException
+                    error.getFirstExceptionOfType<CCCBusinessLogicException>(CCCBusinessLogicException::class) as? CCCBusinessLogicException
                 // Prefers the inner exception's message and code; the code falls back to -1 when
                 // none is found.
                 return com.belremex.framework.core.common.exceptions.CCCBusinessLogicException(
@@ -46,7 +46,7 @@ class KMPErrorFactory {
             }
 
             if (error.isCCCHttpException()) {
-                val httpEx = getFirstExceptionOfType(error, CCCHttpException::class) as? CCCHttpException
+                val httpEx = error.getFirstExceptionOfType<CCCHttpException>(CCCHttpException::class) as? CCCHttpException
                 // Status falls back to -1 when no inner HTTP exception carries one, and the
                 // message gets a default when the error has none.
                 return com.belremex.cccone.app.net.CCCHttpException(

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * failing.
  */
 @Serializable
-internal data class PartsServiceErrorInfo(
+data class PartsServiceErrorInfo(
     val name: String? = null,
     val message: String? = null
 )

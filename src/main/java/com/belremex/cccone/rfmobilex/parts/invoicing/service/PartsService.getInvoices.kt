@@ -33,7 +33,7 @@ suspend fun PartsService.getInvoices(repairFacilityId: Int): GetInvoiceScanHeade
     } catch (e: Exception) {
         logErrorEvent(
             InvoiceAnalyticsEvents.ErrorInvoiceList(
-                errorType = e.analyticsLabel
+                errorType = e.getAnalyticsLabel()
             )
         )
         // Any failure, including a body that cannot be parsed, is logged and then rethrown as a

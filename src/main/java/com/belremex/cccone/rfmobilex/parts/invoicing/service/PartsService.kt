@@ -97,7 +97,7 @@ internal open class PartsService(
         }  catch (exception: Exception) {
             // Any failure, including request, status or decoding errors, is logged before being
             // rethrown as a service error that carries the invoice id.
-            logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceDetail(exception.analyticsLabel))
+            logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceDetail(exception.getAnalyticsLabel()))
             throw PartsServiceErrorFactory.createInstance(
                 exception,
                 "Failed to get invoice by id: $invoiceId",

@@ -100,7 +100,7 @@ suspend fun PartsService.uploadInvoice(request :InvoiceUploadRequest) : InvoiceU
     } catch (ex: Exception) {
 
         // Track this exception
-        logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceUpload(ex.analyticsLabel))
+        logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceUpload(ex.getAnalyticsLabel()))
 
         // wrap in client exception
         throw PartsServiceErrorFactory.createInstance(ex, "Failed to upload invoice")

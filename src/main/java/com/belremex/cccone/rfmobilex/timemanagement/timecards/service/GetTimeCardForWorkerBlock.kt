@@ -24,7 +24,7 @@ internal suspend fun TimeCardService.getTimeCardForWorkerBlock(
     dateTime: String,
     userId: Int
 ): GetTimeCardResponse {
-    tracerX.traceDebug("GetTimeCardForWorker: ${workerId}")
+    getTracerX().traceDebug("GetTimeCardForWorker: ${workerId}")
     val httpClient: HttpClient = get(qualifier("OneCore"))
     // Initial value only matters if the client fails before the request block starts; it is reset
     // just before the call so the catch path also has a start time.
@@ -61,7 +61,7 @@ internal suspend fun TimeCardService.getTimeCardForWorkerBlock(
             // 404 means no timecard for that day and becomes an empty response instead of an
             // error.
             if (ex.httpStatusCode == 404) {
-                tracerX.traceDebug("No timecard found for workerId=$workerId, repairFacilityId=$repairFacilityId, dateTime=$dateTime. This is expected if the worker has not punched in that day.")
+                getTracerX().traceDebug("No timecard found for workerId=$workerId, repairFacilityId=$repairFacilityId, dateTime=$dateTime. This is expected if the worker has not punched in that day.")
                 return GetTimeCardResponse(null, false)
             }
             if (ex.httpStatusCode == 400) {
@@ -69,7 +69,7 @@ internal suspend fun TimeCardService.getTimeCardForWorkerBlock(
             }
         }
         // Any other status or exception type is logged and rethrown unchanged.
-        tracerX.traceWarning("Failed to get timecard for workerId=$workerId, repairFacilityId=$repairFacilityId, dateTime=$dateTime. Exception: ${ex.message}")
+        getTracerX().traceWarning("Failed to get timecard for workerId=$workerId, repairFacilityId=$repairFacilityId, dateTime=$dateTime. Exception: ${ex.message}")
         throw ex
     }
 }

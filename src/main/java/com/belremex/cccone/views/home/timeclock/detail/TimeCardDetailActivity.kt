@@ -67,7 +67,7 @@ class TimeCardDetailActivity : BaseRFActivity() {
 
             // getOrNull is used instead of get, so a missing binding is traced and the activity
             // finishes rather than crashing.
-            val timeClockHomeCardViewModel = koin.getOrNull<TimeClockHomeCardViewModel>()
+            val timeClockHomeCardViewModel = getKoin().getOrNull<TimeClockHomeCardViewModel>()
             if (timeClockHomeCardViewModel == null) {
                 tracerX.traceError(
                     "TimeCardDetailActivity#onCreate",

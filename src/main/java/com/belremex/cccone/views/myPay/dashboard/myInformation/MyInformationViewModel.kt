@@ -70,10 +70,10 @@ class MyInformationViewModel(
             val contractorTypeException =
                 MyPayUtil.exceptionExists("ContractorType", appVM.workerId, exceptions)
 
-            socialSecurity.missingInfo = ssnException
-            taxWithholdings.missingInfo = withholdingsException
-            payPreference.missingInfo = paymentMethodException
-            contractorInfo.missingInfo = contractorTypeException
+            socialSecurity.setMissingInfo(ssnException)
+            taxWithholdings.setMissingInfo(withholdingsException)
+            payPreference.setMissingInfo(paymentMethodException)
+            contractorInfo.setMissingInfo(contractorTypeException)
         }
 
         return this

@@ -121,7 +121,7 @@ class WorkfileChecklistTabViewModel(private val viewModel: WorkfileViewModel,
         sopPhases.forEach {
             // A phase left empty by the current filter gets no group header.
             if (!it.isViewEmpty()) {
-                _phasesData.add(GroupNode(it, it.filteredItems))
+                _phasesData.add(GroupNode(it, it.filteredItems as List<ViewModel<*>>))
             }
         }
 

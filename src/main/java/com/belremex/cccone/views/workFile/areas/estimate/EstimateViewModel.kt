@@ -28,8 +28,8 @@ class EstimateViewModel (
     override val estimateController: IEstimateController,
     workfileVM: WorkfileViewModel? = null,
     ) : ViewModel(), IEstimateViewModel, IDisposable {
-    override var isDisposed: Boolean = false
-        private set
+    private var _disposed = false
+    override fun isDisposed(): Boolean = _disposed
 
     override var estimateVersion: String? = null
         private set
@@ -203,8 +203,8 @@ class EstimateViewModel (
     override fun dispose() {
         // The guard makes dispose idempotent, so onCleared followed by an explicit dispose
         // releases the controller only once.
-        if (!isDisposed) {
-            isDisposed = true
+        if (!isDisposed()) {
+            _disposed = true
             estimateController.dispose()
         }
     }

@@ -420,8 +420,6 @@ class WorkfileOverviewViewController(
                 WorkfilePhotoCaptureContext(
                     cameraType = cameraType,
                     cameraMode = CameraMode.AI,
-                    canSwitchCameraMode = true,
-                    canSelectPhotoType = true,
                     analyticsLabel = "${WorkfilePhotoCaptureContextOrigin.OverviewTab}",
                     uiEventOrigin = WorkfilePhotoCaptureContextOrigin.OverviewTab
                 )

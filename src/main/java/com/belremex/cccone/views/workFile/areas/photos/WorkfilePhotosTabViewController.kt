@@ -202,9 +202,9 @@ class WorkfilePhotosTabViewController(
                 tabGravity = TabLayout.GRAVITY_FILL
 
                 // A min width is supplied so that the tabs fill the available space.
-                minTabWidth = activity.resources
+                setMinTabWidth(activity.resources
                     .getDimension(com.belremex.core.cccappkit.R.dimen.photo_share_tab_width)
-                    .toInt()
+                    .toInt())
             }
 
             // Tabs are added in list order. selectedSharingType depends on this to map a tab

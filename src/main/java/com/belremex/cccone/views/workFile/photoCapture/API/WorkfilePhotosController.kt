@@ -74,7 +74,7 @@ class WorkfilePhotosController(
     }
 
     override fun getPrimaryPhoto(): WorkFileAttachment? {
-        return workfileBusinessLogic.getPrimaryAttachment()
+        return workfileBusinessLogic.primaryAttachment
     }
 
     override suspend fun createAttachmentAsync(metaData: WorkfilePhotoMetaData): WorkFileAttachment {
@@ -118,7 +118,7 @@ class WorkfilePhotosController(
         // An explicit isPrimary from the metadata wins; otherwise the new photo becomes primary
         // only when the workfile has no primary yet and the attachment allows it. The factory call
         // above always passes false, so this line sets the final value.
-        attachment.isPrimary = metaData.isPrimary ?: (primaryPhoto == null && attachment.canBecomePrimary())
+        attachment.isPrimary = metaData.isPrimary ?: (getPrimaryPhoto() == null && attachment.canBecomePrimary())
         attachment.isImageBufferDirty = true
         Tracer.traceDebug("WorkfileAttachmentFactory Created an attachment ${attachment.guid} $nonNullClassificationType isPrimary=${attachment.isPrimaryPhoto()}")
 
@@ -266,7 +266,7 @@ class WorkfilePhotosController(
             // none remains, that the photo was deleted with no successor.
             if (workFileAttachment.isPrimaryPhoto()) {
                 Tracer.traceDebug("Removed Primary photo " + workFileAttachment.guid)
-                var nextPrimarPhoto = workfileBusinessLogic.getNextPrimaryAttachment()
+                var nextPrimarPhoto = workfileBusinessLogic.nextPrimaryAttachment
                 if (nextPrimarPhoto != null) {
                     eventBus.post(
                         WorkFileAttachmentUpdatedEvent(
@@ -337,8 +337,8 @@ class WorkfilePhotosController(
      * when neither exists.
      */
     internal fun updatePrimaryPhoto(): WorkFileAttachment? {
-        return workfileBusinessLogic.getPrimaryAttachment()
-            ?: workfileBusinessLogic.getNextPrimaryAttachment()
+        return workfileBusinessLogic.primaryAttachment
+            ?: workfileBusinessLogic.nextPrimaryAttachment
     }
 
     private fun removeAttachment(

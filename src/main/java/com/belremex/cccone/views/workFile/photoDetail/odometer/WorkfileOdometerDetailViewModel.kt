@@ -38,8 +38,8 @@ class WorkfileOdometerDetailViewModel(
      * A shortcut to check is the detail dirty state.
      * The view model is dirty when its current mileage differs from the initial one.
      */
-    override val isDirty: Boolean
-        get() = _mileageIn != state.value?.mileageIn
+    override fun isDirty(): Boolean
+        = _mileageIn != state.value?.mileageIn
 
     /**
      * The state is seeded here so isDirty and every handler below see a non-null state from the
@@ -71,7 +71,7 @@ class WorkfileOdometerDetailViewModel(
     override fun trackDirtyStateAnalytics() {
         // Dirty means the current mileage differs from the constructor value, so editing and then
         // restoring the original number sends no event.
-        if (isDirty) {
+        if (isDirty()) {
             analyticsService.track(PhotoOdometerChanged)
         }
     }
@@ -82,7 +82,7 @@ class WorkfileOdometerDetailViewModel(
     override fun syncViewStateToWorkfile(workfileBusinessLogic: IWorkfileBusinessLogic) {
         /* Synchronize the mileage in value and share flags to the Workfile. */
         workfileBusinessLogic.workfileState.value?.vehicleInfo
-            .copy()
+            ?.copy()
             ?.let {
                 // Without a current state the vehicle info is left untouched, but the base sync
                 // still runs for the sharing flags.

@@ -40,7 +40,7 @@ abstract class WorkfilePhotoDetailViewModel<out T: WorkfilePhotoDetailViewState>
         MutableLiveData<String>().apply { value = attachment.guid }
     }
 
-    val state: LiveData<T>
+    val state: LiveData<@UnsafeVariance T>
         get() = liveViewState
 
     val attachmentGuid: LiveData<String>
@@ -90,12 +90,12 @@ abstract class WorkfilePhotoDetailViewModel<out T: WorkfilePhotoDetailViewState>
             // Insurance visibility comes from isSentExternally and is applied together with the
             // existing originalTagType.
             workfileAttachment.copySetIsVisibleInsurance(
-                isVisibleInsurance = it.photoSharingState.isSentExternally,
-                originalTagType = workfileAttachment.originalTagType)
+                it.photoSharingState.isSentExternally,
+                workfileAttachment.originalTagType)
 
             workfileAttachment.copySetIsVisibleCustomer(
-                isVisibleCustomer = it.photoSharingState.isVisibleCustomer,
-                originalIsVisibleCustomer = workfileAttachment.originalIsVisibleCustomer)
+                it.photoSharingState.isVisibleCustomer,
+                workfileAttachment.originalIsVisibleCustomer)
 
             workfileAttachment
         } ?: workfileAttachment
@@ -109,5 +109,5 @@ abstract class WorkfilePhotoDetailViewModel<out T: WorkfilePhotoDetailViewState>
         // sync more fields.
         workfileBusinessLogic.updateAttachment(convertToModel())
     }
-    abstract val isDirty: Boolean
+    abstract fun isDirty(): Boolean
 }

@@ -180,7 +180,7 @@ class WorkfilePhotoViewerPresenter @Inject constructor(
 
     private fun trackAnalytics() {
         val photoList = requireNotNull(viewModel.attachmentsLiveData.value)
-        val dirtyPhotos = photoList.filter { it.isDirty }
+        val dirtyPhotos = photoList.filter { it.isDirty() }
         dirtyPhotos.forEach { model ->
             model.trackDirtyStateAnalytics()
         }
@@ -194,7 +194,7 @@ class WorkfilePhotoViewerPresenter @Inject constructor(
 
         // Photos implementing IWorkfileVehiclePhotoDetailEditor are still synced above but never
         // stored here, even when dirty.
-        val dirtyPhotos = photoList.filter { it.isDirty && it !is IWorkfileVehiclePhotoDetailEditor }
+        val dirtyPhotos = photoList.filter { it.isDirty() && it !is IWorkfileVehiclePhotoDetailEditor }
         // With nothing dirty the callback runs at once and no loading view is shown.
         if (dirtyPhotos.isEmpty()) {
             function?.invoke()

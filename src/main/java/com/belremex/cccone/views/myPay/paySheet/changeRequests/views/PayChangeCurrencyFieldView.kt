@@ -140,7 +140,7 @@ fun PayChangeCurrencyFieldView(
                         .onFocusChanged {
                             // Focus state lives in the VM, and isFocused is read back from it.
                             // That flow drives both the overlay and which value the field shows.
-                            vm.focused = it.isFocused
+                            vm.setFocused(it.isFocused)
                             // On gaining focus the field is reloaded with the current formatted
                             // text and the cursor set at the end. This is needed because it showed
                             // an empty value while unfocused.

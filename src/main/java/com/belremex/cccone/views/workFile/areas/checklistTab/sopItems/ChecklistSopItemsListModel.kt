@@ -129,7 +129,7 @@ class ChecklistSopItemsListModel(
      * Completed items show the item menu.
      */
     private fun shouldDisplayMenu(itemViewModel: ChecklistSopItemModel): Boolean {
-        return itemViewModel.isComplete
+        return itemViewModel.isComplete()
     }
 
     /**
@@ -145,7 +145,7 @@ class ChecklistSopItemsListModel(
         if (!itemViewModel.isUserAuthorized()) return false
         // A locked item passes only when complete, and the next check then needs it unlocked, so
         // locked items always end up returning false.
-        if (itemViewModel.isLocked() && !itemViewModel.isComplete) return false
+        if (itemViewModel.isLocked() && !itemViewModel.isComplete()) return false
 
         if (!itemViewModel.isLocked() && itemViewModel.status != WorkFileSopItemStatusType.Unknown) {
             showWorkfileMenuFor(itemViewModel)
@@ -172,9 +172,9 @@ class ChecklistSopItemsListModel(
         if (cellActionInfo.side == CellActionSide.Left) {
             // Marks which side is saving before the branch; on the detail-view paths this flag is
             // not cleared here.
-            itemViewModel.savingActionLeft = true
+            itemViewModel.isSavingActionLeft = true
         } else {
-            itemViewModel.savingActionRight = true
+            itemViewModel.isSavingActionRight = true
         }
         when {
             shouldDisplayDetailView(itemViewModel, CellGesture.Swipe) -> {
@@ -366,11 +366,11 @@ class ChecklistSopItemsListModel(
             return false
         }
 
-        if (filterType == ChecklistFilterType.Incomplete && !itemViewModel.isComplete) {
+        if (filterType == ChecklistFilterType.Incomplete && !itemViewModel.isComplete()) {
             return false
         }
 
-        if (filterType == ChecklistFilterType.Complete && itemViewModel.isComplete) {
+        if (filterType == ChecklistFilterType.Complete && itemViewModel.isComplete()) {
             return false
         }
 

@@ -18,7 +18,7 @@ object SopItemCellFactory {
 
         // A completed item always gets a cell with no swipe actions, whatever its type, so it
         // cannot be answered again.
-        if (sopItemViewModel.isComplete) {
+        if (sopItemViewModel.isComplete()) {
             return SopItemNoSwipeCell(context)
         }
 

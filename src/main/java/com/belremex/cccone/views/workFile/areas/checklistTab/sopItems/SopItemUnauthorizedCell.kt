@@ -58,7 +58,7 @@ class SopItemUnauthorizedCell
         this.nameLabel.text = viewModel.name
 
         // if the SOP item is complete then show the status view so user can see that it was successful
-        if (viewModel.isComplete) {
+        if (viewModel.isComplete()) {
             this.statusIndicatorView.visibility = View.VISIBLE
         } else { // otherwise hide the status indicator because there is no pass or fail state to show
             this.statusIndicatorView.visibility = View.INVISIBLE
@@ -68,7 +68,7 @@ class SopItemUnauthorizedCell
         // bind the appropriate message to the label based on the reason this cell is unauthorized
         //
         this.unauthorizedReasonTextView.text = if (viewModel.isLocked()) {
-            viewModel.lockedItemReason
+            viewModel.getLockedItemReason()
         } else {
             viewModel.unauthorizedItemReason
         }

@@ -305,7 +305,7 @@ class CreateNoteActivity : BaseRFActivity(), BottomSheetPickerListener, CreateNo
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (viewModel != null) {
-            outState.putString(NOTE_SAVED_STATE_KEY, JsonSerializer().serialize(viewModel!!.note))
+            outState.putString(NOTE_SAVED_STATE_KEY, JsonSerializer<Note>().serialize(viewModel!!.note))
         }
     }
 
@@ -324,7 +324,7 @@ class CreateNoteActivity : BaseRFActivity(), BottomSheetPickerListener, CreateNo
 
     private fun restoreNoteFromSaveState(savedInstanceState: Bundle) : Note? {
         return savedInstanceState.getString(NOTE_SAVED_STATE_KEY)?.let {
-            return@let JsonSerializer().deserialize(it, Note::class.java)
+            return@let JsonSerializer<Note>().deserialize(it, Note::class.java)
         }
     }
 }

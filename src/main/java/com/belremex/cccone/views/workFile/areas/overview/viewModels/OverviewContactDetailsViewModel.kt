@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.belremex.cccone.R
 import com.belremex.cccone.domainobjects.Claim
 import com.belremex.cccone.domainobjects.ContactType
+import com.belremex.cccone.domainobjects.ContactVehicleOwnerType
 import com.belremex.cccone.domainobjects.InsuranceDeductibleType
 import com.belremex.cccone.domainobjects.WorkfileContact
 import com.belremex.cccone.services.authorization.AuthorizationService
@@ -98,8 +99,8 @@ data class OverviewContactDetailsViewModel(
             val potentialPrimaryVehicleOwnerTypes = contact.vehicleOwnerType
             // Owner-type flags are read only for the primary contact; every other contact shows
             // neither insured nor claimant, which also hides the owner-type row.
-            val insured = if(isPrimary) potentialPrimaryVehicleOwnerTypes?.isInsured else null
-            val claimant = if(isPrimary) potentialPrimaryVehicleOwnerTypes?.isClaimant else null
+            val insured = if(isPrimary) potentialPrimaryVehicleOwnerTypes?.let { it == ContactVehicleOwnerType.Insured } else null
+            val claimant = if(isPrimary) potentialPrimaryVehicleOwnerTypes?.let { it == ContactVehicleOwnerType.Claimant } else null
             // For a primary contact this reduces to "claimant == true", so the deductible is
             // hidden for every non-primary contact and for a primary claimant; a null owner type
             // leaves it shown.

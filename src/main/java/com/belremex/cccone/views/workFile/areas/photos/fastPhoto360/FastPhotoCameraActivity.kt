@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.belremex.cccone.R
 import com.belremex.cccone.app.CCCOneApplication
@@ -60,12 +60,11 @@ internal class FastPhotoCameraActivity: WorkfileCameraActivity() {
                 .workfileBusinessLogic
                 .workfileState.value!!.attachments
             FastPhotoCaptureViewModelFactory(
-                initialWorkfileAttachments = attachments,
-                isPrimaryAttachmentWorkfile = fragment.captureContext.isPrimary ?: false,
-                context = this,
+                attachments = attachments,
+                isPrimary = fragment.captureContext.isPrimary ?: false,
+                owner = this,
             ).also { factory ->
-                ViewModelProviders
-                    .of(this, factory)
+                ViewModelProvider(this, factory)
                     .get(FastPhotoCaptureViewModel::class.java)
                     .also { model ->
                         model.fastPhotoItems

@@ -55,43 +55,43 @@ class FastPhotoCameraControls : CameraControls() {
         get() = fastPhotoBinding.pagingRightContainer
 
     // CameraControls Base Class Overrides
-    override fun getViewFinder(): View {
+    override val viewFinder: View get() {
         return fastPhotoBinding.viewFinder
     }
 
-    override fun getSelfieButton(): Button {
+    override val selfieButton: Button get() {
         return fastPhotoBinding.selfieButton
     }
 
-    override fun getPhotoLabelContainer(): RelativeLayout {
+    override val photoLabelContainer: RelativeLayout get() {
         return fastPhotoBinding.photoLabelContainer
     }
 
-    override fun getPhotoTitleLabel(): TextView {
+    override val photoTitleLabel: TextView get() {
         return fastPhotoBinding.photoTitleLabel
     }
 
-    override fun getShutterAnimationView(): View {
+    override val shutterAnimationView: View get() {
         return fastPhotoBinding.shutterAnimationView
     }
 
-    override fun getFocusIndicator(): View {
+    override val focusIndicator: View get() {
         return fastPhotoBinding.focusIndicator
     }
 
-    override fun getZoomControl(): ZoomControl {
+    override val zoomControl: ZoomControl get() {
         return fastPhotoBinding.zoomControl
     }
 
-    override fun getExposureCompensationControl(): SeekBar {
+    override val exposureCompensationControl: SeekBar get() {
         return fastPhotoBinding.exposureCompensationControl
     }
 
-    override fun getShutterButton(): Button {
+    override val shutterButton: Button get() {
         return fastPhotoBinding.shutterButton
     }
 
-    override fun getFlashButton(): Button {
+    override val flashButton: Button get() {
         return fastPhotoBinding.flashButton
     }
 

@@ -6,8 +6,4 @@ import com.belremex.framework.core.common.analytics.AnalyticsEvent
  * Base for task analytics events; the category is always Task.
  */
 sealed class TaskEvent(private val actionName: String, private val labelText: String? = null) :
-  AnalyticsEvent(TaskCategory, actionName, labelText) {
-  override fun getAction(): String = actionName
-
-  override fun getLabel(): String? = labelText
-}
+  AnalyticsEvent(TaskCategory, actionName, labelText)

@@ -68,7 +68,7 @@ fun Activity.startNewTaskActivity(workfileId: Long,
     // detail screen stays on the back stack.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     // New mode passes no task extra; the detail screen must not expect TASK_PARAM_KEY here.
-    intent.putExtra(TASK_EDIT_MODE_KEY, TaskEditMode.New)
+    intent.putExtra(TASK_EDIT_MODE_KEY, TaskEditMode.New as android.os.Parcelable)
     intent.putExtra(TASK_SELECTED_RF_KEY, selectedRepairFacilityId)
     intent.putExtra(TASK_WORKFILE_ID_KEY, workfileId)
     intent.putExtra(TASK_CREATE_ORIGIN_KEY, originText)
@@ -95,7 +95,7 @@ fun Activity.startEditTaskActivity(workerTask: WorkerTask,
   // The task travels as a DTO because the intent extra needs a serializable or parcelable form of
   // the task.
   intent.putExtra(TASK_PARAM_KEY, workerTask.toDto())
-  intent.putExtra(TASK_EDIT_MODE_KEY, editTaskMode)
+  intent.putExtra(TASK_EDIT_MODE_KEY, editTaskMode as android.os.Parcelable)
   intent.putExtra(TASK_SELECTED_RF_KEY, selectedRepairFacilityId)
   intent.putExtra(TASK_WORKFILE_ID_KEY, workfileId)
   intent.putExtra(TASK_IS_USER_TECH_KEY, isUserTech)

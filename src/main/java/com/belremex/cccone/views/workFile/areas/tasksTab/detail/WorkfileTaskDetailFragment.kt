@@ -120,7 +120,7 @@ class WorkfileTaskDetailFragment: Fragment(),
         viewModel.taskEditModeObservable.observe(viewLifecycleOwner) { taskEditMode ->
 
             //set toolbar title
-            (activity as WorkfileTaskDetailActivity).configToolBarTitle(taskEditMode.titleRes)
+            (activity as WorkfileTaskDetailActivity).configToolBarTitle(taskEditMode.getTitleRes())
 
             // The button container shows in every mode except ReadOnly. The rows below choose
             // which buttons inside it appear.

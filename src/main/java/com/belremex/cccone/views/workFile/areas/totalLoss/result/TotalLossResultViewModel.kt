@@ -12,7 +12,7 @@ data class TotalLossResultViewModel(
     val isJumpstartAvailable: Boolean,
     private val guid: String = Guid.newGuid()
 ) : Identifiable<String> {
-    override fun getId(): String {
+    override val id: String get() {
         return guid
     }
 }

@@ -17,7 +17,7 @@ import com.belremex.framework.core.android.tools.AndroidUtil
 import com.belremex.framework.ui.android.BaseActivity
 import javax.inject.Inject
 
-class WorkOrderDetailsViewController(
+open class WorkOrderDetailsViewController(
     override val viewModel: WorkOrderDetailsViewModel,
     activity: BaseActivity
 ) :
@@ -62,7 +62,7 @@ class WorkOrderDetailsViewController(
         // Assumes the adapter installed on the recycler view is the one built by getAdapter(); any
         // other adapter type throws here.
         val adapter: WorkOrderDetailsViewAdapter = binding?.recyclerView?.adapter as WorkOrderDetailsViewAdapter
-        adapter.submitList(items)
+        adapter.submitList(items as List<androidx.lifecycle.ViewModel>)
         // A full refresh runs after submitList, so every row is redrawn even when the diff finds
         // no change.
         adapter.notifyDataSetChanged()
@@ -89,8 +89,8 @@ class WorkOrderDetailsViewController(
         // The adapter starts with the current lines and also receives the live list; both come
         // from the same LiveData.
         return WorkOrderDetailsViewAdapter(
-                items, activity, viewModel.lines as LiveData<List<WorkOrderDetailItemViewModel>>,
-                AsyncDifferConfig.Builder(ViewModelDiffCallback<WorkOrderDetailItem>()).build(),
+                items as List<androidx.lifecycle.ViewModel>, activity, viewModel.lines as LiveData<List<WorkOrderDetailItemViewModel>>,
+                AsyncDifferConfig.Builder(ViewModelDiffCallback<androidx.lifecycle.ViewModel>()).build(),
                 this, imageLoader
         )
     }

@@ -21,8 +21,8 @@ class DiagnosticsReportSummaryOverviewViewModel(
     resources: ResourceResolver,
     savedStateHandle: SavedStateHandle
 ) : DiagnosticExpandableCardViewModel(
-    initialAllowedVisibleFieldCount = 1,
-    initialCollapsedVisibleFieldCount = 3,
+    allowedVisibleFieldCount = 1,
+    collapsedVisibleFieldCount = 3,
     savedStateHandle = savedStateHandle
 ) {
     /** Retrieves visibility state of each field within this view */
@@ -87,7 +87,7 @@ class DiagnosticsReportSummaryOverviewViewModel(
     init {
         // This runs before the scan dates are assigned below, so both date fields still count as
         // invalid in this check.
-        setExpandable(
+        isExpandable = (
             (getVisibleFieldCount() > collapsedVisibleFieldCount)
         )
 
@@ -130,12 +130,12 @@ class DiagnosticsReportSummaryOverviewViewModel(
         // A new state object is built and assigned so the setter fires a binding notification.
         // Mutating the existing object would not refresh the view.
         val state = FieldVisibilityState()
-        state.roNumberIsVisible = canMakeFieldVisible(roNumberIsValid(), isExpanded())
-        state.estimatorDisplayNameIsVisible = canMakeFieldVisible(estimatorDisplayNameIsValid(), isExpanded())
-        state.scanStartedDateTimeIsVisible = canMakeFieldVisible(scanStartedDateTimeIsValid(), isExpanded())
-        state.scanCompletedDateTimeIsVisible = canMakeFieldVisible(scanCompletedDateTimeIsValid(), isExpanded())
-        state.odometerIsVisible = canMakeFieldVisible(odometerIsValid(), isExpanded())
-        state.airbagDeployedIsVisible = canMakeFieldVisible(isAirbagDeployedIsValid(), isExpanded())
+        state.roNumberIsVisible = canMakeFieldVisible(roNumberIsValid(), isExpanded)
+        state.estimatorDisplayNameIsVisible = canMakeFieldVisible(estimatorDisplayNameIsValid(), isExpanded)
+        state.scanStartedDateTimeIsVisible = canMakeFieldVisible(scanStartedDateTimeIsValid(), isExpanded)
+        state.scanCompletedDateTimeIsVisible = canMakeFieldVisible(scanCompletedDateTimeIsValid(), isExpanded)
+        state.odometerIsVisible = canMakeFieldVisible(odometerIsValid(), isExpanded)
+        state.airbagDeployedIsVisible = canMakeFieldVisible(isAirbagDeployedIsValid(), isExpanded)
         fields = state
     }
 

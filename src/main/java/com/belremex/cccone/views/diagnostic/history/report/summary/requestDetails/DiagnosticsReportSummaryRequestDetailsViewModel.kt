@@ -13,7 +13,7 @@ class DiagnosticsReportSummaryRequestDetailsViewModel(
     report: DiagnosticsScanReport,
     savedStateHandle: SavedStateHandle
 ) : DiagnosticExpandableCardViewModel(
-    initialCollapsedVisibleFieldCount = 3,
+    collapsedVisibleFieldCount = 3,
     savedStateHandle = savedStateHandle
 ), View.OnLayoutChangeListener {
 
@@ -52,10 +52,10 @@ class DiagnosticsReportSummaryRequestDetailsViewModel(
 
     init {
         // This initial value is replaced once the comments view is measured in onLayoutChange.
-        expandable = (getVisibleFieldCount() > collapsedVisibleFieldCount)
+        isExpandable = (getVisibleFieldCount() > collapsedVisibleFieldCount)
         // The card starts expanded so the comments lay out at full height. Their real line count
         // can then be read before the card collapses.
-        expanded = true
+        isExpanded = true
 
         // Update field visibility based on content. This is purely for use by the view.
         updateAllFieldsVisibility()
@@ -71,11 +71,11 @@ class DiagnosticsReportSummaryRequestDetailsViewModel(
         allowedVisibleFieldCount = 0
         val state = FieldVisibilityState()
         state.providerTransactionReferenceIsVisible =
-            canMakeFieldVisible(providerTransactionReferenceIsValid(), isExpanded())
+            canMakeFieldVisible(providerTransactionReferenceIsValid(), isExpanded)
         // Each field is shown only when it has content and the base class allows it at the current
         // expansion state.
-        state.requestedIsVisible = canMakeFieldVisible(requestedByIsValid(), isExpanded())
-        state.requesterCommentsIsVisible = canMakeFieldVisible(requesterCommentsIsValid(), isExpanded())
+        state.requestedIsVisible = canMakeFieldVisible(requestedByIsValid(), isExpanded)
+        state.requesterCommentsIsVisible = canMakeFieldVisible(requesterCommentsIsValid(), isExpanded)
         fields = state
     }
 
@@ -104,10 +104,10 @@ class DiagnosticsReportSummaryRequestDetailsViewModel(
                 commentsLineCount = it.lineCount
                 // Collapsing here also triggers the layout change that this one-time check then
                 // skips.
-                expanded = false
+                isExpanded = false
                 // Only comments longer than maxCollapsedCommentLines make the card expandable. For
                 // example, 1 line is not expandable, while 2 lines is.
-                expandable = (commentsLineCount ?: 0) > maxCollapsedCommentLines
+                isExpandable = (commentsLineCount ?: 0) > maxCollapsedCommentLines
             }
         }
     }

@@ -72,7 +72,7 @@ class DiagnosticsReportSummaryScanInfoViewModel(report: DiagnosticsScanReport, s
     override fun updateAllFieldsVisibility() {
         // Starts the visible-field budget from zero, because each canMakeFieldVisible call below
         // may spend one slot.
-        setAllowedVisibleFieldCount(0) //reset
+        allowedVisibleFieldCount = 0 //reset
         // The fields are checked top to bottom, so when collapsed the first valid ones in this
         // order take the slots.
         fields = FieldVisibilityState().apply {

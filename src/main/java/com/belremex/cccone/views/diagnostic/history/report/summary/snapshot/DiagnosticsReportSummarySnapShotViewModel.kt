@@ -11,7 +11,7 @@ import com.belremex.cccone.views.diagnostic.history.report.summary.DiagnosticExp
 /**
  * Starts expanded so the text view lays out every line and the real line count can be measured.
  */
-class DiagnosticsReportSummarySnapShotViewModel(report: DiagnosticsScanReport, savedStateHandle: SavedStateHandle) : DiagnosticExpandableCardViewModel(isExpanded = true, savedStateHandle = savedStateHandle), View.OnLayoutChangeListener {
+class DiagnosticsReportSummarySnapShotViewModel(report: DiagnosticsScanReport, savedStateHandle: SavedStateHandle) : DiagnosticExpandableCardViewModel(isExpandedDefault = true, savedStateHandle = savedStateHandle), View.OnLayoutChangeListener {
 
     private var snapShotLineCount: Int? = null
 

@@ -20,7 +20,7 @@ class DiagnosticsReportSummaryTechViewModel(
     savedStateHandle: SavedStateHandle
 ) : DiagnosticExpandableCardViewModel(
     collapsedVisibleFieldCount = if (!report.scanTechnicianNotes.isNullOrEmpty()) 1 else 3,
-    isExpanded = true,
+    isExpandedDefault = true,
     savedStateHandle = savedStateHandle
 ), View.OnLayoutChangeListener {
 
@@ -66,7 +66,7 @@ class DiagnosticsReportSummaryTechViewModel(
     }
 
     override fun updateAllFieldsVisibility() {
-        setAllowedVisibleFieldCount(0) //reset
+        allowedVisibleFieldCount = 0 //reset
         fields = FieldVisibilityState().apply {
             // Notes are checked first, so when notes exist they take the single collapsed slot.
             notesIsVisible = canMakeFieldVisible(notesIsValid(), isExpanded)

@@ -222,7 +222,7 @@ fun PartDetailView(
         Column(modifier = Modifier.fillMaxSize()) {
             // The banner content comes from the current part state. Dismissing goes through the
             // view model, so the banner disappears only when that state changes.
-            NotificationBanner(notificationModel = partModel.value.bannerModel) {
+            NotificationBanner(notificationModel = partModel.value.getBannerModel()) {
                 model.dismissBanner()
             }
             Row(Modifier.fillMaxWidth()) {
@@ -239,7 +239,7 @@ fun PartDetailView(
                             val onVoidToggle = model.onVoidToggled()
                             // When this returns false the card still renders, but with an empty
                             // inner row.
-                            if (model.voidToggleEnabled) {
+                            if (model.getVoidToggleEnabled()) {
                                 Row(
                                     modifier = Modifier.clickable(enabled = model.editsEnabled.value) { onVoidToggle() }
                                 ) {
@@ -247,8 +247,8 @@ fun PartDetailView(
                                     // its own. The clickable row above handles the tap for the
                                     // whole checkbox-and-label area, and both use editsEnabled so
                                     // their enabled looks stay in step.
-                                    Checkbox(checked = partModel.value.voided, enabled = model.editsEnabled.value, colors = CheckboxDefaults.colors(uncheckedColor = Black24), onCheckedChange = null)
-                                    val voidLabel = model.labelText1
+                                    Checkbox(checked = partModel.value.getVoided(), enabled = model.editsEnabled.value, colors = CheckboxDefaults.colors(uncheckedColor = Black24), onCheckedChange = null)
+                                    val voidLabel = model.getLabelText1()
                                     LabelView(voidLabel)
                                 }
                             }
@@ -262,7 +262,7 @@ fun PartDetailView(
                     // Next on the keyboard hands focus handling to the view model rather than to
                     // the focus manager.
                     InputView(
-                        model = partModel.value.nameInputModel,
+                        model = partModel.value.getNameInputModel(),
                         modifier = Modifier
                             .padding(
                                 start = 10.dp,
@@ -288,7 +288,7 @@ fun PartDetailView(
                     // A decimal keyboard is requested for cost. What the field accepts is still
                     // decided by onCostInputChanged.
                     InputView(
-                            model = partModel.value.costInputModel,
+                            model = partModel.value.getCostInputModel(),
                         modifier = Modifier
                             .weight(1f)
                             .padding(
@@ -309,7 +309,7 @@ fun PartDetailView(
                 Row(modifier = Modifier.padding(16.dp)) {
                         LabelView(stringResource(R.string.part_detail_view_part_number_hint))
                         InputView(
-                            model = partModel.value.partNumberInputModel,
+                            model = partModel.value.getPartNumberInputModel(),
                             modifier = Modifier
                                 .padding(
                                     start = 10.dp,
@@ -334,8 +334,8 @@ fun PartDetailView(
                         onCheckChanged = { model.onGlassFlagTapped() },
                         titleRes = R.string.part_detail_view_is_glass,
                         textSize = 12.sp,
-                        checked = partModel.value.glassFlagState,
-                        enabled = partModel.value.glassFlagEnabled
+                        checked = partModel.value.getGlassFlagState(),
+                        enabled = partModel.value.getGlassFlagEnabled()
                     )
                 }
             }

@@ -9,7 +9,7 @@ import com.belremex.cccone.domainobjects.WorkFileSopItemStatusType
 interface ISopItemData {
     val workfileID: Long
     val repairOrderSopItemID: Long
-    val sopItemType: SopItemType
+    val sopItemType: SopItemType?
     val defaultName: String
     val status: WorkFileSopItemStatusType
     fun isComplete(): Boolean

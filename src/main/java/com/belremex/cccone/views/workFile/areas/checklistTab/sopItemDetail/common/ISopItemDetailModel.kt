@@ -4,7 +4,7 @@ package com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.comm
  * Makes note and attachment writable so the detail screen can edit them before saving.
  */
 interface ISopItemDetailModel : ISopItemModel, ISopItemData {
-    override var note: String
+    override var note: String?
     override var attachmentGuid: String?
     var sopItemIsComplete: Boolean
 

@@ -5,7 +5,7 @@ package com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.comm
  * code.
  */
 interface ISopItemFragment {
-    var baseModel: ISopItemModel
+    var baseModel: ISopItemModel?
     val layoutRes: Int
 
     fun onFragmentInjected()

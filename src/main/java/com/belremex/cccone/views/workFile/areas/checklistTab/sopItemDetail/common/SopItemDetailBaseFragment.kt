@@ -60,11 +60,11 @@ abstract class SopItemDetailBaseFragment<VM: ISopItemDetailModel>: SopItemBaseFr
             (this@SopItemDetailBaseFragment.activity as SopItemDetailActivity).inject(this, daggerComponent)
         }
 
-        (viewModel as? SopItemDetailBaseModel)?.guidObservable?.observe(this.viewLifecycleOwner, { guid ->
+        (viewModel as? SopItemDetailBaseModel<*, *>)?.guidObservable?.observe(this.viewLifecycleOwner, { guid ->
             updateThumbnail(guid)
         })
 
-        (viewModel as? SopItemDetailBaseModel)?.noteObservable?.observe(this.viewLifecycleOwner, { note ->
+        (viewModel as? SopItemDetailBaseModel<*, *>)?.noteObservable?.observe(this.viewLifecycleOwner, { note ->
             notesEditText?.setText(note)
         })
     }
@@ -219,7 +219,7 @@ abstract class SopItemDetailBaseFragment<VM: ISopItemDetailModel>: SopItemBaseFr
         imageView?.also { imageView ->
             addPhotoText?.also { errorMessageView ->
                 val bitmapProvider = bitmapProviderFactory.create(guid, true)
-                imageView.imageProvider = bitmapProvider
+                imageView.setImageProvider(bitmapProvider)
 
                 // Runs in this fragment's CoroutineScope; the required-photo message is hidden
                 // only after the download succeeds, and failures are traced and leave it visible.
@@ -270,9 +270,9 @@ abstract class SopItemDetailBaseFragment<VM: ISopItemDetailModel>: SopItemBaseFr
     // back.
     override fun onResume() {
         super.onResume()
-        (viewModel as? SopItemDetailBaseModel)?.also { model ->
+        (viewModel as? SopItemDetailBaseModel<*, *>)?.also { model ->
             model.attachmentGuid?.also { guid ->
-                (viewModel as? SopItemDetailBaseModel)?.updateGuidObservable(guid)
+                (viewModel as? SopItemDetailBaseModel<*, *>)?.updateGuidObservable(guid)
             }
         }
     }

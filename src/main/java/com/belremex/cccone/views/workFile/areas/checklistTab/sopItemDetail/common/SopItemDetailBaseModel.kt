@@ -41,16 +41,16 @@ abstract class SopItemDetailBaseModel<VM: ISopItemDetailModel, F : SopItemDetail
         get() = _noteObservable
 
     override var attachmentGuid: String? = null
-    override var note: String?
-    override var sopItemIsComplete: Boolean
-    override var status: WorkFileSopItemStatusType
+    final override var note: String?
+    final override var sopItemIsComplete: Boolean
+    final override var status: WorkFileSopItemStatusType
     override val trainingUrl: String?
         get() = sopItem.trainingUrl
     override val shouldLaunchTrainingWebSite: Boolean
         get() = trainingUrl != null && trainingUrl!!.isNotBlank()
     override val workfileID = sopItem.workfileID
     override val repairOrderSopItemID: Long = sopItem.repairOrderSopItemID
-    override val sopItemType: SopItemType
+    final override val sopItemType: SopItemType
 
     private var loadingVC: LoadingViewController? = null
 

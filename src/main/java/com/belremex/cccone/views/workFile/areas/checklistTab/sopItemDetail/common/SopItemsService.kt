@@ -136,11 +136,11 @@ class SopItemsService @Inject constructor (
   private fun onItemUpdated(oldModel: ISopItemData, updatedResult: SopItemUpdateResult) {
     // Completing an item counts only as completed; edits to an already complete item count as
     // changed; edits that leave it incomplete are not tracked.
-    if (!oldModel.isComplete && updatedResult.sopItem.isComplete) {
+    if (!oldModel.isComplete() && updatedResult.sopItem.isComplete) {
       analyticsService.trackEvent("Checklist", "checklist_item_completed", "")
       return
     }
-    if (oldModel.isComplete) {
+    if (oldModel.isComplete()) {
       analyticsService.trackEvent("Checklist", "checklist_item_changed", "")
     }
   }

@@ -103,7 +103,7 @@ class SopItemHistoryItemView
         {
             // Clear the placeholder background when there is an image to show
             cloudImageView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-            cloudImageView.imageProvider = bitmapProviderFactory.create(guid!!, true)
+            cloudImageView.setImageProvider(bitmapProviderFactory.create(guid!!, true))
 
             // The download runs on an application-wide scope, so it is not cancelled when the row
             // is recycled or the screen is closed.

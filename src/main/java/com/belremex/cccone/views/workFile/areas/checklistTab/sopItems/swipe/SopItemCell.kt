@@ -136,7 +136,7 @@ abstract class SopItemCell @JvmOverloads constructor(
         getNameTextView().text = viewModel.name
         // INVISIBLE rather than GONE keeps the indicator's space, so the row layout does not shift
         // when completion changes.
-        getStatusIndicatorView().visibility = if (viewModel.isComplete) View.VISIBLE else View.INVISIBLE
+        getStatusIndicatorView().visibility = if (viewModel.isComplete()) View.VISIBLE else View.INVISIBLE
         getModifiedByInfoLayout().visibility = if (viewModel.isModifiedByInfoVisible) View.VISIBLE else View.GONE
         getTextContainer().setPadding(
             getTextContainer().paddingLeft,

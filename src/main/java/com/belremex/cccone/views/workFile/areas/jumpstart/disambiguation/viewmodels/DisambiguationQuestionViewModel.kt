@@ -147,9 +147,9 @@ class DisambiguationQuestionViewModel(
 
     fun trackQuestionGraphicAnalytics() {
         analyticsService.trackEvent(
-            objectType = "Estimate",
-            eventType = "js_question_graphic",
-            eventLabel = (questionGraphics?.size ?: 0).toString()
+            category = "Estimate",
+            action = "js_question_graphic",
+            label = (questionGraphics?.size ?: 0).toString()
         )
     }
 }
