@@ -41,7 +41,7 @@ class RequiredFieldUtil {
             val field = inputFieldCategory?.fields?.get(fieldName)
             // Missing reference data, category or field all count as not required rather than
             // failing.
-            return field?.isRequired() ?: false
+            return field?.isRequired ?: false
         }
     }
 

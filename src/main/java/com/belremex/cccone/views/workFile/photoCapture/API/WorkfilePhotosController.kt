@@ -140,7 +140,7 @@ class WorkfilePhotosController(
 
         val attachmentRequest: AttachmentRequests = AttachmentRequests(workfile.id, attachments.toList())
 
-        val result: ApiResult<AttachmentBatchAddHeadersResponse?> = withContext(Dispatchers.IO) {
+        val result: ApiResult<AttachmentBatchAddHeadersResponse> = withContext(Dispatchers.IO) {
             attachmentService.importPhotosAsync(attachmentRequest)
         }
 

@@ -64,7 +64,7 @@ class BottomSheetCategoryPickerAdapter(
 
     override fun onBindViewHolder(holder: BottomSheetPickerViewHolder, position: Int) {
         val item = flatList[position]
-        holder.text.apply {
+        holder.getText().apply {
             when (item) {
                 is BottomSheetPickerItem -> {
                     text = item.display

@@ -44,12 +44,12 @@ class BottomSheetPickerAdapter(
     }
 
     override fun onBindViewHolder(holder: BottomSheetPickerViewHolder, position: Int) {
-        holder.text.text = domains[position].display
+        holder.getText().text = domains[position].display
         // Header rows show only text and get no selection state or click listener.
         if (domains[position].id == -100L) return
 
-        holder.text.isSelected = selectedPosition == position
-        holder.text.setOnClickListener {
+        holder.getText().isSelected = selectedPosition == position
+        holder.getText().setOnClickListener {
             updateSelection(position)
             // The listener type decides the callback. The license branches cast viewModel, so
             // initViewModel must have been given the matching view model first, or the cast

@@ -9,7 +9,7 @@ import com.belremex.cccone.R
  * Holds the single text row of a picker item and exposes it for binding.
  */
 class BottomSheetPickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val text: TextView = itemView.findViewById(R.id.bottomsheetItem)
+    private val text: TextView = itemView.findViewById(R.id.bottomsheetItem)
 
     fun getText(): TextView {
         return text

@@ -56,9 +56,9 @@ class BottomSheetJumpstartPoiPickerAdapter(
 
     override fun onBindViewHolder(holder: BottomSheetPickerViewHolder, position: Int) {
         val item = poiItems[position]
-        holder.text.isSelected = selectedPosition == position
-        holder.text.text = item.display
-        holder.text.setOnClickListener {
+        holder.getText().isSelected = selectedPosition == position
+        holder.getText().text = item.display
+        holder.getText().setOnClickListener {
             // The click reuses the position captured at bind time, so it goes stale if items move
             // without a rebind.
             updateSelection(position)

@@ -42,7 +42,7 @@ class FastPhotoCaptureViewModelFactory(
         fastPhotoItemTypes.forEach { attachmentType ->
             val fastPhotoItem = FastPhotoCaptureItemModel(
                 attachment = attachments.firstOrNull { it.classification == attachmentType },
-                title = attachmentType.toString(),
+                label = attachmentType.toString(),
                 attachmentType = attachmentType
             )
 

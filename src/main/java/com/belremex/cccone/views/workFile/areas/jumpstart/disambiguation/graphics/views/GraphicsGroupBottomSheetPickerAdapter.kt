@@ -45,9 +45,9 @@ class GraphicsGroupBottomSheetPickerAdapter(
 
         // Selected state comes from selectedPosition, so rebinding is what redraws highlight
         // changes.
-        holder.text.isSelected = selectedPosition == position
-        holder.text.text = item.display
-        holder.text.setOnClickListener {
+        holder.getText().isSelected = selectedPosition == position
+        holder.getText().text = item.display
+        holder.getText().setOnClickListener {
             // Highlight moves before the listener runs, so the listener sees the new position.
             clickSelection(position)
 
