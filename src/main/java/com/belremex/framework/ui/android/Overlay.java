@@ -321,7 +321,7 @@ public class Overlay extends Dialog implements IOverlayView {
         isFullScreen = fullScreen;
     }
 
-    public boolean isShouldHideActionBar() {
+    public boolean getShouldHideActionBar() {
         return shouldHideActionBar;
     }
 

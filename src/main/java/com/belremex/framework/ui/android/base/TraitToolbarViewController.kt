@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 interface TraitToolbarViewController {
 
     val activity: Activity?
-    val fragmentSelf: WeakReference<ViewControllerFragment?>
+    val fragmentSelf: WeakReference<ViewControllerFragment>
 
     fun configureToolbar(toolbar: Toolbar, title: String) {
         // Does nothing unless the host is an AppCompatActivity.

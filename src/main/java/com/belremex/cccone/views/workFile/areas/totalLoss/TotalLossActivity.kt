@@ -154,7 +154,7 @@ class TotalLossActivity : WorkfileActivityBase() {
             tracerX.traceError(
                 message = "TotalLossActivity#onCreate - " +
                     "Failed to load PTL result from workfile# ${viewModel.workfileId}",
-                throwable = exception
+                ex = exception
             )
             finish()
             return
@@ -187,24 +187,23 @@ class TotalLossActivity : WorkfileActivityBase() {
                             val linesExist =
                                 workfileViewModel.workfile.linesExist
                             TotalLossResultView(
-                                viewModel = resultViewModel,
-                                onClickJumpStart = {
+                                model = resultViewModel,
+                                onJumpStartBegin = {
                                     scope.launch {
                                         val isValid = validateForJumpstart()
                                         if (isValid) {
                                             startJumpstartActivity(
-                                                this@TotalLossActivity,
-                                                workfileId
+                                                getWorkfileId()
                                             )
                                         }
                                     }
                                 },
-                                onClickDone = {
+                                onClosed = {
                                     scope.launch {
                                         dismissTotalLoss()
                                     }
                                 },
-                                doesWorkfileHaveLines = linesExist
+                                hasEstimateLines = linesExist
                             )
                         }
                     }
@@ -214,7 +213,7 @@ class TotalLossActivity : WorkfileActivityBase() {
 
         EdgeToEdgeUtil.configureComposeSystemBarColorAndPadding(
             activity = this,
-            color = R.color.white
+            systemBarColor = R.color.white
         )
     }
 
