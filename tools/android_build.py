@@ -47,6 +47,18 @@ def sources():
             target = os.path.join(dest, os.path.relpath(path, SRC))
             os.makedirs(os.path.dirname(target), exist_ok=True)
             os.link(path, target)
+    # stubs/ less the stand-in back end, which only the tests compile
+    dest = os.path.join(T, "stubs-main")
+    shutil.rmtree(dest, ignore_errors=True)
+    stubs = os.path.join(ROOT, "stubs")
+    for d, _, files in os.walk(stubs):
+        for name in files:
+            path = os.path.join(d, name)
+            if os.path.relpath(path, stubs).startswith("backend" + os.sep):
+                continue
+            target = os.path.join(dest, os.path.relpath(path, stubs))
+            os.makedirs(os.path.dirname(target), exist_ok=True)
+            os.link(path, target)
 
 
 def unzip(zf, dest, only=None):

@@ -23,8 +23,8 @@ sealed class AuthenticationError private constructor(message: String) : Exceptio
         /**
          * Appends the server code, so message "X" with code "7" reads "X, IdmCode: 7".
          */
-        override val localizedMessage: String
-            get() = super.localizedMessage + ", IdmCode: " + code
+        override fun getLocalizedMessage(): String =
+            super.getLocalizedMessage() + ", IdmCode: " + code
     }
 
     class Oam(val errorMessage: String, val code: String) :
@@ -32,8 +32,8 @@ sealed class AuthenticationError private constructor(message: String) : Exceptio
         /**
          * Same pattern as Idm, so message "X" with code "7" reads "X, OamCode: 7".
          */
-        override val localizedMessage: String
-            get() = super.localizedMessage + ", OamCode: " + code
+        override fun getLocalizedMessage(): String =
+            super.getLocalizedMessage() + ", OamCode: " + code
     }
 
     class PasswordResetOrExpired : AuthenticationError("The password has been reset or is expired")

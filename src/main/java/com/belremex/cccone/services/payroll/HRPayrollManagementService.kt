@@ -68,7 +68,7 @@ class HRPayrollManagementService(
             try {
                 // The parameter employeeId and repairerId shadow the constructor values; the API
                 // gets the ones passed to this call, in repairer-then-employee order.
-                return@withContext payrollApi.getEmployeePayrollInfo(repairerId, employeeId)
+                return@withContext payrollApi.getEmployeePayrollInfo(repairerId = repairerId, workerId = employeeId)
             } catch (e: Exception) {
                 // Tracks the failure before rethrowing, so every caught exception, including
                 // cancellation, is logged and wrapped.
@@ -78,12 +78,12 @@ class HRPayrollManagementService(
         }
     }
 
-    override suspend fun getEmployeeExceptions(repairerId: Int): List<EmployeeOnboardStatus>? {
+    override suspend fun getEmployeeExceptions(repairerId: Int): List<EmployeeOnboardStatus> {
         return withContext(Dispatchers.IO) {
             try {
                 // Returns null when the response has no employees list; an empty list passes
                 // through unchanged.
-                return@withContext payrollApi.getEmployeeExceptions(repairerId).employees
+                return@withContext payrollApi.getEmployeeExceptions(repairerId = repairerId).employees
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_exce", null)
                 throw PayrollManagementServiceError.EmployeeExceptionsError(e)
@@ -91,64 +91,64 @@ class HRPayrollManagementService(
         }
     }
 
-    override suspend fun getPayHistoryURL(repairerId: Int, workerId: Int): String? {
+    override suspend fun getPayHistoryURL(repairerId: Int, workerId: Int): String {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext payrollApi.getPayHistoryURL(repairerId, workerId).componentUrl
+                return@withContext payrollApi.getPayHistoryURL(repairerId = repairerId, workerId = workerId).componentUrl
             } catch (e : Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_history", null)
                 // A null from the factory means the failure has no specific mapping, so the
                 // generic ClearComponentURLError is thrown instead; the analytics event is always
                 // sent first.
-                throw errorFactory.createInstance(e, getHttpErrorBody(e))
+                throw errorFactory.createInstance(e, e.getHttpErrorBody())
                     ?: PayrollManagementServiceError.ClearComponentURLError(e)
             }
         }
     }
 
-    override suspend fun getTaxDocumentsURL(repairerId: Int, workerId: Int): String? {
+    override suspend fun getTaxDocumentsURL(repairerId: Int, workerId: Int): String {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext payrollApi.getTaxDocumentsURL(repairerId, workerId).componentUrl
+                return@withContext payrollApi.getTaxDocumentsURL(repairerId = repairerId, workerId = workerId).componentUrl
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_tax_docs", null)
-                throw errorFactory.createInstance(e, getHttpErrorBody(e))
+                throw errorFactory.createInstance(e, e.getHttpErrorBody())
                     ?: PayrollManagementServiceError.ClearComponentURLError(e)
             }
         }
     }
 
-    override suspend fun getSsnURL(repairerId: Int, workerId: Int): String? {
+    override suspend fun getSsnURL(repairerId: Int, workerId: Int): String {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext payrollApi.getSsnURL(repairerId, workerId).componentUrl
+                return@withContext payrollApi.getSsnURL(repairerId = repairerId, workerId = workerId).componentUrl
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_ssn", null)
-                throw errorFactory.createInstance(e, getHttpErrorBody(e))
+                throw errorFactory.createInstance(e, e.getHttpErrorBody())
                     ?: PayrollManagementServiceError.ClearComponentURLError(e)
             }
         }
     }
 
-    override suspend fun getTaxWithholdingsURL(repairerId: Int, workerId: Int): String? {
+    override suspend fun getTaxWithholdingsURL(repairerId: Int, workerId: Int): String {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext payrollApi.getTaxWithholdingsURL(repairerId, workerId).componentUrl
+                return@withContext payrollApi.getTaxWithholdingsURL(repairerId = repairerId, workerId = workerId).componentUrl
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_withholdings", null)
-                throw errorFactory.createInstance(e, getHttpErrorBody(e))
+                throw errorFactory.createInstance(e, e.getHttpErrorBody())
                     ?: PayrollManagementServiceError.ClearComponentURLError(e)
             }
         }
     }
 
-    override suspend fun getPayPreferencesURL(repairerId: Int, workerId: Int): String? {
+    override suspend fun getPayPreferencesURL(repairerId: Int, workerId: Int): String {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext payrollApi.getPayPreferencesURL(repairerId, workerId).componentUrl
+                return@withContext payrollApi.getPayPreferencesURL(repairerId = repairerId, workerId = workerId).componentUrl
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_preferences", null)
-                throw errorFactory.createInstance(e, getHttpErrorBody(e))
+                throw errorFactory.createInstance(e, e.getHttpErrorBody())
                     ?: PayrollManagementServiceError.ClearComponentURLError(e)
             }
         }
@@ -161,7 +161,7 @@ class HRPayrollManagementService(
     ): ByteArray? {
         return withContext(Dispatchers.IO) {
             try {
-                val base64Paystub:String? = payrollApi.getPaystub(repairerId, workerId, payPeriodId).document
+                val base64Paystub:String? = payrollApi.getPaystub(repairerId = repairerId, workerId = workerId, payPeriod = payPeriodId).document
                 // A null document yields a null result, not an error; only invalid Base64 throws,
                 // and that is wrapped as GetPaystubError.
                 return@withContext base64Paystub?.let {base64String ->
@@ -176,11 +176,11 @@ class HRPayrollManagementService(
     }
 
     override suspend fun getContractorPaystub(
-        workerId: Int, contractorPaymentId: String?, payStatus: String?
+        workerId: Int, contractorPaymentId: String, payStatus: String
     ): ByteArray? {
         return withContext(Dispatchers.IO) {
             try {
-                val base64Paystub:String? = payrollApi.getContractorPaystub(workerId, contractorPaymentId).document
+                val base64Paystub:String? = payrollApi.getContractorPaystub(workerId = workerId, contractorPaymentId = contractorPaymentId).document
                 // Same null handling as getPaystub; note no analytics event is sent on this path.
                 return@withContext base64Paystub?.let {base64String ->
                     return@let Base64.decode(base64String)
@@ -194,13 +194,13 @@ class HRPayrollManagementService(
         }
     }
 
-    override suspend fun getContractorSetupURL(repairerId: Int, workerId: Int): String? {
+    override suspend fun getContractorSetupURL(repairerId: Int, workerId: Int): String {
         return withContext(Dispatchers.IO) {
             try {
-                return@withContext payrollApi.getContractorSetupURL(repairerId, workerId).componentUrl
+                return@withContext payrollApi.getContractorSetupURL(repairerId = repairerId, workerId = workerId).componentUrl
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_c_setup", null)
-                throw errorFactory.createInstance(e, getHttpErrorBody(e))
+                throw errorFactory.createInstance(e, e.getHttpErrorBody())
                     ?: PayrollManagementServiceError.ClearComponentURLError(e)
             }
         }
@@ -208,11 +208,11 @@ class HRPayrollManagementService(
 
     override suspend fun getPayStatements(
         workerId: Int, currentPageKey: String?
-    ): PayStatementsResponse? {
+    ): PayStatementsResponse {
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext payrollApi.getPayStatements(
-                    workerId, currentPageKey
+                    workerId = workerId, currentPageKey = currentPageKey ?: "1"
                 )
             } catch (e: Exception) {
                 // Failures here are wrapped without an analytics event or error factory lookup.

@@ -49,7 +49,7 @@ interface ICorePayrollManagementService {
      * Returns null when no paysheet is produced, which is separate from the thrown error.
      */
     @Throws(PayrollManagementServiceError::class)
-    suspend fun getPaysheet(userId: Long, paysheetId: Long): GetPaysheetByIdResponse?
+    suspend fun getPaysheet(userId: Long, paysheetId: Long): GetPaysheetByIdResponse
 
     @Throws(PayrollManagementServiceError::class)
     suspend fun getPaysheetPayHistory(
@@ -58,7 +58,7 @@ interface ICorePayrollManagementService {
         laborAccountId: Int,
         userId: Long,
         workerId: Int
-    ): List<PayHistoryByROResult>?
+    ): List<PayHistoryByROResult>
 
     @Throws(PayrollManagementServiceError::class)
     suspend fun getTimecard(userId: Long, timecardSessionId: Long): GetTimecardSessionByIdResponse

@@ -15,7 +15,7 @@ interface IHRPayrollManagementService {
      * path.
      */
     @Throws(Error.GetContractorPaystubError::class)
-    suspend fun getContractorPaystub(workerId: Int, contractorPaymentId: String, payStatus: String): ByteArray
+    suspend fun getContractorPaystub(workerId: Int, contractorPaymentId: String, payStatus: String): ByteArray?
 
     /**
      * All URL-returning functions share ClearComponentURLError, so the error type alone does not
@@ -46,7 +46,7 @@ interface IHRPayrollManagementService {
      * Named payPeriodId here and payPeriod on the endpoint; both are Int.
      */
     @Throws(Error.GetPaystubError::class)
-    suspend fun getPaystub(repairerId: Int, workerId: Int, payPeriodId: Int): ByteArray
+    suspend fun getPaystub(repairerId: Int, workerId: Int, payPeriodId: Int): ByteArray?
 
     @Throws(Error.ClearComponentURLError::class)
     suspend fun getSsnURL(repairerId: Int, workerId: Int): String

@@ -11,7 +11,7 @@ open class ApplicationSettingsServiceWrapper(private val appSettingsService: App
     /**
      * A null value is forwarded as is; how it is stored is up to the framework service.
      */
-    override fun <T> setSetting(key: String, value: T?)  {
+    override fun <T> setSetting(key: String, value: T)  {
         appSettingsService.setSetting(key, value)
     }
 
@@ -19,7 +19,7 @@ open class ApplicationSettingsServiceWrapper(private val appSettingsService: App
      * The default also fixes T, so a stored value of another type depends on the framework's
      * handling.
      */
-    override fun <T : Any> getSetting(key: String, defaultValue: T): T {
+    override fun <T> getSetting(key: String, defaultValue: T): T {
         return appSettingsService.getSetting(key, defaultValue)
     }
 

@@ -21,7 +21,7 @@ internal class EaasServiceWrapper : IEaasService {
     }
 
     override suspend fun isSessionOpen(): Boolean {
-        return this.wrappedValue.isSessionOpen();
+        return this.wrappedValue.isSessionOpen;
     }
 
     /**
@@ -37,9 +37,9 @@ internal class EaasServiceWrapper : IEaasService {
     }
 
     /**
-     * Returns the Long produced by the wrapped save.
+     * Returns the Long produced by the wrapped save; a null result throws.
      */
     override suspend fun saveSession(overrideLock: Boolean): Long {
-        return this.wrappedValue.saveSession(overrideLock)
+        return this.wrappedValue.saveSession(overrideLock)!!
     }
 }

@@ -25,28 +25,24 @@ internal class NetworkConnectivityService(context: Context) : INetworkConnectivi
         this.registerListener()
     }
 
-    override var isOffline: Boolean
-        get() {
-            return this.offline;
-        }
-        set(isOffline) {
-            this.offline = isOffline
-        }
+    override fun isOffline(): Boolean {
+        return this.offline;
+    }
 
     private fun registerListener() {
         // Callbacks fire on a system thread and flip the flag; losing the default network or
         // failing to find one marks it offline.
         this.networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                isOffline = false
+                offline = false
             }
 
             override fun onUnavailable() {
-                isOffline = true
+                offline = true
             }
 
             override fun onLost(network: Network) {
-                isOffline = true
+                offline = true
             }
         }
 

@@ -11,11 +11,11 @@ class PendoServiceWrapper(
         wrappedValue.configurePendo(key)
     }
 
-    override fun startPendoSession(): PendoSessionData = wrappedValue.startPendoSession()
+    override fun startPendoSession(): PendoSessionData? = wrappedValue.startPendoSession()
 
-    override fun restartPendoSession(): PendoSessionData = wrappedValue.restartPendoSession()
+    override fun restartPendoSession(): PendoSessionData? = wrappedValue.restartPendoSession()
 
-    override fun track(eventName: String, properties: Map<String, Any?>?) {
+    override fun track(eventName: String, properties: Map<String, Any>?) {
         wrappedValue.track(eventName, properties)
     }
 

@@ -157,12 +157,12 @@ internal class AutoLabelFusionAICameraFrameClassifier(
                     val conf = if (idx >= 0 && idx < scores.size) scores[idx] else 0f
                     predictions.add(
                         AutoLabelFramePrediction.create(
-                            taskName = task,
-                            labelName = labelStr,
-                            confidence = conf,
+                            task = task,
+                            taskLabel = labelStr,
+                            probability = conf,
                             damageScore = damageScore,
                             relevancyLabel = relevancyLabel,
-                            visiblePanels = visiblePanelsSelected
+                            vehiclePanelLabels = visiblePanelsSelected
                         )
                     )
                 }
@@ -175,12 +175,12 @@ internal class AutoLabelFusionAICameraFrameClassifier(
                 val conf = if (idx >= 0 && idx < scores.size) scores[idx] else 0f
                 predictions.add(
                     AutoLabelFramePrediction.create(
-                        taskName = task,
-                        labelName = labelStr,
-                        confidence = conf,
+                        task = task,
+                        taskLabel = labelStr,
+                        probability = conf,
                         damageScore = damageScore,
                         relevancyLabel = relevancyLabel,
-                        visiblePanels = visiblePanelsSelected
+                        vehiclePanelLabels = visiblePanelsSelected
                     )
                 )
             }

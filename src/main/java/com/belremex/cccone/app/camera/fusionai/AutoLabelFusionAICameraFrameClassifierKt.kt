@@ -66,7 +66,7 @@ internal fun Interpreter.runAutoLabelModel(inputFeature: TensorBuffer): List<Flo
 
     // The map keys are the interpreter's output tensor indices, and each array length must match
     // that tensor's element count.
-    val outputMap = hashMapOf<Int, Array<FloatArray>>(
+    val outputMap = hashMapOf<Int, Any>(
         0 to outputs0,
         1 to outputs1,
         2 to outputs2,

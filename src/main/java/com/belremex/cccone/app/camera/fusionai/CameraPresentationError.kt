@@ -9,7 +9,7 @@ package com.belremex.cccone.app.camera.fusionai
  * @property message Message describing the failure.
  * @property title Title for display.
  */
-private data class CameraPresentationError(
+internal data class CameraPresentationError(
     val throwable: Throwable,
     val message: String,
     val title: String,

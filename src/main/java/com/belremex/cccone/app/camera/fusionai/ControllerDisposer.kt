@@ -11,6 +11,6 @@ internal class ControllerDisposer(
 ) : DisposableEffectResult {
 
     override fun dispose() {
-        controller.dispose()
+        controller.release()
     }
 }

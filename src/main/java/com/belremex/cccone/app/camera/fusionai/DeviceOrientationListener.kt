@@ -22,6 +22,6 @@ class DeviceOrientationListener(
             else -> Surface.ROTATION_0            // Portrait
         }
 
-        deviceCaptureRotation.setDeviceCaptureRotation(rotation)
+        deviceCaptureRotation.value = rotation
     }
 }

@@ -5,7 +5,7 @@ import com.belremex.framework.core.android.imaging.ImageUtil
 import com.belremex.framework.core.common.objectmodel.Size
 import kotlin.jvm.internal.Ref
 
-private suspend fun encodeCaptureImages(
+internal suspend fun encodeCaptureImages(
     thumbnailBitmap: Ref.ObjectRef<Bitmap?>,
     bitmap: Bitmap,
     encodedThumbnailBytes: Ref.ObjectRef<ByteArray?>,

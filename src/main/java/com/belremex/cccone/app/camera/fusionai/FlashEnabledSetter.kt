@@ -14,7 +14,7 @@ internal class FlashEnabledSetter(
 
             // Reads the flag at call time, so the latest state value is sent, not the one present
             // at construction.
-            controller.setFlashEnabled(flashEnabled.getFlashEnabled())
+            controller.setFlashEnabled(flashEnabled.value)
 
         } catch (c: CancellationException) {
             tracerX.traceInfo("FusionAICameraView: setFlashEnabled cancelled")

@@ -33,9 +33,7 @@ internal class FocusBoxAnimation(
             )
             // Result is published before the hold delay so the box shows success or failure for
             // the 600 ms.
-            focusResult.setFocusResult(
-                if (isSuccess) FocusResult.FOCUSED else FocusResult.FAILED
-            )
+            focusResult.value = if (isSuccess) FocusResult.FOCUSED else FocusResult.FAILED
 
             // Hold state briefly, then animate alpha out
             delay(600)
@@ -53,6 +51,6 @@ internal class FocusBoxAnimation(
             )
         }
         // Clear the box whether focusing finished, failed or was cancelled
-        focusBox.setFocusBox(null)
+        focusBox.value = null
     }
 }

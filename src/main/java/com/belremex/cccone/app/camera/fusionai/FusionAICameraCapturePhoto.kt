@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
  * Routes a successful capture through the post-capture processing contract.
  */
 internal suspend fun handleCapturedPhoto(
-    onPhotoCaptured: suspend (ByteArray, ByteArray?, PhotoClassificationResult) -> Boolean,
+    onPhotoCaptured: suspend (ByteArray, ByteArray, PhotoClassificationResult?) -> Boolean,
     imageBytes: ByteArray,
-    thumbnailBytes: ByteArray?,
-    classificationResult: PhotoClassificationResult,
+    thumbnailBytes: ByteArray,
+    classificationResult: PhotoClassificationResult?,
     frameHandler: FusionAICameraFrameHandler,
     captureEnabled: androidx.compose.runtime.MutableState<Boolean>,
     model: State<FusionAICameraModel>,
@@ -28,7 +28,7 @@ internal suspend fun handleCapturedPhoto(
         // The callback may run off the main thread, while the success handling changes Compose
         // state and the frame handler, so it is switched to Main.
         withContext(Dispatchers.Main) {
-            onPhotoCaptureSucceeded(
+            reEnableCapture(
                 shouldStayOpen,
                 frameHandler,
                 captureEnabled,
@@ -47,7 +47,7 @@ internal suspend fun handleCapturedPhoto(
         )
         val error = e
         withContext(Dispatchers.Main) {
-            onPhotoCaptureFailed(
+            reportCaptureException(
                 error,
                 frameHandler,
                 pendingCameraError,

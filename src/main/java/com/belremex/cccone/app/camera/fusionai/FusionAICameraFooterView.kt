@@ -103,7 +103,7 @@ fun FusionAICameraFooterView(
         // effect; decodeByteArray returns null for bytes it cannot decode, which also clears it.
         runCatching {
             val bytes = cameraViewModel.downloadPhotoThumbnail(guid)
-            downloadedThumbnail = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            downloadedThumbnail = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         }
             .onFailure { downloadedThumbnail = null }
     }
@@ -153,7 +153,7 @@ fun FusionAICameraFooterView(
             if (displayThumbnail != null || viewModelState.lastThumbnailImageGuid != null) {
                 FusionAICameraThumbnailImageView(
                     image = displayThumbnail,
-                    onClick = { viewModelState.lastThumbnailImageGuid?.let(onThumbnailTapped) },
+                    onThumbnailTapped = { viewModelState.lastThumbnailImageGuid?.let(onThumbnailTapped) },
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .size(68.dp, 68.dp),
@@ -194,7 +194,7 @@ fun FusionAICameraFooterView(
             SwitchView(
                 items = availableModeNames,
                 selectedItem = modeName,
-                onSelectedItemChanged = { newModeName ->
+                onItemSelected = { newModeName ->
                     FusionAICameraMode.fromName(newModeName)?.let(cameraViewModel::onCameraModeChanged)
                 },
                 modifier = Modifier

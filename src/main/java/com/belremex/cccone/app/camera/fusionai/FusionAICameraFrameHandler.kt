@@ -23,7 +23,7 @@ import kotlin.math.min
  *
  * Only one frame is processed at a time. Additional frames are dropped while busy.
  */
-class FusionAICameraFrameHandler(
+internal class FusionAICameraFrameHandler(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     override var isActive: Boolean = true,

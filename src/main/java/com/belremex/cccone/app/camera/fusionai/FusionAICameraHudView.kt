@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -162,8 +163,8 @@ fun FusionAICameraHudView(
                 }
 
                 FusionAIClassificationIndicatorView(
-                    classification = hudModel.activePredictionClassification?.attachmentClassificationType,
-                    summaryItems = hudModel.capturedClassifications,
+                    activeClassification = hudModel.activePredictionClassification?.attachmentClassificationType,
+                    capturedClassifications = hudModel.capturedClassifications,
                     isLandscape = isLandscape,
                     style = if (cameraModel.mode == FusionAICameraMode.MANUAL) FusionAIClassificationIndicatorStyle.Compact else FusionAIClassificationIndicatorStyle.Segmented,
                     modifier = Modifier
@@ -266,17 +267,17 @@ fun FusionAICameraHudView(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 CCCHorizontalPager(
-                    state = pagerState,
+                    pagerState = pagerState,
                     modifier = Modifier.width(240.dp),
-                    showPageIndicatorsWhenSinglePage = pagerItems.size > 1,
-                    indicatorSpacing = 8.dp,
-                    indicatorContentBottomPadding = 8.dp,
+                    showPageIndexIndicator = pagerItems.size > 1,
+                    indicatorDotSpacing = 8.dp,
+                    indicatorContentPadding = PaddingValues(bottom = 8.dp),
                     indicatorModifier = Modifier
                         .width(240.dp)
                         .padding(top = 16.dp),
                     indicatorColor = Color.White,
-                    activeIndicatorAlpha = 1f,
-                    inactiveIndicatorAlpha = 0.35f,
+                    selectedIndicatorAlpha = 1f,
+                    unselectedIndicatorAlpha = 0.35f,
                 ) { page ->
                     Box(
                         modifier = Modifier.fillMaxWidth(),
@@ -285,7 +286,7 @@ fun FusionAICameraHudView(
                         // page comes from the pager, whose count is pagerItems.size, so the index
                         // stays in range for this composition.
                         val label = pagerItems[page].classificationType.displayLabel.lowercase()
-                        ClassificationLabelView(label = label)
+                        ClassificationLabelView(text = label)
                     }
                 }
             }
@@ -298,7 +299,7 @@ fun FusionAICameraHudView(
                 contentAlignment = Alignment.Center,
             ) {
                 val label = cameraModel.retakeDisplayLabel.lowercase()
-                ClassificationLabelView(label = label)
+                ClassificationLabelView(text = label)
             }
         } else if (cameraModel.mode == FusionAICameraMode.AI) {
             val predictionClassification = hudModel.activePredictionClassification
@@ -311,17 +312,17 @@ fun FusionAICameraHudView(
                     contentAlignment = Alignment.Center,
                 ) {
                     val label = predictionClassification.predictionLabel.lowercase()
-                    ClassificationLabelView(label = label)
+                    ClassificationLabelView(text = label)
                 }
             }
         }
 
         // ── Zoom slider (bottom-end) ──────────────────────────────────────
         FusionAIZoomSlider(
-            value = zoomValue,
-            min = zoomMin,
-            max = zoomMax,
-            onValueChanged = onZoomChanged,
+            zoomValue = zoomValue,
+            zoomMin = zoomMin,
+            zoomMax = zoomMax,
+            onZoomChanged = onZoomChanged,
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .offset(x = HudZoomRightNudge)

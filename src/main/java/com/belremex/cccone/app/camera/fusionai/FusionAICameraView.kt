@@ -1,6 +1,24 @@
 package com.belremex.cccone.app.camera.fusionai
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaActionSound
+import androidx.camera.compose.CameraXViewfinder
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.IntOffset
+import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraHUDModel
+import com.belremex.framework.core.android.imaging.ImageUtil
+import com.belremex.framework.core.common.objectmodel.Size
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.view.KeyEvent
 import android.view.OrientationEventListener
 import android.view.Surface
@@ -135,7 +153,7 @@ fun FusionAICameraView(
   val classificationState: State<PhotoClassificationResult?> = viewModel.photoClassificationResult.collectAsState()
   val photoClassificationResult: MutableState<PhotoClassificationResult?> = remember { mutableStateOf<PhotoClassificationResult?>(value = classificationState.value) }
   val latestZoomValue: State<Float> = rememberUpdatedState(zoomValue.value)
-  val focusPoint: MutableState<Offset?> = remember { mutableStateOf(null) }
+  val focusPoint: MutableState<FocusBoxState?> = remember { mutableStateOf(null) }
   val focusResult: MutableState<FocusResult> = remember { mutableStateOf(FocusResult.FOCUSING) }
   val focusIndicatorAlpha = remember { Animatable(0f) }
   val frontFlashOverlayAlpha = remember { Animatable(0f) }
@@ -151,7 +169,7 @@ fun FusionAICameraView(
     navigationBottom.toDp()
   }.value)
   val isManual: Boolean = modelState.value.mode == FusionAICameraMode.MANUAL
-  // The detecting flag is read only at creation; later changes reach the handler through setActive
+  // The detecting flag is read only at creation; later changes reach the handler through isActive
   // below.
   val frameHandler: FusionAICameraFrameHandler = remember(context, viewModel, scope) {
     FusionAICameraFrameHandler(
@@ -161,7 +179,7 @@ fun FusionAICameraView(
     ) { framePredictions, imageBytes -> viewModel.onPhotoClassified(framePredictions, imageBytes) }
   }
   LaunchedEffect(modelState.value.isDetecting) {
-    frameHandler.setActive(modelState.value.isDetecting)
+    frameHandler.isActive = modelState.value.isDetecting
   }
   // Mirrors the view model result into local state so capture can read and update it without
   // waiting on the flow.
@@ -425,9 +443,9 @@ fun FusionAICameraView(
       Modifier.align(Alignment.TopEnd).padding(if (isManual) 10.dp else 0.dp).clip(shape = RoundedCornerShape(if (isManual) 20.dp else 0.dp))
     )
     FusionAICameraFooterView(
-      viewModel = viewModel,
+      cameraViewModel = viewModel,
       onThumbnailTapped = onThumbnailTapped,
-      onCapture = {
+      onCaptureClick = {
         onCapturePhoto(
           scope, controller, frameHandler,
           frontFlashOverlayAlpha, isCameraSoundOn, viewModel,
@@ -441,8 +459,8 @@ fun FusionAICameraView(
           shouldRebindOnStart
         )
       },
-      onSwitchLens = { lensFacing.value = if (lensFacing.value == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK },
-      isCaptureEnabled = captureEnabled.value,
+      onFlipClick = { lensFacing.value = if (lensFacing.value == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK },
+      canCapture = captureEnabled.value,
       modifier = Modifier.align(Alignment.BottomCenter)
     )
     // White overlay acts as the front-lens flash; it is only composed while visible so it does not
@@ -483,3 +501,179 @@ private const val FRONT_FLASH_PRE_CAPTURE_DELAY_MS: Long = 80L
 private const val FRONT_FLASH_FADE_OUT_DURATION_MS: Int = 120
 
 private const val THUMBNAIL_JPEG_QUALITY: Int = 50
+
+/**
+ * The viewfinder with its gestures: a horizontal swipe moves the manual selection, a pinch zooms and
+ * a tap focuses, shown by a box at the tap point. The grid and the shutter overlay draw on top.
+ */
+@Composable
+private fun BoxWithConstraintsScope.FusionAICameraPreview(
+  isManual: Boolean,
+  model: FusionAICameraModel,
+  viewModel: FusionAICameraViewModel,
+  currentZoom: Float,
+  scope: CoroutineScope,
+  controller: FusionAICameraController,
+  focusIndicatorAlpha: Animatable<Float, AnimationVector1D>,
+  shutterOverlayAlpha: Animatable<Float, AnimationVector1D>,
+  surfaceRequest: MutableState<SurfaceRequest?>,
+  zoomMin: MutableState<Float>,
+  zoomMax: MutableState<Float>,
+  zoomValue: MutableState<Float>,
+  focusPoint: MutableState<FocusBoxState?>,
+  focusResult: MutableState<FocusResult>,
+  hudModel: FusionAICameraHUDModel
+) {
+  val request: SurfaceRequest = surfaceRequest.value ?: return
+  val widthPx = constraints.maxWidth.toFloat()
+  val heightPx = constraints.maxHeight.toFloat()
+  val currentZoomState = rememberUpdatedState(currentZoom)
+  CameraXViewfinder(
+    surfaceRequest = request,
+    modifier = Modifier.fillMaxSize()
+      .horizontalSwipePassthrough(MANUAL_MODE_SWIPE_THRESHOLD) { isLeft ->
+        // A swipe to the left moves to the next item; retakes keep their classification.
+        if (isManual && !model.isRetakeMode) viewModel.onManualSwipeGesture(isLeft)
+      }
+      .pointerInput(controller, ZoomGestureHandler(currentZoomState, scope, zoomMin, zoomMax, zoomValue, controller))
+      .pointerInput(widthPx, heightPx, TapFocusHandler(widthPx, heightPx, scope, focusPoint, focusResult, focusIndicatorAlpha, controller))
+  )
+  focusPoint.value?.let { box ->
+    val boxSize = 50.dp
+    val boxSizePx = LocalDensity.current.run { boxSize.toPx() }
+    // Keeps the focus box inside the viewfinder.
+    val x = (box.tapOffset.x - boxSizePx / 2f).roundToInt().coerceIn(0, (widthPx - boxSizePx).coerceAtLeast(0f).roundToInt())
+    val y = (box.tapOffset.y - boxSizePx / 2f).roundToInt().coerceIn(0, (heightPx - boxSizePx).coerceAtLeast(0f).roundToInt())
+    Box(
+      modifier = Modifier.offset { IntOffset(x, y) }.size(boxSize).graphicsLayer { alpha = focusIndicatorAlpha.value }.border(
+        width = 1.dp,
+        color = when (focusResult.value) {
+          FocusResult.FOCUSED -> Color(0xFF00C853)
+          FocusResult.FAILED -> Color(0xFFFFAB40)
+          FocusResult.FOCUSING -> Color.White
+        }
+      )
+    )
+  }
+  if (hudModel.isCameraGridVisible) {
+    CameraGridView(3, 3, 2f, Color.White.copy(alpha = 0.35f), Modifier.fillMaxSize())
+  }
+  if (shutterOverlayAlpha.value > 0f) {
+    Box(modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = shutterOverlayAlpha.value)))
+  }
+}
+
+/**
+ * Takes a photo unless capture is disabled, already running or the camera is not started. Frame
+ * analysis pauses during the capture. A capture that fails because the camera was closed or
+ * unbound resets the bindings and forces a rebind; other failures are shown to the user.
+ */
+private fun onCapturePhoto(
+  scope: CoroutineScope,
+  controller: FusionAICameraController,
+  frameHandler: FusionAICameraFrameHandler,
+  frontFlashOverlayAlpha: Animatable<Float, AnimationVector1D>,
+  isCameraSoundOn: Boolean,
+  viewModel: FusionAICameraViewModel,
+  onBeforeCapture: (() -> Boolean)?,
+  captureEnabled: MutableState<Boolean>,
+  surfaceRequest: MutableState<SurfaceRequest?>,
+  flashAvailable: MutableState<Boolean>,
+  flashEnabled: MutableState<Boolean>,
+  pendingCameraError: MutableState<CameraPresentationError?>,
+  bindGeneration: MutableState<Int>,
+  isCaptureInFlight: MutableState<Boolean>,
+  lensFacing: MutableState<Int>,
+  isLifecycleStarted: MutableState<Boolean>,
+  deviceCaptureRotation: MutableState<Int>,
+  shutterOverlayAlpha: Animatable<Float, AnimationVector1D>,
+  photoClassificationResult: MutableState<PhotoClassificationResult?>,
+  modelState: State<FusionAICameraModel>,
+  onPhotoCaptured: suspend (ByteArray, ByteArray, PhotoClassificationResult?) -> Boolean,
+  isRecoveringFromCameraError: MutableState<Boolean>,
+  pendingResetAfterCapture: MutableState<Boolean>,
+  shouldRebindOnStart: MutableState<Boolean>
+) {
+  if (!captureEnabled.value || isCaptureInFlight.value || !isLifecycleStarted.value || surfaceRequest.value == null) return
+  if (onBeforeCapture?.invoke() == false) return
+  captureEnabled.value = false
+  isCaptureInFlight.value = true
+  frameHandler.isActive = false
+  // The classification on screen at the tap is the one stored with the photo.
+  val classification: PhotoClassificationResult? = photoClassificationResult.value
+  scope.launch {
+    try {
+      // The front lens has no flash unit, so a white screen overlay lights the subject instead.
+      val useScreenFlash = flashEnabled.value && lensFacing.value == CameraSelector.LENS_FACING_FRONT
+      if (useScreenFlash) {
+        frontFlashOverlayAlpha.snapTo(1f)
+        delay(FRONT_FLASH_PRE_CAPTURE_DELAY_MS)
+      }
+      val bitmap: Bitmap = try {
+        controller.takePicture(deviceCaptureRotation.value)
+      } finally {
+        if (useScreenFlash) {
+          scope.launch { frontFlashOverlayAlpha.animateTo(0f, tween(FRONT_FLASH_FADE_OUT_DURATION_MS)) }
+        }
+      }
+      if (isCameraSoundOn) {
+        MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+      }
+      scope.launch { shutterFlash(shutterOverlayAlpha) }
+      val thumbnailBitmap = Ref.ObjectRef<Bitmap?>()
+      val thumbnailBytes = Ref.ObjectRef<ByteArray?>()
+      val imageBytes = Ref.ObjectRef<ByteArray?>()
+      try {
+        withContext(Dispatchers.Default) {
+          val image = ImageUtil.resizeImage(bitmap, Size(FUSION_AI_CAPTURE_MAX_WIDTH, FUSION_AI_CAPTURE_MAX_HEIGHT))
+          encodeCaptureImages(thumbnailBitmap, image, thumbnailBytes, imageBytes)
+          if (image !== bitmap) image.safeRecycle()
+          bitmap.safeRecycle()
+        }
+      } catch (e: IllegalStateException) {
+        reportCaptureError(e, frameHandler, pendingCameraError, captureEnabled, modelState)
+        return@launch
+      }
+      handleCapturedPhoto(
+        onPhotoCaptured, imageBytes.element!!, thumbnailBytes.element!!, classification,
+        frameHandler, captureEnabled, modelState, pendingCameraError
+      )
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      tracerX.traceError("FusionAICameraView: photo capture failed", KMPErrorFactory.createError(e))
+      if (e.isCameraUnavailableError() && !isRecoveringFromCameraError.value) {
+        // The camera went away under the capture: rebind instead of reporting the failure.
+        isRecoveringFromCameraError.value = true
+        controller.resetBindings(true)
+        surfaceRequest.value = null
+        flashAvailable.value = false
+        flashEnabled.value = false
+        bindGeneration.value = bindGeneration.value + 1
+      } else {
+        reportCaptureException(e, frameHandler, pendingCameraError, captureEnabled, modelState)
+      }
+    } finally {
+      isCaptureInFlight.value = false
+      // A stop that arrived during the capture deferred its reset to here.
+      if (pendingResetAfterCapture.value) {
+        pendingResetAfterCapture.value = false
+        captureEnabled.value = false
+        controller.resetBindings(true)
+        surfaceRequest.value = null
+        flashAvailable.value = false
+        flashEnabled.value = false
+        shouldRebindOnStart.value = true
+      }
+    }
+  }
+}
+
+/**
+ * True when CameraX failed the capture because the camera is closed or no longer bound.
+ */
+private fun Throwable.isCameraUnavailableError(): Boolean {
+  return generateSequence(seed = this) { it.cause }
+    .mapNotNull { it.message }
+    .any { it.contains("Not bound to a valid Camera", ignoreCase = true) || it.contains("Camera is closed", ignoreCase = true) }
+}

@@ -75,7 +75,7 @@ class FusionAIModelLoader private constructor() : KoinComponent {
                 if (throwable.isCancellationError()) throw throwable
                 CCCBusinessLogicException(
                     message = "Failed to load Fusion AI model: ${throwable.message}",
-                    cause = throwable
+                    innerEx = throwable
                 ).also { tracerX.traceError(it.message, it) }
                     .let { LoadModelResult.Failure(it) }
             }

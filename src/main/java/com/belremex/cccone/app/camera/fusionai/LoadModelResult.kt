@@ -5,7 +5,7 @@ import org.tensorflow.lite.Interpreter
 /**
  * Sealed, so a when over Success and Failure needs no else.
  */
-internal sealed class LoadModelResult {
+sealed class LoadModelResult {
     data class Success(val autoLabelInterpreter: Interpreter) : LoadModelResult()
     data class Failure(val error: Throwable) : LoadModelResult()
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraModel
 
-private suspend fun reEnableCapture(
+internal suspend fun reEnableCapture(
     shouldReEnableCapture: Boolean,
     frameHandler: FusionAICameraFrameHandler,
     captureEnabled: MutableState<Boolean>,
@@ -12,5 +12,5 @@ private suspend fun reEnableCapture(
 ) {
     // Frame handling stays off whenever capture stays disabled, regardless of detection state.
     captureEnabled.value = shouldReEnableCapture
-    frameHandler.setActive(shouldReEnableCapture && model.value.isDetecting)
+    frameHandler.isActive = shouldReEnableCapture && model.value.isDetecting
 }

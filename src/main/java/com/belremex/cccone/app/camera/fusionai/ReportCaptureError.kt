@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraModel
 
-private suspend fun reportCaptureError(
+internal suspend fun reportCaptureError(
     encodeError: IllegalStateException,
     frameHandler: FusionAICameraFrameHandler,
     pendingCameraError: MutableState<CameraPresentationError?>,
@@ -21,5 +21,5 @@ private suspend fun reportCaptureError(
     // Capture is always re-enabled after an error, and frame handling resumes only while the model
     // is detecting.
     captureEnabled.value = true
-    frameHandler.setActive(model.value.isDetecting)
+    frameHandler.isActive = model.value.isDetecting
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.belremex.cccone.rfmobilex.fusionai.viewModels.camera.FusionAICameraModel
 
-private suspend fun reportCaptureException(
+internal suspend fun reportCaptureException(
     ex: Exception,
     frameHandler: FusionAICameraFrameHandler,
     pendingCameraError: MutableState<CameraPresentationError?>,
@@ -20,5 +20,5 @@ private suspend fun reportCaptureException(
     )
     // Re-enables capture so the user can retry; frames resume only if detecting.
     captureEnabled.value = true
-    frameHandler.setActive(model.value.isDetecting)
+    frameHandler.isActive = model.value.isDetecting
 }

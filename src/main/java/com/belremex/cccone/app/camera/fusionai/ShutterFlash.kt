@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 /**
  * Shows the shutter overlay at full opacity, then fades it out.
  */
-private suspend fun shutterFlash(shutterOverlayAlpha: Animatable<Float, AnimationVector1D>) {
+internal suspend fun shutterFlash(shutterOverlayAlpha: Animatable<Float, AnimationVector1D>) {
     // Snapping first makes each flash start fully opaque, even if a previous fade is still
     // running; the fade then takes 250 ms.
     shutterOverlayAlpha.snapTo(1f)

@@ -30,10 +30,10 @@ internal class TapFocusHandler(
 
     private fun onTapAt(offset: Offset) {
         // immediately show box at tap position
-        focusBox.setFocusBox(FocusBoxState(offset, previewWidthPx, previewHeightPx))
+        focusBox.value = FocusBoxState(offset, previewWidthPx, previewHeightPx)
         // Shown while the focus request is in flight; FocusBoxAnimation replaces it with FOCUSED
         // or FAILED.
-        focusResult.setFocusResult(FocusResult.FOCUSING)
+        focusResult.value = FocusResult.FOCUSING
 
         // Earlier runs are not cancelled, so an older run can clear the box of a newer tap when it
         // finishes.

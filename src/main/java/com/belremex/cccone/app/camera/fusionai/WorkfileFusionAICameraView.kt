@@ -56,14 +56,14 @@ fun WorkfileFusionAICameraView(
     // Photo viewer model currently shown in the modal; cleared once the view model hides the viewer.
     val photoViewerModelState = remember { mutableStateOf<SharedWorkfilePhotoViewerModel?>(null) }
 
-    val isPhotoViewerVisible = uiState.value.isPhotoViewerShowing()
+    val isPhotoViewerVisible = uiState.value.isPhotoViewerShowing
 
     val selectedPhotoViewerModel = uiState.value.photoViewerModel
     val syncPhotoViewerModal = remember(isPhotoViewerVisible, selectedPhotoViewerModel) {
         suspend {
             // Reads the current state rather than the remembered keys, so the latest model is used
             // even if the lambda was created for older values.
-            if (uiState.value.isPhotoViewerShowing()) {
+            if (uiState.value.isPhotoViewerShowing) {
                 photoViewerModelState.value = uiState.value.photoViewerModel
             } else if (photoViewerModelState.value != null) {
                 photoViewerModelState.value = null
@@ -73,10 +73,10 @@ fun WorkfileFusionAICameraView(
 
     // Navigate to photo viewer modal when state callback indicates it should show.
     val navigatePhotoViewerNavController = remember(navController, workfileId) {
-        suspend {
+        suspend navigate@{
             // Navigates only when a model is set; clearing the state to null re-runs the effect
             // but leaves the navigation stack alone.
-            val photoViewerModel = photoViewerModelState.value ?: return@suspend
+            val photoViewerModel = photoViewerModelState.value ?: return@navigate
             // The viewer route carries the model as a JSON string, so the model type must stay
             // serializable.
             val serializedModel = Json.encodeToString(photoViewerModel)
@@ -98,7 +98,7 @@ fun WorkfileFusionAICameraView(
     // Runs the dismiss request from the coroutine launched by the camera's dismiss callback.
     val dismissAction = remember(viewModel, onDismissed, appDialog) {
         suspend {
-            viewModel.onDismissCameraRequested()
+            viewModel.onDismissed()
             onDismissed?.invoke()
         }
     }
@@ -175,7 +175,7 @@ fun WorkfileFusionAICameraView(
     // Refuses a capture once the photo limit is reached, except in retake mode, and tells the user why.
     val canTakePhoto: () -> Boolean = {
         val imagesCount = uiState.value.attachments.size
-        val overLimit = !uiState.value.isRetakeMode() && imagesCount >= 300
+        val overLimit = !uiState.value.isRetakeMode && imagesCount >= 300
         if (overLimit) {
             // Runs on the main dispatcher immediately so the alert is posted at once; canTakePhoto
             // itself returns without waiting for the dialog.
@@ -194,12 +194,12 @@ fun WorkfileFusionAICameraView(
     FusionAICameraView(
         viewModel = viewModel.cameraViewModel,
         modifier = modifier,
-        onPhotoClassified = { originalJpeg, aiPreviewJpeg, classificationResult ->
+        onPhotoCaptured = { originalJpeg, aiPreviewJpeg, classificationResult ->
             // Returns true when the photo is saved in the background, false when it was saved here.
             var result = false
 
             // Checklist captures and single-photo cameras save the photo before returning.
-            if (uiState.value.isChecklistPhotoCapture() || !uiState.value.allowMultiPhotoCapture) {
+            if (uiState.value.isChecklistPhotoCapture || !uiState.value.allowMultiPhotoCapture) {
                 // Errors are shown to the user rather than rethrown, so the camera callback always
                 // returns false on this path.
                 try {
@@ -236,12 +236,12 @@ fun WorkfileFusionAICameraView(
         },
         onThumbnailTapped = onThumbnailTapped,
         initialLensFacing = initialLensFacing,
-        isShutterSoundEnabled = isCameraSoundOn,
-        onDismiss = {
+        isCameraSoundOn = isCameraSoundOn,
+        onDismissed = {
             lifecycleOwner.lifecycleScope.launch {
                 dismissAction()
             }
         },
-        canTakePhoto = canTakePhoto,
+        onBeforeCapture = canTakePhoto,
     )
 }

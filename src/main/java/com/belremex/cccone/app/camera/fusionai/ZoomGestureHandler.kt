@@ -13,8 +13,8 @@ internal class ZoomGestureHandler(
     private val currentZoomValueState:
         State<Float>,
     private val coroutineScope: CoroutineScope,
-    private val zoomMin: MutableState<Float?>,
-    private val zoomMax: MutableState<Float?>,
+    private val zoomMin: MutableState<Float>,
+    private val zoomMax: MutableState<Float>,
     private val zoomValue: MutableState<Float>,
     private val controller: FusionAICameraController
 ): PointerInputEventHandler {
@@ -36,15 +36,15 @@ internal class ZoomGestureHandler(
             // clamped to the camera range.
             val newZoom = (currentZoom * relativeZoom)
                 .coerceIn(
-                    zoomMin.getZoomMin(),
-                    zoomMax.getZoomMax()
+                    zoomMin.value,
+                    zoomMax.value
                 )
 
             // ignore updates smaller than meaningful threshold
             if (abs(newZoom - currentZoom) > 0.001f) {
                 // UI state is updated before the camera call so the next gesture frame starts from
                 // the new value.
-                zoomValue.setZoomValue(newZoom)
+                zoomValue.value = newZoom
 
                 // apply immediately (this is the real camera zoom)
                 coroutineScope.launch {

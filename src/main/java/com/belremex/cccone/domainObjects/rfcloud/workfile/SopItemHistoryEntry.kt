@@ -1,7 +1,7 @@
 package com.belremex.cccone.domainObjects.rfcloud.workfile
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /** Represents a single history entry for an SOP item. */
@@ -11,7 +11,7 @@ data class SopItemHistoryEntry(
     val sopItemStatus: WorkFileSopItemStatusType,
     val notes: String? = null,
     val attachmentGuid: String? = null,
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val createdDateTime: LocalDateTime? = null,
     val createdByUserID: Long = 0L,
     val createdByDisplayName: String? = null,

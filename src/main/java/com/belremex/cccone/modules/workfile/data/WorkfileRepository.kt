@@ -18,7 +18,7 @@ class WorkfileRepository @Inject constructor(
     private val workfileCache: WorkfileCache,
 ) : IWorkfileRepository, CoroutineScope {
 
-    override val workfileUpdated: LiveData<WorkFile> = MutableLiveData()
+    override val workfileUpdated: LiveData<WorkFile?> = MutableLiveData()
 
     private val job: CompletableJob = Job()
     override val coroutineContext: CoroutineContext

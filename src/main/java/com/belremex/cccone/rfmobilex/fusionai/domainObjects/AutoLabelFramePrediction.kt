@@ -35,11 +35,11 @@ data class AutoLabelFramePrediction(
                 probability = probability,
                 photoPredictionClassification = PhotoPredictionClassification.fromTaskLabel(
                     predictionTask,
-                    rawValue = taskLabel,
+                    taskLabel = taskLabel,
                 ),
                 // A negative damage score means no score
                 damageScore = damageScore.takeIf { it >= 0 },
-                relevancy = PredictionRelevancy.fromRawLabel(rawValue = relevancyLabel.takeIf { it.isNotBlank() }),
+                relevancy = PredictionRelevancy.fromRawLabel(label = relevancyLabel.takeIf { it.isNotBlank() }),
                 vehiclePanels = vehiclePanelLabels
                     .mapNotNull(VehiclePanel::fromRawLabel)
             )

@@ -19,7 +19,7 @@ class FusionAIModelFactory : KoinComponent {
         return withContext(Dispatchers.IO) {
             // The cache is resolved from Koin on each call rather than held as a field.
             val cache: ISecureFileSystemCache = get<ISecureFileSystemCache>()
-            cache.get(fusionAIStateKey, FusionAIModel.serializer())
+            cache.get(FusionAIStateKey, FusionAIModel.serializer())
         }
     }
 
@@ -33,19 +33,19 @@ class FusionAIModelFactory : KoinComponent {
         val fusionAIModel = load() ?: FusionAIModel(
             agents = listOf(
                 FusionAIAgentModel(
-                    agentType = FusionAIAgentType.JumpstartAgent,
-                    message = "Jumpstart a file",
-                    footnote = "from a video"
+                    type = FusionAIAgentType.JumpstartAgent,
+                    title = "Jumpstart a file",
+                    subTitle = "from a video"
                 ),
                 FusionAIAgentModel(
-                    agentType = FusionAIAgentType.InvoiceAgent,
-                    message = "Scan an invoice",
-                    footnote = "to receive parts"
+                    type = FusionAIAgentType.InvoiceAgent,
+                    title = "Scan an invoice",
+                    subTitle = "to receive parts"
                 ),
                 FusionAIAgentModel(
-                    agentType = FusionAIAgentType.TasksAgent,
-                    message = "Show my tasks",
-                    footnote = "which are upcoming"
+                    type = FusionAIAgentType.TasksAgent,
+                    title = "Show my tasks",
+                    subTitle = "which are upcoming"
                 ),
             ),
             sessions = listOf()

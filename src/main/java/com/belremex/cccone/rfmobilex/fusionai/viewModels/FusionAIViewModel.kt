@@ -45,7 +45,7 @@ class FusionAIViewModel(initialState: FusionAIModel) : CCCSharedViewModelBase() 
 
     suspend fun onAgentSelected(agent: FusionAIAgentType, savedState: String? = null) {
        // This changes memory only and is not written to the cache.
-       _model.value = model.value.copy(currentAgent = agent, savedState = savedState)
+       _model.value = model.value.copy(selectedAgentType = agent, selectedAgentSavedState = savedState)
     }
 
     /**
@@ -64,15 +64,15 @@ class FusionAIViewModel(initialState: FusionAIModel) : CCCSharedViewModelBase() 
                 sessions = (model.value.sessions.map { item ->
                     if (item.sessionId == sessionId) {
                         // Every item with a matching id becomes a copy of the first match.
-                        session.copy(status = "Completed",  endTime = LocalDateTime.now())
+                        session.copy(status = "Completed",  completedDateTime = LocalDateTime.now())
                     } else {
                         item
                     }
                 }),
 
                 // wipe the current states
-                currentAgent = null,
-                savedState = null
+                selectedAgentType = null,
+                selectedAgentSavedState = null
             )
         }
     }
@@ -88,10 +88,10 @@ class FusionAIViewModel(initialState: FusionAIModel) : CCCSharedViewModelBase() 
 
         val newSession = FusionAIAgentSession(
             status = "Processing",
-            agent = agentType,
-            startTime = dateTime,
-            endTime = null,
-            lastUpdated = dateTime
+            agentType = agentType,
+            startDateTime = dateTime,
+            completedDateTime = null,
+            lastInteractionDateTime = dateTime
         )
 
         // Assigning a new list rather than mutating lets the StateFlow emit the change.
@@ -136,7 +136,7 @@ class FusionAIViewModel(initialState: FusionAIModel) : CCCSharedViewModelBase() 
                     // If this is the proper session set the state.
                     if (item.sessionId == sessionId){
                         tracerX.traceDebug("Saved Session State for sessionId: $sessionId, state = $state")
-                        item.copy(state = state)
+                        item.copy(sessionState = state)
                     }else {
                         // not an updated item.
                         item
@@ -167,7 +167,7 @@ class FusionAIViewModel(initialState: FusionAIModel) : CCCSharedViewModelBase() 
     // Private and Internal Methods
     // ----------------------
 
-    internal fun isSessionInProcess(fusionSessionId:String): Boolean{
+    internal fun isSessionInProcess(fusionSessionId:String?): Boolean{
        // An unknown id yields null, which never equals "Processing", so the result is false.
        return model.value.sessions.find { it.sessionId == fusionSessionId}?.status == "Processing"
     }

@@ -68,6 +68,8 @@ data class VehicleValuationRequest(
     val userTaxOverrideSpecified: Boolean = false,
 
     val valuationUniqueReferenceId: String? = null,
+    val dlVrId: String? = null,
+    val isReady: Boolean = false,
 ) {
 
     /** Returns the date the vehicle was valued.

@@ -16,5 +16,9 @@ data class VehicleValuationResponse(
     val validationDate: LocalDateTime? = null,
     val id: String? = null,
     val response: String? = null,
+    val isSubmitted: Boolean? = null,
+    val isValued: Boolean? = null,
+    val valuationUniqueReferenceId: String? = null,
+    val errorMessage: String? = null,
 
     )

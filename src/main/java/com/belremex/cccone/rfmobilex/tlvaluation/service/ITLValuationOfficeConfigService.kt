@@ -18,7 +18,7 @@ interface ITLValuationOfficeConfigService {
      * @return config for currently selected valuation office
      */
     @Throws
-    fun getCurrentConfig(): ValuationOfficeConfig
+    fun getCurrentConfig(): ValuationOfficeConfig?
 
     /**
      * Will be called when current valuation office changes and another office company code needs to be selected instead

@@ -36,7 +36,7 @@ interface ITLValuationReportService {
      *
      * @return [ByteArray] of report returned. Can be null if no report was found.
      */
-    suspend fun getCachedReport(vrNumber: String, type: ValuationReportType): ByteArray
+    suspend fun getCachedReport(vrNumber: String, type: ValuationReportType): ByteArray?
 
     /**
      * Removes report from file system cache.

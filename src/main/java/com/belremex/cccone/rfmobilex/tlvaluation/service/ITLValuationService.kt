@@ -17,7 +17,7 @@ interface ITLValuationService {
      * Retrieves current user's valuation data.
      * @return [ValuationResponse] object containing valuation data for current vehicle.
      */
-    suspend fun getValuationData(): ValuationResponse
+    suspend fun getValuationData(): ValuationResponse?
     /**
      * Saves current vehicle's valuation data.
      * @param request valuation data to be saved.
@@ -47,7 +47,7 @@ interface ITLValuationService {
     /**
      * Retrieves current Total Loss valuation request
      */
-    suspend fun getValuationRequest(workfileId: Long): TLValuationRequest
+    suspend fun getValuationRequest(workfileId: Long): TLValuationRequest?
 
     /**
      * Submits Total Loss valuation request for current workfile

@@ -33,13 +33,13 @@ import org.koin.core.qualifier.qualifier
  * @return [TotalLossUserProfile] with mapped fields
  */
 internal fun TotalLossIdResponse.toTotalLossUserProfile(companyCode: String) = TotalLossUserProfile(
-    totalLossId = totalLossId,
-    partnerId = companyCode,
+    userId = totalLossId,
+    companyCode = companyCode,
     officeShortName = officeShortName,
-    estimatingTotalLossConditionCommentsType =
+    conditionComments =
     EstimatingTotalLossConditionCommentsType.fromValue(conditionCommentFlag.name),
-    conditionCommentExportSplitOnCR = conditionDescFlag ?: false,
-    totalLossCalculationTaxType = TotalLossCalculationTaxType.fromCode(taxCalcType ?: "")
+    conditionDescFlag = conditionDescFlag ?: false,
+    calculationTaxType = TotalLossCalculationTaxType.fromCode(taxCalcType ?: "")
 )
 
 class TLValuationOfficeConfigService(
@@ -123,7 +123,7 @@ class TLValuationOfficeConfigService(
         // the response is returned but not stored. The copy is taken from the selection at the
         // time the response arrives.
         currentConfig = currentConfig?.copy(conditionSettings = response)
-        tracerX.traceDebug("Updated ValuationOffice config with conditions settings for valuation officeId: ${request.totalLossId}")
+        tracerX.traceDebug("Updated ValuationOffice config with conditions settings for valuation officeId: ${request.userId}")
         return@withContext response
     }
 }

@@ -68,7 +68,7 @@ class TLValuationService(
         }
     }
 
-    override suspend fun getValuationRequest(workfileId: Long): TLValuationRequest =
+    override suspend fun getValuationRequest(workfileId: Long): TLValuationRequest? =
         withContext(Dispatchers.IO) {
             fetchValuationRequest()
         }
@@ -80,7 +80,7 @@ class TLValuationService(
     ): SubmitTotalLossValuationResponse =
         withContext(Dispatchers.IO) {
             // Passes this service along so the submit step can make its calls through it.
-            submitValuationRequestIo(workfileId, this@TLValuationService, officeId, companyCode)
+            postValuationRequest(workfileId, officeId, companyCode)
         }
 
     override suspend fun getValuationRequestStatus(vrNumber: String): GetValuationRequestStatusResponse =
@@ -245,7 +245,7 @@ class TLValuationService(
     /**
      * Moves the save onto the IO dispatcher. overrideLock is passed through unchanged.
      */
-    override suspend fun saveSession(overrideLock: Boolean) =
+    override suspend fun saveSession(overrideLock: Boolean): Unit =
         withContext(Dispatchers.IO) {
             eaasService.saveSession(overrideLock)
         }

@@ -72,11 +72,10 @@ object ValuationRequestStatusUpdater : KoinComponent {
             // request skips it, so setValuationData is not repeated on later checks.
             if (valuationResult.isValued && !updatedVehicleValuationRequest.isValued()) {
                 status = TLValuationRequestStatus.Valued
-                // The copy keeps the existing reference id and marks the request submitted, valued
+                // The copy keeps the existing reference id and marks the request submitted (valued follows from the date)
                 // and ready, taking dlVrId and date from the service result.
                 updatedVehicleValuationRequest = updatedVehicleValuationRequest.copy(
                     isSubmitted = true,
-                    isValued = true,
                     dlVrId = valuationResult.dlVrId.toString(),
                     vehValDate = valuationResult.vehValDate,
                     isReady = true,

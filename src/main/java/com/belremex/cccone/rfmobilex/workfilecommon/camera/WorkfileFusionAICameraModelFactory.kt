@@ -17,11 +17,9 @@ class WorkfileFusionAICameraModelFactory {
         isRetakeMode: Boolean = false,
         allowMultiPhotoCapture: Boolean = true,
     ): WorkfileFusionAICameraModel {
-        // hasFlash is always true here; callers cannot change it through this factory.
         return WorkfileFusionAICameraModel(
             attachments = attachments,
             cameraMode = cameraMode,
-            hasFlash = true,
             isChecklistPhotoCapture = isChecklistPhotoCapture,
             allowMultiPhotoCapture = allowMultiPhotoCapture,
             selectedAttachmentType = selectedAttachmentType,

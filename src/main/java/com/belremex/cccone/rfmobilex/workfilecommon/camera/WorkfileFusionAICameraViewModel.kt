@@ -48,8 +48,8 @@ open class WorkfileFusionAICameraViewModel(
     val cameraViewModel = FusionAICameraViewModel(
         FusionAICameraModelFactory().createInstance(
             attachments = model.value.attachments,
-            preferredClassificationType = model.value.selectedAttachmentType,
-            cameraMode = initialState.cameraMode
+            selectedAttachmentType = model.value.selectedAttachmentType,
+            mode = initialState.cameraMode
         )
     ).also { cameraViewModel ->
         if (cameraViewModel.model.value.mode == FusionAICameraMode.MANUAL ||
@@ -83,7 +83,7 @@ open class WorkfileFusionAICameraViewModel(
     fun onPhotoViewerDismissed() {
         updateModel {
             copy(
-                isPhotoViewerVisible = false,
+                isPhotoViewerShowing = false,
                 photoViewerModel = null
             )
         }
@@ -107,10 +107,10 @@ open class WorkfileFusionAICameraViewModel(
         val selectedAttachment = sessionAttachments.firstOrNull { it.guid == guid }
         updateModel {
             copy(
-                isPhotoViewerVisible = true,
+                isPhotoViewerShowing = true,
                 photoViewerModel = SharedWorkfilePhotoViewerModelFactory.createInstance(
                     attachments = sessionAttachments,
-                    selectedAttachment = selectedAttachment
+                    activeAttachmentHeader = selectedAttachment
                 )
             )
         }
@@ -119,7 +119,7 @@ open class WorkfileFusionAICameraViewModel(
     open fun onShowFusionAICamera() {
         updateModel {
             copy(
-                isFusionAICameraVisible = true
+                isFusionAICameraShowing = true
             )
         }
     }
@@ -206,8 +206,8 @@ open class WorkfileFusionAICameraViewModel(
             }
 
             cameraViewModel.addCapturedPhoto(
-                attachmentClassificationType = attachmentClassificationType,
-                attachmentGuid = header.guid
+                classification = attachmentClassificationType,
+                guid = header.guid
             )
 
             header.guid
@@ -228,9 +228,9 @@ open class WorkfileFusionAICameraViewModel(
         }
         val preferredLabel = attachmentClassificationLabel
         val labelResult = workfileViewModel.generateAttachmentLabel(
-            classificationType = classificationType,
+            classification = classificationType,
             preferredLabel = preferredLabel,
-            isRetake = cameraViewModel.model.value.isRetakeMode
+            isRetakeMode = cameraViewModel.model.value.isRetakeMode
         )
         tracerX.traceDebug("Classified photo being stored for upload.  GeneratedLabel: ${labelResult.label}, PreferredLabel: $preferredLabel")
         val header = if(photoClassificationResult != null){
@@ -268,12 +268,12 @@ open class WorkfileFusionAICameraViewModel(
             photoCountMatcher.countMatchingAttachments(
                 attachments = model.value.attachments,
                 classificationType = classificationType,
-                preferredLabel = classificationType.displayLabel
+                label = classificationType.displayLabel
             )
         }
         cameraViewModel.updatePhotoCapturedState(
-            classificationType = classificationType,
-            count = matchedCount
+            classification = classificationType,
+            photoCount = matchedCount
         )
 
         return header
@@ -301,8 +301,8 @@ open class WorkfileFusionAICameraViewModel(
 
         val undefinedCount = photoCountMatcher.countUndefinedAttachments(model.value.attachments)
         cameraViewModel.updatePhotoCapturedState(
-            classificationType = AttachmentClassificationType.Undefined,
-            count = undefinedCount
+            classification = AttachmentClassificationType.Undefined,
+            photoCount = undefinedCount
         )
 
         return processedAttachment
@@ -344,22 +344,21 @@ open class WorkfileFusionAICameraViewModel(
         val photoGuid = Uuid.random().toString()
 
         val (formattedPhoto, formattedThumbnailPhoto) = workfilePhotoService.processPhoto(
-            photoData = artifactData,
-            photo = null
+            imageBuffer = artifactData
         )
 
-        // Checklist captures are tagged with the appointment GUID "S". All other captures send
-        // null.
+        // Checklist captures are tagged with the internal attachment type code "S". All other
+        // captures send null.
         val appointmentGuid = if (model.value.isChecklistPhotoCapture) "S" else null
 
         val uploadResult = workfilePhotoService.uploadPhoto(
-            photoGuid = photoGuid,
-            photo = formattedPhoto,
-            thumbnailPhoto = formattedThumbnailPhoto,
+            guid = photoGuid,
+            fullSizeImageBuffer = formattedPhoto,
+            thumbnailImageBuffer = formattedThumbnailPhoto,
             classificationType = classificationType,
             label = label,
             parts = parts,
-            appointmentGuid = appointmentGuid
+            internalAttachmentTypeCode = appointmentGuid
         )
         if (!uploadResult.success) {
             throw CCCException("Failed to process and upload FusionAI Artifact.  ${uploadResult.errorMessage}")
@@ -417,7 +416,7 @@ open class WorkfileFusionAICameraViewModel(
         val remainingAttachments = _model.value.attachments.filter { it.guid != guid }
 
         _model.value = _model.value.copy(
-            isPhotoViewerVisible = !closePhotoViewer,
+            isPhotoViewerShowing = !closePhotoViewer,
             attachments = remainingAttachments
         )
 
@@ -425,7 +424,7 @@ open class WorkfileFusionAICameraViewModel(
     }
 
     override suspend fun downloadPhoto(guid: String): ByteArray? {
-        return attachmentService.downloadBitmap(attachmentGuid = guid, sessionOnly = false)
+        return attachmentService.downloadBitmap(guid = guid, isThumbnail = false)
     }
 
     override suspend fun downloadPhoto(): ByteArray? {
@@ -443,11 +442,11 @@ open class WorkfileFusionAICameraViewModel(
 
         when (cameraViewModel.model.value.mode) {
             FusionAICameraMode.AI -> analyticsService.trackEvent(
-                event = FusionPhotoCaptureAnalytics.photoLaunchModeAuto
+                event = FusionPhotoCaptureAnalytics.PhotoLaunchModeAuto
             )
 
             FusionAICameraMode.MANUAL -> analyticsService.trackEvent(
-                event = FusionPhotoCaptureAnalytics.photoLaunchModeManual
+                event = FusionPhotoCaptureAnalytics.PhotoLaunchModeManual
             )
 
             FusionAICameraMode.VIDEO -> { /* no op */ }

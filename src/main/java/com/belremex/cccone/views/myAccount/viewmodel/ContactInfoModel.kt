@@ -18,7 +18,7 @@ class ContactInfoModel(
         value = "",
         isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "primaryEmail"),
         maxLength = 80,
-        errorMessage = "Email Address is invalid"
+        invalidErrorText = "Email Address is invalid"
     ) { value ->
         value.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(value).matches()
     },
@@ -55,8 +55,8 @@ class ContactInfoModel(
         // primary phone
         primaryPhone = primaryPhone.update(
             appVM,
-            phone = worker.phoneNumber ?: "",
-            type = ContactPhoneType.fromInt(worker.phoneType ?: 0)?.name ?: ""
+            phoneNumber = worker.phoneNumber ?: "",
+            phoneType = ContactPhoneType.fromInt(worker.phoneType ?: 0)?.name ?: ""
         )
         // Called after update because update replaces primaryPhone with a new object.
         primaryPhone.pendingWorker = worker
@@ -64,8 +64,8 @@ class ContactInfoModel(
         // alternate phone
         alternatePhone = alternatePhone.update(
             appVM,
-            phone = worker.alternativePhoneNumber ?: "",
-            type = ContactPhoneType.fromInt(worker.alternativePhoneType ?: 0)?.name ?: ""
+            phoneNumber = worker.alternativePhoneNumber ?: "",
+            phoneType = ContactPhoneType.fromInt(worker.alternativePhoneType ?: 0)?.name ?: ""
         )
         alternatePhone.pendingWorker = worker
 

@@ -20,16 +20,15 @@ class EmergencyContactInfoModel(
     name: TextFieldProperty<String> = TextFieldProperty(
         "",
         maxLength = 70,
-        required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "emergencyContact")
+        isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "emergencyContact")
     ),
     relationshipType: TextFieldProperty<String> = TextFieldProperty(
         "",
-        required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "emergencyContactRelationship")
+        isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "emergencyContactRelationship")
     ),
     primaryPhone: PhoneModel = PhoneModel(
         appVM,
-        EditMyAccountCurrentSelectedType.EmergencyPrimaryPhone,
-        phoneModelTag = "priEmergencyPhone"
+        EditMyAccountCurrentSelectedType.EmergencyPrimaryPhone
     ),
     alternatePhone: PhoneModel = PhoneModel(
         appVM,
@@ -105,10 +104,10 @@ class EmergencyContactInfoModel(
     fun validate(): Boolean {
         // Each field's error flag is set from its own validate() before the combined result, so
         // every invalid field shows its error at once rather than stopping at the first.
-        this.updateName(name.copy(showRequiredAndInvalidError = !name.validate()))
+        this.updateName(name.copy(isInvalid = !name.validate()))
 
         this.updateRelationType(
-            relationshipType.copy(showRequiredAndInvalidError = !relationshipType.validate())
+            relationshipType.copy(isInvalid = !relationshipType.validate())
         )
 
         val isPhoneValid = primaryPhone.validate()
@@ -125,15 +124,15 @@ class EmergencyContactInfoModel(
 
     fun updateEmergencyRelationship(relation: String) {
         // Picking a relationship clears its error flag until the next validate().
-        updateRelationType(relationshipType.copy(relation, showRequiredAndInvalidError = false))
+        updateRelationType(relationshipType.copy(relation, isInvalid = false))
     }
 
     fun updatePrimaryPhoneType(type: String) {
-        // Picking a type hides the combined error but keeps the required-error flag on.
-        primaryPhone.updatePhoneType(primaryPhone.phoneType.copy(type, showRequiredAndInvalidError = false, showRequiredError = true))
+        // Picking a type hides the error.
+        primaryPhone.updatePhoneType(primaryPhone.phoneType.copy(type, isInvalid = false))
     }
 
     fun updateAlternatePhoneType(type: String) {
-        alternatePhone.updatePhoneType(alternatePhone.phoneType.copy(type, showRequiredAndInvalidError = false, showRequiredError = true))
+        alternatePhone.updatePhoneType(alternatePhone.phoneType.copy(type, isInvalid = false))
     }
 }

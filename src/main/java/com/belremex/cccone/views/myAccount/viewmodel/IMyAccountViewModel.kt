@@ -18,7 +18,7 @@ interface IMyAccountViewModel : IDisposable {
     val repairFacilityNameFlow: StateFlow<String>
     val photoFlow: StateFlow<Bitmap?>
     val jobTitleFlow: StateFlow<String>
-    var worker: Worker
+    var worker: Worker?
     val workplaceInfoFlow: StateFlow<MyWorkplaceModel>
     val contactInfoFlow: StateFlow<ContactInfoModel>
     val emergencyContactInfoFlow: StateFlow<EmergencyContactInfoModel>

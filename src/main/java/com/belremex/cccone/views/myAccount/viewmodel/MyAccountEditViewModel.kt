@@ -41,14 +41,14 @@ class MyAccountEditViewModel(
     private val bundler = EditMyAccountBundler(this)
 
     private val _firstNameFlow = MutableStateFlow<TextFieldProperty<String>>(
-        TextFieldProperty("", required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "firstName"), maxLength = 35)
+        TextFieldProperty("", isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "firstName"), maxLength = 35)
     )
     /**
      * Each editable field keeps its value in two places: the backing field and a StateFlow for
      * observers. The setter also copies the raw value into pendingWorker, so assignments must go
      * through the property to keep all three in step.
      */
-    var firstName: TextFieldProperty<String> = TextFieldProperty("", required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "firstName"), maxLength = 35)
+    var firstName: TextFieldProperty<String> = TextFieldProperty("", isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "firstName"), maxLength = 35)
         set(newValue) {
             field = newValue
             _firstNameFlow.value = newValue
@@ -58,8 +58,8 @@ class MyAccountEditViewModel(
         get() = _firstNameFlow
 
     private val _middleFlow = MutableStateFlow<TextFieldProperty<String>>(
-        TextFieldProperty("", required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "middleInitial"), maxLength = 1))
-    var middle: TextFieldProperty<String> = TextFieldProperty("", required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "middleInitial"), maxLength = 1)
+        TextFieldProperty("", isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "middleInitial"), maxLength = 1))
+    var middle: TextFieldProperty<String> = TextFieldProperty("", isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "middleInitial"), maxLength = 1)
         set(newValue) {
             field = newValue
             _middleFlow.value = newValue
@@ -69,8 +69,8 @@ class MyAccountEditViewModel(
         get() = _middleFlow
 
     private val _lastNameFlow = MutableStateFlow<TextFieldProperty<String>>(
-        TextFieldProperty("", required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "lastName"), maxLength = 35))
-    var lastName: TextFieldProperty<String> = TextFieldProperty("", required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "lastName"), maxLength = 35)
+        TextFieldProperty("", isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "lastName"), maxLength = 35))
+    var lastName: TextFieldProperty<String> = TextFieldProperty("", isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "lastName"), maxLength = 35)
         set(newValue) {
             field = newValue
             _lastNameFlow.value = newValue
@@ -79,8 +79,8 @@ class MyAccountEditViewModel(
     val lastNameFlow: StateFlow<TextFieldProperty<String>>
         get() = _lastNameFlow
 
-    private val _displayNameFlow = MutableStateFlow<TextFieldProperty<String>>(TextFieldProperty("", required = true, maxLength = 35))
-    var displayName: TextFieldProperty<String> = TextFieldProperty("", required = true, maxLength = 35)
+    private val _displayNameFlow = MutableStateFlow<TextFieldProperty<String>>(TextFieldProperty("", isRequired = true, maxLength = 35))
+    var displayName: TextFieldProperty<String> = TextFieldProperty("", isRequired = true, maxLength = 35)
         set(newValue) {
             field = newValue
             _displayNameFlow.value = newValue
@@ -90,8 +90,8 @@ class MyAccountEditViewModel(
         get() = _displayNameFlow
 
     private val _dateOfBirthFlow = MutableStateFlow<TextFieldProperty<Date>>(
-        TextFieldProperty(Date(), required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "birthDate"), maxLength = 12))
-    var dateOfBirth: TextFieldProperty<Date> = TextFieldProperty(Date(), required = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "birthDate"), maxLength = 12)
+        TextFieldProperty(Date(), isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "birthDate"), maxLength = 12))
+    var dateOfBirth: TextFieldProperty<Date> = TextFieldProperty(Date(), isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "birthDate"), maxLength = 12)
         set(newValue) {
             field = newValue
             _dateOfBirthFlow.value = newValue
@@ -115,13 +115,13 @@ class MyAccountEditViewModel(
         ContactPhoneType.Evening,
         ContactPhoneType.Fax,
         ContactPhoneType.Other
-    ).map { BottomSheetPickerItem(it.id, it.toString(), it) }
+    ).map { BottomSheetPickerItem(it.id.toLong(), it.toString(), it) }
     val relationTypes = listOf(
         EmergencyContactRelationshipType.Spouse,
         EmergencyContactRelationshipType.Relative,
         EmergencyContactRelationshipType.Friend,
         EmergencyContactRelationshipType.Other
-    ).map { BottomSheetPickerItem(it.value, it.toString(), it) }
+    ).map { BottomSheetPickerItem(it.value.toLong(), it.toString(), it) }
 
     suspend fun preLoad(displayName: String?) {
         displayName?.let {
@@ -142,12 +142,10 @@ class MyAccountEditViewModel(
         lastName = lastName.copy(value = worker.lastName ?: "")
         displayName = displayName.copy(value = worker.displayName ?: "")
         val birthDateString = worker.birthDate
-        // A worker with a stored birth date gets it locked (isEditable = false). With no date, the
-        // field keeps its initial Date() value and stays editable.
+        // With no stored birth date, the field keeps its initial Date() value.
         if (!birthDateString.isNullOrEmpty()) {
             dateOfBirth = dateOfBirth.copy(
-                value = convertToOffsetDate(birthDateString),
-                isEditable = false
+                value = convertToOffsetDate(birthDateString)
             )
         }
         contactInfo = contactInfo.update(appVM, worker)

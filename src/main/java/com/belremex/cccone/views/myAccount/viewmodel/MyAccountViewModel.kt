@@ -21,17 +21,9 @@ class MyAccountViewModel(
     private val attachmentService: AttachmentService,
     private val cache: MyAccountCache
 ) : ViewModel(), IMyAccountViewModel {
-    private var worker: Worker? = null
+    override var worker: Worker? = null
     private var photo : Bitmap? = null
     private var didDispose: Boolean = false
-    override fun getWorker(): Worker? {
-        return this.worker
-    }
-
-    override fun setWorker(worker: Worker?) {
-        this.worker = worker
-    }
-
     // Evaluated once when the view model is created.
     private val isEditAllowed: Boolean = appVM.user.hasPermission("EDIT_MY_ACCOUNT_INFORMATION")
 
@@ -51,9 +43,8 @@ class MyAccountViewModel(
         _displayNameFlow.value = value
     }
 
-    override fun getDisplayNameFlow(): StateFlow<String> {
-        return _displayNameFlow
-    }
+    override val displayNameFlow: StateFlow<String>
+        get() = _displayNameFlow
     private var displayName: String = ""
 
     private val _repairFacilityNameFlow = MutableStateFlow("")
@@ -62,9 +53,8 @@ class MyAccountViewModel(
         _repairFacilityNameFlow.value = value
     }
 
-    override fun getRepairFacilityNameFlow(): StateFlow<String> {
-        return _repairFacilityNameFlow
-    }
+    override val repairFacilityNameFlow: StateFlow<String>
+        get() = _repairFacilityNameFlow
     private var repairFacilityName: String = ""
 
     private val _jobTitleFlow = MutableStateFlow("")
@@ -73,9 +63,8 @@ class MyAccountViewModel(
         _jobTitleFlow.value = value
     }
 
-    override fun getJobTitleFlow(): StateFlow<String> {
-        return _jobTitleFlow
-    }
+    override val jobTitleFlow: StateFlow<String>
+        get() = _jobTitleFlow
     private var jobTitle: String = ""
 
     private val _contactInfoFlow = MutableStateFlow(ContactInfoModel(appVM))
@@ -84,9 +73,8 @@ class MyAccountViewModel(
         _contactInfoFlow.value = value
     }
 
-    override fun getContactInfoFlow(): StateFlow<ContactInfoModel> {
-        return _contactInfoFlow
-    }
+    override val contactInfoFlow: StateFlow<ContactInfoModel>
+        get() = _contactInfoFlow
 
     private var contactInfo: ContactInfoModel = ContactInfoModel(appVM)
 
@@ -96,9 +84,8 @@ class MyAccountViewModel(
         _emergencyContactInfoFlow.value = value
     }
 
-    override fun getEmergencyContactInfoFlow(): StateFlow<EmergencyContactInfoModel> {
-        return _emergencyContactInfoFlow
-    }
+    override val emergencyContactInfoFlow: StateFlow<EmergencyContactInfoModel>
+        get() = _emergencyContactInfoFlow
     private var emergencyContactInfo: EmergencyContactInfoModel =
         EmergencyContactInfoModel(appVM)
 
@@ -108,9 +95,8 @@ class MyAccountViewModel(
         _workplaceInfoFlow.value = value
     }
 
-    override fun getWorkplaceInfoFlow(): StateFlow<MyWorkplaceModel> {
-        return _workplaceInfoFlow
-    }
+    override val workplaceInfoFlow: StateFlow<MyWorkplaceModel>
+        get() = _workplaceInfoFlow
     private var workplaceInfo: MyWorkplaceModel = MyWorkplaceModel(appVM)
 
     private val _photoFlow = MutableStateFlow<Bitmap?>(null)
@@ -119,9 +105,8 @@ class MyAccountViewModel(
         _photoFlow.value = value
     }
 
-    override fun getPhotoFlow(): StateFlow<Bitmap?> {
-        return _photoFlow
-    }
+    override val photoFlow: StateFlow<Bitmap?>
+        get() = _photoFlow
 
     override fun isProfileImageSet(): Boolean {
         return photo != null
@@ -130,16 +115,16 @@ class MyAccountViewModel(
     /** Loads the current worker's account information. */
     override suspend fun load() {
         val worker = workerService.getEmployeeInfo(repairFacility.id)
-        setWorker(worker)
+        this.worker = worker
         // A download failure surfaces as DownloadPhotoError and stops the load before state is
         // updated or the worker cached.
-        getWorker()?.attachmentGuid?.let { guid: String ->
+        worker?.attachmentGuid?.let { guid: String ->
             setPhoto(downloadPhoto(guid))
         }
         // The worker was just set from the service result, so these non-null assertions fail only
         // if the service returned null; state is updated before caching.
-        updateState(getWorker()!!)
-        cache.saveWorker(getWorker()!!)
+        updateState(worker!!)
+        cache.saveWorker(worker!!)
     }
 
     private fun updateState(worker: Worker) {

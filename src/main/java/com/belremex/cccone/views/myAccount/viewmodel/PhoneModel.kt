@@ -18,10 +18,10 @@ class PhoneModel(
     requiredFieldName: String = "primaryPhone",
     phoneNumber: TextFieldProperty<String> = TextFieldProperty(
         value = "",
-        isMandatory = RequiredFieldUtil.isEmployeeFieldRequired(appVM, requiredFieldName),
-        characterCounter = 18,
-        errorText = "Phone number is invalid",
-        validationFunction = { value: String ->
+        isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, requiredFieldName),
+        maxLength = 18,
+        invalidErrorText = "Phone number is invalid",
+        validator = { value: String ->
             value.length >= 10 && Patterns.PHONE.matcher(value).matches()
         },
     ),
@@ -61,9 +61,9 @@ class PhoneModel(
         // the number or the type is non-empty.
         val copy = this.phoneNumber.copy(
             value = phoneNumber.unformattedPhoneNumber(),
-            isMandatory = isRequired ?: (phoneType.isNotEmpty() || phoneNumber.isNotEmpty()),
+            isRequired = isRequired ?: (phoneType.isNotEmpty() || phoneNumber.isNotEmpty()),
         )
-        if (isInvalid != null) copy.setInvalid(isInvalid)
+        if (isInvalid != null) copy.isInvalid = isInvalid
         updatePhoneNumber(copy)
 
         // Callers that leave shouldUpdatePhoneType false get the number updated and the type
@@ -77,7 +77,7 @@ class PhoneModel(
     private fun updatePhoneType(phoneNumber: String, phoneType: String) {
         val copy = this.phoneType.copy(
             value = phoneType,
-            isMandatory = phoneNumber.isNotEmpty() || phoneType.isNotEmpty()
+            isRequired = phoneNumber.isNotEmpty() || phoneType.isNotEmpty()
         )
         updatePhoneType(copy)
     }
@@ -86,7 +86,7 @@ class PhoneModel(
     // the pending worker, so an emptied number leaves no stale type behind.
     private fun optionPhoneType() {
         val copy = this.phoneType.copy(
-            value = "", showError = false, isMandatory = false
+            value = "", isInvalid = false, isRequired = false
         )
         phoneType = copy
         _phoneTypeFlow.value = phoneType
@@ -114,7 +114,7 @@ class PhoneModel(
     }
 
     private fun requirePhoneType() {
-        val copy = phoneType.copy(isMandatory = true)
+        val copy = phoneType.copy(isRequired = true)
         phoneType = copy
         _phoneTypeFlow.value = phoneType
     }
@@ -154,8 +154,8 @@ class PhoneModel(
     // Both fields are checked and their errors shown before the result is returned, so a single
     // call flags every invalid field at once.
     fun validate(): Boolean {
-        updatePhoneNumber(phoneNumber.copy(showError = !phoneNumber.validate()))
-        updatePhoneType(phoneType.copy(showError = !phoneType.validate()))
+        updatePhoneNumber(phoneNumber.copy(isInvalid = !phoneNumber.validate()))
+        updatePhoneType(phoneType.copy(isInvalid = !phoneType.validate()))
         return !phoneNumber.isInvalid && !phoneType.isInvalid
     }
 }

@@ -30,6 +30,6 @@ object ComposableSingletonsMyPayTopBarViewKt {
 
     // Preview content of the top bar
     internal val lambda2: @Composable () -> Unit = {
-        MyPayTopBarView(isPreview = true)
+        MyPayTopBarView()
     }
 }

@@ -129,10 +129,10 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
 
     private var dashboardContext: MyPayDashboardContext? = null
     private val paysheetContext: PaysheetContext = PaysheetContext(
-        paysheetAssignmentActions = { paysheetAssignmentViewModel ->
+        viewAssignment = { paysheetAssignmentViewModel ->
             viewAssignment(paysheetAssignmentViewModel)
         },
-        flatRateActions = {
+        viewPayChangeRequest = {
             viewPayRequest(it)
         }
     )
@@ -148,7 +148,7 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
     private val viewModelFactory: MyPayDashboardViewModel.Factory by lazy {
         MyPayDashboardViewModel.Factory(
             appViewModel = appViewModel,
-            paymgmtService = HRPayrollManagementService(
+            hrPayrollService = HRPayrollManagementService(
                 payrollApiProvider,
                 appViewModel.repairer.id,
                 appViewModel.workerId,
@@ -156,11 +156,11 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
                 settingsService,
                 assetManager,
             ),
-            corePayrollAPI = CorePayrollManagementService(
-                apiProvider = corePayrollMgmtApiProvider
+            corePayrollService = CorePayrollManagementService(
+                corePayrollMgmtApiProvider = corePayrollMgmtApiProvider
             ),
-            fileSystemCache = fsCache,
-            dialog = appDialog,
+            fsCache = fsCache,
+            appDialog = appDialog,
             analyticsService = analyticsService,
             pendoService = pendoService,
             workfileService = workfileService,
@@ -172,16 +172,16 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
 
     fun createViewModel(): MyPayDashboardViewModel {
         return viewModelFactory.create(
-            operations = null,
-            vehicleInspections = null,
-            accidentReports = null,
-            trackingType = if (appViewModel.user.hasPermission("VIEW_PENDING_PAYSHEET_DETAIL"))
+            hrPayrollResponse = null,
+            corePayrollResponse = null,
+            exceptions = null,
+            payTrackingType = if (appViewModel.user.hasPermission("VIEW_PENDING_PAYSHEET_DETAIL"))
                 PayTrackingType.RealTime
             else
                 PayTrackingType.Limited,
-            showTimeCard = permissionUtil.isHRPayAvailable,
-            showPaysheet = permissionUtil.isPayWFAvailable,
-            showEFTPayment = false,
+            hasHRPay = permissionUtil.isHRPayAvailable,
+            hasPayWF = permissionUtil.isPayWFAvailable,
+            allowMyPayDebug = false,
             null
         )
     }
@@ -225,17 +225,17 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
             // "PaySheetDetail" route renders nothing.
             paysheetCache.getPaysheetAndPayRequests(paysheetId)?.let {
                 paysheetContext.paySheetVM = PaysheetViewModel(
-                    hasPayRequestEnabled = dashboardContext!!.isPayRequestEnabled,
-                    hasTimeCardEnabled = dashboardContext!!.hasHRPay,
-                    paysheet = it.response,
+                    isPayRequestEnabled = dashboardContext!!.isPayRequestEnabled,
+                    hasHRPay = dashboardContext!!.hasHRPay,
+                    response = it.response,
                     isWorksheet = dashboardContext!!.isWorksheet,
                     analyticsService = analyticsService,
                     pendoService = pendoService,
-                    inflationService = this@PaysheetActivity.appViewModel,
-                    changeRequestService = CorePayrollManagementService(corePayrollMgmtApiProvider),
+                    appViewModel = this@PaysheetActivity.appViewModel,
+                    payrollService = CorePayrollManagementService(corePayrollMgmtApiProvider),
                     workfileService = workfileService,
-                    dialogServce = appDialog,
-                    localPayRequests = savedPayRequests?.toPayRequestList() ?: it.payRequests
+                    appDialog = appDialog,
+                    payRequests = savedPayRequests?.toPayRequestList() ?: it.payRequests
                 )
             }
 
@@ -276,7 +276,7 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
                                 composable("PaySheetDetail") {
                                     paysheetContext.paySheetVM?.let {
                                         PaysheetView(
-                                            paysheet = it
+                                            viewModel = it
                                         )
                                     }
                                 }
@@ -284,8 +284,8 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
 
                                     (paysheetContext.payHistoryVM)?.let {
                                         PaysheetPayHistoryView(
-                                            viewModel = it,
-                                            payOnDemandEnabled = dashboardContext!!.isPayRequestEnabled,
+                                            model = it,
+                                            isPayRequestEnabled = dashboardContext!!.isPayRequestEnabled,
                                         )
                                     }
                                 }
@@ -297,9 +297,9 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
                                 composable("ChangeRequest") {
                                     paysheetContext.paySheetVM?.changeRequestVM?.let {
                                         PayChangeRequestView(
-                                            topBarHeight = topPadding,
-                                            viewModel = it,
-                                            activity=this@PaysheetActivity,
+                                            statusBarHeight = topPadding,
+                                            vm = it,
+                                            changeDelegate = this@PaysheetActivity,
                                             loadingView = createRequestLoadingView,
                                         )
                                     }
@@ -325,14 +325,13 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
             }
             EdgeToEdgeUtil.configureComposeSystemBarColorAndPadding(
                 activity = this@PaysheetActivity,
-                statusBar = R.color.white,
-                mainBackgroundColor = if (Build.VERSION.SDK_INT < 35) 0 else null
+                systemBarColor = R.color.white
             )
         }
     }
 
     private fun viewAssignment(paysheetAssignmentViewModel: PaysheetAssignmentViewModel) {
-        startViewPaysheetAssignmentActivity(this, paysheetAssignmentViewModel)
+        startViewPaysheetAssignmentActivity(paysheetAssignmentViewModel)
     }
 
     override fun onRoSearchClicked() {
@@ -362,7 +361,7 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
         // route renders only when changeRequestVM is non-null.
         paysheetContext.paySheetVM?.getPaychangeRequestModel(
             delegate = this,
-            appViewModel = appViewModel,
+            appVM = appViewModel,
             corePayrollMgmtApiProvider = corePayrollMgmtApiProvider,
             dashboardContext = dashboardContext!!,
             flatRateRowViewModel = flatRateRowViewModel,
@@ -416,15 +415,11 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
         currentFieldType?.let {
             when (it) {
                 PayChangeRequestFieldType.REQUEST_TYPE -> {
-                    (paysheetContext.paySheetVM)?.changeRequestVM?.requestTypeFieldVM?.setSelectedItem(
-                        item
-                    )
+                    (paysheetContext.paySheetVM)?.changeRequestVM?.requestTypeFieldVM?.selectedItem = item
                 }
 
                 PayChangeRequestFieldType.LABOR_TYPE -> {
-                    (paysheetContext.paySheetVM)?.changeRequestVM?.laborTypeFieldVM?.setSelectedItem(
-                        item
-                    )
+                    (paysheetContext.paySheetVM)?.changeRequestVM?.laborTypeFieldVM?.selectedItem = item
                 }
             }
         }

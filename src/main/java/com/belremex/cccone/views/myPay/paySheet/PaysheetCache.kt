@@ -28,7 +28,7 @@ class PaysheetCache(
         paysheetId: Int,
     ) = withContext(Dispatchers.IO) {
         val toStore = PaysheetPlusPayRequests(response, requests)
-        val serialized: String = JsonSerializer().serialize(toStore)
+        val serialized: String = JsonSerializer<Any>().serialize(toStore)!!
         val wasSet = cache.put(paysheetId.toString(), serialized)
         // A failed put throws instead of returning, so callers must handle the exception.
         if (!wasSet)
@@ -43,7 +43,7 @@ class PaysheetCache(
     suspend fun getPaysheetAndPayRequests(paysheetId: Int): PaysheetPlusPayRequests? =
         withContext(Dispatchers.IO) {
             val serialized = cache.get(String::class.java, paysheetId.toString())
-            serialized?.let { JsonSerializer().deserialize(it, PaysheetPlusPayRequests::class.java) }
+            serialized?.let { JsonSerializer<Any>().deserialize(it, PaysheetPlusPayRequests::class.java) }
         }
 
     /**

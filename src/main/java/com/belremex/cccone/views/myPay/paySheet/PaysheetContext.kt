@@ -15,5 +15,5 @@ class PaysheetContext(
     var timeCardVM: PaysheetTimeCardViewModel? = null,
     var paySheetVM: PaysheetViewModel? = null,
     var viewAssignment: (PaysheetAssignmentViewModel) -> Unit,
-    var viewPayChangeRequest: (PaysheetFlatRateRowViewModel) -> Unit,
+    var viewPayChangeRequest: (PaysheetFlatRateRowViewModel?) -> Unit,
 )

@@ -3,10 +3,6 @@ package com.belremex.cccone.views.myPay.shared
 import com.belremex.cccone.app.AppViewModel
 import com.belremex.cccone.services.payroll.IHRPayrollManagementService
 
-/**
- * The opt-in covers the use of appVM.repairer in the URL lookups.
- */
-@OptIn(ExperimentalCCCOneApi::class) //appVM.repairer
 open class MyPayWebLinkViewModel(
     val title : String,
     val type : MyPayCheckComponentType,

@@ -28,7 +28,7 @@ class ErrorTypeChecker : IErrorTypeChecker {
         "okta_token_invalid"
     )
 
-    override fun isErrorOfType(error: Any, type: ExpectedErrorType): Boolean {
+    override fun isErrorOfType(error: Any?, type: ExpectedErrorType): Boolean {
         // Errors arrive untyped from shared code, so any non-Throwable value matches no type.
         if (error !is Throwable) {
             return false

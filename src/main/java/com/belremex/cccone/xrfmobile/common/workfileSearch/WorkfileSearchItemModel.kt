@@ -72,7 +72,7 @@ data class WorkfileSearchItemModel(
                 firstName = firstName,
                 lastNameOrCompany = lastNameOrCompany,
                 truncatedJobNumber = truncateJobNumber(jobNumber),
-                vehicleDetails = result.vehicleInfo?.vehicleDescription?.trim() ?: "",
+                vehicleDetails = result.vehicleInfo?.getVehicleDescription()?.trim() ?: "",
                 estimatorInitials = estimatorInitials,
                 isEstimator = isEstimator,
                 workerId = workerId,

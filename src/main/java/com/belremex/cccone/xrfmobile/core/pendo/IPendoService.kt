@@ -7,6 +7,6 @@ interface IPendoService {
     fun configurePendo(key: String)
     fun track(eventName: String, properties: Map<String, Any>? = null)
     fun trackPage(pageId: String)
-    fun startPendoSession(): PendoSessionData
-    fun restartPendoSession(): PendoSessionData
+    fun startPendoSession(): PendoSessionData?
+    fun restartPendoSession(): PendoSessionData?
 }

@@ -1,17 +1,15 @@
 package com.belremex.cccone.app.ui.compose.theme
 
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.RippleConfiguration
 
 /**
- * Ripples use secondaryBlue, and passing true asks for the light-theme color and alpha defaults.
+ * Ripples use secondaryBlue with the light-theme alpha defaults for a low-contrast color; provide
+ * it through LocalRippleConfiguration.
  */
-object CCCOneRippleTheme: RippleTheme {
-    @Composable
-    override fun defaultColor(): Color = RippleTheme.defaultRippleColor(secondaryBlue, true)
-
-    @Composable
-    override fun rippleAlpha(): RippleAlpha = RippleTheme.defaultRippleAlpha(secondaryBlue, true)
+object CCCOneRippleTheme {
+    val rippleConfiguration = RippleConfiguration(
+        color = secondaryBlue,
+        rippleAlpha = RippleAlpha(draggedAlpha = 0.08f, focusedAlpha = 0.12f, hoveredAlpha = 0.04f, pressedAlpha = 0.12f)
+    )
 }

@@ -1,7 +1,7 @@
 package com.belremex.cccone.rfmobilex.fusionai.viewModels.camera
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -22,10 +22,10 @@ public data class FusionAICameraModel(
     // Determines whether record button is available or not.
     val isRecordEnabled: Boolean = true,
     // Time when the user started recording.
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val recordStartTime: LocalDateTime? = null,
     // Time when the user finished recording.
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val recordStopTime: LocalDateTime? = null,
     // If visible, the time that has elapsed while the user is recording.
     val timeElapsed: String? = null,

@@ -88,7 +88,7 @@ class FusionAICameraModelFactory {
             }
 
         val hud = FusionAICameraHUDModel(
-            classifiedPhotoCaptureCollection = classifiedPhotoCaptureCollection,
+            photoCaptureList = classifiedPhotoCaptureCollection,
             activeClassifiedPhotoCaptureItem = if (mode == FusionAICameraMode.MANUAL) {
                 // An active item is chosen only in MANUAL mode. If selectedAttachmentType is null
                 // or not in the collection, find returns null and no item is active.
@@ -98,15 +98,15 @@ class FusionAICameraModelFactory {
             } else {
                 null
             },
-            usedClassificationTypes = usedClassificationTypes
+            capturedClassifications = usedClassificationTypes
         )
 
-        // isAIMode is derived from mode here, so it agrees with selectedMode at creation.
+        // isDetecting is derived from mode here, so it agrees with mode at creation.
         val model = FusionAICameraModel(
-            selectedMode = mode,
+            mode = mode,
             hudModel = hud,
             isRetakeMode = isRetakeMode,
-            isAIMode = mode == FusionAICameraMode.AI
+            isDetecting = mode == FusionAICameraMode.AI
         )
 
         tracerX.traceDebug(

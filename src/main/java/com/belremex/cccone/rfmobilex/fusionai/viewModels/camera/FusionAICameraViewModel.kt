@@ -133,7 +133,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
         // Analytics fire only when the failure interrupts AI mode. Manual and video modes just get
         // the flags updated.
         if (_model.value.mode == FusionAICameraMode.AI) {
-            analyticsService.trackEvent(FusionPhotoCaptureAnalytics.errorLaunchModeAuto)
+            analyticsService.trackEvent(FusionPhotoCaptureAnalytics.ErrorLaunchModeAuto)
         }
         // Only AI and video are forced to manual; calling this when already manual does not reset
         // the active item or re-send the manual analytics.
@@ -264,7 +264,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
             if (!PhotoClassificationUtil.isRelevantClassification(framePredictions)) {
                 tracerX.traceDebug("Photo classified but relevancy is not true, ignoring classification")
                 _photoClassificationResult.value = null
-                updateHudModel { it.copy(photoPredictionClassification = PhotoPredictionClassification.Other) }
+                updateHudModel { it.copy(activePredictionClassification = PhotoPredictionClassification.Other) }
             } else {
                 PhotoClassificationUtil.selectPrimaryPrediction(framePredictions)
                     ?.let { onPhotoClassifiedInternal(it, image) }
@@ -287,7 +287,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
                     "Classification found.  But PredictionRelevancy is ${framePrediction.relevancy}.  ${framePrediction.task.rawValue}/${framePrediction.taskLabel}"
                 )
                 _photoClassificationResult.value = null
-                updateHudModel { it.copy(photoPredictionClassification = PhotoPredictionClassification.Other) }
+                updateHudModel { it.copy(activePredictionClassification = PhotoPredictionClassification.Other) }
                 return
             }
 
@@ -313,7 +313,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
                 )
                 updateHudModel {
                     it.copy(
-                        photoPredictionClassification = classification,
+                        activePredictionClassification = classification,
                         distancePosition = distancePosition
                     )
                 }
@@ -323,7 +323,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
             _photoClassificationResult.value = null
             updateHudModel {
                 it.copy(
-                    photoPredictionClassification = PhotoPredictionClassification.Other,
+                    activePredictionClassification = PhotoPredictionClassification.Other,
                     distancePosition = distancePosition
                 )
             }
@@ -335,7 +335,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
         }
         // Reached only when the prediction has no classification.
         _photoClassificationResult.value = null
-        updateHudModel { it.copy(photoPredictionClassification = PhotoPredictionClassification.Other) }
+        updateHudModel { it.copy(activePredictionClassification = PhotoPredictionClassification.Other) }
     }
 
     /**
@@ -343,7 +343,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
      */
     fun onOutputUrlChanged(url: String) {
         tracerX.traceDebug("Video camera output url is $url", "FusionAI")
-        _model.update { it.copy(outputUrl = url) }
+        _model.update { it.copy(outputURL = url) }
     }
 
     /**
@@ -355,7 +355,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
             it.copy(
                 isRecording = true,
                 recordStartTime = recordStartTime,
-                recordDuration = "00:00"
+                timeElapsed = "00:00"
             )
         }
 
@@ -376,7 +376,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
                         recordStartTime.toInstant(timeZone)
                 val minutes = duration.inWholeMinutes.padStart(2)
                 val seconds = (duration.inWholeSeconds % 60).padStart(2)
-                _model.update { it.copy(recordDuration = "$minutes:$seconds") }
+                _model.update { it.copy(timeElapsed = "$minutes:$seconds") }
                 delay(1000)
             }
         }
@@ -405,7 +405,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
                 it.copy(
                     isRecording = false,
                     recordStopTime = recordStopTime,
-                    recordDuration = "$minutes:$seconds"
+                    timeElapsed = "$minutes:$seconds"
                 )
             }
         } ?: run {
@@ -413,7 +413,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
                 it.copy(
                     isRecording = false,
                     recordStopTime = recordStopTime,
-                    recordDuration = "00:00"
+                    timeElapsed = "00:00"
                 )
             }
         }
@@ -452,7 +452,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
     fun setLastCapturedThumbnailState(guid: String?, thumbnail: ByteArray?) {
         _model.update {
             it.copy(
-                lastCapturedImageGuid = guid,
+                lastThumbnailImageGuid = guid,
                 lastCapturedImageThumbnail = thumbnail
             )
         }
@@ -479,7 +479,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
             }
             current.copy(
                 sessionCapturedImageGuids = updatedGuids,
-                lastCapturedImageGuid = newGuid,
+                lastThumbnailImageGuid = newGuid,
                 lastCapturedImageThumbnail = thumbnail ?: current.lastCapturedImageThumbnail,
                 latestSessionCapturedImageGuid = updatedLatest
             )
@@ -493,18 +493,16 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
         _model.update {
             it.copy(
                 sessionCapturedImageGuids = it.sessionCapturedImageGuids + guid,
-                lastCapturedImageGuid = guid,
+                lastThumbnailImageGuid = guid,
                 latestSessionCapturedImageGuid = guid
             )
         }
-        // lastCapturedClassification is always reset, and a null classification leaves the
-        // captured list unchanged.
+        // A null classification leaves the captured list unchanged.
         updateHudModel {
             it.copy(
                 capturedClassifications = classification?.let { classification ->
                     it.capturedClassifications + classification
-                } ?: it.capturedClassifications,
-                lastCapturedClassification = null
+                } ?: it.capturedClassifications
             )
         }
     }
@@ -518,7 +516,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
             // entry as having no photos.
             it.copy(photoCaptureList = it.photoCaptureList.map { state ->
                 if (state.classificationType == classification) {
-                    state.copy(hasPhotos = photoCount > 0, photoCount = photoCount)
+                    state.copy(isCaptured = photoCount > 0, photoCount = photoCount)
                 } else {
                     state
                 }
@@ -539,7 +537,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
         // Undefined item.
         updateHudModel {
             it.copy(
-                photoPredictionClassification = null,
+                activePredictionClassification = null,
                 activeClassifiedPhotoCaptureItem = null
             )
         }
@@ -551,7 +549,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
     fun switchToManualMode(activePhotoCaptureItem: ClassifiedPhotoCaptureState? = null) {
         updateHudModel {
             it.copy(
-                photoPredictionClassification = null,
+                activePredictionClassification = null,
                 activeClassifiedPhotoCaptureItem = activePhotoCaptureItem
             )
         }
@@ -612,7 +610,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
 
             currentModel.copy(
                 sessionCapturedImageGuids = updatedGuids,
-                lastCapturedImageGuid = newLastGuid,
+                lastThumbnailImageGuid = newLastGuid,
                 lastCapturedImageThumbnail = null,
                 latestSessionCapturedImageGuid = newLastGuid
             )

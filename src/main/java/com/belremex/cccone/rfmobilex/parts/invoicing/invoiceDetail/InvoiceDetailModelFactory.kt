@@ -44,10 +44,10 @@ class InvoiceDetailModelFactory(
      * selection in createInstance.
      */
     private val tabs = listOf(
-        TabItemModel(title = InvoiceFilterType.Pending.toString(), value = InvoiceFilterType.Pending),
-        TabItemModel(title = InvoiceFilterType.Received.toString(), value = InvoiceFilterType.Received),
-        TabItemModel(title = InvoiceFilterType.Flagged.toString(), value = InvoiceFilterType.Flagged),
-        TabItemModel(title = InvoiceFilterType.All.toString(), value = InvoiceFilterType.All)
+        TabItemModel(name = InvoiceFilterType.Pending.toString(), data = InvoiceFilterType.Pending),
+        TabItemModel(name = InvoiceFilterType.Received.toString(), data = InvoiceFilterType.Received),
+        TabItemModel(name = InvoiceFilterType.Flagged.toString(), data = InvoiceFilterType.Flagged),
+        TabItemModel(name = InvoiceFilterType.All.toString(), data = InvoiceFilterType.All)
     )
 
     /**
@@ -74,129 +74,129 @@ class InvoiceDetailModelFactory(
         // The scan's vendor is resolved against the facility's reference vendor list by id. If
         // that vendor is not in the list, lastValidValue is null, but displayText still shows the
         // scan's vendor name.
-        val vendors = referenceDataService.getVendors(isToPopulateVendorIcon = false, repairFacilityId = invoiceScan.repairFacilityID)
+        val vendors = referenceDataService.getVendors(electronicEnabledOnly = false, repairFacilityId = invoiceScan.repairFacilityID) ?: emptyList()
         val selectedVendor = invoiceScan.vendor?.let { selectedVendor ->
             vendors.firstOrNull { it.id == selectedVendor.id }
         }
 
         return InvoiceDetailModel(
             invoiceScan = invoiceScan,
-            invoiceID = invoiceScan.invoiceID,
-            invoiceExtractID = invoiceScan.invoiceExtractID,
-            invoiceScanID = invoiceScan.invoiceScanID,
+            invoiceId = invoiceScan.invoiceID,
+            invoiceExtractId = invoiceScan.invoiceExtractID,
+            invoiceScanId = invoiceScan.invoiceScanID,
 
-            repairOrderNumberProperty = FormFieldProperty(
-                fieldName = "roDetails",
-                placeHolder = "RO Number",
-                lastValidValue = repairOrderDetails,
-                displayText = repairOrderNumber ?: "",
-                isEditable = true,
+            roDetails = FormFieldProperty(
+                id = "roDetails",
+                placeholder = "RO Number",
+                value = repairOrderDetails,
+                display = repairOrderNumber ?: "",
+                isReadOnly = false,
             ),
 
-            vendorProperty = FormFieldProperty(
-                fieldName = "vendor",
-                placeHolder = "Vendor",
-                lastValidValue = if (selectedVendor == null) null else VendorModel.fromVendor(selectedVendor),
-                displayText = invoiceScan.vendor?.name ?: "",
-                isEditable = true
+            vendor = FormFieldProperty(
+                id = "vendor",
+                placeholder = "Vendor",
+                value = if (selectedVendor == null) null else VendorModel.fromVendor(selectedVendor),
+                display = invoiceScan.vendor?.name ?: "",
+                isReadOnly = false
             ),
 
-            invoiceNumberProperty = FormFieldProperty(
-                fieldName = "invoiceNumber",
-                placeHolder = "Invoice Number",
-                lastValidValue = invoiceScan.invoiceNumber,
-                displayText = invoiceScan.invoiceNumber ?: "",
-                isEditable = true,
+            invoiceNumber = FormFieldProperty(
+                id = "invoiceNumber",
+                placeholder = "Invoice Number",
+                value = invoiceScan.invoiceNumber,
+                display = invoiceScan.invoiceNumber ?: "",
+                isReadOnly = false,
                 maxLength = 20
             ),
 
-            invoiceDateProperty = FormFieldProperty(
-                fieldName = "invoiceDate",
-                placeHolder = "Invoice Date",
-                lastValidValue = invoiceScan.receivedDate,
-                displayText = invoiceScan.receivedDate?.toStandardDateString() ?: "",
-                isEditable = true,
+            invoiceDate = FormFieldProperty(
+                id = "invoiceDate",
+                placeholder = "Invoice Date",
+                value = invoiceScan.receivedDate,
+                display = invoiceScan.receivedDate?.toStandardDateString() ?: "",
+                isReadOnly = false,
             ),
 
-            paymentTypeProperty = DropDownFieldProperty(
-                fieldName = "paymentType",
-                itemDescription = "Payment Type",
+            paymentType = DropDownFieldProperty(
+                id = "paymentType",
+                placeholder = "Payment Type",
                 items = invoicePaymentTypes,
                 selectedItem = invoicePaymentTypes.firstOrNull { it.isSelected },
-                isEditable = true,
+                isReadOnly = false,
             ),
 
-            checkNumberProperty = FormFieldProperty(
-                fieldName = "checkNumber",
-                placeHolder = "Check Number",
-                lastValidValue = invoiceScan.checkNumber,
-                displayText = invoiceScan.checkNumber ?: "",
-                isEditable = false,
+            checkNumber = FormFieldProperty(
+                id = "checkNumber",
+                placeholder = "Check Number",
+                value = invoiceScan.checkNumber,
+                display = invoiceScan.checkNumber ?: "",
+                isReadOnly = true,
                 maxLength = 22
             ),
 
-            taxAmountProperty = FormFieldProperty(
-                fieldName = "taxAmount",
-                placeHolder = "Tax $",
-                lastValidValue = CurrencyModel(
+            taxAmount = FormFieldProperty(
+                id = "taxAmount",
+                placeholder = "Tax $",
+                value = CurrencyModel(
                     amount = invoiceScan.taxAmount,
-                    displayText = invoiceScan.taxAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
-                    min = 0.0,
-                    max = 999999.99
+                    display = invoiceScan.taxAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
+                    minValue = 0.0,
+                    maxValue = 999999.99
                 ),
-                isEditable = true,
+                isReadOnly = false,
             ),
 
-            freightAmountProperty = FormFieldProperty(
-                fieldName = "freightAmount",
-                placeHolder = "Freight $",
-                lastValidValue = CurrencyModel(
+            freightAmount = FormFieldProperty(
+                id = "freightAmount",
+                placeholder = "Freight $",
+                value = CurrencyModel(
                     amount = invoiceScan.freightAmount,
-                    displayText = invoiceScan.freightAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
-                    min = 0.0,
-                    max = 999999.99
+                    display = invoiceScan.freightAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
+                    minValue = 0.0,
+                    maxValue = 999999.99
                 ),
-                isEditable = true,
+                isReadOnly = false,
             ),
 
-            invoiceTotalProperty = FormFieldProperty(
-                fieldName = "invoiceTotal",
-                placeHolder = "Invoice Total $",
-                lastValidValue = CurrencyModel(
+            invoiceTotal = FormFieldProperty(
+                id = "invoiceTotal",
+                placeholder = "Invoice Total $",
+                value = CurrencyModel(
                     amount = invoiceScan.totalAmount,
-                    displayText = invoiceScan.totalAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
-                    min = 0.0,
-                    max = 999999.99
+                    display = invoiceScan.totalAmount?.let { DecimalFormatterUtil.defaultFormat(it) } ?: "",
+                    minValue = 0.0,
+                    maxValue = 999999.99
                 ),
-                isEditable = true,
+                isReadOnly = false,
             ),
 
-            invoiceItemsModel = InvoiceItemsModel(
-                    invoiceItems = invoiceScan.items?.map {
+            invoiceItems = InvoiceItemsModel(
+                    items = invoiceScan.items?.map {
                        // An invoice item with a null repairOrderItemID is never matched, even when
                        // a repair order part also has a null ID. Without the null guard, every
                        // unlinked item would pick up the first unlinked part.
                        val r = repairOrderParts?.firstOrNull { r -> it.repairOrderItemID != null &&  r.repairOrderItemID == it.repairOrderItemID }
                        InvoiceItemModelFactory.fromInvoiceScanItem(it, r)
                     } ?: emptyList(),
-                    repairOrderItems = repairOrderParts?.map{
+                    roItems = repairOrderParts?.map{
                         // Each repair order part is tagged with the scan's vendor, not a vendor of
                         // its own.
                         RepairOrderPartItemModel.fromRepairOrderPart(it, vendor = invoiceScan.vendor)
                     } ?: emptyList(),
-                    filterTypeTabItems = TabModel(
-                        tabs = tabs,
+                    tabs = TabModel(
+                        items = tabs,
                         selectedTab = tabs.first()
                     ),
-                totals =  InvoiceItemsViewModel.calculateTotals(
-                    items = invoiceScan.items ?: emptyList(),
-                    totalAmount= invoiceScan.totalAmount ?: 0.0,
+                totalsModel =  InvoiceItemsViewModel.calculateTotals(
+                    invoiceItems = invoiceScan.items ?: emptyList(),
+                    invoiceTotal= invoiceScan.totalAmount ?: 0.0,
                     freight = invoiceScan.freightAmount ?: 0.0,
                     tax = invoiceScan.taxAmount ?: 0.0
                 )
             ),
-            actionButton = InvoiceDetailActionButtonType.DeleteInvoiceScan,
-            originalScanModel = invoiceScan.getInvoiceScanAttachmentInfo()?.let { PDFModel(it.first, it.second, it.second) }
+            actionButtonType = InvoiceDetailActionButtonType.DeleteInvoiceScan,
+            pdfAttachment = invoiceScan.getInvoiceScanAttachmentInfo()?.let { PDFModel(it.first ?: "", it.second ?: "", it.second ?: "") }
         )
     }
 
@@ -220,7 +220,7 @@ class InvoiceDetailModelFactory(
             PickerItem(
                 value = it,
                 id = it.name,
-                description = it.displayName,
+                display = it.displayName,
                 isSelected = it.rawValue.toInt() == selectedValue.rawValue.toInt()
             )
         }
@@ -250,7 +250,7 @@ class InvoiceDetailModelFactory(
         // match wins, so a cached copy takes priority over fresher search or cloud data.
         val localCacheList = workfileSearchService.search(
             repairFacilityId = appViewModel.selectedRepairFacilityId!!,
-            isLocal = true
+            useCache = true
         )
 
         // The return inside let exits getRepairOrderDetails itself, not just the lambda. This
@@ -264,7 +264,7 @@ class InvoiceDetailModelFactory(
         // message.
         val localList = workfileSearchService.search(
             repairFacilityId = appViewModel.selectedRepairFacilityId!!,
-            isLocal = false
+            useCache = false
         )
 
         val details = localList.firstOrNull { it.id == repairOrderID }
@@ -275,7 +275,7 @@ class InvoiceDetailModelFactory(
 
         // This is reached only when neither search list contains the ID. A null result here means
         // the repair order was not found anywhere.
-        val cloudList = workfileManagementService.getWorkfileSearchDetail(repairOrderID = repairOrderID)
+        val cloudList = workfileManagementService.getWorkfileSearchDetail(workfileId = repairOrderID)
         if (cloudList != null) {
             tracerX.traceDebug("Found repair order in RF Cloud: ${cloudList.repairOrderNumber}")
             return cloudList.toRepairOrderDetails()
@@ -296,10 +296,10 @@ class InvoiceDetailModelFactory(
  */
 private fun WorkfileSearchResult?.toRepairOrderDetails(): RepairOrderDetails? = this?.let {
     RepairOrderDetails(
-        workfileId = it.id,
-        repairOrderNumber = it.repairOrderNumber ?: "",
+        roId = it.id,
+        roNumber = it.repairOrderNumber ?: "",
         primaryPhotoGuid = it.primaryPhotoGuid,
-        vehicle = it.vehicleInfo,
+        vehicleInfo = it.vehicleInfo,
         vin = it.vehicleInfo?.vin
     )
 }
@@ -309,19 +309,19 @@ private fun WorkfileSearchResult?.toRepairOrderDetails(): RepairOrderDetails? = 
  * field.
  */
 private fun WorkfileDetail.toRepairOrderDetails() = RepairOrderDetails(
-    workfileId = this.itemID,
-    repairOrderNumber = this.repairOrderNumber ?: "",
+    roId = this.itemID,
+    roNumber = this.repairOrderNumber ?: "",
     primaryPhotoGuid = this.primaryPhotoGuid,
-    vehicle = this.toVehicle(),
+    vehicleInfo = this.toVehicle(),
     vin = this.vehicleVinNumber
 )
 
 private fun WorkfileDetail.toVehicle() = Vehicle(
-    vehicleTypeCode = vehicleTypeCode,
-    vinNumber = vehicleVinNumber,
-    modelYear = vehicleYear?.toInt(),
-    make = vehicleMakeName,
-    model = vehicleModelName,
+    typeCode = vehicleTypeCode,
+    vin = vehicleVinNumber,
+    year = vehicleYear?.toInt(),
+    makeName = vehicleMakeName,
+    modelName = vehicleModelName,
     trimCode = trimCode
 )
 
@@ -329,9 +329,9 @@ private fun WorkfileDetail.toVehicle() = Vehicle(
  * The vendor id becomes the key, so two vendors sharing a name stay distinct.
  */
 fun VendorModel.toPickerItem() = PickerItem(
-    displayKey = id.toString(),
-    displayValue = name,
-    dataObject = this,
+    id = id.toString(),
+    display = name,
+    value = this,
     isSelected = false
 )
 
@@ -339,8 +339,8 @@ fun VendorModel.toPickerItem() = PickerItem(
  * Payment types use the display name as both key and value, so duplicate names collide.
  */
 fun InvoicePaymentType.toPickerItem() = PickerItem(
-    displayKey = displayName,
-    displayValue = displayName,
-    dataObject = this,
+    id = displayName,
+    display = displayName,
+    value = this,
     isSelected = false
 )

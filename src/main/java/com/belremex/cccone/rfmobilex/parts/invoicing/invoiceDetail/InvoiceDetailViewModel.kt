@@ -237,9 +237,9 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
                 // Dirtiness is read before saving. The event records whether the user edited
                 // anything, and a successful save later makes `isDirty` false.
                 val detailEvent = if (isDirty) {
-                    InvoiceAnalyticsEvents.invoiceDetailNextEdited
+                    InvoiceAnalyticsEvents.InvoiceDetailNextEdited
                 } else {
-                    InvoiceAnalyticsEvents.invoiceDetailNextNotEdited
+                    InvoiceAnalyticsEvents.InvoiceDetailNextNotEdited
                 }
                 analyticsService.trackEvent(detailEvent)
                 // An unchanged invoice is never re-sent to the server. Pressing Next with no edits
@@ -594,7 +594,7 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
      * to notify other components.
      */
     suspend fun onDeleteInvoiceScan() {
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.invoiceDetailDelete)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.InvoiceDetailDelete)
 
          // The server archive runs first. If it throws, no deletion event is published and the
          // model is left unchanged.

@@ -114,9 +114,9 @@ class InvoicesViewModel(
 
   private fun trackInitializeAnalytics() {
     if (invoiceListViewModel.invoices.value.isEmpty()) {
-      analyticsService.trackEvent(InvoiceAnalyticsEvents.launchNoInvoices)
+      analyticsService.trackEvent(InvoiceAnalyticsEvents.LaunchNoInvoices)
     } else {
-      analyticsService.trackEvent(InvoiceAnalyticsEvents.launch)
+      analyticsService.trackEvent(InvoiceAnalyticsEvents.Launch)
     }
   }
 
@@ -128,7 +128,7 @@ class InvoicesViewModel(
     onDownloadingInvoice: () -> Unit,
     onLaunchInvoiceScan: () -> Unit
   ) {
-    analyticsService.trackEvent(InvoiceAnalyticsEvents.invoiceDetailViewed)
+    analyticsService.trackEvent(InvoiceAnalyticsEvents.InvoiceDetailViewed)
 
     val invoiceId = item.invoiceId
     val invoiceExtractId = item.invoiceExtractId
@@ -207,7 +207,7 @@ class InvoicesViewModel(
    * Records that the user started a new invoice scan
    */
   fun onScanInvoicePressed() {
-    analyticsService.trackEvent(InvoiceAnalyticsEvents.newInvoiceScan)
+    analyticsService.trackEvent(InvoiceAnalyticsEvents.NewInvoiceScan)
   }
 
   /**
@@ -270,7 +270,7 @@ class InvoicesViewModel(
     // Epoch milliseconds, sent to Pendo as a string together with the extract ID.
     val timestamp = Clock.System.now().toEpochMilliseconds().toString()
     val analyticsEvent =
-      if (event.isSuccess) InvoiceAnalyticsEvents.notificationReady else InvoiceAnalyticsEvents.notificationError
+      if (event.isSuccess) InvoiceAnalyticsEvents.NotificationReady else InvoiceAnalyticsEvents.NotificationError
     analyticsService.trackEvent(analyticsEvent)
 
     // Also record in Pendo

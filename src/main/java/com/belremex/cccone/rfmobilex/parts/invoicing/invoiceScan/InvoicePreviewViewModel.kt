@@ -74,35 +74,35 @@ class InvoicePreviewViewModel(
      * uploading.
      */
     fun onDonePressed() {
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.previewDone)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.PreviewDone)
     }
 
     /**
      * Invoked when the "Next Invoice" button is pressed in the preview screen.
      */
     fun onNextInvoicePressed() {
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.nextInvoice)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.NextInvoice)
     }
 
     /**
      * Invoked when an invoice page photo has been captured.
      */
     fun onInvoicePhotoCaptured() {
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.pageCaptured)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.PageCaptured)
     }
 
     /**
      * Invoked when an invoice page photo retake is selected.
      */
     fun onRetakeImagePressed() {
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.retakePage)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.RetakePage)
     }
 
     /**
      * Invoked when the "Add Page" button is selected.
      */
     fun onAddPagePressed() {
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.addPage)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.AddPage)
     }
 
     /**
@@ -110,7 +110,7 @@ class InvoicePreviewViewModel(
      */
     fun onRemovePagePressed(page: InvoicePageViewModel) {
         removePage(page)
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.deletePage)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.DeletePage)
 
     }
 
@@ -224,7 +224,7 @@ class InvoicePreviewViewModel(
         // Reuses the previewDone event name, so this upload log shares a name with the Done press
         // event.
         pendoService.track(
-            eventName = InvoiceAnalyticsEvents.previewDone.name,
+            eventName = InvoiceAnalyticsEvents.PreviewDone.name,
             properties = metadataJson
         )
     }

@@ -40,7 +40,7 @@ internal suspend fun PartsService.finalizeInvoiceScanBlock(
         val appViewModel: SharedAppViewModel = get()
         val request = FinalizeInvoiceScanRequest(
             invoiceScan = invoiceScan,
-            invoiceScanId = invoiceScan.invoiceExtractID,
+            invoiceExtractId = invoiceScan.invoiceExtractID,
             repairFacilityId = invoiceScan.repairFacilityID,
             saveAsDraft = saveAsDraft
         )
@@ -81,7 +81,7 @@ internal suspend fun PartsService.finalizeInvoiceScanBlock(
 
         // Business-logic failures report their error code; any other failure is sent to Pendo only
         // when the event has a label.
-        if (isCCCBusinessLogicException(error)) {
+        if (error.isCCCBusinessLogicException()) {
             val businessException =
                 error.getFirstExceptionOfType(CCCBusinessLogicException::class)!!
             pendoService.track(

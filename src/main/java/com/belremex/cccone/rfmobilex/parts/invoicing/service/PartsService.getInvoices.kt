@@ -2,7 +2,7 @@ package com.belremex.cccone.rfmobilex.parts.invoicing.service
 
 import com.belremex.cccone.rfmobilex.parts.analytics.InvoiceAnalyticsEvents
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoice.GetInvoiceScanHeaderResponse
-import com.belremex.cccone.xrfmobile.services.util.getAnalyticsLabel
+import com.belremex.cccone.xrfmobile.services.util.analyticsLabel
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -14,7 +14,7 @@ import io.ktor.http.contentType
 import org.koin.core.component.get
 import org.koin.core.qualifier.qualifier
 
-suspend fun PartsService.getInvoices(repairFacilityId: Int): GetInvoiceScanHeaderResponse {
+internal suspend fun PartsService.getInvoicesBlock(repairFacilityId: Int): GetInvoiceScanHeaderResponse {
     try {
         // The client is resolved per call and closed by use when the block ends, so it must not be
         // one shared elsewhere.
@@ -33,7 +33,7 @@ suspend fun PartsService.getInvoices(repairFacilityId: Int): GetInvoiceScanHeade
     } catch (e: Exception) {
         logErrorEvent(
             InvoiceAnalyticsEvents.ErrorInvoiceList(
-                errorType = e.getAnalyticsLabel()
+                label = e.analyticsLabel
             )
         )
         // Any failure, including a body that cannot be parsed, is logged and then rethrown as a

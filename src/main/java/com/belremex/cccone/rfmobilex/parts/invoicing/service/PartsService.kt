@@ -3,7 +3,7 @@ package com.belremex.cccone.rfmobilex.parts.invoicing.service
 import com.belremex.cccone.rfmobilex.parts.analytics.InvoiceAnalyticsEvents
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoice.GetInvoiceResponse
 import com.belremex.cccone.xrfmobile.common.SharedAppViewModel
-import com.belremex.cccone.xrfmobile.services.util.getAnalyticsLabel
+import com.belremex.cccone.xrfmobile.services.util.analyticsLabel
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -97,7 +97,7 @@ internal open class PartsService(
         }  catch (exception: Exception) {
             // Any failure, including request, status or decoding errors, is logged before being
             // rethrown as a service error that carries the invoice id.
-            logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceDetail(exception.getAnalyticsLabel()))
+            logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceDetail(exception.analyticsLabel))
             throw PartsServiceErrorFactory.createInstance(
                 exception,
                 "Failed to get invoice by id: $invoiceId",
@@ -112,7 +112,7 @@ internal open class PartsService(
      * @param repairOrderId the repair order id for the session
      * @param invoiceExtractId the invoice extract id for the session
      */
-    suspend fun searchPartInfo(
+    suspend fun searchPartInfoBlock(
         barcodeData: List<String>,
         ocrData: List<String>,
         repairOrderId: Long?,
@@ -140,11 +140,11 @@ internal open class PartsService(
                     contentType(ContentType.Application.Json)
                     setBody(
                         InvoicePartScanSearchRequest(
-                        barcodes = barcodeData,
-                        additionalData = ocrData,
-                        repairOrderId = repairOrderId,
-                        invoiceId = invoiceID,
-                        invoiceExtractId = invoiceExtractId
+                        bcrSearchTokens = barcodeData,
+                        ocrSearchTokens = ocrData,
+                        repairOrderID = repairOrderId,
+                        invoiceID = invoiceID,
+                        invoiceExtractID = invoiceExtractId
                     ))
                 }.execute()
                 // Reading the body must happen inside use: once the client is closed, the response
@@ -156,7 +156,7 @@ internal open class PartsService(
             // exception, is rethrown as the error built by PartsServiceErrorFactory, so callers
             // see one error type.
             throw PartsServiceErrorFactory.createInstance(
-                exception = e,
+                ex = e,
                 message = "Failed to search for parts"
             )
         }
@@ -203,13 +203,13 @@ internal open class PartsService(
         getInvoiceScanBlock(invoiceExtractId)
     }
 
-    override suspend fun updateInvoiceScan(invoiceScan: InvoiceScan): UpsertInvoiceScanResponse = withContext(Dispatchers.IO) {
-        updateInvoiceScanBlock(invoiceScan)
+    override suspend fun updateInvoiceScan(invoiceScan: InvoiceScan?): UpsertInvoiceScanResponse = withContext(Dispatchers.IO) {
+        UpdateInvoiceScanAction(this@PartsService, invoiceScan!!)(this)
     }
 
-    override suspend fun finalizeInvoiceScan(invoiceScan: InvoiceScan, saveAsDraft: Boolean): FinalizeInvoiceScanResponse =
+    override suspend fun finalizeInvoiceScan(invoiceScan: InvoiceScan?, saveAsDraft: Boolean): FinalizeInvoiceScanResponse =
         withContext(Dispatchers.IO) {
-            finalizeInvoiceScanBlock(invoiceScan, saveAsDraft)
+            finalizeInvoiceScanBlock(invoiceScan!!, saveAsDraft)
         }
 
     override suspend fun searchPartInfo(
@@ -240,7 +240,7 @@ internal open class PartsService(
 
     override suspend fun archiveInvoiceScan(invoiceExtractId: Long): Unit =
         withContext(Dispatchers.IO) {
-            archiveInvoiceScanBlock(invoiceExtractId)
+            ArchiveInvoiceScan(invoiceExtractId, this@PartsService)()
         }
 
     override suspend fun recordInvoiceScan(record: InvoiceScanUploadRecord) {
@@ -250,8 +250,8 @@ internal open class PartsService(
 
         try {
             val invoiceScan = InvoiceScan(
-                invoiceExtractId = record.invoiceExtractId,
-                repairFacilityId = viewModel.selectedRepairFacilityId!!,
+                invoiceExtractID = record.invoiceExtractId,
+                repairFacilityID = viewModel.selectedRepairFacilityId!!,
                 status = InvoiceScanStatus.Processing
             )
             updateInvoiceScan(invoiceScan)
@@ -260,10 +260,10 @@ internal open class PartsService(
         } catch (e: Exception) {
             // Wrapped cancellations are dropped quietly, like a direct CancellationException, so
             // only real failures reach callers.
-            if (isCancellationError(e)) return
+            if (e.isCancellationError()) return
 
             throw PartsServiceErrorFactory.createInstance(
-                exception = e,
+                ex = e,
                 message = "Failed to record invoice scan upload record"
             )
         }

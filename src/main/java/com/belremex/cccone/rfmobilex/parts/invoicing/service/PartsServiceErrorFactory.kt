@@ -71,9 +71,9 @@ class PartsServiceErrorFactory {
                     // The parsed structure is still attached even without an error code, so
                     // callers may see a partial service error alongside the raw exception.
                     return PartsServiceError(
-                        message,
-                        serviceError = aspNetDotErrorStructure,
-                        error = ex
+                        message ?: "Unknown error",
+                        aspDotNetError = aspNetDotErrorStructure,
+                        innerEx = ex
                     )
                 }
 
@@ -94,10 +94,10 @@ class PartsServiceErrorFactory {
                     // CCCBusinessLogicException, keeping the original exception as its cause; the
                     // first match by code wins.
                     return PartsServiceError(
-                        message,
-                        serviceError = aspNetDotErrorStructure,
-                        error = CCCBusinessLogicException(
-                            messageToUser,
+                        message ?: "Unknown error",
+                        aspDotNetError = aspNetDotErrorStructure,
+                        innerEx = CCCBusinessLogicException(
+                            messageToUser ?: "",
                             aspDotNetError.code,
                             ex
                         )
@@ -107,9 +107,9 @@ class PartsServiceErrorFactory {
                 // If the error code is not handled by xRFMobile,
                 // return the PartsServiceError instance with the original exception.
                 return PartsServiceError(
-                    message,
-                    serviceError = aspNetDotErrorStructure,
-                    error = ex
+                    message ?: "Unknown error",
+                    aspDotNetError = aspNetDotErrorStructure,
+                    innerEx = ex
                 )
             } else if (serverException != null) {
                 // The same body text is offered to all three server response shapes, since the
@@ -129,18 +129,18 @@ class PartsServiceErrorFactory {
                 // Each of the three shapes may be null; this branch never sets serviceError, and
                 // the error stays the original exception.
                 return PartsServiceError(
-                    message,
-                    errorMessage = errorFromServer,
-                    errorDetail = errorDetailErrorFromServer,
-                    faultMessage = faultFromServer,
-                    error = ex
+                    message ?: "Unknown error",
+                    errors = errorFromServer,
+                    detailErrors = errorDetailErrorFromServer,
+                    fault = faultFromServer,
+                    innerEx = ex
                 )
             }
 
             // Populate the default PartsServiceError instance.
             return PartsServiceError(
-                message,
-                error = ex
+                message ?: "Unknown error",
+                innerEx = ex
             )
         }
     }

@@ -4,7 +4,7 @@ import com.belremex.cccone.rfmobilex.parts.analytics.InvoiceAnalyticsEvents
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceUploadAsyncResponse
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceUploadRequest
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCException
-import com.belremex.cccone.xrfmobile.services.util.getAnalyticsLabel
+import com.belremex.cccone.xrfmobile.services.util.analyticsLabel
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.onUpload
@@ -29,7 +29,7 @@ import org.koin.core.qualifier.qualifier
  * @param request: The details along with the images to save
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun PartsService.uploadInvoice(request :InvoiceUploadRequest) : InvoiceUploadAsyncResponse {
+internal suspend fun PartsService.uploadInvoiceBlock(request :InvoiceUploadRequest) : InvoiceUploadAsyncResponse {
     // Every failure here, including the errors thrown below, is logged once and then rethrown
     // through the factory, so callers never see the raw exception.
     try {
@@ -100,7 +100,7 @@ suspend fun PartsService.uploadInvoice(request :InvoiceUploadRequest) : InvoiceU
     } catch (ex: Exception) {
 
         // Track this exception
-        logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceUpload(ex.getAnalyticsLabel()))
+        logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceUpload(ex.analyticsLabel))
 
         // wrap in client exception
         throw PartsServiceErrorFactory.createInstance(ex, "Failed to upload invoice")

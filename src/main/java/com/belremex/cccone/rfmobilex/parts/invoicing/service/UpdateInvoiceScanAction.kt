@@ -6,7 +6,7 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.In
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.UpsertInvoiceScanResponse
 import com.belremex.cccone.xrfmobile.common.SharedAppViewModel
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCBusinessLogicException
-import com.belremex.cccone.xrfmobile.services.util.getAnalyticsLabel
+import com.belremex.cccone.xrfmobile.services.util.analyticsLabel
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -80,12 +80,12 @@ internal class UpdateInvoiceScanAction(
             }
         } catch (exception: Exception) {
             service.logErrorEvent(
-                InvoiceAnalyticsEvents.ErrorInvoiceUpsert(getAnalyticsLabel(exception)),
+                InvoiceAnalyticsEvents.ErrorInvoiceUpsert(exception.analyticsLabel),
                 invoiceScan.invoiceExtractID
             )
 
             throw PartsServiceErrorFactory.createInstance(
-                cause = exception,
+                ex = exception,
                 message = "Failed to update invoiceScan",
             )
         }

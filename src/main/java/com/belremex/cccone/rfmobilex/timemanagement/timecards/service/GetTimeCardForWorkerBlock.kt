@@ -4,7 +4,7 @@ import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.GetT
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.TimecardResponse
 import com.belremex.cccone.xrfmobile.common.exceptions.getFirstExceptionOfType
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCHttpException
-import com.belremex.cccone.xrfmobile.core.tracing.getTracerX
+import com.belremex.cccone.xrfmobile.core.tracing.tracerX
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -24,7 +24,7 @@ internal suspend fun TimeCardService.getTimeCardForWorkerBlock(
     dateTime: String,
     userId: Int
 ): GetTimeCardResponse {
-    getTracerX().traceDebug("GetTimeCardForWorker: ${workerId}")
+    tracerX.traceDebug("GetTimeCardForWorker: ${workerId}")
     val httpClient: HttpClient = get(qualifier("OneCore"))
     // Initial value only matters if the client fails before the request block starts; it is reset
     // just before the call so the catch path also has a start time.
@@ -55,13 +55,13 @@ internal suspend fun TimeCardService.getTimeCardForWorkerBlock(
         if (ex is CCCHttpException) {
             // Error responses carry a Date header too; it is read from the wrapped
             // ClientRequestException, and a null header is passed through when none is found.
-            val clientRequestException = ex.getFirstExceptionOfType(ClientRequestException::class)
+            val clientRequestException = ex.getFirstExceptionOfType<ClientRequestException>(ClientRequestException::class)
             val serverDateHeader: String? = clientRequestException?.response?.headers?.get("Date")
             observeServerDate(serverDateHeader, requestStartLocalTime)
             // 404 means no timecard for that day and becomes an empty response instead of an
             // error.
             if (ex.httpStatusCode == 404) {
-                getTracerX().traceDebug("No timecard found for workerId=$workerId, repairFacilityId=$repairFacilityId, dateTime=$dateTime. This is expected if the worker has not punched in that day.")
+                tracerX.traceDebug("No timecard found for workerId=$workerId, repairFacilityId=$repairFacilityId, dateTime=$dateTime. This is expected if the worker has not punched in that day.")
                 return GetTimeCardResponse(null, false)
             }
             if (ex.httpStatusCode == 400) {
@@ -69,7 +69,7 @@ internal suspend fun TimeCardService.getTimeCardForWorkerBlock(
             }
         }
         // Any other status or exception type is logged and rethrown unchanged.
-        getTracerX().traceWarning("Failed to get timecard for workerId=$workerId, repairFacilityId=$repairFacilityId, dateTime=$dateTime. Exception: ${ex.message}")
+        tracerX.traceWarning("Failed to get timecard for workerId=$workerId, repairFacilityId=$repairFacilityId, dateTime=$dateTime. Exception: ${ex.message}")
         throw ex
     }
 }

@@ -19,6 +19,8 @@ import com.belremex.cccone.xrfmobile.core.exceptions.CCCHttpException
 import com.belremex.cccone.xrfmobile.core.tracing.tracerX
 import com.belremex.cccone.xrfmobile.services.data.base.DataServiceBase
 import com.belremex.cccone.xrfmobile.services.environment.IEnvironmentSettingsService
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.service.getRepairEligibility as executeGetRepairEligibility
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.service.getTimeCard as executeGetTimeCard
 
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.bodyAsText
@@ -58,12 +60,12 @@ class TimeCardService(
         repairFacilityId: Int,
     ): GetGeofenceSettingsByWorkerResponse =
         withContext(Dispatchers.IO) {
-            executeGetGeofenceSettings(
+            GeofenceSettingsFetch(
                 userId = userId,
                 repairFacilityId = repairFacilityId,
                 workerId = workerId,
                 service = this@TimeCardService,
-            )
+            ).fetch() ?: GetGeofenceSettingsByWorkerResponse(repairFacilityId, emptyList())
         }
 
     override suspend fun getPunchCategories(
@@ -74,14 +76,14 @@ class TimeCardService(
         timeCardId: Long?,
     ): TimecardPunchCategoryResponse =
         withContext(Dispatchers.IO) {
-            executeGetPunchCategories(
+            PunchCategoriesFetch(
                 userId = userId,
                 repairFacilityId = repairFacilityId,
                 workerId = workerId,
                 timeCardId = timeCardId,
                 punchCategoryType = punchCategoryType,
                 service = this@TimeCardService,
-            )
+            ).fetch()
         }
 
     override suspend fun getRepairEligibility(
@@ -94,7 +96,6 @@ class TimeCardService(
                 userId = userId,
                 workerId = workerId,
                 repairFacilityId = repairFacilityId,
-                service = this@TimeCardService,
             )
         }
 
@@ -106,7 +107,6 @@ class TimeCardService(
             executeGetTimeCard(
                 userId = userId,
                 timecardId = timecardId,
-                service = this@TimeCardService,
             )
         }
 
@@ -114,15 +114,14 @@ class TimeCardService(
         workerId: Int,
         userId: Int,
         repairFacilityId: Int,
-        dateTime: String,
+        dateTime: String?,
     ): GetTimeCardResponse =
         withContext(Dispatchers.IO) {
-            executeGetTimeCardForWorker(
+            getTimeCardForWorkerBlock(
                 userId = userId,
                 workerId = workerId,
                 repairFacilityId = repairFacilityId,
-                dateTime = dateTime,
-                service = this@TimeCardService,
+                dateTime = dateTime.orEmpty(),
             )
         }
 
@@ -131,26 +130,24 @@ class TimeCardService(
         command: PunchInCommand,
     ): PunchInResponse =
         withContext(Dispatchers.IO) {
-            executePunchIn(
+            invoke(
                 userId = userId,
                 command = command,
-                service = this@TimeCardService,
             )
         }
 
     /**
-     * No return type is declared, so the result type is whatever executePunchOut returns.
+     * No return type is declared, so the result type is whatever the punch-out invoke returns.
      */
     override suspend fun punchOut(
         userId: Int,
         timecardPunchId: Long,
         command: PunchOutCommand,
     ) = withContext(Dispatchers.IO) {
-        executePunchOut(
+        invoke(
             userId = userId,
             timecardPunchId = timecardPunchId,
             command = command,
-            service = this@TimeCardService,
         )
     }
 
@@ -159,10 +156,9 @@ class TimeCardService(
         request: ROSearchRequest,
     ): ROSearchResponse =
         withContext(Dispatchers.IO) {
-            executeSearchRepairOrders(
+            searchRepairOrdersRequest(
                 userId = userId,
                 request = request,
-                service = this@TimeCardService,
             )
         }
 
@@ -179,7 +175,7 @@ class TimeCardService(
         // The HTTP response body is only reachable through a wrapped ClientRequestException; when
         // none is in the cause chain the body text ends up empty.
         val exceptionType =
-            ex.getFirstExceptionOfType(
+            ex.getFirstExceptionOfType<ClientRequestException>(
                 ClientRequestException::class,
             )
         val errorBodyText =
@@ -202,8 +198,8 @@ class TimeCardService(
                         "Worker $workerId has an open timecard from the previous day that needs to be clocked out",
                     )
                     return GetTimeCardResponse(
-                        timecard = null,
-                        needsClockOut = true,
+                        response = null,
+                        hasPastTimeCardActivePunch = true,
                     )
                 }
                 // Still inside the 8 hour window, the caller gets a distinct exception carrying ex
@@ -245,7 +241,7 @@ class TimeCardService(
         runCatching {
             // fromHttpToGmtDate yields a GMTDate whose timestamp is epoch milliseconds; a
             // malformed header throws and is only logged below.
-            Instant.fromEpochMilliseconds(fromHttpToGmtDate(dateHeader).timestamp)
+            Instant.fromEpochMilliseconds(dateHeader.fromHttpToGmtDate().timestamp)
         }.onSuccess { serverInstant ->
             ServerClock.observe(serverInstant, requestSentAt)
         }.onFailure {
@@ -276,7 +272,7 @@ class TimeCardService(
             // The body read is wrapped in runCatching so a failed read yields null instead of
             // replacing the original HTTP error; classifyPunchRejection then receives null.
             val body =
-                e.getFirstExceptionOfType(ClientRequestException::class)
+                e.getFirstExceptionOfType<ClientRequestException>(ClientRequestException::class)
                     ?.let { runCatching { it.response.bodyAsText() }.getOrNull() }
             val reason = classifyPunchRejection(body)
             // On clock skew the cached server offset is dropped so the next Date header observed

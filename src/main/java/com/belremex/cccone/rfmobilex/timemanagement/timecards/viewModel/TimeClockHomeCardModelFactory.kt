@@ -120,7 +120,7 @@ class TimeClockHomeCardModelFactory : KoinComponent {
                 // timecard are passed through unchanged from the previous-day load.
                 return TimeClockInitialModels(
                     timeClockHomeCardModel = yesterdayData.timeClockHomeCardModel.copy(
-                        hasFreshLoadError = true
+                        hasPastTimeCardActivePunchUnder8Hours = true
                     ),
                     timeClockHomeCardContentModel = yesterdayData.timeClockHomeCardContentModel,
                     timecard = yesterdayData.timecard
@@ -146,25 +146,25 @@ class TimeClockHomeCardModelFactory : KoinComponent {
     fun createStubModels(): TimeClockInitialModels {
         val clockedOutContent = ClockedOutContentModel(
             id = Uuid.random().toString(),
-            modelType = "StubClockedOut",
-            formattedSubtotalValue = TimeClockUtil.formattedTotalHours(0),
-            formattedDate = TimeClockUtil.clockedOutFormattedDateTime()
+            type = "StubClockedOut",
+            totalHours = TimeClockUtil.formattedTotalHours(0),
+            currentDateTimeString = TimeClockUtil.clockedOutFormattedDateTime()
         )
 
         val headerModel = TimeClockHomeCardHeaderModel()
 
         val timeClockHomeCardModel = TimeClockHomeCardModel(
             timeCardId = null,
-            timeCardStatus = PunchStatus.ClockedOut,
-            activePunchDisplayModel = null,
-            lastBreakPunchDisplayModel = null,
-            punchTypeItems = emptyList(),
-            totalWorkedTimeInSeconds = 0,
-            totalPaidTimeInSeconds = 0,
-            totalPaidBreakTimeInSeconds = 0,
-            totalUnpaidBreakTimeInSeconds = 0,
+            punchStatus = PunchStatus.ClockedOut,
+            punchTypeItem = null,
+            previousPunchTypeItem = null,
+            punchItems = emptyList(),
+            totalHoursInSeconds = 0,
+            workedHoursInSeconds = 0,
+            paidBreakHoursInSeconds = 0,
+            unpaidBreakHoursInSeconds = 0,
             hasPastTimeCardActivePunch = false,
-            eligibleROsForClockIn = emptyList(),
+            lastPunchRepairOrderIds = emptyList(),
             headerModel = headerModel,
             clockInDateTime = null,
             clockOutDateTime = null,
@@ -183,17 +183,17 @@ class TimeClockHomeCardModelFactory : KoinComponent {
         exception: Exception? = null
     ): TimeClockInitialModels {
         val timeCardContent = TimeClockCardContentModelFactory.buildContentModel(
-            activePunch = null,
-            elapsedTimeInSeconds = null,
-            punchTypeItems = null,
-            shouldShowPunchList = null,
+            baseModel = null,
+            nextPunchTypeItem = null,
+            previousPunchTypeItem = null,
+            clockedOutDateTime = null,
             errorType = errorType,
-            error = exception
+            exception = exception
         )
 
         // Build home card model with error state
         val timeClockHomeCardModel = TimeClockHomeCardModel(
-            hasError = true
+            isError = true
         )
 
         return TimeClockInitialModels(timeClockHomeCardModel, timeCardContent, null)
@@ -206,9 +206,9 @@ class TimeClockHomeCardModelFactory : KoinComponent {
     fun buildInitialPlaceholderModels(): TimeClockInitialModels {
         val placeholderContent = ClockedOutContentModel(
             id = "ClockedOut",
-            modelType = "ClockedOut",
-            formattedSubtotalValue = TimeClockUtil.formattedTotalHours(0),
-            formattedDate = TimeClockUtil.clockedOutFormattedDateTime()
+            type = "ClockedOut",
+            totalHours = TimeClockUtil.formattedTotalHours(0),
+            currentDateTimeString = TimeClockUtil.clockedOutFormattedDateTime()
         )
         
         val placeholderHomeCardModel = TimeClockHomeCardModel()
@@ -259,18 +259,18 @@ class TimeClockHomeCardModelFactory : KoinComponent {
         
         return OnBreakContentModel(
             id = Uuid.random().toString(),
-            modelType = "OnBreak",
-            timecardId = timecard.timecardId,
-            activePunchDisplayModel = punch,
-            previousWorkPunchTypeItem = previousWorkPunchTypeItem,
-            formattedElapsedBreakDuration = TimeClockUtil.formattedBreakTimerText(remainingBreakSeconds),
-            formattedBreakTotalDurationText = TimeClockUtil.formattedBreakDurationText(breakDurationInSeconds),
-            isOvertime = isOvertime,
-            remainingBreakSeconds = remainingBreakSeconds,
+            type = "OnBreak",
+            timeCardId = timecard.timecardId,
+            punchTypeItem = punch,
+            previousPunchTypeItem = previousWorkPunchTypeItem,
+            timerText = TimeClockUtil.formattedBreakTimerText(remainingBreakSeconds),
+            durationText = TimeClockUtil.formattedBreakDurationText(breakDurationInSeconds),
+            isDurationExceeded = isOvertime,
+            remainingTimeInSeconds = remainingBreakSeconds,
             // Overtime Properties
-            breakDurationSeconds = breakDurationInSeconds,
-            overTimeInSeconds = overTimeInSeconds,
-            overTimePunchInTime = TimeClockUtil.parsePunchInDateTime(punch.punchInDateTime) ?: LocalDateTime.now().toUtc()
+            duration = breakDurationInSeconds,
+            exceededTimeInSeconds = overTimeInSeconds,
+            punchInDateTime = TimeClockUtil.parsePunchInDateTime(punch.punchInDateTime) ?: LocalDateTime.now().toUtc()
         )
     }
     
@@ -332,9 +332,9 @@ class TimeClockHomeCardModelFactory : KoinComponent {
 
             // Fetch timecard data for the specified date
             val timeCardResponse = timeCardService.getTimeCardForWorker(
-                workerID = workerID,
-                companyID = companyID,
-                roId = selectedRoId,
+                workerId = workerID,
+                userId = companyID,
+                repairFacilityId = selectedRoId,
                 dateTime = dateTime
             )
             val timeCard: TimecardResponse? = timeCardResponse.response
@@ -364,23 +364,23 @@ class TimeClockHomeCardModelFactory : KoinComponent {
 
             //Step 4: Fetch repair orders for selected facility
             val originalRoSearchRequest = ROSearchRequest(
-                workerID = sharedAppViewModel.workerID,
-                repairFacilityID = selectedRoId,
-                deletedRODateTime = null,
-                excludeProgressROs = false,
-                maxRODisplay = 99,
-                excludeROList = emptyList(),
-                includeLaborAccounts = true
+                workerId = sharedAppViewModel.workerID,
+                repairFacilityId = selectedRoId,
+                quickSearchTerms = null,
+                assignedToMe = false,
+                maxResultCount = 99,
+                repairOrderIds = emptyList(),
+                limitResultToRepairOrders = true
             )
             // maxRODisplay caps the search at 99 repair orders. A punch RO outside that result
             // finds no match below and is dropped.
             val repairOrders =
-                timeCardService.searchRepairOrders(companyID = companyID, roSearchRequest = originalRoSearchRequest)
+                timeCardService.searchRepairOrders(userId = companyID, request = originalRoSearchRequest)
 
             // Step 5: Load workfile search service
             val workfileSearchService: IWorkfileSearchService = get()
             val workfileSearchResults: List<WorkfileSearchResult>? =
-                workfileSearchService.search(selectedRoId, includeROWFs = true)
+                workfileSearchService.search(selectedRoId, useCache = true)
 
             // Transform punches with repair order data
             val punchTypeItems = timeCard?.timecardPunches?.map { punch ->
@@ -404,10 +404,10 @@ class TimeClockHomeCardModelFactory : KoinComponent {
                                 )
                             }
                             TimeClockRepairOrderModel.fromWorkfileSearchResult(
-                                workfileSearchResult = workfileResult,
-                                sharedAppViewModel = sharedAppViewModel,
+                                result = workfileResult,
+                                appViewModel = sharedAppViewModel,
                                 laborAccounts = timecardLaborAccounts,
-                                assignedToMe = matchingSearchResult.assignedToMe,
+                                isAssignedToCurrentUser = matchingSearchResult.assignedToMe,
                                 selectedLaborAccount = timecardLaborAccounts.find { it.id == timecardRO.laborAccountId }  // Server-provided labor account
                             )
                         } else {
@@ -417,8 +417,8 @@ class TimeClockHomeCardModelFactory : KoinComponent {
 
                 PunchTypeItem.fromPunch(
                     punch = punch,
-                    repairOrders = transformedRepairOrders.toMutableList(),
-                    eligibleTeam = if (punch.teams.isNotEmpty()) {
+                    selectedRepairOrders = transformedRepairOrders.toMutableList(),
+                    team = if (punch.teams.isNotEmpty()) {
                         // Only the first team of the punch is kept.
                         EligibleTeam(
                             teamId = punch.teams.first().teamId,
@@ -527,26 +527,26 @@ class TimeClockHomeCardModelFactory : KoinComponent {
                 // With no timecard, the card shows a clocked-out state with zero hours.
                 timeCard == null -> ClockedOutContentModel(
                     id = Uuid.random().toString(),
-                    modelType = "ClockedOut",
-                    formattedSubtotalValue = TimeClockUtil.formattedTotalHours(0),
-                    formattedDate = TimeClockUtil.clockedOutFormattedDateTime()
+                    type = "ClockedOut",
+                    totalHours = TimeClockUtil.formattedTotalHours(0),
+                    currentDateTimeString = TimeClockUtil.clockedOutFormattedDateTime()
                 )
 
                 // The ClockedIn subtotal shows only the active punch's elapsed time, while the
                 // ring uses the overall total.
                 timeCardStatus == PunchStatus.ClockedIn -> ClockedInContentModel(
                     id = Uuid.random().toString(),
-                    modelType = "ClockedIn",
-                    timecardId = timeCard.timecardId,
-                    activePunchDisplayModel = activePunch!!,
-                    formattedElapsedTimeText = PunchTypeItemUtil.getPunchDescription(activePunch),
-                    formattedSubtotalValue = TimeClockUtil.formattedTotalHours(activeElapsedSeconds),
-                    activeElapsedSeconds = activeElapsedSeconds,
-                    totalTimeWorkedInSeconds = totalWorkedTimeInSeconds,
-                    punchTypeItems = punchTypeItems,
-                    timeClockRingModel = TimeClockRingModel.fromPunches(
+                    type = "ClockedIn",
+                    timeCardId = timeCard.timecardId,
+                    punch = activePunch!!,
+                    punchTitle = PunchTypeItemUtil.getPunchDescription(activePunch),
+                    timerText = TimeClockUtil.formattedTotalHours(activeElapsedSeconds),
+                    elapsedTimeInSeconds = activeElapsedSeconds,
+                    totalHoursInSeconds = totalWorkedTimeInSeconds,
+                    punchItems = punchTypeItems,
+                    ringModel = TimeClockRingModel.fromPunches(
                         punches = punchTypeItems,
-                        totalWorkedTimeInSeconds = totalWorkedTimeInSeconds
+                        totalHoursInSeconds = totalWorkedTimeInSeconds
                     )
                 )
 
@@ -579,26 +579,26 @@ class TimeClockHomeCardModelFactory : KoinComponent {
             // content.
             val headerModel = TimeClockHomeCardHeaderModel(
                 title = if (timeCardContent is ActiveClockedOutContentModel) "TODAY'S TIME:" else "TIME CLOCK",
-                subtitle = if (timeCardContent is ActiveClockedOutContentModel) TimeClockUtil.formattedTotalHoursForHeader(
+                totalTime = if (timeCardContent is ActiveClockedOutContentModel) TimeClockUtil.formattedTotalHoursForHeader(
                     totalWorkedTimeInSeconds
                 ) else null
             )
 
             val timeClockHomeCardModel = TimeClockHomeCardModel(
                 timeCardId = timeCard?.timecardId,
-                activePunchDisplayModel = activePunch,
-                lastBreakPunchDisplayModel = lastBreakPunch,
-                timeCardStatus = timeCardStatus,
-                totalWorkedTimeInSeconds = totalWorkedTimeInSeconds,
-                totalPaidTimeInSeconds = totalWorkedTimeSeconds,
-                totalPaidBreakTimeInSeconds = totalPaidBreakSeconds,
-                totalUnpaidBreakTimeInSeconds = totalUnpaidBreakSeconds,
+                punchTypeItem = activePunch,
+                previousPunchTypeItem = lastBreakPunch,
+                punchStatus = timeCardStatus,
+                totalHoursInSeconds = totalWorkedTimeInSeconds,
+                workedHoursInSeconds = totalWorkedTimeSeconds,
+                paidBreakHoursInSeconds = totalPaidBreakSeconds,
+                unpaidBreakHoursInSeconds = totalUnpaidBreakSeconds,
                 headerModel = headerModel,
-                punchTypeItems = punchTypeItems,
+                punchItems = punchTypeItems,
                 hasPastTimeCardActivePunch = hasOpenTimeCardInPast8CalendarDays,
-                eligibleROsForClockIn = lastClosePunchROIds,  // RO IDs from most recently closed punch
+                lastPunchRepairOrderIds = lastClosePunchROIds,  // RO IDs from most recently closed punch
                 geofenceSettings = geofenceSettings,
-                alerts = timeCard?.alerts ?: emptyList(),
+                timecardAlerts = timeCard?.alerts ?: emptyList(),
                 createdDateTime = timeCard?.createdDateTime,
                 clockInDateTime = timeCard?.clockInDateTime,
                 clockOutDateTime = timeCard?.clockOutDateTime

@@ -33,81 +33,81 @@ class TLValuationClaimModelFactory(
 
         val companyName = insuranceContact?.insuranceCompanyName
         val companyNameModel = FormFieldProperty(
-            key = "company",
+            id = "company",
             label = "Company",
             value = companyName,
-            isMandatory = mandatoryFields.isMandatory(MandatoryField.InsuranceCompanyCode),
-            isEditable = false,
+            isRequired = mandatoryFields.isMandatory(MandatoryField.InsuranceCompanyCode),
+            isEnabled = false,
             isReadOnly = true
         )
 
         val city = insuranceContact?.claimOfficeAddress?.city
         val cityModel = FormFieldProperty(
-            key = "city",
+            id = "city",
             label = "City",
             value = city,
-            isEditable = false,
+            isEnabled = false,
             isReadOnly = true
         )
 
         val state = insuranceContact?.claimOfficeAddress?.stateCode
         val stateModel = FormFieldProperty(
-            key = "state",
+            id = "state",
             label = "State",
             value = state,
-            isEditable = false,
+            isEnabled = false,
             isReadOnly = true
         )
 
         val zipCode = insuranceContact?.claimOfficeAddress?.zip
         val zipCodeModel = FormFieldProperty(
-            key = "zip",
+            id = "zip",
             label = "Zip",
             value = zipCode,
-            displayValue = ZipCodeFormatter().format(zipCode),
-            isEditable = false,
+            display = ZipCodeFormatter().format(zipCode),
+            isEnabled = false,
             isReadOnly = true
         )
 
         val claimNumber = insuranceContact?.claimNumber
         val claimNumberModel = FormFieldProperty(
-            key = "claimNumber",
+            id = "claimNumber",
             label = "Claim Number",
             value = claimNumber,
-            isMandatory = mandatoryFields.isMandatory(MandatoryField.InsuranceClaimNumber),
-            isEditable = false,
+            isRequired = mandatoryFields.isMandatory(MandatoryField.InsuranceClaimNumber),
+            isEnabled = false,
             isReadOnly = true
         )
 
         val adjusterFirstName = adjusterContact?.firstName
         val adjusterFirstNameModel = FormFieldProperty(
-            key = "adjusterFirstName",
+            id = "adjusterFirstName",
             label = "Adjuster First",
             value = adjusterFirstName,
-            isMandatory = mandatoryFields.isMandatory(MandatoryField.AdjusterName),
+            isRequired = mandatoryFields.isMandatory(MandatoryField.AdjusterName),
             maxLength = 35,
-            isEditable = true,
+            isEnabled = true,
             isReadOnly = false
         )
 
         val adjusterLastName = adjusterContact?.lastName
         val adjusterLastNameModel = FormFieldProperty(
-            key = "adjusterLastName",
+            id = "adjusterLastName",
             label = "Adjuster Last",
             value = adjusterLastName,
-            isMandatory = mandatoryFields.isMandatory(MandatoryField.AdjusterName),
+            isRequired = mandatoryFields.isMandatory(MandatoryField.AdjusterName),
             maxLength = 35,
-            isEditable = true,
+            isEnabled = true,
             isReadOnly = false
         )
 
         val adjusterEmail = adjusterContact?.email
         val adjusterEmailModel = FormFieldProperty(
-            key = "adjusterEmail",
+            id = "adjusterEmail",
             label = "Adjuster Email",
             value = adjusterEmail,
             maxLength = 80,
-            isEditable = true,
+            isEnabled = true,
             isReadOnly = false
         )
 
@@ -116,12 +116,12 @@ class TLValuationClaimModelFactory(
         // form is only for display, so edits and saves work on the raw digits.
         val adjusterPhone = PhoneNumberFormatter.getPhoneNumberUnformatted(adjusterPrimaryPhone?.number, adjusterPrimaryPhone?.extension)
         val adjusterPhoneModel = FormFieldProperty(
-            key = "adjusterPhoneNumber",
+            id = "adjusterPhoneNumber",
             label = "Adjuster Phone",
             value = adjusterPhone,
-            displayValue = PhoneNumberFormatter().format(adjusterPhone),
+            display = PhoneNumberFormatter().format(adjusterPhone),
             maxLength = 18,
-            isEditable = true,
+            isEnabled = true,
             isReadOnly = false
         )
 
@@ -129,21 +129,21 @@ class TLValuationClaimModelFactory(
         // the adjuster has no phone or no type, none is selected and the drop-down value is null.
         val phoneTypes = getPhoneTypes(adjusterPrimaryPhone?.type)
         val phoneTypeModel = DropDownFieldProperty(
-            key = "phoneType",
+            id = "phoneType",
             label = "Phone Type",
-            value = phoneTypes.firstOrNull { it.isSelected },
-            options = phoneTypes,
-            isEditable = true,
+            selectedItem = phoneTypes.firstOrNull { it.isSelected },
+            items = phoneTypes,
+            isEnabled = true,
             isReadOnly = false
         )
 
         val lossTypeName = insuranceContact?.lossType?.name
         val lossTypeModel = FormFieldProperty(
-            key = "lossType",
+            id = "lossType",
             label = "Loss Type",
             value = lossTypeName,
-            isMandatory = mandatoryFields.isMandatory(MandatoryField.InsuranceLossType),
-            isEditable = false,
+            isRequired = mandatoryFields.isMandatory(MandatoryField.InsuranceLossType),
+            isEnabled = false,
             isReadOnly = true
         )
 
@@ -159,12 +159,12 @@ class TLValuationClaimModelFactory(
                 }
             }
         val lossDateModel = FormFieldProperty(
-            key = "lossDate",
+            id = "lossDate",
             label = "Loss Date",
             value = lossDate,
-            displayValue = lossDate?.toStandardDateString() ?: "",
-            isMandatory = mandatoryFields.isMandatory(MandatoryField.InsuranceLossDate),
-            isEditable = true,
+            display = lossDate?.toStandardDateString() ?: "",
+            isRequired = mandatoryFields.isMandatory(MandatoryField.InsuranceLossDate),
+            isEnabled = true,
             isReadOnly = false
         )
 
@@ -172,30 +172,30 @@ class TLValuationClaimModelFactory(
         // field, so the two fields always show one moment; a null loss date leaves both display
         // values empty.
         val lossTimeModel = FormFieldProperty(
-            key = "lossTime",
+            id = "lossTime",
             label = "Loss Time",
             value = lossDate,
-            displayValue = lossDate?.time?.toStandardTimeString() ?: "",
-            isMandatory = mandatoryFields.isMandatory(MandatoryField.InsuranceLossTime),
-            isEditable = true,
+            display = lossDate?.time?.toStandardTimeString() ?: "",
+            isRequired = mandatoryFields.isMandatory(MandatoryField.InsuranceLossTime),
+            isEnabled = true,
             isReadOnly = false
         )
 
         return TLValuationClaimModel(
-            companyName = companyNameModel,
+            insuranceCompany = companyNameModel,
             city = cityModel,
             state = stateModel,
-            zipCode = zipCodeModel,
+            zip = zipCodeModel,
             claimNumber = claimNumberModel,
             adjusterFirstName = adjusterFirstNameModel,
             adjusterLastName = adjusterLastNameModel,
             adjusterEmail = adjusterEmailModel,
-            adjusterPhone = adjusterPhoneModel,
+            adjusterPhoneNumber = adjusterPhoneModel,
             phoneType = phoneTypeModel,
             lossType = lossTypeModel,
             lossDate = lossDateModel,
             lossTime = lossTimeModel,
-            contactInfo = insuranceContact,
+            insuranceContact = insuranceContact,
             adjusterContact = adjusterContact
         )
     }
@@ -206,7 +206,7 @@ class TLValuationClaimModelFactory(
      */
     private fun getPhoneTypes(phoneType: ModernPhoneType?): List<PickerItem<ModernPhoneType>> {
         return  ModernPhoneType.entries.map { type ->
-            PickerItem(value = type.rawValue.toString(), label = type.toString(), data = type, isSelected = phoneType == type)
+            PickerItem(id = type.rawValue.toString(), display = type.toString(), value = type, isSelected = phoneType == type)
         }
     }
 }

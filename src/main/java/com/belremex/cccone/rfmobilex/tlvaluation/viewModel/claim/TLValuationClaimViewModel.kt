@@ -43,7 +43,7 @@ class TLValuationClaimViewModel(
     private val _lastSavedModel = MutableStateFlow(initialState)
     private val lastSavedModel = _lastSavedModel.asStateFlow()
 
-    override fun isCompleted(): Boolean = model.value.isCompleted
+    override val isCompleted: Boolean get() = model.value.isCompleted
 
     /**
      * Dirty is decided by comparing serialized JSON, not object equality, so any difference in the

@@ -34,10 +34,10 @@ fun Refurb.toModel(): TLValuationRefurbishmentModel {
         price = dollarAmount,
         date = purchaseDate,
         originalDate = dateSet,
-        tireCount = numTires?.toShort(),
+        numberOfTires = numTires?.toShort(),
         mileage = mileage,
         afOption = afOption,
-        isUnused = isUnused
+        isStub = isUnused
     )
 }
 

@@ -32,9 +32,8 @@ class TLValuationRefurbishmentsViewModel internal constructor(
     val model: StateFlow<TLValuationRefurbishmentsModel>
         = _model.asStateFlow()
 
-    override fun isCompleted(): Boolean {
-        return model.value.isCompleted
-    }
+    override val isCompleted: Boolean
+        get() = model.value.isCompleted
 
     /**
      * Validity is recomputed before the parent is notified, so the parent receives the updated
@@ -45,7 +44,7 @@ class TLValuationRefurbishmentsViewModel internal constructor(
 
         // Update model validation.
         _model.value = model.value.copy(
-            isValid = validate()
+            isCompleted = validate()
         )
 
         parent.onRefurbishmentsModelChanged(model.value)
@@ -68,8 +67,8 @@ class TLValuationRefurbishmentsViewModel internal constructor(
     fun onDismissed() {
         // Close the detail and update model validation.
         _model.value = model.value.copy(
-            refurbishmentDetail = null,
-            isValid = validate()
+            selectedRefurbishment = null,
+            isCompleted = validate()
         )
 
         // The parent is told only after the write, so it sees the detail closed and validity
@@ -84,7 +83,7 @@ class TLValuationRefurbishmentsViewModel internal constructor(
     fun onRefurbishmentDetailDismissed() {
         // Close the detail.
         _model.value = model.value.copy(
-            refurbishmentDetail = null
+            selectedRefurbishment = null
         )
     }
 
@@ -101,8 +100,8 @@ class TLValuationRefurbishmentsViewModel internal constructor(
         // Update model.
         _model.value = model.value.updateRefurbishments(
             refurbishments = list,
-            refurbishmentDetail = model.value.selectedRefurbishment,
-            isValid = model.value.isCompleted
+            selectedRefurbishment = model.value.selectedRefurbishment,
+            isCompleted = model.value.isCompleted
         )
     }
 
@@ -116,7 +115,7 @@ class TLValuationRefurbishmentsViewModel internal constructor(
         // NotSubmitted. The full `allRefurbishments` list is passed so the factory can work out
         // which categories are already taken.
         _model.value = model.value.copy(
-            refurbishmentDetail = TLValuationRefurbishmentDetailModelFactory().createInstance(
+            selectedRefurbishment = TLValuationRefurbishmentDetailModelFactory().createInstance(
                 refurbishments = model.value.allRefurbishments,
                 refurbishment = item,
                 claimInfo = parent.model.value.claimInfo,
@@ -133,7 +132,7 @@ class TLValuationRefurbishmentsViewModel internal constructor(
     fun onAddRefurbishmentPressed() {
         // Create model for additional refurbishment.
         _model.value = model.value.copy(
-            refurbishmentDetail = TLValuationRefurbishmentDetailModelFactory().createInstance(
+            selectedRefurbishment = TLValuationRefurbishmentDetailModelFactory().createInstance(
                 refurbishments = model.value.allRefurbishments,
                 refurbishment = TLValuationRefurbishmentModel(
                     id = Uuid.random().toString(),
@@ -158,8 +157,8 @@ class TLValuationRefurbishmentsViewModel internal constructor(
         // Update model.
         _model.value = model.value.updateRefurbishments(
             refurbishments = list,
-            refurbishmentDetail = null,
-            isValid = true
+            selectedRefurbishment = null,
+            isCompleted = true
         )
     }
 
@@ -175,8 +174,8 @@ class TLValuationRefurbishmentsViewModel internal constructor(
         // Update model; valid while any non-stub refurbishment remains.
         _model.value = model.value.updateRefurbishments(
             refurbishments = list,
-            refurbishmentDetail = null,
-            isValid = list.any { !it.isStub() }
+            selectedRefurbishment = null,
+            isCompleted = list.any { !it.isStub }
         )
     }
 

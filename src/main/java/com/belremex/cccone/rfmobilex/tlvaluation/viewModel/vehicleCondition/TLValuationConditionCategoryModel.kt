@@ -22,7 +22,7 @@ data class TLValuationConditionCategoryModel(
         return copy(
             categories = categories.map {
                 it.copy(ratings = it.ratings.map {
-                    it.copy(isReadOnly = !isReadOnly)
+                    it.copy(isEnabled = !isReadOnly)
                 })
             },
             isReadOnly = isReadOnly

@@ -15,7 +15,7 @@ import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.estimating.Estima
 import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.vehicle.ECA
 import com.belremex.cccone.rfmobilex.tlvaluation.service.ITLValuationOfficeConfigService
 import com.belremex.cccone.rfmobilex.tlvaluation.service.ITLValuationService
-import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.detail.lossDateFormat
+import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.detail.LossDateFormat
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.vehicleCondition.detail.VehicleConditionDetailModel
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.vehicleCondition.detail.VehicleConditionRatingDescriptionModel
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.vehicleCondition.detail.VehicleConditionRatingModel
@@ -94,10 +94,10 @@ internal class TLValuationConditionCategoryModelFactory constructor(
         }
 
         return TLValuationConditionCategoryModel(
-            valuationZipWhereGaraged = zipWhereGaraged,
-            tlIdentifier = valuationOffice?.totalLossId,
+            zipWhereGaraged = zipWhereGaraged,
+            valuationUserId = valuationOffice?.totalLossId,
             categories = categories,
-            completed = isCompleted,
+            isCompleted = isCompleted,
             isReadOnly = isReadOnly
         )
     }
@@ -107,7 +107,7 @@ internal class TLValuationConditionCategoryModelFactory constructor(
         resetConditions: Boolean = false,
         isReadOnly: Boolean
     ): List<VehicleConditionDetailModel> {
-        val lossDate = workfileModel.claimInfo?.loss?.lossDateTime?.format(lossDateFormat)
+        val lossDate = workfileModel.claimInfo?.loss?.lossDateTime?.format(LossDateFormat)
         val stateCode = workfileModel.primaryContact.primaryAddress?.stateCode
         val year = workfileModel.vehicle?.year
 
@@ -196,7 +196,7 @@ internal class TLValuationConditionCategoryModelFactory constructor(
             // current item, so every category sees the same value; only the "OA" item uses it for
             // its ratings.
             val overAllCondition = settings.find { it.conditionComponent?.ecaTypeCode == "OA" }?.conditionComponent
-            val ratingsConfig = getRatingsConfig(conditionSettings)
+            val ratingsConfig = conditionSettings.getRatingsConfig()
             val categorizedCondition =
                 VehicleConditionDetailModel(
                     title.uppercase(),
@@ -204,20 +204,18 @@ internal class TLValuationConditionCategoryModelFactory constructor(
                     categoryCode,
                     ratingSuccessStatus,
                     FormFieldProperty(
-                        propertyId = "notes",
-                        currentValue = "",
-                        defaultValue = completedCondition?.conditionNotes,
-                        filterPrefix = completedCondition?.conditionNotes ?: "",
-                        englishTitle = "Notes",
+                        id = "notes",
+                        value = completedCondition?.conditionNotes,
+                        display = completedCondition?.conditionNotes ?: "",
+                        label = "Notes",
                         isRequired = isNoteEnabled,
-                        maximumFieldLength = 250,
+                        maxLength = 250,
                         isEnabled = !isReadOnly,
-                        isReadonly = isReadOnly,
-                        isComments = isCommentsEnabled,
-                        isMultiline = true
+                        isReadOnly = isReadOnly,
+                        isVisible = isCommentsEnabled,
+                        isMultiLine = true
                     ),
-                    shouldOverrideRepairableAdj = !isOverAll,
-                    selectedRating = rating,
+                    rating = rating,
                     ratings = getRatings(
                         ratingsConfig,
                         if (isOverAll && overAllCondition != null) listOf(overAllCondition) else if (it.childConditionComponents.isNullOrEmpty()
@@ -281,10 +279,10 @@ internal class TLValuationConditionCategoryModelFactory constructor(
                 ratingDescription,
                 isChecked,
                 isEnabled = !isReadonly,
-                descriptions = conditions.map { conditionDescription ->
+                ratingDescriptions = conditions.map { conditionDescription ->
                     VehicleConditionRatingDescriptionModel(
                         conditionDescription.ecaTypeDesc ?: "",
-                        getRatingDescription(conditionDescription, it.rating) ?: emptyList()
+                        conditionDescription.getRatingDescription(it.rating) ?: emptyList()
                     )
                 }
             )

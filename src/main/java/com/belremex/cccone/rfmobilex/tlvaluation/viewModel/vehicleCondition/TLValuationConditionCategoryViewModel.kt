@@ -36,9 +36,8 @@ class TLValuationConditionCategoryViewModel(
 
     // Screen ViewModel ------------------------------------------------------------------------------------------------
 
-    override fun isCompleted(): Boolean {
-        return model.value.isCompleted
-    }
+    override val isCompleted: Boolean
+        get() = model.value.isCompleted
 
     fun isDirty(): Boolean {
         // Compare the serialized forms of the last saved and the current model.
@@ -46,12 +45,12 @@ class TLValuationConditionCategoryViewModel(
     }
 
     internal fun isConditionConfigurationLoaded(): Boolean {
-        return get<ITLValuationOfficeConfigService>().currentConfig?.conditionSettings != null
+        return get<ITLValuationOfficeConfigService>().getCurrentConfig()?.conditionSettings != null
     }
 
     private fun validate(): Boolean {
 
-        val config = get<ITLValuationOfficeConfigService>().currentConfig
+        val config = get<ITLValuationOfficeConfigService>().getCurrentConfig()
         val commentType = config?.tlUserProfile?.conditionComments
 
         // "OA" is left out of completion, so a model holding only that category counts as
@@ -120,7 +119,7 @@ class TLValuationConditionCategoryViewModel(
         val valuationOfficeConfigService = get<ITLValuationOfficeConfigService>()
         // Without a current config nothing can be built, so this fails instead of loading empty
         // categories.
-        val valuationOfficeConfig = valuationOfficeConfigService.currentConfig
+        val valuationOfficeConfig = valuationOfficeConfigService.getCurrentConfig()
             ?: throw CCCException("Current Valuation Office config is missing")
 
         // Categories are rebuilt only when the config has no condition settings yet; otherwise the
@@ -138,7 +137,7 @@ class TLValuationConditionCategoryViewModel(
                 get<ITLValuationOfficeConfigService>(),
                 workfileViewModel.model.value
             ).getVehicleConditionCategories(
-                config = valuationOfficeConfig,
+                valuationOfficeConfig = valuationOfficeConfig,
                 isReadOnly = _model.value.isReadOnly
             )
 
@@ -151,7 +150,7 @@ class TLValuationConditionCategoryViewModel(
     }
 
     fun onVehicleConditionCategoryTapped(item: VehicleConditionDetailModel) {
-        _model.value = _model.value.copy(selectedDetail = item)
+        _model.value = _model.value.copy(selectedVehicleCondition = item)
     }
 
     internal fun updateReadOnly(isReadOnly: Boolean) {
@@ -159,7 +158,7 @@ class TLValuationConditionCategoryViewModel(
     }
 
     fun onVehicleConditionDetailDismissed() {
-        _model.value = _model.value.copy(selectedDetail = null)
+        _model.value = _model.value.copy(selectedVehicleCondition = null)
     }
 
     internal fun onVehicleConditionDetailUpdated(detailModel: VehicleConditionDetailModel) {
@@ -201,14 +200,14 @@ class TLValuationConditionCategoryViewModel(
         // activation alone does not make the model dirty.
         validate()
         _lastSavedModel.value = _model.value
-        parent.onVehicleConditionModelChanged(model = _model.value)
+        parent.onVehicleConditionModelChanged(vehicleCondition = _model.value)
     }
 
     fun onResetAndDismiss() {
         // Restores the snapshot taken at activation or at the last successful save, discarding
         // edits since then.
         _model.value = lastSavedModel.value
-        parent.onVehicleConditionModelChanged(model = _model.value)
+        parent.onVehicleConditionModelChanged(vehicleCondition = _model.value)
             }
 
     fun onDismissed() {
@@ -216,7 +215,7 @@ class TLValuationConditionCategoryViewModel(
         _model.value = _model.value.copy(
             isCompleted = validate()
         )
-        parent.onVehicleConditionModelChanged(model = _model.value)
+        parent.onVehicleConditionModelChanged(vehicleCondition = _model.value)
             }
 
     internal suspend fun rebuildModel(valuationOffice: TotalLossIdResponse?, zipWhereGaraged: String?) {
@@ -287,8 +286,8 @@ class TLValuationConditionCategoryViewModel(
  */
 internal fun VehicleConditionDetailModel.toECA(): ECA {
     return ECA(
-        conditionCatID = conditionCode,
-        valuationCatConditionID = this.rating?.rawValue?.toInt(),
-        notes = notes.value
+        conditionCode = conditionCode,
+        rating = this.rating?.rawValue?.toInt(),
+        conditionNotes = notes.value
     )
 }

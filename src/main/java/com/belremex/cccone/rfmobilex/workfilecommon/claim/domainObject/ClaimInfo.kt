@@ -1,7 +1,7 @@
 package com.belremex.cccone.rfmobilex.workfilecommon.claim.domainObject
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class ClaimInfo(
     public val claimNumber: String,
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     public val totalLossDateTime: LocalDateTime? = null,
     public val totalLossType: String? = null,
 )

@@ -10,10 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.Serializable
 import org.koin.core.component.inject
 
-@Serializable
 class PDFViewModel(
     initialState: PDFModel,
     private val fileSystemCache: ISecureFileSystemCache

@@ -165,7 +165,7 @@ fun PersonalInformationForm(
             isError = vm.displayName.isInvalid,
             inputFilters = TextInputFilters.Default,
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
-            trailingIconView = {
+            trailingIcon = {
                 Box(
                     modifier = Modifier
                         .height(55.dp)
@@ -203,10 +203,9 @@ fun PersonalInformationForm(
             supportingText = vm.dateOfBirth.invalidErrorText,
             maxLength = vm.dateOfBirth.maxLength,
             isRequired = vm.dateOfBirth.isRequired,
-            isReadOnly = false,
-            disabled = true,
+            enabled = false,
             isError = vm.dateOfBirth.isInvalid,
-            trailingIconView = {
+            trailingIcon = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_calendar),
                     contentDescription = "Calendar",

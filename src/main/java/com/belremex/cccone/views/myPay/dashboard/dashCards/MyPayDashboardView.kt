@@ -32,7 +32,7 @@ fun MyPayDashboardView(
     
     Scaffold(
         topBar = {
-            MyPayTopBarView(delegate = delegate, showDebugIcon = viewModel.allowMyPayDebug)
+            MyPayTopBarView(delegate = delegate, allowMyPayDebug = viewModel.allowMyPayDebug)
         },
         content = { padding ->
             MyPayDashboardContent(padding, viewModel)

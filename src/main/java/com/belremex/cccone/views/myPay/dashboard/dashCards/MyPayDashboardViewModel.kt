@@ -200,7 +200,7 @@ class MyPayDashboardViewModel(
                             isContractor = isContractor,
                             isCurrent = false
                         )
-                    } ?: PayCardFactory.createEmptyPayCard(includesHRID = false)
+                    } ?: PayCardFactory.createEmptyPayCard(isHRPayOnly = false)
                 } else {
                     // HR recent is shown as a finalized, paid, non-current card. Without HR recent
                     // the card falls back to an empty card whose includesHRID is false, even on
@@ -208,12 +208,12 @@ class MyPayDashboardViewModel(
                     hrPayrollResponse?.recent?.let {
                         PayCardFactory.createHRPayCard(
                             hasHRPay = hasHRPay,
-                            isRealTime = type == PayTrackingType.RealTime,
-                            cardStatus = PayCardStatus.Paid,
+                            isRealtime = type == PayTrackingType.RealTime,
+                            status = PayCardStatus.Paid,
                             payPeriodStatus = PayPeriodStatus.Finalized,
                             isContractor = isContractor,
                             isCurrent = false,
-                            employeePayroll = it,
+                            payroll = it,
                             appViewModel,
                             payrollService,
                             fsCache,
@@ -223,7 +223,7 @@ class MyPayDashboardViewModel(
                             corePayrollManagementService,
                             paysheetCache
                         )
-                    } ?: PayCardFactory.createEmptyPayCard(includesHRID = false)
+                    } ?: PayCardFactory.createEmptyPayCard(isHRPayOnly = false)
                 }
             }
         } else if (hasHRPay) {
@@ -284,12 +284,12 @@ class MyPayDashboardViewModel(
             // core provides this
             return PayCardFactory.createCorePayCard(
                 hasHRPay = hasHRPay,
-                isRealTime = type == PayTrackingType.RealTime,
-                cardStatus = cardStatus,
+                isRealtime = type == PayTrackingType.RealTime,
+                status = cardStatus,
                 payPeriodStatus = PayPeriodStatus.Finalized,
                 isContractor = isContractor,
                 isCurrent = isCurrent,
-                employeePayroll = corePayroll,
+                payroll = corePayroll,
                 appViewModel = appViewModel,
                 appDialog = appDialog,
                 analyticsService = analyticsService,
@@ -304,12 +304,12 @@ class MyPayDashboardViewModel(
             // getting here means the status is something other than finalized.
             return PayCardFactory.createCorePayCard(
                 hasHRPay = hasHRPay,
-                isRealTime = type == PayTrackingType.RealTime,
-                cardStatus = resultStatus,
+                isRealtime = type == PayTrackingType.RealTime,
+                status = resultStatus,
                 payPeriodStatus = PayPeriodStatus.fromString(corePayroll.payPeriodStatus),
                 isContractor = isContractor,
                 isCurrent = isCurrent,
-                employeePayroll = corePayroll,
+                payroll = corePayroll,
                 appViewModel = appViewModel,
                 appDialog = appDialog,
                 analyticsService = analyticsService,
@@ -356,13 +356,13 @@ class MyPayDashboardViewModel(
 
             return PayCardFactory.createCorePayCard(
                 hasHRPay = hasHRPay,
-                isRealTime = type == PayTrackingType.RealTime,
-                cardStatus = payCardStatus,
+                isRealtime = type == PayTrackingType.RealTime,
+                status = payCardStatus,
                 payPeriodStatus = PayPeriodStatus.Finalized,
                 isContractor = isContractor,
                 isCurrent = isCurrent,
-                employeePayroll = corePayroll,
-                employeePayDay = hrPayroll.payDay,
+                payroll = corePayroll,
+                payDay = hrPayroll.payDay,
                 appViewModel = appViewModel,
                 appDialog = appDialog,
                 analyticsService = analyticsService,
@@ -384,14 +384,14 @@ class MyPayDashboardViewModel(
             // reach Core data as well.
             return PayCardFactory.createHRPayCard(
                 hasHRPay = hasHRPay,
-                isRealTime = type == PayTrackingType.RealTime,
-                cardStatus = cardStatus,
+                isRealtime = type == PayTrackingType.RealTime,
+                status = cardStatus,
                 payPeriodStatus = PayPeriodStatus.Finalized,
                 isContractor = isContractor,
                 isCurrent = isCurrent,
-                employeePayroll = hrPayroll,
+                payroll = hrPayroll,
                 appViewModel = appViewModel,
-                payrollService = payrollService,
+                hrPayrollService = payrollService,
                 fsCache = fsCache,
                 appDialog = appDialog,
                 analyticsService = analyticsService,
@@ -421,12 +421,12 @@ class MyPayDashboardViewModel(
 
             currentPayPeriodCard = PayCardFactory.createCorePayCard(
                 hasHRPay = hasHRPay,
-                isRealTime = type == PayTrackingType.RealTime,
-                cardStatus = resultStatus,
+                isRealtime = type == PayTrackingType.RealTime,
+                status = resultStatus,
                 payPeriodStatus = PayPeriodStatus.fromString(it.payPeriodStatus),
                 isContractor = isContractor,
                 isCurrent = true,
-                employeePayroll = it,
+                payroll = it,
                 appViewModel = appViewModel,
                 appDialog = appDialog,
                 analyticsService = analyticsService,
@@ -441,12 +441,12 @@ class MyPayDashboardViewModel(
             // payPeriodStatus says. That status is still passed as payPeriodStatus.
             lastPayPeriodCard = PayCardFactory.createCorePayCard(
                 hasHRPay = hasHRPay,
-                isRealTime = type == PayTrackingType.RealTime,
-                cardStatus = PayCardStatus.Finalized,
+                isRealtime = type == PayTrackingType.RealTime,
+                status = PayCardStatus.Finalized,
                 payPeriodStatus = PayPeriodStatus.fromString(it.payPeriodStatus),
                 isContractor = isContractor,
                 isCurrent = false,
-                employeePayroll = it,
+                payroll = it,
                 appViewModel = appViewModel,
                 appDialog = appDialog,
                 analyticsService = analyticsService,
@@ -457,7 +457,7 @@ class MyPayDashboardViewModel(
         } ?: run {
             // An empty card is used so the last slot is never null on this path; includesHRID is
             // false because there is no HR here.
-            lastPayPeriodCard = PayCardFactory.createEmptyPayCard(includesHRID = false)
+            lastPayPeriodCard = PayCardFactory.createEmptyPayCard(isHRPayOnly = false)
         }
     }
 
@@ -472,14 +472,14 @@ class MyPayDashboardViewModel(
         hrPayrollResponse?.recent?.let {
             currentPayPeriodCard = PayCardFactory.createHRPayCard(
                 hasHRPay = hasHRPay,
-                isRealTime = type == PayTrackingType.RealTime,
-                cardStatus = PayCardStatus.Paid,
+                isRealtime = type == PayTrackingType.RealTime,
+                status = PayCardStatus.Paid,
                 payPeriodStatus = PayPeriodStatus.Finalized,
                 isContractor = isContractor,
                 isCurrent = false,
-                employeePayroll = it,
+                payroll = it,
                 appViewModel = appViewModel,
-                payrollService = payrollService,
+                hrPayrollService = payrollService,
                 fsCache = fsCache,
                 appDialog = appDialog,
                 analyticsService = analyticsService,
@@ -488,7 +488,7 @@ class MyPayDashboardViewModel(
                 paysheetCache = paysheetCache
             )
         } ?: run {
-            lastPayPeriodCard = PayCardFactory.createEmptyPayCard(includesHRID = true)
+            lastPayPeriodCard = PayCardFactory.createEmptyPayCard(isHRPayOnly = true)
         }
     }
 
@@ -528,15 +528,15 @@ class MyPayDashboardViewModel(
 
         // PayClock is treated as any tracking type other than RealTime.
         val paysheetVM = PaysheetViewModel(
-            isActive = true,
+            isPayRequestEnabled = true,
             hasHRPay = hasHRPay,
-            getPaysheetByIdResponse = response,
-            isPayClock = type != PayTrackingType.RealTime,
+            response = response,
+            isWorksheet = type != PayTrackingType.RealTime,
             analyticsService = analyticsService,
             pendoService = pendoService,
             appViewModel = appViewModel,
             payrollService = corePayrollManagementService,
-            workFileService = workfileService,
+            workfileService = workfileService,
             appDialog = appDialog
         )
 
@@ -593,12 +593,12 @@ class MyPayDashboardViewModel(
     fun onViewPaySheet(model: PaysheetCardAction) {
         dashboardDelegate?.launchPaysheetDetail(
             MyPayDashboardContext(
-                paySheetId = model.paysheetId.toInt(),
-                isPayClock = !model.isPaysheet,
+                paysheetId = model.paysheetId.toInt(),
+                isWorksheet = !model.isPaysheet,
                 hasHRPay = hasHRPay,
                 hasPayWF = hasPayWF,
-                payTrackingType = payTrackingType,
-                removePaySheetWhileLoading = model.isPayRequestEnabled
+                trackingType = payTrackingType,
+                isPayRequestEnabled = model.isPayRequestEnabled
             )
         )
     }
@@ -610,8 +610,8 @@ class MyPayDashboardViewModel(
     fun onViewPayStub(model: PaystubCardAction, payDay: String?) {
         model.paystubData.value?.let { paystubData ->
             dashboardDelegate?.launchPDFViewer(
-                paystubId = paystubData.id,
-                payDay = payDay?.takeIf { it.isNotEmpty() }?.let { "$it Paystub" } ?: "PDF"
+                payStubId = paystubData.id,
+                fileName = payDay?.takeIf { it.isNotEmpty() }?.let { "$it Paystub" } ?: "PDF"
             )
         }
     }

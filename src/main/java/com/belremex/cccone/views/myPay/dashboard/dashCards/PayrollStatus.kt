@@ -11,7 +11,7 @@ enum class PayrollStatus {
         fun create(status: String?, netPay: Double?) : PayrollStatus {
             // Matching ignores case and uses Locale.ROOT, so "PAID" and "Paid" both map to PAID
             // whatever the device locale.
-            return when (status?.toLowerCase(Locale.ROOT)) {
+            return when (status?.lowercase(Locale.ROOT)) {
                 "paid" -> PAID
                 else -> {
                     when {

@@ -28,22 +28,22 @@ class MyDocumentsViewModel(
         // title with neither word tracks nothing.
         if (title.lowercase().contains("tax")) {
             analyticsService.trackEvent(
-                eventCategory = "Pay",
+                category = "Pay",
                 action = "mp_tax_documents",
-                userType = userTypeForTracking
+                label = userTypeForTracking
             )
         } else if (title.lowercase().contains("pay")) {
             analyticsService.trackEvent(
-                eventCategory = "Pay",
+                category = "Pay",
                 action = "mp_pay_history",
-                userType = userTypeForTracking
+                label = userTypeForTracking
             )
         }
     }
 
     fun trackContractorHistoryEvent() {
-        analyticsService.trackEvent(eventCategory = "Pay",
-            action = "mp_pay_history", userType = "contractor")
+        analyticsService.trackEvent(category = "Pay",
+            action = "mp_pay_history", label = "contractor")
     }
 
     fun onLoadContractorPayHistoryError(ex: Exception) {

@@ -18,28 +18,28 @@ class MyInformationViewModel(
     val socialSecurity: MyInformationItemViewModel =
         MyInformationItemViewModel(
             title = MyPayCheckComponentType.toName(MyPayCheckComponentType.SSN),
-            preference = MyPayCheckComponentType.SSN,
+            type = MyPayCheckComponentType.SSN,
             payrollService = payrollService,
             appVM = appVM,
         ),
     val taxWithholdings: MyInformationItemViewModel =
         MyInformationItemViewModel(
             title = MyPayCheckComponentType.toName(MyPayCheckComponentType.TaxWitholdings),
-            preference = MyPayCheckComponentType.TaxWitholdings,
+            type = MyPayCheckComponentType.TaxWitholdings,
             payrollService = payrollService,
             appVM = appVM,
         ),
     val payPreference: MyInformationItemViewModel =
         MyInformationItemViewModel(
             title = MyPayCheckComponentType.toName(MyPayCheckComponentType.PayPreference),
-            preference = MyPayCheckComponentType.PayPreference,
+            type = MyPayCheckComponentType.PayPreference,
             payrollService = payrollService,
             appVM = appVM,
         ),
     val contractorInfo: MyInformationItemViewModel =
         MyInformationItemViewModel(
             title = MyPayCheckComponentType.toName(MyPayCheckComponentType.ContractorSetup),
-            preference = MyPayCheckComponentType.ContractorSetup,
+            type = MyPayCheckComponentType.ContractorSetup,
             payrollService = payrollService,
             appVM = appVM,
         ),
@@ -70,10 +70,10 @@ class MyInformationViewModel(
             val contractorTypeException =
                 MyPayUtil.exceptionExists("ContractorType", appVM.workerId, exceptions)
 
-            socialSecurity.setMissingInfo(ssnException)
-            taxWithholdings.setMissingInfo(withholdingsException)
-            payPreference.setMissingInfo(paymentMethodException)
-            contractorInfo.setMissingInfo(contractorTypeException)
+            socialSecurity.isMissingInfo = ssnException
+            taxWithholdings.isMissingInfo = withholdingsException
+            payPreference.isMissingInfo = paymentMethodException
+            contractorInfo.isMissingInfo = contractorTypeException
         }
 
         return this

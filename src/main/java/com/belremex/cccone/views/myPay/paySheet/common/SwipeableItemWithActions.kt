@@ -160,7 +160,7 @@ fun Preview_SwipeableItemWithActions() {
 }
 
 @Composable
-private fun ActionsContent(list: List<String>) {
+internal fun ActionsContent(list: List<String>) {
     Row(
         modifier = Modifier
             .height(65.dp)
@@ -180,7 +180,7 @@ private fun ActionsContent(list: List<String>) {
 }
 
 @Composable
-private fun RowContent(list: List<String>) {
+internal fun RowContent(list: List<String>) {
     Row(
         modifier = Modifier
             .height(65.dp)

@@ -55,8 +55,7 @@ fun PaysheetPayHistoryView(
         floatingActionButtonPosition = FabPosition.Center,
         topBar = {
             PaysheetTopBarView(
-                title = model.title,
-                canGoBack = true
+                title = model.title
             )
         },
         modifier = Modifier.systemBarsPadding(),

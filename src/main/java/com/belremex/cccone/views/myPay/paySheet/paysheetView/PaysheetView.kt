@@ -55,7 +55,7 @@ fun PaysheetView(viewModel: PaysheetViewModel) {
         topBar = {
             PaysheetTopBarView(
                 title = viewModel.title,
-                isPayRequestVisible = viewModel.isPayRequestEnabled
+                showAddChangeRequest = viewModel.isPayRequestEnabled
             )
         },
         content = { padding ->

@@ -237,7 +237,7 @@ class PaysheetViewModel(
         val laborPayItemVMs = mutableListOf<TotalsSectionItemViewModel>()
         // A row is built for every assignment, but only selected assignments count toward the
         // labor totals and the per-account totals rows.
-        val laborPayItemSectionVMs = compactMap(response.paysheet.assignmentItems) {assignmentItem ->
+        val laborPayItemSectionVMs = response.paysheet.assignmentItems.compactMap {assignmentItem ->
             // Labor Pay
             if (assignmentItem.isSelected) {
                 totalLaborPayAmount += assignmentItem.payAmount
@@ -280,7 +280,7 @@ class PaysheetViewModel(
         }
 
         // Regular / Overtime Pay Items
-        val timeItemSectionVMs  = compactMap(response.paysheet.timecardItems) { timecardItem ->
+        val timeItemSectionVMs  = response.paysheet.timecardItems.compactMap { timecardItem ->
             if (timecardItem.isSelected) {
                 // Regular pay is hours times the hourly rate: 8 h at 25.0 gives 200.0. Overtime 1
                 // and overtime 2 use their own rates the same way. Only selected timecards count.
@@ -298,7 +298,7 @@ class PaysheetViewModel(
 
         // Workfile timecards may be null and are then treated as empty. They add into the same
         // running totals as the timecard items above.
-        val workfileTimeItemSectionVMs = compactMap(response.paysheet.timecards ?: listOf()) { timecard ->
+        val workfileTimeItemSectionVMs = (response.paysheet.timecards ?: listOf()).compactMap { timecard ->
             if (timecard.isSelected) {
                 totalRegularPayAmount += timecard.hours * timecard.hourlyRateAmount
                 totalRegularPayHours += timecard.hours
@@ -572,7 +572,7 @@ class PaysheetViewModel(
     // Filter Logic
 
     private fun filterSectionVMs(isPayRequestFilterSelected: Boolean, isPaidFilterSelected: Boolean = false) {
-        val filteredSectionVMs = compactMap(unfilteredItems) { sectionVM ->
+        val filteredSectionVMs = unfilteredItems.compactMap { sectionVM ->
             val filteredItems = if (isPayRequestFilterSelected) {
                 sectionVM.items.filter { rowVM -> rowVM.payRequest != null }
             } else {

@@ -33,7 +33,7 @@ fun PaysheetTimeCardView(viewModel : PaysheetTimeCardViewModel) {
 
         modifier = Modifier.systemBarsPadding(),
         topBar = {
-            PaysheetTopBarView(viewModel.title, isBackButtonVisible = true, isFilterButtonVisible = false)
+            PaysheetTopBarView(viewModel.title)
         },
         content = { padding ->
 

@@ -73,7 +73,7 @@ fun CheckIntroView(vm: MyPayCheckViewModel,
 
     // System back is intercepted while this screen is shown and routed to the same close action as
     // the top bar. It is launched in the remembered scope rather than called directly.
-    addBackHandler(isEnabled = true, coroutineScope = scope, onBackPressed = { scope.launch { delegate.onClosed() } })
+    addBackHandler(enabled = true, composableCoroutineScope = scope, onBack = { scope.launch { delegate.onClosed() } })
 
     // The top padding keeps the bar clear of the status bar. With the default of 0.dp nothing is
     // offset.

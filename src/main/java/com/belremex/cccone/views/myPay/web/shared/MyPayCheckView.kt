@@ -39,7 +39,7 @@ import com.belremex.cccone.views.myPay.web.checkIntro.CheckWebViewDelegate
 import com.belremex.cccone.views.myPay.web.checkIntro.MyPayCheckViewModel
 import com.belremex.cccone.views.myPay.web.checkIntro.MyPayWebTopBar
 import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.graphics.svg.WebViewLoadingState
-import com.belremex.framework.ui.R
+import com.belremex.cccone.R
 
 import kotlinx.coroutines.launch
 
@@ -65,7 +65,7 @@ fun MyPayCheckView(
 
     // The system back action closes the view through the delegate, the same way the top bar's back
     // button does. It runs on the composition scope.
-    addBackHandler(true, scope = scope) {
+    addBackHandler(true, composableCoroutineScope = scope) {
         scope.launch { delegate.onClosed() }
     }
 
@@ -111,7 +111,7 @@ fun MyPayCheckView(
                     onPromptForFolder = {
                         delegate.onPromptForFolder(it)
                     }, onError = {
-                        errorMessage.value = toFriendlyErrorMessage(it)
+                        errorMessage.value = it.toFriendlyErrorMessage()
                         allowRetry.value = true
                         onError(it, null)
                     }
@@ -215,7 +215,7 @@ private fun onGetURLError(
 ){
     model.loadingState = WebViewLoadingState.LoadingError
     allowRetry.value = true
-    errorMessage.value = toFriendlyErrorMessage(e)
+    errorMessage.value = e.toFriendlyErrorMessage()
     if (e is PayrollManagementServiceError.MissingEmployeeProfileInfoError){
         isEmployeeProfileMissingInfo.value = true
         // Retry is turned off here because reloading cannot succeed until the profile is updated.

@@ -106,8 +106,7 @@ internal fun MyPayCheckWebView(
                         if (downloadFileExists) {
                             val dialog = context.appDialog()
                             if (dialog != null) {
-                                val result = displayNegativePositivePickerDialogAsync(
-                                    dialog,
+                                val result = dialog.displayNegativePositivePickerDialogAsync(
                                     R.string.fileExists,
                                     R.string.overwriteFilePrompt,
                                     com.belremex.framework.ui.R.string.cancel,

@@ -131,7 +131,7 @@ fun InvoiceDetailView(
                 viewModel.saveChangesPromptTitle,
                 viewModel.saveChangesPromptMessage,
                 {
-                    analyticsService.trackEvent(InvoiceAnalyticsEvents.invoiceDetailBackSave)
+                    analyticsService.trackEvent(InvoiceAnalyticsEvents.InvoiceDetailBackSave)
                     // The save is launched in viewModelScope rather than the composition scope, so
                     // it is not cancelled if the composable leaves while the save is running. The
                     // screen is dismissed only after the save succeeds.
@@ -148,7 +148,7 @@ fun InvoiceDetailView(
                     }
                 },
                 {
-                    analyticsService.trackEvent(InvoiceAnalyticsEvents.invoiceDetailBackDiscard)
+                    analyticsService.trackEvent(InvoiceAnalyticsEvents.InvoiceDetailBackDiscard)
                     dismissOnClosed(dismissState, navController, onClose)
                 })
         }
@@ -156,7 +156,7 @@ fun InvoiceDetailView(
         else {
             // Leaving a form with no changes is tracked as a discard, the same as choosing Discard
             // in the prompt.
-            analyticsService.trackEvent(InvoiceAnalyticsEvents.invoiceDetailBackDiscard)
+            analyticsService.trackEvent(InvoiceAnalyticsEvents.InvoiceDetailBackDiscard)
             dismissOnClosed(dismissState, navController, onClose)
         }
     }

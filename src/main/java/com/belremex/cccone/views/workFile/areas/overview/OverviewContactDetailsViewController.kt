@@ -22,6 +22,7 @@ private const val CONTACT_DETAILS_PARCEL_KEY = "key-overview-contact-details"
 class OverviewContactDetailsViewController :
     BindingViewControllerFragment<OverviewContactDetailsViewModel, OverviewContactDetailsViewBinding>(),
     TraitToolbarViewController {
+    override val activity: Activity? get() = getActivity()
 
     // Play the slide-out transition when the hosting activity finishes.
     private val activityFinishListener = object : ActivityFinishListener {

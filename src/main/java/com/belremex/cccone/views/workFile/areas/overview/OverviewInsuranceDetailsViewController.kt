@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.workFile.areas.overview
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
@@ -19,6 +20,7 @@ private const val INSURANCE_DETAILS_PARCEL_KEY = "key-overview-insurance-details
 class OverviewInsuranceDetailsViewController :
     BindingViewControllerFragment<OverviewInsuranceDetailsViewModel, OverviewInsuranceDetailsViewBinding>(),
     TraitToolbarViewController {
+    override val activity: Activity? get() = getActivity()
 
     // Play the slide-out transition when the hosting activity finishes.
     private val activityFinishListener = object : ActivityFinishListener {

@@ -16,7 +16,7 @@ class PartsItemsTemplateSelector(private val context: Context) : ViewTemplateSel
     /**
      * The numbers must match getItemViewType in PartsViewAdapter: 0 header, 1 footer, 2 line item.
      */
-    override fun getViewForViewType(viewModelType: Int, parent: ViewGroup): View {
+    override fun getViewForViewType(viewModelType: Int, parent: ViewGroup?): View {
 
         return when(viewModelType) {
             0 -> {

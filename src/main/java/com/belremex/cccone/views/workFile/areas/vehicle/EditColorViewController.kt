@@ -30,6 +30,7 @@ import com.belremex.framework.ui.widget.ClearableEditTextController
  */
 open class EditColorViewController :
     BindingViewControllerFragment<ColorPickerViewModel, ColorPickerViewBinding>(), TraitToolbarViewController, ColorPickerDelegate {
+    override val activity: Activity? get() = getActivity()
 
     /**
      * Must match the key used by startEditColorActivity, or the view model argument is not found.

@@ -91,7 +91,7 @@ fun FormFieldCurrencyView(
 
     // The required-field error takes precedence over a warning. Either one colours the label, and
     // otherwise the secondary colour is used.
-    TextBoxView(color = if (currencyProperty.hasRequiredFieldError) {
+    TextBoxView(supportingTextColor = if (currencyProperty.hasRequiredFieldError) {
         Color.Red
     } else if (currencyProperty.hasWarning) {
         warningOrange
@@ -103,11 +103,11 @@ fun FormFieldCurrencyView(
         isEnabled = currencyProperty.isEnabled,
         width = width,
         isReadOnly = currencyProperty.isReadOnly,
-        isRequired = currencyProperty.isFocused,
-        hasError = currencyProperty.hasRequiredFieldError,
-        validationError = currencyProperty.validationError?.message,
-        isTextField = true,
-        content = {
+        isFocused = currencyProperty.isFocused,
+        isError = currencyProperty.hasRequiredFieldError,
+        supportingText = currencyProperty.validationError?.message,
+        isTextFieldInBox = true,
+        textFieldContent = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -185,11 +185,11 @@ fun PreviewFormCurrency() {
     // is always the model's own display format.
     val currencyModel = CurrencyModel.fromDouble(0.0)
     val viewModel = FormFieldPropertyViewModel(
-        property = FormFieldProperty<CurrencyModel>(
-            key = "01",
+        initialState = FormFieldProperty<CurrencyModel>(
+            id = "01",
             label = "Invoice Total $",
-            valueModel = currencyModel,
-            valueDisplay = currencyModel.display,
+            value = currencyModel,
+            display = currencyModel.display,
         )
     )
     Surface(

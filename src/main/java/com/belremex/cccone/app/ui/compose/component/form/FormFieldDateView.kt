@@ -98,19 +98,19 @@ fun FormFieldDateView(
 
             isEnabled = propertyModel.isEnabled,
             isReadOnly = propertyModel.isReadOnly,
-            boxWidth = width,
+            width = width,
             label = propertyModel.label,
             isFocused = propertyModel.isFocused,
-            hasError = propertyModel.hasRequiredFieldError,
-            errorMessage = propertyModel.validationError?.message,
-            labelColor = when {
+            isError = propertyModel.hasRequiredFieldError,
+            supportingText = propertyModel.validationError?.message,
+            supportingTextColor = when {
                 // Required-field error takes precedence over a warning when both are set.
                 propertyModel.hasRequiredFieldError -> Color.Red
                 propertyModel.hasWarning -> warningOrange
                 else -> secondaryText
             },
 
-            textContent = {
+            textFieldContent = {
                 if (text.isNotBlank()) {
                     Text(
                         text = text,
@@ -130,7 +130,7 @@ fun FormFieldDateView(
                     )
                 }
             },
-            rightTextContent = {
+            rightView = {
                 Image(
                     painter = painterResource(R.drawable.ic_account_calendar),
                     contentDescription = null,
@@ -138,7 +138,7 @@ fun FormFieldDateView(
                     alpha = if (propertyModel.isEnabled && !propertyModel.isReadOnly) 1.0f else 0.5f,
                 )
             },
-            onClick = onClicked,
+            action = { onClicked() },
         )
 
         if (showDatePicker.value) {

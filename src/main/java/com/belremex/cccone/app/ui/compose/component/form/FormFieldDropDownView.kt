@@ -74,7 +74,7 @@ fun <T> FormFieldDropDownView(
     // The click handler is remembered so the same lambda reaches the text box or the underline row
     // across recompositions. Every captured value is a key, so a new empty-menu callback or view
     // model builds a fresh handler.
-    val action = remember(scope, context, focusManager, viewModelState, viewModel, onEmptyMenu) {
+    val action: () -> Unit = remember(scope, context, focusManager, viewModelState, viewModel, onEmptyMenu) {
         {
             scope.launch {
                 context.activity()?.let { KeyboardUtil.hide(it) }
@@ -149,18 +149,18 @@ fun <T> FormFieldDropDownView(
                 isEnabled = viewModelState.value.isEnabled,
                 isReadOnly = viewModelState.value.isReadOnly,
                 isFocused = viewModelState.value.isFocused,
-                hasRequiredFieldError = viewModelState.value.hasRequiredFieldError,
-                errorMessage = viewModelState.value.validationError?.message,
-                labelColor = when {
+                isError = viewModelState.value.hasRequiredFieldError,
+                supportingText = viewModelState.value.validationError?.message,
+                supportingTextColor = when {
                     // A required-field error outranks a warning when picking the label colour.
                     viewModelState.value.hasRequiredFieldError -> Color.Red
                     viewModelState.value.hasWarning -> warningOrange
                     else -> secondaryText
                 },
-                backgroundColor = dropDownBackgroundColor,
+                contentBackgroundColor = dropDownBackgroundColor,
                 rightView = rightIconView,
-                onClick = action,
-                content = {
+                action = action,
+                textFieldContent = {
                     selectedContent.invoke()
                 }
             )
@@ -195,8 +195,8 @@ fun <T> FormFieldDropDownView(
                     items = viewModelState.value.items,
                     itemView = itemView,
                     selectedItem = viewModelState.value.selectedItem,
-                    uppercaseSheetTitle = uppercaseSheetTitle,
-                    onItemSelected = onItemSelectedInner
+                    uppercaseTitle = uppercaseSheetTitle,
+                    onItemClick = onItemSelectedInner
                 )
             }
         }
@@ -259,17 +259,17 @@ fun PreviewFormFieldDropDownView() {
     val optionItems = options.map {
         // Only "Option 1" is marked selected, matching the selected item passed to the property
         // below.
-        PickerItem(id = it, display = it, desc = it, isSelected = it == "Option 1")
+        PickerItem(id = it, display = it, value = it, isSelected = it == "Option 1")
     }
 
-    val item = PickerItem(id = "Option 1", display = "Option 1", desc = "Option 1", isSelected = true )
+    val item = PickerItem(id = "Option 1", display = "Option 1", value = "Option 1", isSelected = true )
     val dropDownFieldProperty = DropDownFieldProperty(
         id = "01",
         label = "Select Option",
         selectedItem = item,
         items = optionItems
     )
-    val mockViewModel = DropDownFormFieldPropertyViewModel(model = dropDownFieldProperty)
+    val mockViewModel = DropDownFormFieldPropertyViewModel(initialState = dropDownFieldProperty)
     Surface(modifier = Modifier
         .background(color = Color.White)
         .padding(10.dp), content = {

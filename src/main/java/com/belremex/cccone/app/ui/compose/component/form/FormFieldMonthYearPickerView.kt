@@ -82,15 +82,15 @@ fun FormFieldMonthYearPickerView(
             isEnabled = model.isEnabled,
             isReadOnly = model.isReadOnly,
             isFocused = model.isFocused,
-            hasRequiredFieldError = model.hasRequiredFieldError,
-            validationErrorMessage = model.validationError?.message,
-            validationErrorMessageColor = when {
+            isError = model.hasRequiredFieldError,
+            supportingText = model.validationError?.message,
+            supportingTextColor = when {
                 model.hasRequiredFieldError -> Color.Red
                 model.hasWarning -> warningOrange
                 else -> secondaryText
             },
-            backgroundColor = backgroundColor,
-            content = {
+            contentBackgroundColor = backgroundColor,
+            textFieldContent = {
                 if (display.isNotBlank()) {
                     Text(
                         text = display,
@@ -107,7 +107,7 @@ fun FormFieldMonthYearPickerView(
                     )
                 }
             },
-            trailingContent = {
+            rightView = {
                 Image(
                     painter = painterResource(id = R.drawable.ic_account_calendar),
                     contentDescription = null,
@@ -115,7 +115,7 @@ fun FormFieldMonthYearPickerView(
                     alpha = if (model.isEnabled && !model.isReadOnly) 1f else 0.5f
                 )
             },
-            onClick = onClick
+            action = onClick
         )
 
         if (showDatePicker) {

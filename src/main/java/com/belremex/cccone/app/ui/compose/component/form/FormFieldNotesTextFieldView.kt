@@ -38,8 +38,8 @@ import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.app.ui.compose.theme.red
 import com.belremex.cccone.app.ui.compose.theme.secondaryText
-import com.belremex.cccone.xrfmobile.CheckmarkGrey
-import com.belremex.cccone.xrfmobile.WarningOrange
+import com.belremex.cccone.xrfmobile.checkmarkGrey
+import com.belremex.cccone.xrfmobile.warningOrange
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
@@ -152,7 +152,7 @@ fun FormFieldNotesTextFieldView(
                 cursorColor = primaryBlue,
                 errorCursorColor = red,
                 focusedBorderColor = primaryBlue,
-                unfocusedBorderColor = CheckmarkGrey.copy(alpha = if (modelValue.isEnabled) 1f else 0.5f),
+                unfocusedBorderColor = checkmarkGrey.copy(alpha = if (modelValue.isEnabled) 1f else 0.5f),
                 errorBorderColor = red,
             )
 
@@ -195,7 +195,7 @@ fun FormFieldNotesTextFieldView(
                             red
                         }
                         modelValue.hasWarning -> {
-                            WarningOrange
+                            warningOrange
                         }
                         else -> {
                             secondaryText
@@ -237,18 +237,15 @@ private fun PreviewFormFieldNotesTextFieldView() {
     FormFieldNotesTextFieldView(
         viewModel = FormFieldPropertyViewModel(
             FormFieldProperty(
-                propertyName = "notes",
+                id = "notes",
                 label = "Comments",
                 value = "",
-                originalValue = "",
                 placeholder = "Comments",
                 isRequired = false,
                 maxLength = 1000,
                 isEnabled = true,
-                isBlurred = false,
                 isFocused = false,
-                isComment = true,
-                isValid = true
+                isMultiLine = true
             )
         )
     )

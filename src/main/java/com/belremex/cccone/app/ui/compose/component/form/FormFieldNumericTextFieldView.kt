@@ -120,17 +120,16 @@ inline fun <reified T> FormFieldNumericTextFieldView(
         height = height,
         isEnabled = property.isEnabled,
         isReadOnly = property.isReadOnly,
-        isHighlighted = property.isFocused,
-        hasInvalidValue = !isErrorIgnored && property.hasRequiredFieldError,
-        errorMessage = if (isErrorIgnored) null else property.validationError?.message,
-        validationIconColor = when {
+        isFocused = property.isFocused,
+        isError = !isErrorIgnored && property.hasRequiredFieldError,
+        supportingText = if (isErrorIgnored) null else property.validationError?.message,
+        supportingTextColor = when {
             // A required-field error takes precedence over a warning when both are set.
             property.hasRequiredFieldError -> red
             property.hasWarning -> warningOrange
             else -> secondaryText
         },
-        showValidationIcon = true,
-    ) {
+        textFieldContent = {
         Box(
             modifier = Modifier.fillMaxWidth().height(height),
             contentAlignment = Alignment.Center
@@ -235,7 +234,7 @@ inline fun <reified T> FormFieldNumericTextFieldView(
                 )
             )
         }
-    }
+    })
 }
 
 @Preview
@@ -244,12 +243,13 @@ fun PreviewFormFieldNumericTextFieldView() {
     // The preview validates a required Int field up front so the validation icon and error state
     // render.
     val notesViewModel = NumericFormFieldPropertyViewModel(
-        property = NumericFormFieldProperty<Int>(
-            name = "notes",
+        initialState = NumericFormFieldProperty<Int>(
+            id = "notes",
             label = "Notes",
             placeholder = null,
             isReadOnly = false,
             value = 0,
+            minValue = 0,
             isEnabled = true,
             isRequired = true
         )

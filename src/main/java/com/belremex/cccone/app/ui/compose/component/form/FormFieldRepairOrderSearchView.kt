@@ -54,19 +54,19 @@ fun <T> FormFieldRepairOrderSearchView(
     TextBoxView(
         modifier = modifier,
         label = model.label,
-        enabled = model.isEnabled,
-        readOnly = model.isReadOnly,
-        focused = model.isFocused,
-        errorState = model.hasRequiredFieldError,
-        errorText = model.validationError?.message,
-        errorTextColor = when {
+        isEnabled = model.isEnabled,
+        isReadOnly = model.isReadOnly,
+        isFocused = model.isFocused,
+        isError = model.hasRequiredFieldError,
+        supportingText = model.validationError?.message,
+        supportingTextColor = when {
             // A required-field error outranks a warning, so a field that has both shows red text
             // rather than orange.
             model.hasRequiredFieldError -> Color.Red
             model.hasWarning -> warningOrange
             else -> secondaryText
         },
-        innerPlaceholder = {
+        textFieldContent = {
             if (!model.value?.roNumber.isNullOrBlank()) {
                 // The non-blank check just above guarantees roNumber is non-null here, so the !!
                 // cannot throw. A blank number falls through to the placeholder instead.
@@ -85,7 +85,7 @@ fun <T> FormFieldRepairOrderSearchView(
                 )
             }
         },
-        trailingIcon = {
+        rightView = {
             Image(
                 painter = painterResource(id = R.drawable.ic_search),
                 contentDescription = null,
@@ -93,7 +93,7 @@ fun <T> FormFieldRepairOrderSearchView(
                 alpha = if (model.isEnabled && !model.isReadOnly) 1f else 0.5f
             )
         },
-        onClick = {
+        action = {
             activityLauncher.launch(model.value?.roNumber)
         }
     )

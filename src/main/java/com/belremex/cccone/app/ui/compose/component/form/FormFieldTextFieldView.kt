@@ -59,9 +59,9 @@ inline fun <reified T : Any> FormFieldTextFieldView(
     readOnlyTextColor: Color? = null,
     readOnlyBackgroundColor: Color? = null,
     visualTransformation: VisualTransformation? = null,
-    rightView: (@Composable () -> Unit)? = null,
-    onChange: ((T?) -> Unit)? = null,
-    onChangeOfValueAndText: ((T?, String) -> Unit)? = null
+    noinline rightView: (@Composable () -> Unit)? = null,
+    noinline onChange: ((T?) -> Unit)? = null,
+    noinline onChangeOfValueAndText: ((T?, String) -> Unit)? = null
 ) {
     val focusRequester = remember { FocusRequester() }
     val state by viewModel.model.collectAsState()
@@ -108,18 +108,17 @@ inline fun <reified T : Any> FormFieldTextFieldView(
         isReadOnly = state.isReadOnly,
         isFocused = state.isFocused,
         isError = if (isErrorIgnored) false else state.hasRequiredFieldError,
-        errorMsg = if (isErrorIgnored) null else state.validationError?.message,
-        labelStyleColor = if (state.hasRequiredFieldError) red else (if (state.hasWarning) warningOrange else secondaryText),
-        supportingTextFontSize = supportingTextSize,
-        textFieldBackgroundColor = textFieldBackgroundColor,
+        supportingText = if (isErrorIgnored) null else state.validationError?.message,
+        supportingTextColor = if (state.hasRequiredFieldError) red else (if (state.hasWarning) warningOrange else secondaryText),
+        supportingTextSize = supportingTextSize,
+        contentBackgroundColor = textFieldBackgroundColor,
         readOnlyBackgroundColor = readOnlyBackgroundColor,
-        showSupportingText = true,
-        textFieldBorderWidth = borderWidth,
-        content = { modif ->
+        borderWidth = borderWidth,
+        textFieldContent = { _ ->
             BasicTextField(
                     enabled = state.isEnabled,
                     readOnly = state.isReadOnly,
-                    modifier = modif.height(height).focusRequester(focusRequester),
+                    modifier = Modifier.height(height).focusRequester(focusRequester),
                     value = localText,
                     singleLine = true,
                     textStyle = TextStyle(
@@ -193,17 +192,15 @@ inline fun <reified T : Any> String.toNumber(): T? {
 @Composable
 fun PreviewFormFieldTextFieldView() {
     val stringFormProperty = FormFieldProperty(
-        fieldId = "notes",
+        id = "notes",
         value = "Hello Hello Hello is anybody in there ?",
-        fieldName = "Notes",
+        label = "Notes",
         isReadOnly = false,
         maxLength = 250,
         isFocused = false,
-        isRequiredField = true,
-        hasRequiredFieldError = false,
-        isPrimitive = true
+        isRequired = true,
         )
-    val viewModel = FormFieldPropertyViewModel(property = stringFormProperty)
+    val viewModel = FormFieldPropertyViewModel(initialState = stringFormProperty)
     // Validation runs once before composition, so any required-field error state is computed
     // before the preview first draws.
     viewModel.validate()

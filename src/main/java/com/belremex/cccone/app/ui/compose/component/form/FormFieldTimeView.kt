@@ -90,10 +90,10 @@ fun FormFieldTimeView(
             isEnabled = isEnabled,
             isReadOnly = formField.value.isReadOnly,
             isFocused = formField.value.isFocused,
-            error = formField.value.hasRequiredFieldError,
-            errorMessage = formField.value.validationError?.message,
-            errorTextColor = if (formField.value.hasRequiredFieldError) Color.Red else if (formField.value.hasWarning) warningOrange else secondaryText,
-            placeholderContent = { innerPadding ->
+            isError = formField.value.hasRequiredFieldError,
+            supportingText = formField.value.validationError?.message,
+            supportingTextColor = if (formField.value.hasRequiredFieldError) Color.Red else if (formField.value.hasWarning) warningOrange else secondaryText,
+            textFieldContent = { _ ->
                 if (currentValue.isNotBlank()) {
                     Text(
                         text = currentValue,
@@ -108,7 +108,7 @@ fun FormFieldTimeView(
                     )
                 }
             },
-            trailingIcon = {
+            rightView = {
                 val alpha = if (formField.value.isEnabled && !formField.value.isReadOnly) 1f else 0.5f
                  Image(
                     painterResource(id = R.drawable.ic_task_clock),
@@ -119,7 +119,7 @@ fun FormFieldTimeView(
                     ),
                 )
             },
-            onClick = {
+            action = {
                 scope.launch {
                     // Requires the composition's context to be an Activity; any other context
                     // makes this cast throw inside the coroutine.

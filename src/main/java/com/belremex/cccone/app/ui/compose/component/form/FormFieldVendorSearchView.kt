@@ -60,13 +60,13 @@ fun <T> FormFieldVendorSearchView(
     TextBoxView(
         modifier = modifier,
         label = model.value.label,
-        enabled = model.value.isEnabled,
-        readOnly = model.value.isReadOnly,
-        focused = model.value.isFocused,
-        hasRequiredFieldError = model.value.hasRequiredFieldError,
-        errorMessage = model.value.validationError?.message,
-        borderColor = if (model.value.hasRequiredFieldError) Color.Red else if (model.value.hasWarning) warningOrange else secondaryText,
-        iconContent = {
+        isEnabled = model.value.isEnabled,
+        isReadOnly = model.value.isReadOnly,
+        isFocused = model.value.isFocused,
+        isError = model.value.hasRequiredFieldError,
+        supportingText = model.value.validationError?.message,
+        supportingTextColor = if (model.value.hasRequiredFieldError) Color.Red else if (model.value.hasWarning) warningOrange else secondaryText,
+        textFieldContent = {
             if (model.value.display.isNotEmpty()) {
                 Text(
                     text = model.value.display,
@@ -83,7 +83,7 @@ fun <T> FormFieldVendorSearchView(
                 )
             }
         },
-        trailingIcon = {
+        rightView = {
             Image(
                 modifier = Modifier.size(width = 20.dp, height = 14.dp),
                 painter = painterResource(id = R.drawable.ic_search),
@@ -91,7 +91,7 @@ fun <T> FormFieldVendorSearchView(
                 alpha = if (model.value.isEnabled && !model.value.isReadOnly) 1.0f else 0.5f
             )
         },
-        onClick =
+        action =
             remember(vendorSearchViewModel,navController)
             {
                 {
@@ -100,7 +100,7 @@ fun <T> FormFieldVendorSearchView(
                     // handle.
                     navController.navigate(
                         route = NavigationRoutes.VendorSearch(
-                            vendorSearch = vendorSearchViewModel.model.value.toJson()
+                            modelJson = vendorSearchViewModel.model.value.toJson()
                         )
                     )
                 }

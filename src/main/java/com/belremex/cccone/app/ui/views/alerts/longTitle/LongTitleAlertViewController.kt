@@ -14,7 +14,7 @@ class LongTitleAlertViewController(activity: Activity, view: LongTitleAlertView)
     /**
      * Delay in milliseconds before the alert closes itself, so 5000 is five seconds.
      */
-    private val autoDismissDuration = 5000
+    private val autoDismissDuration = 5000L
     private var shouldAutoDismiss = true
 
     //region Life Cycle

@@ -68,7 +68,7 @@ class EaaSSessionAlertViewController @Inject constructor
 
         // The alert stays up at least 2000 ms even when openSession returns at once, so the
         // reconnect message does not flash and vanish.
-        val waitDismissAction = WaitUntilFunction(action = action, minimumDelayInMilliseconds = 2000L)
+        val waitDismissAction = WaitUntilFunction(function = action, minWaitDurationMS = 2000L)
 
         try {
             estimatingService.openSession()

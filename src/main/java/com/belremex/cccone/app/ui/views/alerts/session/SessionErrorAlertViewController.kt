@@ -51,7 +51,7 @@ class SessionErrorAlertViewController(
 
         val loadingCloudView = LoadingCloudView(context).also { _loadingCloudView = it }
         val loadingCloudViewColor = ContextCompat.getColor(context, R.color.white)
-        loadingCloudView.loadingCirclesColor = loadingCloudViewColor
+        loadingCloudView.setLoadingCirclesColor(loadingCloudViewColor)
         view.loadingImageContainer.addView(loadingCloudView)
         view.loadingImageContainer.visibility = View.VISIBLE
         view.imageView.visibility = View.GONE
@@ -66,7 +66,7 @@ class SessionErrorAlertViewController(
 
     private suspend fun tryAuthenticateAsync(): Boolean {
         val authenticatedFunction =
-            WaitUntilFunction<AuthenticationResponse, AuthenticationResponse>({ success ->
+            WaitUntilFunction<AuthenticationResponse?, AuthenticationResponse?>({ success ->
                 // Dismiss the screen when user is authenticated
                 if (success != null) {
                     dismiss {
@@ -89,9 +89,9 @@ class SessionErrorAlertViewController(
             // reused as is.
             var token = viewModel.oktaService.getCachedTokenAsync()
             val invalidSessionException =
-                invalidSessionError?.getFirstExceptionOfType(InvalidSessionException::class)
+                invalidSessionError?.getFirstExceptionOfType<InvalidSessionException>(InvalidSessionException::class)
             val unauthorizedException =
-                invalidSessionError?.getFirstExceptionOfType(CCCUnauthorizedException::class)
+                invalidSessionError?.getFirstExceptionOfType<CCCUnauthorizedException>(CCCUnauthorizedException::class)
 
             // An explicit invalid-session reason wins over a recognised unauthorized message
             val sessionErrorReason = invalidSessionException?.reason

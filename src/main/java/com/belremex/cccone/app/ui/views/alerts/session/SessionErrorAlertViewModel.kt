@@ -89,7 +89,7 @@ class SessionErrorAlertViewModel @Inject constructor(
     }
 
     @Throws(CCCUnauthorizedException::class)
-    suspend fun authenticateUserAsync(token: Token): AuthenticationResponse {
+    suspend fun authenticateUserAsync(token: Token): AuthenticationResponse? {
         return authenticationService.authenticateAsync(authRequestFactory.create())
     }
 

@@ -164,9 +164,9 @@ class FusionAIJumpstartViewModel internal constructor(
             val newArtifact = FusionAIArtifact(
                 id = id,
                 type = FusionAIArtifactType.Video,
-                title = "Video",
-                heightWidthRatio = 1F,
-                url = videoUrl,
+                name = "Video",
+                probability = null,
+                data = videoUrl,
                 status = FusionAIArtifactStatus.New
             )
             // The new artifact list is built from the artifacts as they are at capture time.
@@ -195,7 +195,6 @@ class FusionAIJumpstartViewModel internal constructor(
                         }
                     }
                     _model.value = model.value.copy(
-                        isLoading = false,
                         fusionSessionId = session.sessionId,
                         artifacts = updatedArtifacts,
                         selectedArtifact = newArtifact.copy(status = FusionAIArtifactStatus.Uploaded),
@@ -229,7 +228,7 @@ class FusionAIJumpstartViewModel internal constructor(
         runAnalyzeVideoSubSteps2()
 
         _model.value = model.value.copy(
-            workflowOutputItems = listOf(
+            workflowOutputs = listOf(
                 FusionAIWorkflowutputItem("VIN:", "Decoded VIN from image KM8JU3AG3FU995926."),
                 FusionAIWorkflowutputItem("Photos:", "Labelled photos for easy identification."),
                 FusionAIWorkflowutputItem("Audio:", "Analyzed audio and found notes and damage descriptions."),
@@ -239,15 +238,15 @@ class FusionAIJumpstartViewModel internal constructor(
                 FusionAIWorkflowutputItem("Parts:", "Searched your suppliers for alternative parts.")
             ),
             workfileInfo = FusionAIWorkfileInfo(
-                workfileNumber = 123421,
-                assignmentDescription = "Jordan Reyes",
-                featuredPhotoArtifactId = model.value.classifiedArtifacts.firstOrNull { it.classification == PhotoPredictionClassification.Front }?.artifact?.id ?: model.value.classifiedArtifacts.firstOrNull()?.artifact?.id ?: "5b42e9dc-faa2-4717-9327-bb619169d1f8",
+                workfileId = 123421,
+                ownerName = "Jordan Reyes",
+                primaryPhoto = model.value.classifiedArtifacts.firstOrNull { it.classification == PhotoPredictionClassification.Front }?.artifact?.id ?: model.value.classifiedArtifacts.firstOrNull()?.artifact?.id ?: "5b42e9dc-faa2-4717-9327-bb619169d1f8",
                 vehicle = Vehicle(
-                    vinCode = "KM8JU3AG3FU995926",
+                    vin = "KM8JU3AG3FU995926",
                     year = 2024,
-                    make = "ACURA",
+                    makeName = "ACURA",
                     makeCode = "ACUR",
-                    model = "Type S",
+                    modelName = "Type S",
                     modelCode = "S"
                 )
             ),

@@ -56,7 +56,7 @@ data class InvoiceItemModel(
             repairOrderItemID = this.repairOrderItemID,
             purchaseOrderItemID = this.purchaseOrderItemID,
             partNumber = this.partNumber,
-            description = this.partDescription ?: "",
+            partDescription = this.partDescription ?: "",
             partType = this.partType ?: account.name ?: "Other",
             receiveQuantity = this.receiveQuantity,
             unitListPrice = this.unitListPrice,
@@ -67,8 +67,8 @@ data class InvoiceItemModel(
             account = this.account,
             lineNumber = this.lineNumber,
             isReceived = this.isReceived,
-            flagReason = this.flagReason,
-            status = this.status
+            flagReasonID = this.flagReason,
+            invoiceScanItemStatus = this.status
         )
     }
 

@@ -19,23 +19,22 @@ class InvoiceItemModelFactory {
                     partNumber = this.partNumber,
                     partType = this.partType,
                     partDescription = this.partDescription,
-                    partDescriptionRO = repairOrderItem?.partDescription ?: "Not found on repair order",
-                    receivedQty = this.receiveQuantity,
+                    roPartDescription = repairOrderItem?.partDescription ?: "Not found on repair order",
+                    receiveQuantity = this.receiveQuantity,
                     unitListPrice = this.unitListPrice,
                     unitCost = this.unitCost,
                     extendedCost = this.extendedCost,
-                    discountPercent = this.discountPercent,
+                    discountPercentage = this.discountPercent,
                     vendorDiscountPercent = this.vendorDiscountPercent,
                     purchaseOrderItemID = this.purchaseOrderItemID,
                     lineNumber = this.lineNumber,
                     marginCost = this.marginCost,
                     isFlagged = this.flagReasonID != null,
-                    flagReasonID = this.flagReasonID,
-                    invoiceScanItemStatus = this.invoiceScanItemStatus,
-                    isErrored = !isScanPartMatched(this.account, this.partNumber, repairOrderItem),
+                    flagReason = this.flagReasonID,
+                    status = this.invoiceScanItemStatus,
+                    isOrphaned = !isScanPartMatched(this.account, this.partNumber, repairOrderItem),
                     isReceived = isReceived,
-                    qtyNotOnRORowSpan = repairOrderItemID == null,
-                    qtyOnROCellVisibility = repairOrderItemID != null
+                    isLinkedToRO = repairOrderItemID != null
                 )
             }
         }

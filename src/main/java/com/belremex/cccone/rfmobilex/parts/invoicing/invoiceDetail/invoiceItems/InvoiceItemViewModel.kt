@@ -48,7 +48,7 @@ class InvoiceItemViewModel(
             repairOrderItemID = item.repairOrderItemID,
             account = model.value.account ?: item.account,
             partNumber = model.value.partNumber.ifEmpty { item.partNumber },
-            repairOrderPartDescription = item.roItem.partDescription,
+            roPartDescription = item.roItem.partDescription,
             isReceived = true,
             isLinkedToRO = true
         )
@@ -67,7 +67,7 @@ class InvoiceItemViewModel(
         if (model.value.isLinkedToRO) {
             _model.value = model.value.copy(
                 repairOrderItemID = null,
-                repairOrderPartDescription = notFoundOnRepairOrderText,
+                roPartDescription = notFoundOnRepairOrderText,
                 isLinkedToRO = false
             )
         }
@@ -87,8 +87,8 @@ class InvoiceItemViewModel(
     fun onReceiveOrPendingTapped() {
         val updatedIsReceived = !model.value.isReceived
 
-        if (updatedIsReceived) analyticsService.trackEvent(InvoiceAnalyticsEvents.partMarkedReceived)
-        else analyticsService.trackEvent(InvoiceAnalyticsEvents.partMarkedPending)
+        if (updatedIsReceived) analyticsService.trackEvent(InvoiceAnalyticsEvents.PartMarkedReceived)
+        else analyticsService.trackEvent(InvoiceAnalyticsEvents.PartMarkedPending)
 
         // True only when the item is currently flagged and the flag's reason is "missing from
         // order".
@@ -145,7 +145,7 @@ class InvoiceItemViewModel(
             account = partDetailModel.account.selectedItem?.value,
             partNumber = partDetailModel.partNumber.value ?: "",
             partDescription = if (syncPartDescription) partDetailModel.partDescription.value else model.value.partDescription,
-            repairOrderPartDescription = partDetailModel.repairOrderPartItemModel?.partDescription ?: notFoundOnRepairOrderText,
+            roPartDescription = partDetailModel.repairOrderPartItemModel?.partDescription ?: notFoundOnRepairOrderText,
             receiveQuantity = partDetailModel.receiveQuantity.value ?: 0,
             unitListPrice = partDetailModel.unitListPrice.value?.amount ?: 0.0,
             unitCost = partDetailModel.unitCost.value?.amount ?: 0.0,

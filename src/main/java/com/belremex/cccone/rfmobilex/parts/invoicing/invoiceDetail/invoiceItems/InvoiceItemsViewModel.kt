@@ -101,10 +101,10 @@ class InvoiceItemsViewModel(
     suspend fun finishInvoiceLater() {
         if (model.value.hasMissingParts) {
             analyticsService
-                .trackEvent(InvoiceAnalyticsEvents.finishLaterMissingParts)
+                .trackEvent(InvoiceAnalyticsEvents.FinishLaterMissingParts)
         } else if (model.value.hasPendingParts) {
             analyticsService
-                .trackEvent(InvoiceAnalyticsEvents.finishLaterPendingParts)
+                .trackEvent(InvoiceAnalyticsEvents.FinishLaterPendingParts)
         }
 
         invoiceDetailViewModel.updateInvoiceScan()
@@ -116,11 +116,11 @@ class InvoiceItemsViewModel(
     ): Boolean {
         if (model.value.totalsModel.hasVariance) {
             analyticsService
-                .trackEvent(InvoiceAnalyticsEvents.finishDraftVariance)
+                .trackEvent(InvoiceAnalyticsEvents.FinishDraftVariance)
 
         } else if (model.value.hasMissingParts) {
             analyticsService
-                .trackEvent(InvoiceAnalyticsEvents.finishDraftMissingParts)
+                .trackEvent(InvoiceAnalyticsEvents.FinishDraftMissingParts)
         }
 
         var success = false

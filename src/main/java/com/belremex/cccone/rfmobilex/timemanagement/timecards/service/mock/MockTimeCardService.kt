@@ -39,7 +39,7 @@ internal class MockTimeCardService(
         workerId: Int,
         userId: Int,
         repairFacilityId: Int,
-        dateTime: String,
+        dateTime: String?,
     ): GetTimeCardResponse {
         delay(latencyMs.toDuration(DurationUnit.MILLISECONDS))
         // An unparseable dateTime does not fail the call; it resolves to today's date.
@@ -105,7 +105,7 @@ internal class MockTimeCardService(
     }
 
     // Falls back to today when the punch-in date-time can't be parsed.
-    private fun parseDateOrToday(dateTime: String): LocalDate {
+    private fun parseDateOrToday(dateTime: String?): LocalDate {
         val parsed = TimeClockUtil.parsePunchInDateTime(dateTime)
         // The time of day is dropped; only the date is used.
         return (parsed ?: LocalDateTime.now()).date

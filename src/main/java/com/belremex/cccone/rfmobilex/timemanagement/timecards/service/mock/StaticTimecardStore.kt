@@ -41,7 +41,7 @@ class StaticTimecardStore(
             todayScenario.active() ?: matrix[offset]
         } else {
             matrix[offset]
-        }) ?: return GetTimeCardResponse(timeCard = null)
+        }) ?: return GetTimeCardResponse(response = null)
         // Anchor the card to now's time of day, but on the requested day.
         val day = now.date.plus(offset, DateTimeUnit.DAY)
         // The day is rebuilt from `now.date`, not `nowDate`, with the offset applied to it.

@@ -3,7 +3,7 @@ package com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClo
 /**
  * Not marked Serializable, and it carries an Exception, unlike the other content models.
  */
-interface ITimeClockErrorContentModel : ITimeClockContentBaseModel {
+sealed interface ITimeClockErrorContentModel : ITimeClockContentBaseModel {
     val title: String
     val message: String
     val exception: Exception?

@@ -51,8 +51,8 @@ class OnBreakContentViewModel(
         else 0.0
 
         _model.value = _model.value.copy(
-            breakTimerText = TimeClockUtil.formattedBreakTimerText(newRemainingTime),
-            isExceeded = newExceededTime > 0,
+            timerText = TimeClockUtil.formattedBreakTimerText(newRemainingTime),
+            isDurationExceeded = newExceededTime > 0,
             remainingTimeInSeconds = newRemainingTime,
             exceededTimeInSeconds = newExceededTime,
             elapsedTimeInSeconds = newElapsedTime,

@@ -40,8 +40,8 @@ class TimeClockCardContentModelFactory {
                     TimeClockContentModelErrorType.TimeCardError, TimeClockContentModelErrorType.GeofenceError -> TimeClockErrorContentModel(
                         id = Uuid.random().toString(),
                         title = "Unable to load Time Clock",
-                        subtitle = "Please try again.",
-                        buttonText = "REFRESH",
+                        message = "Please try again.",
+                        buttonTitle = "REFRESH",
                         exception = exception
                     )
 
@@ -50,30 +50,30 @@ class TimeClockCardContentModelFactory {
                     TimeClockContentModelErrorType.OutOfGeofenceArea -> TimeClockGeofenceErrorContentModel(
                         id = Uuid.random().toString(),
                         title = "OUTSIDE GEOFENCE",
-                        subtitle = "Move into the approved work area to punch.",
-                        buttonText = "REFRESH",
+                        message = "Move into the approved work area to punch.",
+                        buttonTitle = "REFRESH",
                         errorType = errorType
                     )
                     TimeClockContentModelErrorType.OutsideProductionHours -> TimeClockGeofenceErrorContentModel(
                         id = Uuid.random().toString(),
                         title = "OUTSIDE WORK HOURS",
-                        subtitle = "Punching is unavailable at this time.",
-                        buttonText = "REFRESH",
+                        message = "Punching is unavailable at this time.",
+                        buttonTitle = "REFRESH",
                         errorType = errorType
                     )
                     TimeClockContentModelErrorType.NoProductionHoursAvailable -> TimeClockGeofenceErrorContentModel(
                         id = Uuid.random().toString(),
                         title = "NO WORK HOURS",
-                        subtitle = "Work hours are not configured for this shop location.",
-                        buttonText = "REFRESH",
+                        message = "Work hours are not configured for this shop location.",
+                        buttonTitle = "REFRESH",
                         errorType = errorType
                     )
 
                     TimeClockContentModelErrorType.LocationError -> TimeClockGeofenceErrorContentModel(
                         id = Uuid.random().toString(),
                         title = "LOCATION DISABLED",
-                        subtitle = "Turn on Location Access in device settings to punch.",
-                        buttonText = "SETUP LOCATION ACCESS",
+                        message = "Turn on Location Access in device settings to punch.",
+                        buttonTitle = "SETUP LOCATION ACCESS",
                         errorType = errorType,
                         exception = exception
                     )
@@ -98,9 +98,9 @@ class TimeClockCardContentModelFactory {
                     // smart-cast nextPunchTypeItem to non-null.
                     if (nextPunchTypeItem == null) return ClockedOutContentModel(
                         id = Uuid.random().toString(),
-                        status = "ClockedOut",
+                        type = "ClockedOut",
                         totalHours = TimeClockUtil.formattedTotalHours(baseModel.totalHoursInSeconds),
-                        clockedOutDateTime = TimeClockUtil.clockedOutFormattedDateTime(),
+                        currentDateTimeString = TimeClockUtil.clockedOutFormattedDateTime(),
                     )
                     // An unparsable or missing punch-in time falls back to now, so the running
                     // time starts at zero.
@@ -116,15 +116,15 @@ class TimeClockCardContentModelFactory {
                     ).coerceAtLeast(0)
                     return ClockedInContentModel(
                         id = Uuid.random().toString(),
-                        status = "ClockedIn",
+                        type = "ClockedIn",
                         timeCardId = baseModel.timeCardId ?: 0L,
-                        currentPunchItem = nextPunchTypeItem,
-                        punchDescription = PunchTypeItemUtil.getPunchDescription(nextPunchTypeItem),
-                        formattedRunningTime = TimeClockUtil.formattedTotalHours(
+                        punch = nextPunchTypeItem,
+                        punchTitle = PunchTypeItemUtil.getPunchDescription(nextPunchTypeItem),
+                        timerText = TimeClockUtil.formattedTotalHours(
                             totalSeconds
                         ),
-                        totalHours = baseModel.totalHoursInSeconds ?: 0,
-                        punches = baseModel.punchItems,
+                        totalHoursInSeconds = baseModel.totalHoursInSeconds ?: 0,
+                        punchItems = baseModel.punchItems,
                         ringModel = TimeClockRingModel.fromPunches(
                             punches = baseModel.punchItems,
                             totalHoursInSeconds = baseModel.totalHoursInSeconds ?: 0L
@@ -137,9 +137,9 @@ class TimeClockCardContentModelFactory {
                     // null smart-cast.
                     if (nextPunchTypeItem == null) return ClockedOutContentModel(
                         id = Uuid.random().toString(),
-                        status = "ClockedOut",
+                        type = "ClockedOut",
                         totalHours = TimeClockUtil.formattedTotalHours(baseModel.totalHoursInSeconds),
-                        clockedOutDateTime = TimeClockUtil.clockedOutFormattedDateTime(),
+                        currentDateTimeString = TimeClockUtil.clockedOutFormattedDateTime(),
                     )
                     // The break starts fresh: elapsed and remaining both equal the full duration
                     // and it is not yet expired; a null duration gives a zero-length break.
@@ -149,18 +149,18 @@ class TimeClockCardContentModelFactory {
                         TimeClockUtil.parsePunchInDateTime(nextPunchTypeItem.punchInDateTime)
                     return OnBreakContentModel(
                         id = Uuid.random().toString(),
-                        status = "OnBreak",
+                        type = "OnBreak",
                         timeCardId = timeCardId ?: 0L,
-                        currentPunchItem = nextPunchTypeItem,
-                        previousPunchItem = previousPunchTypeItem,
-                        formattedTimeElapsed = TimeClockUtil.formattedBreakTimerText(breakDurationSeconds),
-                        formattedBreakDuration = TimeClockUtil.formattedBreakDurationText(
+                        punchTypeItem = nextPunchTypeItem,
+                        previousPunchTypeItem = previousPunchTypeItem,
+                        timerText = TimeClockUtil.formattedBreakTimerText(breakDurationSeconds),
+                        durationText = TimeClockUtil.formattedBreakDurationText(
                             breakDurationSeconds
                         ),
-                        isDurationExpired = false,
-                        totalSeconds = breakDurationSeconds,
-                        remainingSeconds = breakDurationSeconds,
-                        punchInTime = punchInDateTime ?: LocalDateTime.now().toUtc()
+                        isDurationExceeded = false,
+                        duration = breakDurationSeconds,
+                        remainingTimeInSeconds = breakDurationSeconds,
+                        punchInDateTime = punchInDateTime ?: LocalDateTime.now().toUtc()
                     )
                 }
 

@@ -48,8 +48,8 @@ data class TimeClockRingModel(
                             punch.punchOutDateTime?.let { TimeClockUtil.parsePunchInDateTime(it) }
                                 ?: LocalDateTime.now().toUtc()
                         TimeClockUtil.getDifferenceInSeconds(
-                            from = punchInDateTime,
-                            to = punchOutDateTime
+                            start = punchInDateTime,
+                            end = punchOutDateTime
                         )
                     } ?: 0L
 
@@ -63,7 +63,7 @@ data class TimeClockRingModel(
                     totalSeconds >= SECONDS_IN_HALF_DAY -> {
                         val proportionalLength =
                             ((durationSeconds / SECONDS_IN_HALF_DAY.toDouble() * 1.0)).coerceAtMost(
-                                upperBound = 1.0 - accumulatedOverflowFraction
+                                maximumValue = 1.0 - accumulatedOverflowFraction
                             )
                         if (proportionalLength > 0) {
                             overflowSegments += TimeClockSegment(

@@ -29,10 +29,10 @@ class TimeClockRingViewModel(initialState: TimeClockRingModel) : CCCSharedViewMo
             // If there's an existing overflow segment, we can simply extend it
             val updatedOverflow = lastOverflow.copy(
                 length = (lastOverflow.length + (progressionDelta / 43200.0 * 1.0)).coerceAtMost(
-                    upperBound = 1.0 - lastOverflow.startPosition
+                    maximumValue = 1.0 - lastOverflow.startPosition
                 ),
                 endPosition = lastOverflow.startPosition + (lastOverflow.length + (progressionDelta / 43200.0 * 1.0)).coerceAtMost(
-                    upperBound = 1.0 - lastOverflow.startPosition
+                    maximumValue = 1.0 - lastOverflow.startPosition
                 )
             )
             _model.value = _model.value.copy(

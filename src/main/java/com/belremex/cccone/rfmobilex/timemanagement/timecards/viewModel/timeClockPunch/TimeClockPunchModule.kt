@@ -47,7 +47,7 @@ internal fun createPunchModule(
             }
 
             TimeClockSelectRepairOrderViewModel(
-                model = TimeClockSelectRepairOrderModel(
+                initialState = TimeClockSelectRepairOrderModel(
                     parameters[0],
                     teams,
                     isRepairOrderEligible,
@@ -57,7 +57,7 @@ internal fun createPunchModule(
                     false,
                     null,
                     lastPunchRepairOrderIds = lastPunchRepairOrderIds,
-                    filters = filters
+                    availableFilters = filters
                 ),
                 attachmentService = get()
             )
@@ -69,7 +69,7 @@ internal fun createPunchModule(
             // Built from the punch's selected repair orders at resolution time, so resolve this
             // only after ROs have been chosen.
             TimeClockSelectLaborTypeViewModel(
-                model = TimeClockSelectLaborTypeModel.create(
+                initialState = TimeClockSelectLaborTypeModel.create(
                     punch.model.value.selectedRepairOrders,
                     parameters[0]
                 ),
@@ -80,7 +80,7 @@ internal fun createPunchModule(
         factory { parameters ->
             val model = TimeClockVinScannerModel(
                 parameters[0],
-                multipleRoAndTeamClockingEnabled = multipleRoAndTeamClockingEnabled
+                multipleROAndTeamClockingEnabled = multipleRoAndTeamClockingEnabled
             )
             TimeClockVinScannerViewModel(model)
         }
@@ -103,11 +103,11 @@ internal fun createPunchModule(
             }
 
             SelectTeamViewModel(
-                model = SelectTeamModel(
-                    selectedTeamItem = selectedTeam,
+                initialState = SelectTeamModel(
+                    selectedTeam = selectedTeam,
                     teams = teams.map { SelectTeamItemModel.fromEligibleTeam(it) },
-                    titleText = title,
-                    isNextButtonEnabled = selectedTeam != null,
+                    buttonTitle = title,
+                    isButtonEnabled = selectedTeam != null,
                     multipleRoAndTeamClockingEnabled = multipleRoAndTeamClockingEnabled
                 )
             )

@@ -59,9 +59,9 @@ data class PunchHistoryItemModel(
                 punchItem.selectedRepairOrders.map {
                     ROPunchHistoryDetailItemModel(
                         id = it.id,
-                        repairOrderNumber = it.repairOrderNumber ?: "",
-                        vehicleDetails = it.vehicleDetails,
-                        laborAccountName = it.selectedLaborAccount?.name ?: ""
+                        roLabel = it.repairOrderNumber ?: "",
+                        vehicleDescription = it.vehicleDetails,
+                        laborTypeLabel = it.selectedLaborAccount?.name ?: ""
                     )
                 }
             val uiState = ROPunchHistoryDetailModel(roPunchHistoryDetailItems)

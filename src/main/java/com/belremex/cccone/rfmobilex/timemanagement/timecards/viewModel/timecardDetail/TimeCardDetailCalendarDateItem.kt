@@ -2,7 +2,7 @@ package com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timecar
 
 import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TimeCardDetailCalendarDateItem(
     val id: String,
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val date: LocalDateTime,
     val dayAbbreviation: String,
     val dayOfMonth: String,

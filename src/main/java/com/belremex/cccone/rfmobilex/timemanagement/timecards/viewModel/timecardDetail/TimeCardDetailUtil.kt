@@ -83,10 +83,10 @@ internal class TimeCardDetailUtil : KoinComponent {
 
             return TimeCardDetailModel(
                 timeCardId = homeCardModel.timeCardId,
-                clockInDataTimeUTC = homeCardModel.clockInDateTime,
-                clockOutDateTimeUTC = homeCardModel.clockOutDateTime,
-                calendarItems = calendarItems,
-                selectedCalendarDate = selectedDate,
+                clockInDateTime = homeCardModel.clockInDateTime,
+                clockOutDateTime = homeCardModel.clockOutDateTime,
+                calendarDateItems = calendarItems,
+                selectedDateItem = selectedDate,
                 punchHistoryItems = punchHistoryItems,
                 punchItems = homeCardModel.punchItems
             )
@@ -197,9 +197,9 @@ internal class TimeCardDetailUtil : KoinComponent {
                             0,
                             TimeGapPunchHistoryItemModel(
                                 id = "gap_$index",
-                                description = "No punches",
-                                startTime = TimeClockUtil.formatPunchHistoryTime(lastPunchOutDateTimeString),
-                                endTime = TimeClockUtil.formatPunchHistoryTime(currentPunchInDateTimeString)
+                                name = "No punches",
+                                gapStartTime = TimeClockUtil.formatPunchHistoryTime(lastPunchOutDateTimeString),
+                                gapEndTime = TimeClockUtil.formatPunchHistoryTime(currentPunchInDateTimeString)
                             )
                         )
                     }
@@ -218,8 +218,8 @@ internal class TimeCardDetailUtil : KoinComponent {
                     0,
                     ClockOutPunchHistoryItemModel(
                         id = "clocked_out",
-                        description = "Clocked Out",
-                        time = TimeClockUtil.formatPunchHistoryTime(it)
+                        name = "Clocked Out",
+                        clockOutDateTime = TimeClockUtil.formatPunchHistoryTime(it)
                     )
                 )
             }

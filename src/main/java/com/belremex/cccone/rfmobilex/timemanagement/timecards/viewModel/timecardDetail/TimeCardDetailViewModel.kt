@@ -67,7 +67,7 @@ class TimeCardDetailViewModel(
         val endedPunchItems = _model.value.punchItems.ifEmpty { null }?.map { punchTypeItemModel ->
 
             if (punchTypeItemModel.isActive) {
-                punchTypeItemModel.copy(isActive = false, clockOutDateTime = dateTimeString)
+                punchTypeItemModel.copy(isActive = false, punchOutDateTime = dateTimeString)
             } else {
                 punchTypeItemModel
             }
@@ -122,7 +122,7 @@ class TimeCardDetailViewModel(
                     clockInDateTime = null,
                     clockOutDateTime = null,
                     calendarDateItems = timeCardCalendarItems,
-                    selectedCalendarItem = selectedCalendarItem
+                    selectedDateItem = selectedCalendarItem
                 )
             } else {
                 TimeCardDetailModel(
@@ -131,7 +131,7 @@ class TimeCardDetailViewModel(
                     clockInDateTime = timeCardModels.timeClockHomeCardModel.clockInDateTime,
                     clockOutDateTime = timeCardModels.timeClockHomeCardModel.clockOutDateTime,
                     calendarDateItems = timeCardCalendarItems,
-                    selectedCalendarItem = selectedCalendarItem,
+                    selectedDateItem = selectedCalendarItem,
                     timecardAlerts = timeCardModel.alerts
                 )
             }
@@ -146,8 +146,8 @@ class TimeCardDetailViewModel(
                 clockInDateTime = null,
                 clockOutDateTime = null,
                 calendarDateItems = timeCardCalendarItems,
-                selectedCalendarItem = selectedCalendarItem,
-                throwable = null
+                selectedDateItem = selectedCalendarItem,
+                error = null
             )
 
             _model.value = model.copy(punchHistoryItems = emptyList())
@@ -159,8 +159,8 @@ class TimeCardDetailViewModel(
                 clockInDateTime = null,
                 clockOutDateTime = null,
                 calendarDateItems = timeCardCalendarItems,
-                selectedCalendarItem = selectedCalendarItem,
-                throwable = cause
+                selectedDateItem = selectedCalendarItem,
+                error = cause
             )
 
             // Alerts are passed empty here because no time card was loaded for the failed date.

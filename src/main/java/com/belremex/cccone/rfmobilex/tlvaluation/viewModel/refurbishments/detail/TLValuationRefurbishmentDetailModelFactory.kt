@@ -40,99 +40,93 @@ class TLValuationRefurbishmentDetailModelFactory {
         )
 
         // `toInt()` drops any fraction before formatting, so 1234.75 is shown as 1234 with
-        // grouping applied. `rawValue` below still holds the unrounded price. A null price gives
+        // grouping applied. `value` below still holds the unrounded price. A null price gives
         // an empty string.
         val price = refurbishment.price?.let {
             DecimalFormatter().format(
-                value = it.toInt(),
-                minimumIntegerDigits = 0,
-                minimumFractionDigits = 0,
-                useGrouping = true
+                number = it.toDouble(),
+                minDecimalPlaces = 0,
+                maxDecimalPlaces = 0,
+                isGrouping = true
             )
         } ?: ""
 
         // `isReadOnly` drives both `isEnabled` and `isReadOnly` on every field, so all fields lock
-        // or unlock together. Fields start with `isDirty` false. Price and mileage are capped at
+        // or unlock together. Price and mileage are capped at
         // 999999, tires at 20, and the description at 50 characters. Only the number of tires is
         // not mandatory.
         return TLValuationRefurbishmentDetailModel(
-            id = refurbishment.id,
+            refurbishmentId = refurbishment.id,
             isNew = refurbishment.isNew(),
             isReadOnly = isReadOnly,
             claimInfo = claimInfo,
-            category = DropDownFieldProperty(
+            refurbishmentCategory = DropDownFieldProperty(
                 id = "category",
-                labelText = "Refurbishment",
-                selection = availableCategories.firstOrNull { it.isSelected },
+                label = "Refurbishment",
+                selectedItem = availableCategories.firstOrNull { it.isSelected },
                 placeholder = "Select...",
                 items = availableCategories,
-                isMandatory = true,
+                isRequired = true,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly
             ),
             price = FormFieldProperty(
                 id = "price",
-                labelText = "Price $",
-                rawValue = refurbishment.price,
-                value = price,
-                isMandatory = true,
+                label = "Price $",
+                value = refurbishment.price,
+                display = price,
+                isRequired = true,
                 maxValue = 999999,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly,
-                isDirty = false
             ),
-            type = DropDownFieldProperty(
+            refurbishmentType = DropDownFieldProperty(
                 id = "type",
-                labelText = "Type",
-                selection = availableTypes.firstOrNull { it.isSelected },
+                label = "Type",
+                selectedItem = availableTypes.firstOrNull { it.isSelected },
                 placeholder = "Select...",
                 items = availableTypes,
-                isMandatory = true,
+                isRequired = true,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly,
-                isDirty = false
             ),
             mileage = FormFieldProperty(
                 id = "mileage",
-                labelText = "Mileage since rebuild",
-                rawValue = refurbishment.mileage,
-                value = refurbishment.mileage?.toString() ?: "",
-                isMandatory = true,
+                label = "Mileage since rebuild",
+                value = refurbishment.mileage,
+                display = refurbishment.mileage?.toString() ?: "",
+                isRequired = true,
                 maxValue = 999999,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly,
-                isDirty = false
             ),
             numberOfTires = FormFieldProperty(
                 id = "numberOfTires",
-                labelText = "No. of Tires",
-                rawValue = refurbishment.numberOfTires,
-                value = refurbishment.numberOfTires?.toString() ?: "",
+                label = "No. of Tires",
+                value = refurbishment.numberOfTires,
+                display = refurbishment.numberOfTires?.toString() ?: "",
                 maxValue = 20,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly,
-                isDirty = false
             ),
-            date = FormFieldProperty(
+            refurbishmentDate = FormFieldProperty(
                 id = "date",
-                labelText = "Date",
-                rawValue = refurbishment.date,
-                value = refurbishment.date?.toStandardDateString() ?: "",
-                isMandatory = true,
+                label = "Date",
+                value = refurbishment.date,
+                display = refurbishment.date?.toStandardDateString() ?: "",
+                isRequired = true,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly,
-                isDirty = false
             ),
-            description = FormFieldProperty(
+            refurbishmentDescription = FormFieldProperty(
                 id = "description",
-                labelText = "Description",
-                rawValue = refurbishment.description,
-                value = refurbishment.description ?: "",
-                isMandatory = true,
+                label = "Description",
+                value = refurbishment.description,
+                display = refurbishment.description ?: "",
+                isRequired = true,
                 maxLength = 50,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly,
-                isDirty = false
             )
         )
     }
@@ -154,12 +148,12 @@ class TLValuationRefurbishmentDetailModelFactory {
                                                vehicleTypeCode: String?): List<PickerItem<TLValuationRefurbishmentCategory>> =
             availableRefurbishmentCategories(vehicleTypeCode)
                 .filter { c ->
-                    c == refurbishment.category || refurbishments.none { it.category == c && !it.isStub() }
+                    c == refurbishment.category || refurbishments.none { it.category == c && !it.isStub }
                 }
                 .map { c ->
                     PickerItem(
                         id = c.name,
-                        title = c.description,
+                        display = c.description,
                         value = c,
                         isSelected = refurbishment.category == c
                     )
@@ -187,7 +181,7 @@ class TLValuationRefurbishmentDetailModelFactory {
                     ).map { t ->
                         PickerItem(
                             id = t.name,
-                            title = t.description,
+                            display = t.description,
                             value = t.rawValue,
                             isSelected = refurbishment?.paintType?.rawValue == t.rawValue
                         )
@@ -200,7 +194,7 @@ class TLValuationRefurbishmentDetailModelFactory {
                     ).map { t ->
                         PickerItem(
                             id = t.name,
-                            title = t.description,
+                            display = t.description,
                             value = t.rawValue,
                             isSelected = refurbishment?.engineType?.rawValue == t.rawValue
                         )
@@ -214,7 +208,7 @@ class TLValuationRefurbishmentDetailModelFactory {
                     ).map { t ->
                         PickerItem(
                             id = t.name,
-                            title = t.description,
+                            display = t.description,
                             value = t.rawValue,
                             isSelected = refurbishment?.interiorType?.rawValue == t.rawValue
                         )

@@ -9,11 +9,11 @@ import kotlinx.datetime.LocalDateTime
 
 /**
  * Maps the detail form back to a list model. Only the type matching the selected category is kept;
- * the other two stay at their none values. isDeleted is always false here.
+ * the other two stay at their none values. isStub is always false here.
  */
 fun TLValuationRefurbishmentDetailModel.toRefurbishmentModel(): TLValuationRefurbishmentModel =
     TLValuationRefurbishmentModel(
-        refurbishmentId = refurbishmentId,
+        id = refurbishmentId,
         category = refurbishmentCategory.selectedItem?.value,
         engineType = if (refurbishmentCategory.selectedItem?.value == TLValuationRefurbishmentCategory.RebuiltEngine) {
             // A missing type selection falls back to raw value 0. If fromRawValue returns null for
@@ -30,9 +30,9 @@ fun TLValuationRefurbishmentDetailModel.toRefurbishmentModel(): TLValuationRefur
                 ?: TotalLossRefurbPaintType.None
         } else TotalLossRefurbPaintType.None,
         price = price.value as Int?,
-        refurbishmentDate = refurbishmentDate.value as LocalDateTime?,
+        date = refurbishmentDate.value as LocalDateTime?,
         numberOfTires = numberOfTires.value as Short?,
         mileage = mileage.value as Int?,
         description = refurbishmentDescription.value as String?,
-        isDeleted = false
+        isStub = false
     )

@@ -43,7 +43,7 @@ class TLValuationRefurbishmentDetailViewModel(
     val model: StateFlow<TLValuationRefurbishmentDetailModel> = _model.asStateFlow()
 
     val refurbishmentCategory = DropDownFormFieldPropertyViewModel(
-        initialValue = model.value.refurbishmentCategory,
+        initialState = model.value.refurbishmentCategory,
         onValidate = ::validateCategoryField
     )
 
@@ -56,11 +56,11 @@ class TLValuationRefurbishmentDetailViewModel(
     }
 
     val refurbishmentType = DropDownFormFieldPropertyViewModel(
-        initialValue = model.value.refurbishmentType,
+        initialState = model.value.refurbishmentType,
     )
 
     val refurbishmentDate = FormFieldPropertyViewModel(
-        initialValue = model.value.refurbishmentDate,
+        initialState = model.value.refurbishmentDate,
         onValidate = ::validateDateField
     )
 
@@ -85,20 +85,20 @@ class TLValuationRefurbishmentDetailViewModel(
     }
 
     val refurbishmentDescription = FormFieldPropertyViewModel(
-        initialValue = model.value.refurbishmentDescription
+        initialState = model.value.refurbishmentDescription
     )
 
     val mileage = FormFieldPropertyViewModel(
-        initialValue = model.value.mileage
+        initialState = model.value.mileage
     )
 
     val numberOfTires = FormFieldPropertyViewModel(
-        initialValue = model.value.numberOfTires,
+        initialState = model.value.numberOfTires,
         onValidate = ::validateTiresField
     )
 
     val price = FormFieldPropertyViewModel(
-        initialValue = model.value.price,
+        initialState = model.value.price,
         onValidate = ::validatePriceField
     )
 
@@ -111,7 +111,7 @@ class TLValuationRefurbishmentDetailViewModel(
         // 1700, so a restored vehicle priced 1699 fails.
         val refurbishmentTotal = parent.model.value.refurbishments.sumBy { it.price ?: 0 }
 
-        val refurbishmentTotalFormatted = CurrencyFormatter().format(refurbishmentTotal)
+        val refurbishmentTotalFormatted = CurrencyFormatter().format(refurbishmentTotal.toDouble())
 
         // A price equal to the total passes, because only a strictly smaller price is rejected.
         return if (
@@ -210,7 +210,7 @@ class TLValuationRefurbishmentDetailViewModel(
         refurbishmentType.updateItems(
             TLValuationRefurbishmentDetailModelFactory.getRefurbishmentTypes(
                 category = newValue?.value,
-                types = null
+                refurbishment = null
             )
         )
 
@@ -227,7 +227,7 @@ class TLValuationRefurbishmentDetailViewModel(
             refurbishmentId = newValue?.value?.rawValue ?: model.value.refurbishmentId,
             refurbishmentType = refurbishmentType.model.value,
             instantValuationWarning = if (isInstantValuation) instantValuationWarning else null,
-            restoredVehicleWarning = if (isRestored) restoredVehicleWarning else null
+            restoredVehiclePriceWarning = if (isRestored) restoredVehicleWarning else null
         )
     }
 
@@ -269,7 +269,7 @@ class TLValuationRefurbishmentDetailViewModel(
 
         price.onValueChanged(
             newValue = newValue,
-            display = newValue?.let { DecimalFormatter().format(it, 0, 0, true) } ?: ""
+            display = newValue?.let { DecimalFormatter().format(it.toDouble(), 0, 0, true) } ?: ""
         )
 
         _model.value = _model.value.copy(
@@ -330,14 +330,13 @@ class TLValuationRefurbishmentDetailViewModel(
 
         val refurbs = parent.replaceItem(
             id = refurbishment.id,
-            replacement = null
+            with = null
         ).map {
             it.toRefurb()
         }
 
         val setRefurbsRequest = SetRefurbsRequest(
-            getAll = false,
-            refurbs = refurbs
+            refurbList = refurbs
         )
 
         service.setRefurbishments(setRefurbsRequest)
@@ -363,7 +362,7 @@ class TLValuationRefurbishmentDetailViewModel(
 
         // A missing required field aborts the save with its error message
         RequiredFieldUtil.getFirstRequiredFieldError(
-            viewModels = visibleFields
+            fields = visibleFields
         ).let { error ->
             if (error != null) {
                 // The error is raised on the main dispatcher and propagates to the caller of
@@ -384,14 +383,13 @@ class TLValuationRefurbishmentDetailViewModel(
         // item.
         val refurbs = parent.replaceItem(
             id = refurbishment.id,
-            replacement = refurbishment
+            with = refurbishment
         ).map {
             it.toRefurb()
         }
 
         val setRefurbsRequest = SetRefurbsRequest(
-            getAll = false,
-            refurbs = refurbs
+            refurbList = refurbs
         )
 
         // The saving callback runs on the main dispatcher before the network call, so the UI can

@@ -30,12 +30,12 @@ internal class VehicleConditionDetailViewModel(
         // The cast throws if the parent's model is not a TLValuationConditionCategoryModel.
         val parentModel = parent.model.value as TLValuationConditionCategoryModel
         // indexOf uses data-class equality, so a model that differs from its list entry gives -1,
-        // which makes hasPrevious true.
+        // which makes canViewPrevCondition true.
         val selectedIndex = parentModel.categories.indexOf(model.value)
         _model.value = model.value.copy(
             notes = notes.model.value,
-            hasNext = selectedIndex != parentModel.categories.size - 1,
-            hasPrevious = selectedIndex != 0,
+            canViewNextCondition = selectedIndex != parentModel.categories.size - 1,
+            canViewPrevCondition = selectedIndex != 0,
         )
     }
 
@@ -67,7 +67,7 @@ internal class VehicleConditionDetailViewModel(
 
         _model.value = model.value.copy(
             notes = this.notes.model.value,
-            showNotesError = model.value.rating != null && !notesValidationNeeded
+            displayWarningIndicator = model.value.rating != null && !notesValidationNeeded
         )
     }
 
@@ -87,7 +87,7 @@ internal class VehicleConditionDetailViewModel(
         _model.value = model.value.copy(
             ratings = ratings,
             rating = ratingUpdated.rating,
-            showNotesError = !notesValidationNeeded
+            displayWarningIndicator = !notesValidationNeeded
         )
     }
 
@@ -107,8 +107,8 @@ internal class VehicleConditionDetailViewModel(
             notes.validate(false)
             _model.value = categories[newIndex].copy(
                 notes = notes.model.value,
-                hasNext = newIndex != categories.size - 1,
-                hasPrevious = newIndex != 0,
+                canViewNextCondition = newIndex != categories.size - 1,
+                canViewPrevCondition = newIndex != 0,
             )
         }
     }

@@ -83,7 +83,7 @@ fun ContractorPayStatementItemView(
                 onClick = { onDownloadPaystub() },
                 modifier = Modifier.size(30.dp)
             ) {
-                IconDownloadPdf()
+                ContractorPayHistoryIcon()
             }
         }
 
@@ -130,8 +130,8 @@ fun ContractorPayHistoryView(
             MyPayWebTopBar(
                 navPath,
                 title,
-                onBack = { delegate.onClosed() },
-                onInfo = { delegate.onInfoClicked() }
+                onBackPressed = { delegate.onClosed() },
+                onActionPressed = { delegate.onInfoClicked() }
             )
         },
         bottomBar = {

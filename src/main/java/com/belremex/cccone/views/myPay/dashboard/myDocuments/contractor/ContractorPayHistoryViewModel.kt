@@ -94,8 +94,8 @@ class ContractorPayHistoryViewModel(
      */
     @Throws(PayrollManagementServiceError.GetPayStatementsError::class)
     fun onNext() {
-        analyticsService.trackEvent(eventCategory = "Pay",
-            action = "mp_pay_hist_page", userType = null)
+        analyticsService.trackEvent(category = "Pay",
+            action = "mp_pay_hist_page", label = null)
         // The paging event is tracked before the key check, so it is still recorded when this
         // throws.
         val nextPage = response.nextPage
@@ -112,8 +112,8 @@ class ContractorPayHistoryViewModel(
      */
     @Throws(PayrollManagementServiceError.GetPayStatementsError::class)
     fun onPrevious() {
-        analyticsService.trackEvent(eventCategory = "Pay",
-            action = "mp_pay_hist_page", userType = null)
+        analyticsService.trackEvent(category = "Pay",
+            action = "mp_pay_hist_page", label = null)
         // The previous-page key follows the same rule as the next-page key: null means there is no
         // page to load.
         val prevPage = response.previousPage
@@ -137,8 +137,8 @@ class ContractorPayHistoryViewModel(
         val manifest = Guid.newGuid()
         val workerId = appVM.workerId
         val pdfIS = payrollService.getContractorPaystub(workerId = workerId,
-            itemId = payId,
-            status = item.status)
+            contractorPaymentId = payId,
+            payStatus = item.status)
         // Nothing is cached when the service returns null, but the key is still returned.
         if (pdfIS != null) {
             val isBytes = pdfIS as ByteArray
@@ -152,9 +152,9 @@ class ContractorPayHistoryViewModel(
      */
     fun onDownloadPaystubError(ex: Exception) {
         appDialog.displayError(
-            exception = ex,
-            message = "Unable to download paystub",
-            title = "Download Paystub failed"
+            ex,
+            "Unable to download paystub",
+            "Download Paystub failed"
         )
     }
 
@@ -182,8 +182,8 @@ class ContractorPayHistoryViewModel(
      */
     fun onNavError(ex: Exception) {
         analyticsService.trackEvent(
-            eventCategory = "Pay", action = "mp_error_hist_page",
-            userType = null)
+            category = "Pay", action = "mp_error_hist_page",
+            label = null)
         // No message is passed, so the error dialog shows only what the exception carries.
         appDialog.displayError(ex, null)
     }

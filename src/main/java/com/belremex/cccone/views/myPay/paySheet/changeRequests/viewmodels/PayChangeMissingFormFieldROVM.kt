@@ -33,7 +33,7 @@ class PayChangeMissingFormFieldROVM(
         // update when a newer state arrives.
         with(scope) {
             launch {
-                isReadOnlyFlow().collectLatest { newState ->
+                isReadOnlyFlow.collectLatest { newState ->
                     formFieldVM.onReadOnlyChanged(newState)
                 }
             }
@@ -46,13 +46,13 @@ class PayChangeMissingFormFieldROVM(
      */
     fun getSearchedRO(vm: WorkFileSearchItemViewModel){
         formFieldVM.onValueChanged(
-            value = RepairOrderDetails(
-                id = vm.searchResult.id,
+            newValue = RepairOrderDetails(
+                roId = vm.searchResult.id,
                 roNumber = vm.searchResult.repairOrderNumber!!,
-                repairOrderGUID = vm.searchResult.primaryPhotoGuid,
-                vehicle = vm.searchResult.vehicleInfo?.toSharedVehicle(),
+                primaryPhotoGuid = vm.searchResult.primaryPhotoGuid,
+                vehicleInfo = vm.searchResult.vehicleInfo?.toSharedVehicle(),
                 vin = vm.searchResult.vehicleInfo?.vin
             ),
-            text = vm.searchResult.repairOrderNumberText)
+            display = vm.searchResult.repairOrderNumberText)
     }
 }

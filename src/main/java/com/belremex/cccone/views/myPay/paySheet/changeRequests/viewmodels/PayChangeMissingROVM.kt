@@ -45,8 +45,8 @@ class PayChangeMissingROVM(
     fun getSearchedRO(vm: WorkFileSearchItemViewModel){
         roDetails = RepairOrderDetails(
             roNumber = vm.searchResult.repairOrderNumber,
-            id = vm.searchResult.id,
-            vehicle = vm.vehicleDetails
+            roId = vm.searchResult.id,
+            vehicleDescription = vm.vehicleDetails
         )
     }
 }

@@ -9,7 +9,7 @@ class PayChangeRequestCommentsVM(
     isFocused: Boolean = false,
     isRequired: Boolean = false,
     text: String? = null
-): PayChangeRequestFieldVM(fieldType, isEnabled, isReadOnly, isFocused, isRequired, maxTextCharacters = 1000) {
+): PayChangeRequestFieldVM(fieldType, isEnabled, isReadOnly, isFocused, isRequired, maxLength = 1000) {
     init {
         // A null starting text is shown as empty.
         this.text = text.orEmpty()

@@ -14,7 +14,7 @@ class PayChangeRequestHoursFieldVM(
     isRequired: Boolean = false,
     initialAmount: Double? = null
     ) : PayChangeRequestAmountFieldVM(
-    type = type,
+    fieldType = type,
     isEnabled = isEnabled,
     isReadOnly = isReadOnly,
     isFocused = isFocused,
@@ -39,8 +39,8 @@ class PayChangeRequestHoursFieldVM(
         // The labor hours model is initialized and text set only when an amount is given.
         if (initialAmount != null){
             laborHoursVM.initialize(
-                laborFieldJumpstartIndex = type.value.toString(),
-                laborHoursValueProvided = initialAmount,
+                id = type.value.toString(),
+                value = initialAmount,
             )
             text = formatAmountForDisplay(initialAmount)
         }

@@ -23,16 +23,16 @@ class PayChangeRequestLaborTypeViewModel(
         // The existing account becomes the selection even if it is absent from laborAccounts.
         existingAccount?.let{
             selectedItem = BottomSheetPickerItem(
-               id =  it.id,
+               id =  it.id.toLong(),
                display =  it.name,
-               value =  it,
+               item =  it,
             )
         }
         val dropDownItems = laborAccounts.map {
                 BottomSheetPickerItem(
-                    id = it.id,
+                    id = it.id.toLong(),
                     display = it.name,
-                    value = it
+                    item = it
                 )
             }
         // Replaces any existing picker items so the list matches laborAccounts exactly.

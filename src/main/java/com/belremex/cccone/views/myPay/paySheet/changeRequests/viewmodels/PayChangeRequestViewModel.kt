@@ -75,7 +75,7 @@ class PayChangeRequestViewModel(
      * PAY_ADJUSTMENT is left out of the picker. It is only reached by passing an existing labor
      * assignment or through onLaborTypeChanged.
      */
-    val types = requestTypeFactory.types.compactMap { it ->
+    val types = requestTypeFactory.getTypes().compactMap { it ->
         if (it == PaychangeRequestType.PAY_ADJUSTMENT) {
             null
         } else {
@@ -93,13 +93,13 @@ class PayChangeRequestViewModel(
     //Request Type Drop down
     var requestTypeFieldVM = if (existingLaborAssignment != null) {
         PayChangeRequestDropDownFieldVM(
-            items = mutableListOf(selectedPayAdjustmentItem),
-            preSelectedItem = selectedPayAdjustmentItem,
+            pickerItems = mutableListOf(selectedPayAdjustmentItem),
+            selectedItem = selectedPayAdjustmentItem,
             isRequired = true,
-            readOnly = true
+            isReadOnly = true
         )
     } else {
-        PayChangeRequestDropDownFieldVM(items = types)
+        PayChangeRequestDropDownFieldVM(pickerItems = types.toMutableList())
     }
 
     //RO
@@ -123,24 +123,24 @@ class PayChangeRequestViewModel(
     //Labor Type
     var laborTypeFieldVM = if (existingLaborAssignment != null) {
         PayChangeRequestLaborTypeViewModel(
-            items = listOf(existingLaborAssignment!!.laborAccount),
-            preSelectedItem = existingLaborAssignment!!.laborAccount,
-            readOnly = true
+            laborAccounts = listOf(existingLaborAssignment!!.laborAccount),
+            existingAccount = existingLaborAssignment!!.laborAccount,
+            isReadOnly = true
         )
     } else {
-        PayChangeRequestLaborTypeViewModel(items = appViewModel.laborAccounts)
+        PayChangeRequestLaborTypeViewModel(laborAccounts = appViewModel.laborAccounts)
     }
 
     //Assigned Hours
     var assignedHoursFieldVM = if (existingLaborAssignment != null) {
         PayChangeRequestHoursFieldVM(
             type = PayChangeRequestFieldType.ASSIGNED_HOURS,
-            preFilledValue = try {
+            initialAmount = try {
                 existingLaborAssignment!!.assignedHours.toDouble()
             } catch (err: NumberFormatException) {
                 0.0
             },
-            readOnly = true
+            isReadOnly = true
         )
     } else {
         PayChangeRequestHoursFieldVM(
@@ -152,12 +152,12 @@ class PayChangeRequestViewModel(
     var unpaidHoursFieldVM = if (existingLaborAssignment != null) {
         PayChangeRequestHoursFieldVM(
             type = PayChangeRequestFieldType.UNPAID_HOURS,
-            preFilledValue = try {
+            initialAmount = try {
                 existingLaborAssignment!!.unpaidHours.toDouble()
             } catch (err: NumberFormatException) {
                 0.0
             },
-            readOnly = true
+            isReadOnly = true
         )
     } else {
         PayChangeRequestHoursFieldVM(
@@ -171,8 +171,8 @@ class PayChangeRequestViewModel(
         // unpaid hours are shown read-only.
         PayChangeRequestHoursFieldVM(
             type = PayChangeRequestFieldType.HOURS,
-            readOnly = false,
-            enabled = true
+            isReadOnly = false,
+            isEnabled = true
         )
     } else {
         PayChangeRequestHoursFieldVM(type = PayChangeRequestFieldType.HOURS)
@@ -180,7 +180,7 @@ class PayChangeRequestViewModel(
 
     //Amount
     var amountFieldVM = PayChangeRequestAmountFieldVM(
-        currencyCode = currencyFormat
+        currencyFormat = currencyFormat
     )
 
     //Comments
@@ -342,10 +342,10 @@ class PayChangeRequestViewModel(
 
         when (selectedType) {
             PaychangeRequestType.ADVANCE, PaychangeRequestType.BONUS_ADJUSTMENT, PaychangeRequestType.COMMISSION_ADJUSTMENT -> {
-                amountFieldVM.enabled = true
+                amountFieldVM.isEnabled = true
                 amountFieldVM.isRequired = true
 
-                commentsFieldVM.enabled = true
+                commentsFieldVM.isEnabled = true
 
                 setRequestFields(
                     mutableStateListOf(
@@ -357,10 +357,10 @@ class PayChangeRequestViewModel(
             }
 
             PaychangeRequestType.PTO, PaychangeRequestType.STO -> {
-                hoursFieldVM.enabled = true
+                hoursFieldVM.isEnabled = true
                 hoursFieldVM.isRequired = true
 
-                commentsFieldVM.enabled = true
+                commentsFieldVM.isEnabled = true
 
                 setRequestFields(
                     mutableStateListOf(
@@ -374,13 +374,13 @@ class PayChangeRequestViewModel(
             PaychangeRequestType.MISSING_LABOR -> {
                 // For MISSING_LABOR, these fields stay disabled until an RO is chosen.
                 // onROInfoChanged enables them once the RO value is non-null.
-                hoursFieldVM.enabled = payChangeMissingFormFieldROVM.roDetails != null
+                hoursFieldVM.isEnabled = payChangeMissingFormFieldROVM.roDetails != null
                 hoursFieldVM.isRequired = true
 
-                commentsFieldVM.enabled = payChangeMissingFormFieldROVM.roDetails != null
+                commentsFieldVM.isEnabled = payChangeMissingFormFieldROVM.roDetails != null
                 commentsFieldVM.isRequired = true
 
-                laborTypeFieldVM.enabled = payChangeMissingFormFieldROVM.roDetails != null
+                laborTypeFieldVM.isEnabled = payChangeMissingFormFieldROVM.roDetails != null
                 laborTypeFieldVM.isRequired = true
 
                 setRequestFields(
@@ -395,13 +395,13 @@ class PayChangeRequestViewModel(
             }
 
             PaychangeRequestType.PAY_ADJUSTMENT -> {
-                requestTypeFieldVM.readOnly = true
+                requestTypeFieldVM.isReadOnly = true
 
-                payChangeMissingFormFieldROVM.readOnly = true
+                payChangeMissingFormFieldROVM.isReadOnly = true
 
-                laborTypeFieldVM.readOnly = true
-                assignedHoursFieldVM.readOnly = true
-                unpaidHoursFieldVM.readOnly = true
+                laborTypeFieldVM.isReadOnly = true
+                assignedHoursFieldVM.isReadOnly = true
+                unpaidHoursFieldVM.isReadOnly = true
                 hoursFieldVM.isRequired = true
 
 
@@ -439,7 +439,7 @@ class PayChangeRequestViewModel(
         // yet. A null entry in the list counts as invalid.
         _isSubmitButtonEnabledFlow.value =
             requestFields.all { field ->
-                if (fieldVM != null && fieldVM.id == field?.id) {
+                if (fieldVM != null && fieldVM.getId() == field?.getId()) {
                     fieldVM.validateOnValueChange(value)
                 } else {
                     field?.isValueValid() ?: false
@@ -450,9 +450,9 @@ class PayChangeRequestViewModel(
     //RO change
     private fun onROInfoChanged() {
         //Update fields
-        hoursFieldVM.enabled = true
-        commentsFieldVM.enabled = true
-        laborTypeFieldVM.enabled = true
+        hoursFieldVM.isEnabled = true
+        commentsFieldVM.isEnabled = true
+        laborTypeFieldVM.isEnabled = true
     }
 
     //Labor Type change
@@ -510,19 +510,19 @@ class PayChangeRequestViewModel(
 
     //Helper Function to reset fields focus when bottom sheet dismiss
     fun resetFieldsFocus() {
-        requestTypeFieldVM.focused = false
+        requestTypeFieldVM.isFocused = false
 
-        payChangeMissingFormFieldROVM.focused = false
+        payChangeMissingFormFieldROVM.isFocused = false
 
-        laborTypeFieldVM.focused = false
-        assignedHoursFieldVM.focused = false
-        unpaidHoursFieldVM.focused = false
+        laborTypeFieldVM.isFocused = false
+        assignedHoursFieldVM.isFocused = false
+        unpaidHoursFieldVM.isFocused = false
 
-        hoursFieldVM.focused = false
+        hoursFieldVM.isFocused = false
 
-        amountFieldVM.focused = false
+        amountFieldVM.isFocused = false
 
-        commentsFieldVM.focused = false
+        commentsFieldVM.isFocused = false
     }
 
     //Creation of new pay request
@@ -591,7 +591,7 @@ class PayChangeRequestViewModel(
                     setCreatedPayRequest(
                         CreatedNewPayRequest(
                             payRequestVM,
-                            roDetails.vehicleInfo?.vehicleDescription
+                            roDetails.vehicleInfo?.getVehicleDescription()
                         )
                     )
                 }

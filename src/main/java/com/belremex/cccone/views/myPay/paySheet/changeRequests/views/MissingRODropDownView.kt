@@ -22,9 +22,6 @@ import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.component.TextBoxView
 import com.belremex.cccone.app.ui.compose.theme.lightGrey
 import com.belremex.cccone.app.ui.compose.theme.primaryText
-import com.belremex.cccone.views.myPay.paySheet.changeRequests.models.PayChangeField
-import com.belremex.cccone.views.myPay.paySheet.changeRequests.models.PayChangeFieldUIStates
-import com.belremex.cccone.views.myPay.paySheet.changeRequests.viewmodels.PayChangeFieldVM
 import com.belremex.cccone.views.myPay.paySheet.changeRequests.viewmodels.PayChangeMissingROVM
 import com.belremex.cccone.xrfmobile.primaryBlue
 
@@ -42,11 +39,11 @@ fun MissingRODropDownView(model: PayChangeMissingROVM, action: (() -> Unit)? = n
     // a tap do nothing.
     TextBoxView(
         label = model.label,
-        enabled = enabled,
-        readOnly = readOnly,
-        focused = focused,
-        onClick = remember(action) { { action?.invoke() } },
-        content = {
+        isEnabled = enabled,
+        isReadOnly = readOnly,
+        isFocused = focused,
+        action = remember(action) { { action?.invoke() } },
+        textFieldContent = {
             if (text.isNotBlank()) {
                 // Entered text dims to half alpha when disabled but switches to a bold weight, so
                 // it stays readable.
@@ -66,7 +63,7 @@ fun MissingRODropDownView(model: PayChangeMissingROVM, action: (() -> Unit)? = n
                 )
             }
         },
-        trailingIcon = {
+        rightView = {
             Image(
                 painter = painterResource(R.drawable.ic_ro_search),
                 contentDescription = null,
@@ -92,16 +89,7 @@ fun MissingRODropDownView(model: PayChangeMissingROVM, action: (() -> Unit)? = n
 fun Preview_MissingRODropDownView() {
     Surface(Modifier.background(Color.White).padding(10.dp)) {
         MissingRODropDownView(
-            PayChangeMissingROVM(
-                field = PayChangeFieldVM(
-                    field = PayChangeField.MissingRO(
-                        id = 0,
-                        label = "Missing Repair Order",
-                        currentStateUI = PayChangeFieldUIStates.enabled
-                    ),
-                    index = 0
-                )
-            )
+            PayChangeMissingROVM()
         )
     }
 }

@@ -92,8 +92,8 @@ fun PayChangeCurrencyFieldView(
         isEnabled = isEnabled,
         isReadOnly = isReadOnly,
         isFocused = isFocused,
-        removeLabelPadding = true,
-        bodyContainer = {
+        isTextFieldInBox = true,
+        textFieldContent = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -140,7 +140,7 @@ fun PayChangeCurrencyFieldView(
                         .onFocusChanged {
                             // Focus state lives in the VM, and isFocused is read back from it.
                             // That flow drives both the overlay and which value the field shows.
-                            vm.setFocused(it.isFocused)
+                            vm.isFocused = it.isFocused
                             // On gaining focus the field is reloaded with the current formatted
                             // text and the cursor set at the end. This is needed because it showed
                             // an empty value while unfocused.
@@ -151,7 +151,7 @@ fun PayChangeCurrencyFieldView(
                                 )
                             }
                         },
-                    textFieldStyle = style,
+                    textStyle = style,
                     keyboardOptions = keyboardOptions,
                     singleLine = true,
                     colors = TextFieldDefaults.colors(

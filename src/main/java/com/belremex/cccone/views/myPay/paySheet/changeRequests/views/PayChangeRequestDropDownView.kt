@@ -19,8 +19,6 @@ import androidx.compose.ui.unit.dp
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
-import com.belremex.cccone.views.myPay.paySheet.changeRequests.models.PayChangeField
-import com.belremex.cccone.views.myPay.paySheet.changeRequests.models.PayChangeFieldUIStates
 import com.belremex.cccone.views.myPay.paySheet.changeRequests.viewmodels.PayChangeRequestDropDownFieldVM
 import com.belremex.cccone.views.myPay.paySheet.changeRequests.views.shared.PayChangeFieldView
 
@@ -33,8 +31,8 @@ fun PayChangeRequestDropDownView(model: PayChangeRequestDropDownFieldVM, action:
     // remember keyed on action keeps the same click lambda across recompositions until a different
     // action is passed.
     PayChangeFieldView(
-        vm = model,
-        trailingIcon = {
+        model = model,
+        rightView = {
             Icon(
                 painter = painterResource(R.drawable.ic_diagnostic_chevron_right),
                 contentDescription = null,
@@ -43,7 +41,7 @@ fun PayChangeRequestDropDownView(model: PayChangeRequestDropDownFieldVM, action:
                 else midGrey.copy(alpha = if (model.isEnabled && !model.isReadOnly) 1.0f else 0.5f)
             )
         },
-        onClick = remember(action) { { action?.invoke() } }
+        action = remember(action) { { action?.invoke() } }
     )
 }
 
@@ -56,20 +54,12 @@ fun PayChangeRequestDropDownView(model: PayChangeRequestDropDownFieldVM, action:
     widthDp = 400
 )
 /**
- * Preview of an enabled ChangeDetail field with an empty payrollFields list.
+ * Preview of an enabled field.
  */
 fun Preview_PayChangeRequestDropDownView() {
     Surface(Modifier.background(Color.White).padding(10.dp)) {
         PayChangeRequestDropDownView(
-            PayChangeRequestDropDownFieldVM(
-                field = PayChangeField.ChangeDetail(
-                    id = 0,
-                    label = "Change Detail",
-                    currentStateUI = PayChangeFieldUIStates.enabled,
-                    payrollFields = listOf()
-                ),
-                index = 0
-            )
+            PayChangeRequestDropDownFieldVM()
         )
     }
 }
@@ -87,15 +77,7 @@ fun Preview_PayChangeRequestDropDownView() {
 fun Preview_PayChangeRequestDropDownViewDisabled() {
     Surface(Modifier.background(Color.White).padding(10.dp)) {
         PayChangeRequestDropDownView(
-            PayChangeRequestDropDownFieldVM(
-                field = PayChangeField.JobTitle(
-                    id = 0,
-                    label = "Job Title",
-                    currentStateUI = PayChangeFieldUIStates.disabled,
-                    payrollFields = listOf()
-                ),
-                index = 0
-            )
+            PayChangeRequestDropDownFieldVM(isEnabled = false)
         )
     }
 }

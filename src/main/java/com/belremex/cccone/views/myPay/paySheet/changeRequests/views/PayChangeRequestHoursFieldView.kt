@@ -42,8 +42,8 @@ fun HoursFieldView(
     // The wrapper lambda is remembered per action, so the field sees a stable callback across
     // recompositions and a null action becomes a no-op.
     PayChangeFieldView(
-        containerModifier = Modifier.width(180.dp),
-        vm = vm,
+        modifier = Modifier.width(180.dp),
+        model = vm,
         action = remember(action) { {action?.invoke() } }
     )
 }

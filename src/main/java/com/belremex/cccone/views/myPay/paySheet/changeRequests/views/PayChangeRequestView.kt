@@ -67,6 +67,7 @@ import com.belremex.cccone.views.myPay.paySheet.changeRequests.viewmodels.PayCha
 import com.belremex.cccone.views.myPay.paySheet.paysheetView.PaysheetTopBarView
 import com.belremex.cccone.views.workFile.areas.jumpstart.partUK.views.LaborHoursPickerView
 import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
+import com.belremex.cccone.xrfmobile.common.repairOrder.RepairOrderDetails
 import com.belremex.framework.core.android.tools.KeyboardUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -117,7 +118,7 @@ fun PayChangeRequestView(
         topBar = {
             PaysheetTopBarView(
                 vm.title,
-                isChangeRequest = true)
+                isFlat = true)
         },
         bottomContent = {
             Column(modifier = Modifier
@@ -143,7 +144,7 @@ fun PayChangeRequestView(
                     LaborHoursPickerView(
                         vm = laborHoursVM,
                         // when clicked cancel
-                        onCancelTapped = {
+                        onClosed = {
                             coroutineScope.launch {
                                 // toggle the fully expanded state
                                 state.toggleFullyExpanded()
@@ -162,7 +163,7 @@ fun PayChangeRequestView(
                             }
                         },
                         // when clicked done
-                        onSaveTapped = {
+                        onChecked = {
                             coroutineScope.launch {
                                 // toggle the fully expanded state
                                 state.toggleFullyExpanded()
@@ -199,6 +200,23 @@ fun PayChangeRequestView(
     }
 }
 
+// Hides the spinner, records the failure and shows the error in that order; without hide the
+// loading view would stay over the screen.
+internal fun payChangeRequestContentOnError(
+    loadingVew: LoadingViewController,
+    vm: PayChangeRequestViewModel,
+    error: Throwable
+){
+    // hide loading
+    loadingVew.hide()
+
+    // track error
+    vm.trackCreatePayRequestError()
+
+    // display error
+    vm.appDialog.displayError(error, null)
+}
+
 @Composable
 fun PayChangeRequestContent(scaffoldState: TwoLayerCCCBottomSheetScaffoldState,
                             scope: CoroutineScope,
@@ -211,23 +229,6 @@ fun PayChangeRequestContent(scaffoldState: TwoLayerCCCBottomSheetScaffoldState,
     val requestFields = vm.requestFieldsFlow.collectAsState()
     val isSubmitEnabled = vm.isSubmitButtonEnabledFlow.collectAsState()
     val navController = LocalNavController.current
-
-    // Local helper so the error path hides the spinner, records the failure and shows the error in
-    // that order; without hide the loading view would stay over the screen.
-    fun onError(
-        loadingVew: LoadingViewController,
-        vm: PayChangeRequestViewModel,
-        error: Throwable
-    ){
-        // hide loading
-        loadingVew.hide()
-
-        // track error
-        vm.trackCreatePayRequestError()
-
-        // display error
-        vm.appDialog.displayError(error, null)
-    }
 
     // imePadding lifts the content and the pinned submit bar above the keyboard.
     Box(modifier = Modifier
@@ -249,7 +250,7 @@ fun PayChangeRequestContent(scaffoldState: TwoLayerCCCBottomSheetScaffoldState,
             Spacer(modifier = Modifier.height(20.dp))
             // Fields render in the order the view model emits them; each type maps to its own sub
             // view below.
-            requestFields.value.forEach { field ->
+            requestFields.value.filterNotNull().forEach { field ->
                 FieldViewContent(
                     fieldVM = field,
                     vm = vm,
@@ -286,41 +287,7 @@ fun PayChangeRequestContent(scaffoldState: TwoLayerCCCBottomSheetScaffoldState,
                     .padding(horizontal = 32.dp),
                 onClick = {
                     scope.launch {
-
-                        // Sample paysheets never call createPayRequest; the success alert is shown
-                        // and the screen closed without any request.
-                        if (vm.paySheet.isSampleData){
-                            // just show the dialog when dealing with sample data
-                            vm.appDialog.displayAlertBar(
-                                "Request created successfully!",
-                                "Change Request")
-
-                            //dismiss the modal
-                            navController.popBackStack()
-
-                        } else {
-                            // Display a loading view spinner
-                            loadingView.show(null, true)
-
-                            // On success the alert is shown before popBackStack so it is raised
-                            // while this screen still exists.
-                            vm.createPayRequest(
-                                onResponse = {
-                                    loadingView.hide(false, null)
-                                    vm.trackCreatedPayRequestSuccess()
-
-                                    vm.appDialog.displayAlertBar(
-                                        "Request created successfully!",
-                                        "Change Request")
-
-                                    //dismiss the modal
-                                    navController.popBackStack()
-                                },
-                                onError = { e ->
-                                    onError(loadingView, vm, e)
-                                }
-                            )
-                        }
+                        submitPayChangeRequest(loadingView, vm, navController)
                     }
                 },
                 enabled = isSubmitEnabled.value,
@@ -364,8 +331,8 @@ fun FieldViewContent(fieldVM: PayChangeRequestFieldVM,
             // The click is remembered on vm and changeDelegate so a new lambda is made only when
             // those change; with a null delegate the field is focused but no picker opens.
             PayChangeRequestDropDownView(
-                vm = vm.requestTypeFieldVM,
-                onClick = remember(vm, changeDelegate){{
+                model = vm.requestTypeFieldVM,
+                action = remember(vm, changeDelegate){{
                     // clear focus on all fields
                     vm.resetFieldsFocus()
 
@@ -374,33 +341,33 @@ fun FieldViewContent(fieldVM: PayChangeRequestFieldVM,
 
                     // open modal for Request Types
                     changeDelegate?.onRequestTypeClicked(
-                        types = vm.types,
-                        headerTitle = R.string.request_type,
-                        selectedItem = vm.requestTypeFieldVM.selectedItem?.display ?: "",
-                        type = PayChangeRequestFieldType.REQUEST_TYPE
+                        items = vm.types,
+                        title = R.string.request_type,
+                        value = vm.requestTypeFieldVM.selectedItem?.display ?: "",
+                        fieldType = PayChangeRequestFieldType.REQUEST_TYPE
                     )
                 }}
             )
         }
         // view for RO section content
         PayChangeRequestFieldType.MISSING_RO -> {
-            FormFieldRepairOrderSearchView(
+            FormFieldRepairOrderSearchView<RepairOrderDetails>(
                 modifier = Modifier,
-                vm = vm.roFieldVM,
-                onClick = remember(vm, changeDelegate){{ repairOrderDetails ->
+                viewModel = vm.roFieldVM,
+                onValueChanged = remember(vm){{ repairOrderDetails ->
                     // clear focus on all fields
                     vm.resetFieldsFocus()
 
-                    // open modal for RO Search Results
-                    changeDelegate?.onRoSearchClicked()
+                    // the search view returns the chosen RO
+                    vm.roFieldVM.onValueChanged(repairOrderDetails, repairOrderDetails.roNumber)
                 }}
             )
         }
         // view for Labor Type section content
         PayChangeRequestFieldType.LABOR_TYPE -> {
             PayChangeRequestDropDownView(
-                vm = vm.laborTypeFieldVM as PayChangeRequestDropDownFieldVM,
-                onClick = remember(
+                model = vm.laborTypeFieldVM as PayChangeRequestDropDownFieldVM,
+                action = remember(
                     vm,
                     changeDelegate,
                     dialog
@@ -413,10 +380,10 @@ fun FieldViewContent(fieldVM: PayChangeRequestFieldVM,
 
                     // open modal for Labor Types
                     changeDelegate?.onLaborTypeClicked(
-                        types = vm.laborTypeFieldVM.pickerItems,
-                        headerTitle = R.string.labor_type,
-                        selectedItem = vm.laborTypeFieldVM.selectedItem?.display ?: "",
-                        type = PayChangeRequestFieldType.LABOR_TYPE
+                        items = vm.laborTypeFieldVM.pickerItems,
+                        title = R.string.labor_type,
+                        value = vm.laborTypeFieldVM.selectedItem?.display ?: "",
+                        fieldType = PayChangeRequestFieldType.LABOR_TYPE
                     )
 
                     // The labor type picker is still requested when the list is empty, and an
@@ -436,8 +403,8 @@ fun FieldViewContent(fieldVM: PayChangeRequestFieldVM,
             // keyboard, then focus this field so the bottom sheet picks its picker model.
             HoursFieldView(
                 vm = vm.assignedHoursFieldVM,
-                hoursPickerVM = vm.assignedHoursFieldVM.laborHoursVM,
-                onClick = remember(vm, context, focusManager, scope, scaffoldState){{
+                hourVM = vm.assignedHoursFieldVM.laborHoursVM,
+                action = remember(vm, context, focusManager, scope, scaffoldState){{
                     // clear focus on all fields
                     vm.resetFieldsFocus()
 
@@ -463,8 +430,8 @@ fun FieldViewContent(fieldVM: PayChangeRequestFieldVM,
         PayChangeRequestFieldType.UNPAID_HOURS -> {
             HoursFieldView(
                 vm = vm.unpaidHoursFieldVM,
-                hoursPickerVM = vm.unpaidHoursFieldVM.laborHoursVM,
-                onClick = remember(vm, context, focusManager, scope, scaffoldState){{
+                hourVM = vm.unpaidHoursFieldVM.laborHoursVM,
+                action = remember(vm, context, focusManager, scope, scaffoldState){{
                     // clear focus on all fields
                     vm.resetFieldsFocus()
 
@@ -496,8 +463,8 @@ fun FieldViewContent(fieldVM: PayChangeRequestFieldVM,
         PayChangeRequestFieldType.HOURS -> {
             HoursFieldView(
                 vm = vm.hoursFieldVM,
-                hoursPickerVM = vm.hoursFieldVM.laborHoursVM,
-                onClick = remember(vm, context, focusManager, scope, scaffoldState){{
+                hourVM = vm.hoursFieldVM.laborHoursVM,
+                action = remember(vm, context, focusManager, scope, scaffoldState){{
                     // clear focus on all fields
                     vm.resetFieldsFocus()
 
@@ -569,7 +536,7 @@ fun MultilineTextBox(
                     )
                 },
                 value = text.value,
-                onValueChange = { text -> vm.setText(text) },
+                onValueChange = { text -> vm.text = text },
                 maxLines = 5,
                 verticalPadding = 8.dp,
                 horizontalPadding = 8.dp,

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.views.myPay.paySheet.changeRequests.viewmodels.PayChangeRequestViewModel
 
-private suspend fun submitPayChangeRequest(
+internal suspend fun submitPayChangeRequest(
     loadingView: LoadingViewController,
     vm: PayChangeRequestViewModel,
     navController: NavHostController

@@ -50,7 +50,7 @@ fun PaysheetFlatRateRowView(model: PaysheetFlatRateRowViewModel){
 
     // The swipe container and the content column both use a fixed 82dp height; the inner spacers
     // assume exactly this height.
-    SwipeableItemWithActions(actions = { PaysheetRowActionsView(model = model) },
+    SwipeableItemWithActions(actionsContent = { PaysheetRowActionsView(model = model) },
         modifier = Modifier
             .fillMaxWidth()
             .height(82.dp)) { modifier ->

@@ -160,13 +160,13 @@ class PaysheetFlatRateRowViewModel(
         // The cast requires loadWorkOrderDetailsData to return an ArrayList at run time, or a
         // ClassCastException is thrown here.
         val tabsViewModel = WorkOrderDetailsViewModelFactory(
-                laborAssignmentDtoList = finalWorkOrders as ArrayList<WorkOrderDetailsFinalItemDto>,
-                workerName = workOrderItemDto.workerName,
-                isRepairFacilityUsingClaimedHours = !settings.showLaborAsUnits,
-                isRepairFacilityUsingLaborAsUnits = settings.showLaborAsUnits,
-                selectedWorkerType = workOrderItemDto.workerType,
-                selectedTeamType = workOrderItemDto.teamType,
-                selectedWorkerPayType = workOrderItemDto.payType
+                workOrderDetails = finalWorkOrders as ArrayList<WorkOrderDetailsFinalItemDto>,
+                title = workOrderItemDto.workerName,
+                shouldShowAssignedHours = !settings.shouldHideAssignedHoursForTechnicians,
+                showLaborAsUnits = settings.showLaborAsUnits,
+                workerType = workOrderItemDto.workerType,
+                teamType = workOrderItemDto.teamType,
+                payType = workOrderItemDto.payType
         ).create(WorkOrderDetailsViewModel::class.java)
 
         analyticsService.trackEvent(
@@ -183,10 +183,10 @@ class PaysheetFlatRateRowViewModel(
             settings: WorkOrdersSettings): List<WorkOrderDetailsFinalItemDto>
     {
         val workOrderDetailsResponse = workfileService.getWorkOrderDetailsAsync(
-                abstractId = workOrderId,
+                workfileId = workOrderId,
                 laborAssignmentId = laborAssignmentId) // Load the workOrderItemDetailsDto
 
-        val estimate = workfileService.getEstimateAsync(workOrderId = workOrderId) // This is the rest of the estimate line items.
+        val estimate = workfileService.getEstimateAsync(workfileId = workOrderId) // This is the rest of the estimate line items.
 
         // Throws if the details call returned no result, whereas a missing estimate only passes
         // null line items onward.
@@ -195,9 +195,9 @@ class PaysheetFlatRateRowViewModel(
         val estimateItemDto = estimate.result?.estimateLineItems
 
         return WorkOrdersViewModel.matchWorkOrderDetailsWithEstimateLines(
-                estimateLineItemsWithAdjustments = workOrderItemDetailsDtoItems,
-                liveEstimateLineItemFullDtoList = estimateItemDto,
-                canViewOtherWorkersHours = !settings.shouldHideAssignedHoursForTechnicians)
+                workOrderLines = workOrderItemDetailsDtoItems,
+                estimateLines = estimateItemDto,
+                showAssignedHours = !settings.shouldHideAssignedHoursForTechnicians)
     }
 
     fun trackPayAdjustmentSelectedEvent() {

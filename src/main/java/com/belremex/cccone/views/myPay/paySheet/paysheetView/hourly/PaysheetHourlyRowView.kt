@@ -38,7 +38,7 @@ fun PaysheetHourlyRowView(model: PaysheetHourlyRowViewModel) {
         modifier = Modifier
             .fillMaxWidth()
             .height(82.dp),
-        actions = {
+        actionsContent = {
             PaysheetRowActionsView(model)
         }
     ) { mod ->

@@ -83,11 +83,11 @@ fun PaysheetSectionView(model: PaysheetSectionViewModel) {
                     is OtherPayRequestRowViewModel -> {
                         // Other pay requests are shown as earnings and labor pay requests are not,
                         // so the flag differs between the two request row types.
-                        PayRequestsRowView(item, isEarning = true)
+                        PayRequestsRowView(item, isOtherSection = true)
                     }
 
                     is LaborPayRequestRowViewModel -> {
-                        PayRequestsRowView(item, isEarning = false)
+                        PayRequestsRowView(item, isOtherSection = false)
                     }
                 }
             }

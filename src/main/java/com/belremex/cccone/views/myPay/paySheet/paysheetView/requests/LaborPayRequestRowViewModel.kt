@@ -46,7 +46,7 @@ class LaborPayRequestRowViewModel(
             userId = appViewModel.userId.toInt(),
             workerId = appViewModel.workerId,
             repairOrderId = repairOrderId,
-            laborPaysheetId = labourAccountId
+            laborAccountId = labourAccountId
         )
 
         val historySubmitted = response.submittedRequests.map {
@@ -73,9 +73,9 @@ class LaborPayRequestRowViewModel(
         // The repair order number fills both the title and the subtitle, which gets an "RO# "
         // prefix.
         return PaysheetPayHistoryViewModel(
-            title = repairOrderNumber,
-            subTitle = "RO# $repairOrderNumber",
-            label = this.title,
+            roNumber = repairOrderNumber,
+            leftTitle = "RO# $repairOrderNumber",
+            rightTitle = this.title,
             items = historyToDisplay,
             analyticsService = analyticsService
         )

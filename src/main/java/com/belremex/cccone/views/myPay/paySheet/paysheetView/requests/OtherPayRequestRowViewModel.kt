@@ -41,15 +41,15 @@ class OtherPayRequestRowViewModel(
             throw PayrollManagementServiceError.GetPayHistoryError(message = "Missing PayRequest Id or Type")
         }
 
-        // payrollIdChanged passes hasHRPay through unchanged, and the paysheet id is used in place
+        // hasHRPay is passed through unchanged, and the paysheet id is used in place
         // of a repair order.
         val response = this.payrollService.getOtherPayRequestHistory(
             userId = this.appViewModel.userId.toInt(),
             workerId = this.appViewModel.workerId,
             paysheetId = this.paysheet.id,
-            payRequestId = payRequestId,
+            otherPayRequestId = payRequestId,
             payRequestType = payRequestType,
-            payrollIdChanged = this.hasHRPay
+            hasHRPay = this.hasHRPay
         )
 
         val historySubmitted = response.submittedRequests.map {
@@ -85,9 +85,9 @@ class OtherPayRequestRowViewModel(
         // The repair order number may be null for other pay requests, so the title falls back to
         // an empty string.
         return PaysheetPayHistoryViewModel(
-            title = this.payRequest?.repairOrderNumber ?: "",
-            subTitle = this.title,
-            label = dateRangeDisplay,
+            roNumber = this.payRequest?.repairOrderNumber ?: "",
+            leftTitle = this.title,
+            rightTitle = dateRangeDisplay,
             items = historyToDisplay,
             analyticsService = analyticsService
         )

@@ -40,11 +40,11 @@ fun PayRequestsRowView(model: PayRequestRowViewModel, isOtherSection: Boolean = 
     // The swipe container and the content column both use 82dp, so the actions behind the row
     // match the visible row height.
     SwipeableItemWithActions(
-        actions = { PaysheetRowActionsView(model) },
+        actionsContent = { PaysheetRowActionsView(model) },
         modifier = Modifier
             .fillMaxWidth()
             .height(82.dp),
-        content = { modifier ->
+        rowContent = { modifier ->
             Column(
                 modifier = modifier
                     .fillMaxWidth()

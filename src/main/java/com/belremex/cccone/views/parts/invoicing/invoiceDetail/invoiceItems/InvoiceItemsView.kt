@@ -169,7 +169,7 @@ fun InvoiceItemsView(
                 // When finishing is blocked, the notice's dismiss still goes through the normal
                 // finish path, and the view model decides which prompt follows.
                 if (!viewModel.isFinishAllowed()) {
-                    analyticsService.trackEvent(InvoiceAnalyticsEvents.finishBlocked)
+                    analyticsService.trackEvent(InvoiceAnalyticsEvents.FinishBlocked)
 
                     FinishNotSupportedView(
                         title = viewModel.finishNotSupportedTitle,

@@ -45,7 +45,7 @@ class ChecklistSummaryExpandableListAdapter(
     override fun getGroupId(groupPosition: Int): Long {
         val group = getGroup(groupPosition) as ChecklistItemsViewModelBase<*, *>?
         if (group is ChecklistSopPhaseItemsViewModel) {
-            return (group as ChecklistSopPhaseItemsViewModel).sopPhase.sopPhaseID
+            return (group as ChecklistSopPhaseItemsViewModel).sopPhase.sopPhaseID.toLong()
         }
 
         if (group is ChecklistTaskItemsViewModel) {
@@ -65,7 +65,7 @@ class ChecklistSummaryExpandableListAdapter(
             if (group is ChecklistSopPhaseItemsViewModel) {
                 val item: ChecklistSopItemModel? = (group as ChecklistSopPhaseItemsViewModel).getFilteredItemAt(childPosition)
                 if (item != null) {
-                    return item.sopItem.sopItemID
+                    return item.sopItem.sopItemID.toLong()
                 }
             } else if (group is ChecklistTaskItemsViewModel) {
                 val item: WorkfileTaskItemViewModel? = (group as ChecklistTaskItemsViewModel).getFilteredItemAt(childPosition)
@@ -83,7 +83,7 @@ class ChecklistSummaryExpandableListAdapter(
         return -1
     }
 
-    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View? {
+    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
         val groupViewModel = getGroup(groupPosition) as ChecklistItemsViewModelBase<*, *>?
         if (groupViewModel != null) {
             var groupCell: WorkfileChecklistSopPhaseCell? = null
@@ -112,7 +112,7 @@ class ChecklistSummaryExpandableListAdapter(
      * Child views are always newly created and convertView is never reused, so swipe or selection
      * state on a cell never carries over to another row.
      */
-    override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View? {
+    override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
         val rowModel: ViewModel<*>? = getChild(groupPosition, childPosition) as ViewModel<*>?
         var rowCell: View? = null
         // Placeholder view models get a fresh hidden EmptyItemView, and unknown model types share
@@ -126,7 +126,7 @@ class ChecklistSummaryExpandableListAdapter(
                     // is also cast to SopItemCell, so the factory must return that type.
                     rowCell.setClickable(true) // override default
 
-                    (rowCell as SopItemCell).bottomShadowEnabled = isLastChild
+                    (rowCell as SopItemCell).isBottomShadowEnabled = isLastChild
                     rowCell.setDataSource(sopItem)
                     rowCell.setDividerVisibility(if (isLastChild) View.GONE else View.VISIBLE)
                     // Taps and swipes are routed to the summary view, which closes open swipe
@@ -136,7 +136,7 @@ class ChecklistSummaryExpandableListAdapter(
                     // Items that are not editable get a cell with no swipe actions and no delegate
                     // set here.
                     val cell: SopItemUnauthorizedCell = SopItemUnauthorizedCell(context)
-                    cell.bottomShadowEnabled = isLastChild
+                    cell.isBottomShadowEnabled = isLastChild
                     cell.setDataSource(sopItem)
                     cell.setDividerVisibility(if (isLastChild) View.GONE else View.VISIBLE)
                     rowCell = cell
@@ -144,7 +144,7 @@ class ChecklistSummaryExpandableListAdapter(
             } else if (rowModel is WorkfileTaskItemViewModel) {
                 val taskCell: TaskCell = TaskCell(context)
 
-                taskCell.bottomShadowEnabled = isLastChild
+                taskCell.isBottomShadowEnabled = isLastChild
                 taskCell.setDataSource(rowModel)
                 taskCell.setDividerVisibility(if (isLastChild) View.GONE else View.VISIBLE)
 

@@ -75,7 +75,7 @@ class BottomSheetCategoryPickerAdapter(
                         listener.bottomSheetPickerItemSelected(item)
                     }
                  }
-                else -> text = item.display.uppercase(Locale.getDefault())
+                else -> text = item.display?.uppercase(Locale.getDefault())
             }
         }
     }

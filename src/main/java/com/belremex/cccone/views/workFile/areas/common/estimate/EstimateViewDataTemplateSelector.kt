@@ -22,7 +22,7 @@ class EstimateViewDataTemplateSelector(private val context: Context) : ViewTempl
      * Unknown types get an empty FrameLayout instead of failing, so the factory's cast to
      * ViewGroup still holds.
      */
-    override fun getViewForViewType(viewModelType: Int, parent: ViewGroup): View {
+    override fun getViewForViewType(viewModelType: Int, parent: ViewGroup?): View {
         return when (viewModelType) {
             ViewModelTypes.Header -> layoutInflator.inflate(R.layout.workfile_estimate_line_header_view, parent, false)
             ViewModelTypes.Footer -> layoutInflator.inflate(R.layout.workfile_estimate_totals_view, parent, false)

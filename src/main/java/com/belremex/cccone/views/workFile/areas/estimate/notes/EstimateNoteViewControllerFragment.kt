@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.workFile.areas.estimate.notes
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
@@ -30,6 +31,7 @@ private const val ESTIMATE_NOTE_PARCEL_KEY = "key-estimate-note"
  *  Fullscreen fragment that represents the viewing experience of an estimate note.
  */
 class EstimateNoteViewControllerFragment: BindingViewControllerFragment<EstimateLineNoteViewModel, WorkfileEstimateNoteViewBinding>(), TraitToolbarViewController {
+    override val activity: Activity? get() = getActivity()
 
     override val argumentBundleKey: String = ESTIMATE_NOTE_PARCEL_KEY
 

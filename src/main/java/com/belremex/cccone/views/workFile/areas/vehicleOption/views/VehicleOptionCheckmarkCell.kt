@@ -75,9 +75,9 @@ fun VehicleOptionCheckmarkCell(vm: VehicleOptionModel) {
 fun Preview_VehicleOptionCheckmarkCell() {
     val model = VehicleOptionModel(
         VehicleOption(
-            code = "AT", description = "Automatic", type = VehicleOptionType.Standard, isSelected = true
+            code = "AT", displayString = "Automatic", type = VehicleOptionType.Standard, isSelected = true
         ),
-        enabled = true
+        isEnabled = true
     )
 
     Surface() {
@@ -92,9 +92,9 @@ fun Preview_CheckmarkCellNotEnabled() {
     // disabled state while still selected.
     val model = VehicleOptionModel(
         VehicleOption(
-            code = "AT", description = "Automatic", type = VehicleOptionType.Standard, isSelected = true
+            code = "AT", displayString = "Automatic", type = VehicleOptionType.Standard, isSelected = true
         ),
-        enabled = false
+        isEnabled = false
     )
 
     Surface() {
@@ -108,9 +108,9 @@ fun Preview_CheckmarkCellNotSelected() {
     // Selected is false here, to show the empty checkbox with editing allowed.
     val model = VehicleOptionModel(
         VehicleOption(
-            code = "AT", description = "Automatic", type = VehicleOptionType.Standard, isSelected = false
+            code = "AT", displayString = "Automatic", type = VehicleOptionType.Standard, isSelected = false
         ),
-        enabled = true
+        isEnabled = true
     )
 
     Surface() {

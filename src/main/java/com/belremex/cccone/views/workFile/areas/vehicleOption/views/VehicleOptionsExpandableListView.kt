@@ -51,6 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.LifecycleEventObserver
 import com.belremex.cccone.R
+import com.belremex.cccone.app.ui.compose.component.ExpandableListCard
 import com.belremex.cccone.app.ui.compose.theme.buildSheetBlue
 import com.belremex.cccone.app.ui.compose.theme.primaryBg
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
@@ -89,7 +90,7 @@ internal fun VehicleOptionsExpandableListView(
         val loadingViewControllerObserver = LifecycleEventObserver { source, event -> }
         lifecycleOwner.lifecycle.addObserver(loadingViewControllerObserver)
         onDispose {
-            loadingController.hideIfNeeded()
+            loadingController.hide()
             lifecycleOwner.lifecycle.removeObserver(loadingViewControllerObserver)
         }
     }
@@ -119,12 +120,13 @@ internal fun VehicleOptionsExpandableListView(
                                     // Launched in the composition scope, so leaving the screen
                                     // cancels the download; the loading overlay is then cleared by
                                     // the dispose handler above.
-                                    downloadVehicleReport(loadingController, vm, context, onError)
+                                    DownloadReportTask(loadingController, vm, context, onError).run()
                                 }
                             },
                         )
                     }
-                    PreviewEmptyContent(
+                    VehicleOptionsNoOptionsView(
+                        false,
                         modifier = Modifier.constrainAs(emptyContent) {
                             centerTo(parent)
                         }
@@ -148,7 +150,7 @@ internal fun VehicleOptionsExpandableListView(
                                     .padding(start = 12.dp, end = 12.dp),
                                 onCardClick = {
                                     scope.launch {
-                                        downloadVehicleReport(loadingController, vm, context, onError)
+                                        DownloadReportTask(loadingController, vm, context, onError).run()
                                     }
                                 },
                             )
@@ -165,6 +167,23 @@ internal fun VehicleOptionsExpandableListView(
             }
         }
     )
+}
+
+/**
+ * One option group as an expandable card; the arrow toggles the group's code in the view model's
+ * expanded ids.
+ */
+@Composable
+internal fun VehicleOptionsGroupCell(
+    card: VehicleOptionsGroupModel,
+    vm: WorkfileVehicleOptionsViewModel,
+    expandedCardIds: List<String>,
+    tab: VehicleOptionsTabType
+) {
+    val expanded = expandedCardIds.contains(card.code)
+    ExpandableListCard(card, remember(vm, card) { CardArrowClickAction(vm, card) }, expanded) {
+        VehicleOptionExpandableCellContent(tab, card, expanded)
+    }
 }
 
 @Composable
@@ -269,7 +288,7 @@ fun VehicleReportButton(
 @Composable
 fun Preview_Empty() {
     Surface {
-        PreviewEmptyContent()
+        VehicleOptionsNoOptionsView(false)
     }
 }
 //endregion

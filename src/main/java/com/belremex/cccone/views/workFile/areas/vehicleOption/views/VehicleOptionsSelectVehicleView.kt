@@ -2,15 +2,20 @@ package com.belremex.cccone.views.workFile.areas.vehicleOption.views
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -26,6 +31,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.compose.theme.primaryBg
+import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 
 @Composable
 fun VehicleOptionsSelectVehicleView(isVinAllowedToAdd: Boolean, onAddVinClicked: () -> Unit) {
@@ -63,6 +69,23 @@ fun VehicleOptionsSelectVehicleView(isVinAllowedToAdd: Boolean, onAddVinClicked:
                 AddVinContent(onAddVinClicked)
             }
         }
+    }
+}
+
+/**
+ * The add-VIN button's content: the VIN scan icon and label; a tap calls onAddVinClicked.
+ */
+@Composable
+fun AddVinContent(onAddVinClicked: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .clickable(onClick = onAddVinClicked)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(painterResource(id = R.drawable.ic_vinscan), contentDescription = "add vin icon", tint = primaryBlue)
+        Spacer(modifier = Modifier.width(8.dp))
+        Text("ADD VIN", color = primaryBlue, fontSize = 14.sp, fontWeight = FontWeight.Medium)
     }
 }
 

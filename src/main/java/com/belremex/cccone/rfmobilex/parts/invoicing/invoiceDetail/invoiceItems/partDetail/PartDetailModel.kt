@@ -76,22 +76,24 @@ data class PartDetailModel @OptIn(ExperimentalUuidApi::class) constructor(
         // Absent form values fall back to empty strings and zeros; the account argument is used
         // rather than the model's own account dropdown, and every item is marked as an addition.
         return InvoiceScanItem(
-            invoiceScanId = invoiceScanId,
-            rOItemId = this.repairOrderPartItemModel?.repairOrderItemID,
+            invoiceScanItemID = null,
+            invoiceScanID = invoiceScanId,
+            repairOrderItemID = this.repairOrderPartItemModel?.repairOrderItemID,
+            purchaseOrderItemID = null,
             partNumber = this.partNumber.value ?: "",
             partDescription = this.partDescription.value ?: "",
             partType = partType,
-            quantity = this.receiveQuantity.value ?: 0,
+            receiveQuantity = this.receiveQuantity.value ?: 0,
             unitListPrice = this.unitListPrice.value?.amount ?: 0.0,
             unitCost = this.unitCost.value?.amount ?: 0.0,
             vendorDiscountPercent = vendorDiscountPercent,
-            extendedPrice = this.extendedCost.value?.amount ?: 0.0,
-            itemDiscountPercent = this.discountPercentage.value ?: 0.0,
+            extendedCost = this.extendedCost.value?.amount ?: 0.0,
+            discountPercent = this.discountPercentage.value ?: 0.0,
             lineNumber = this.repairOrderPartItemModel?.lineNumber,
             account = account,
             isReceived = isReceived,
-            flagReason = InvoiceScanFlagReason.fromString(this.flagReason.selectedItem?.value),
-            flagUpdateReason = InvoiceScanItemStatus.Add
+            flagReasonID = InvoiceScanFlagReason.fromString(this.flagReason.selectedItem?.value),
+            invoiceScanItemStatus = InvoiceScanItemStatus.Add
         )
     }
 

@@ -38,9 +38,9 @@ class PartDetailModelFactory(
         // selected and the Part Type dropdown starts empty even though it is required.
         val accountField = referenceDataService.getPartAccounts().map { item ->
             PickerItem(
-                value = item.accountID.toString(),
-                title = item.name,
-                data = item.toAccount(),
+                id = item.accountID.toString(),
+                display = item.name,
+                value = item.toAccount(),
                 isSelected = invoiceItem.account?.id == item.toAccount().id
             )
         }
@@ -52,135 +52,123 @@ class PartDetailModelFactory(
         return PartDetailModel(
             id = invoiceItem.id,
             partType = invoiceItem.partType,
-            roPartItem = roPartItem,
-            partNumberField = FormFieldProperty(
+            repairOrderPartItemModel = roPartItem,
+            partNumber = FormFieldProperty(
                 id = "partNumber",
-                title = "Part Number",
-                defaultValue = invoiceItem.partNumber,
-                required = true,
+                label = "Part Number",
+                value = invoiceItem.partNumber,
+                isRequired = true,
                 maxLength = 35,
-                allowEdit = true,
-                isImportedFromRepairOrder = false
+                isReadOnly = false,
             ),
-            partDescriptionField = FormFieldProperty(
+            partDescription = FormFieldProperty(
                 id = "partDescription",
-                title = "Description",
-                defaultValue = roPartItem?.partDescription ?: invoiceItem.partDescription,
-                required = true,
+                label = "Description",
+                value = roPartItem?.partDescription ?: invoiceItem.partDescription,
+                isRequired = true,
                 maxLength = 100,
-                allowEdit = roPartItem == null,
-                isImportedFromRepairOrder = roPartItem != null
+                isReadOnly = roPartItem != null,
             ),
-            partTypeField = DropDownFieldProperty<Account>(
+            account = DropDownFieldProperty<Account>(
                 id = "partType",
-                title = "Part Type",
-                value = accountField.find { it.isSelected },
-                availableValues = accountField,
-                allowEdit = true,
-                required = true,
-                allowEmpty = false
+                label = "Part Type",
+                selectedItem = accountField.find { it.isSelected },
+                items = accountField,
+                isReadOnly = false,
+                isRequired = true,
             ),
-            receivedQuantityField = FormFieldProperty<Short>(
+            receiveQuantity = FormFieldProperty<Short>(
                 id = "receiveQuantity",
-                defaultValue = invoiceItem.receiveQuantity.toShort(),
+                value = invoiceItem.receiveQuantity.toShort(),
                 maxValue = 999,
-                required = true,
-                allowEdit = true
+                isRequired = true,
+                isReadOnly = false
             ),
-            unitListPriceField = FormFieldProperty<CurrencyModel>(
+            unitListPrice = FormFieldProperty<CurrencyModel>(
                 id = "unitListPrice",
-                defaultValue = CurrencyModel(
-                    value = invoiceItem.unitListPrice.roundTo(3),
-                    text = DecimalFormatterUtil.defaultFormat(invoiceItem.unitListPrice.roundTo(3)),
+                value = CurrencyModel(
+                    amount = invoiceItem.unitListPrice.roundTo(3),
+                    display = DecimalFormatterUtil.defaultFormat(invoiceItem.unitListPrice.roundTo(3)),
                     minValue = 0.00,
                     maxValue = 999999.99,
                 ),
-                required = true,
-                allowEdit = true
+                isRequired = true,
+                isReadOnly = false
             ),
-            unitCostField = FormFieldProperty<CurrencyModel>(
+            unitCost = FormFieldProperty<CurrencyModel>(
                 id = "unitCost",
-                defaultValue = CurrencyModel(
-                    value = invoiceItem.unitCost.roundTo(3),
-                    text = DecimalFormatterUtil.defaultFormat(invoiceItem.unitCost.roundTo(3)),
+                value = CurrencyModel(
+                    amount = invoiceItem.unitCost.roundTo(3),
+                    display = DecimalFormatterUtil.defaultFormat(invoiceItem.unitCost.roundTo(3)),
                     minValue = 0.00,
                     maxValue = 999999.99,
                 ),
-                required = true,
-                allowEdit = true
+                isRequired = true,
+                isReadOnly = false
             ),
-            extendedCostField = FormFieldProperty<CurrencyModel>(
+            extendedCost = FormFieldProperty<CurrencyModel>(
                 id = "extendedCost",
-                defaultValue = CurrencyModel.fromDouble(invoiceItem.extendedCost.roundTo(3)),
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = CurrencyModel.fromDouble(invoiceItem.extendedCost.roundTo(3)),
+                isRequired = true,
+                isReadOnly = true,
             ),
-            discountPercentageField = FormFieldProperty<Double>(
+            discountPercentage = FormFieldProperty<Double>(
                 id = "discountPercentage",
-                defaultValue = discountPercentage,
-                formattedValue = DecimalFormatter().format(discountPercentage.times(100).roundTo(3), 1,1),
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = discountPercentage,
+                display = DecimalFormatter().format(discountPercentage.times(100).roundTo(3), 1,1),
+                isRequired = true,
+                isReadOnly = true,
             ),
-            marginCostField = FormFieldProperty<CurrencyModel>(
+            marginCost = FormFieldProperty<CurrencyModel>(
                 id = "marginCost",
-                defaultValue = CurrencyModel.fromDouble(invoiceItem.marginCost.roundTo(3)),
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = CurrencyModel.fromDouble(invoiceItem.marginCost.roundTo(3)),
+                isRequired = true,
+                isReadOnly = true,
             ),
-            expectedQuantityField = FormFieldProperty<Short>(
+            expectedReceiveQuantity = FormFieldProperty<Short>(
                 id = "expectedReceiveQuantity",
-                defaultValue = roPartItem?.receiveQuantity,
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = roPartItem?.receiveQuantity,
+                isRequired = true,
+                isReadOnly = true,
             ),
-            expectedUnitListPriceField = FormFieldProperty<CurrencyModel>(
+            expectedUnitListPrice = FormFieldProperty<CurrencyModel>(
                 id = "expectedUnitListPrice",
-                defaultValue = CurrencyModel(value = roPartItem?.unitListPrice?.roundTo(3)),
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = CurrencyModel(amount = roPartItem?.unitListPrice?.roundTo(3)),
+                isRequired = true,
+                isReadOnly = true,
             ),
-            expectedUnitCostField = FormFieldProperty<CurrencyModel>(
+            expectedUnitCost = FormFieldProperty<CurrencyModel>(
                 id = "expectedUnitCost",
-                defaultValue = CurrencyModel(value = roPartItem?.unitCost?.roundTo(3)),
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = CurrencyModel(amount = roPartItem?.unitCost?.roundTo(3)),
+                isRequired = true,
+                isReadOnly = true,
             ),
-            expectedExtendedCostField = FormFieldProperty<CurrencyModel>(
+            expectedExtendedCost = FormFieldProperty<CurrencyModel>(
                 id = "expectedExtendedCost",
-                defaultValue = CurrencyModel(value = roPartItem?.extendedCost?.roundTo(3)),
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = CurrencyModel(amount = roPartItem?.extendedCost?.roundTo(3)),
+                isRequired = true,
+                isReadOnly = true,
             ),
-            expectedDiscountPercentageField = FormFieldProperty<Double>(
+            expectedDiscountPercentage = FormFieldProperty<Double>(
                 id = "expectedDiscountPercentage",
-                defaultValue = vendorDiscountPercentage,
-                formattedValue = DecimalFormatter().format(vendorDiscountPercentage.times(100).roundTo(3), 1,1),
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = vendorDiscountPercentage,
+                display = DecimalFormatter().format(vendorDiscountPercentage.times(100).roundTo(3), 1,1),
+                isRequired = true,
+                isReadOnly = true,
             ),
-            expectedMarginCostField = FormFieldProperty<CurrencyModel>(
+            expectedMarginCost = FormFieldProperty<CurrencyModel>(
                 id = "expectedMarginCost",
-                defaultValue = CurrencyModel(value = roPartItem?.marginCost?.roundTo(3)),
-                required = true,
-                allowEdit = false,
-                isImportedFromRepairOrder = true
+                value = CurrencyModel(amount = roPartItem?.marginCost?.roundTo(3)),
+                isRequired = true,
+                isReadOnly = true,
             ),
-            flagReasonField = DropDownFieldProperty<String>(
+            flagReason = DropDownFieldProperty<String>(
                 id = "flagReason",
-                title = "Flag Part",
-                value = flagReasonField.find { it.isSelected },
-                availableValues = flagReasonField,
-                allowEdit = true,
-                required = false
+                label = "Flag Part",
+                selectedItem = flagReasonField.find { it.isSelected },
+                items = flagReasonField,
+                isReadOnly = false,
+                isRequired = false
             )
         )
     }
@@ -207,9 +195,9 @@ class PartDetailModelFactory(
                 // The enum name is used as both the value and the data, so a selection maps back
                 // to a reason by name; renaming an enum constant changes what is passed on.
                 PickerItem(
+                    id = it.name,
+                    display = it.description,
                     value = it.name,
-                    title = it.description,
-                    data = it.name,
                     isSelected = flagReason == it
                 )
             }

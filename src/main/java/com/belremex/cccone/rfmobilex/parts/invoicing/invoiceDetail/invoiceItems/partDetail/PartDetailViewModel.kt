@@ -176,7 +176,7 @@ data class PartDetailViewModel(
     // region Delete
     fun delete() {
         invoiceItemViewModel?.delete()
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.partDeleted)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.PartDeleted)
     }
     // endregion
 
@@ -232,7 +232,7 @@ data class PartDetailViewModel(
             )
         )
 
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.partAdded)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.PartAdded)
         return !hasValidationErrors
     }
 
@@ -419,7 +419,7 @@ data class PartDetailViewModel(
     // region Repair Order Part actions
     fun onRepairOrderPartSelected(item: LinkableRepairOrderPartItemModel) {
         // update state of part model
-        analyticsService.trackEvent(InvoiceAnalyticsEvents.partLinkedToRO)
+        analyticsService.trackEvent(InvoiceAnalyticsEvents.PartLinkedToRO)
 
         // The RO item is set first so the part number, description and account validators, which
         // read model.value, see the link when the calls below run them.

@@ -68,28 +68,21 @@ data class TimeClockRepairOrderModel(
                     account.id?.let { id ->
                         PickerItem(
                             id = id.toString(),
-                            displayText = account.name,
-                            backingObject = account,
+                            display = account.name,
+                            value = account,
                             isSelected = selectedLaborAccount?.id == id
                         )
                     }
                 }
 
-            // The last positional argument is passed as null and follows the named arguments, so
-            // its position must match the DropDownFieldProperty constructor.
             val dropDownModel =
                 DropDownFieldProperty(
-                    fieldName = "laborType",
-                    labelText = "Labor Type *",
-                    selectedValue = null,
-                    hintText = "Labor Type *",
+                    id = "laborType",
+                    label = "Labor Type *",
+                    selectedItem = null,
+                    placeholder = "Labor Type *",
                     items = items,
-                    required = true, // Mark as required
-                    showLabelText = true,
-                    displayHintWhenEmpty = false,
-                    displayAsFullWidth = false,
-                    isLoading = true,
-                    null
+                    isRequired = true, // Mark as required
                 )
 
             // Create the WorkfileSearchItemModel
@@ -97,12 +90,11 @@ data class TimeClockRepairOrderModel(
                 WorkfileSearchItemModel.Companion.fromWorkfileSearchResult(
                     result,
                     appViewModel.workerID,
-                    appViewModel.repairer.isEstimatingOnly()
+                    appViewModel.repairer.isEstimatingOnly
                 )
 
             // The dropdown's items carry the selection through each PickerItem's isSelected flag,
-            // while its selectedValue is left null and isLoading is true, so the field starts in a
-            // loading state.
+            // while its selectedItem is left null.
             return TimeClockRepairOrderModel(
                 repairer = appViewModel.repairer,
                 searchItem = searchItem,
@@ -114,16 +106,16 @@ data class TimeClockRepairOrderModel(
         }
 
         /**
-         * Maps a model to the punch payload. The repair order number becomes jobNumber, falling
-         * back to an empty string when it is null. With no labor account selected, accountId is
-         * null and accountName is empty.
+         * Maps a model to the punch payload. The repair order number falls back to an empty
+         * string when it is null. With no labor account selected, laborAccountId is null and
+         * laborAccountName is empty.
          */
         fun toTimecardPunchRepairOrder(model: TimeClockRepairOrderModel): TimecardPunchRepairOrder =
             TimecardPunchRepairOrder(
-                id = model.id,
-                jobNumber = model.repairOrderNumber ?: "",
-                accountId = model.selectedLaborAccount?.id,
-                accountName = model.selectedLaborAccount?.name ?: ""
+                repairOrderId = model.id,
+                repairOrderNumber = model.repairOrderNumber ?: "",
+                laborAccountId = model.selectedLaborAccount?.id,
+                laborAccountName = model.selectedLaborAccount?.name ?: ""
             )
     }
 }

@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import org.koin.core.component.get
 
-private const val MAX_SELECTED_REPAIR_ORDERS = 15
-
 class TimeClockSelectRepairOrderViewModel (
     initialState: TimeClockSelectRepairOrderModel,
     val attachmentService: IAttachmentService,
@@ -116,8 +114,8 @@ class TimeClockSelectRepairOrderViewModel (
         // For example 3 selected gives "CLOCK INTO 3 ROS"; 0 or 1 gives the singular text.
         val text = if (count > 1) "CLOCK INTO $count ROS" else "CLOCK INTO RO"
         return copy(
-            clockButtonText = text,
-            isClockEnabled  = count > 0
+            clockInButtonTitle = text,
+            isButtonEnabled  = count > 0
         )
     }
 

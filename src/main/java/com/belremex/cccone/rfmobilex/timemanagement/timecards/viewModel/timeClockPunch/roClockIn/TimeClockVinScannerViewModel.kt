@@ -61,9 +61,9 @@ class TimeClockVinScannerViewModel(
         val nextCount = (currentInfo?.count ?: 0) + 1
 
         val updatedRoInfo = ScannedROInfo(
-            roDetails = RODetails(
-                headerText = "RO#: ${match.repairOrderNumber ?: ""}",
-                descriptionText = match.vehicleDetails
+            details = RODetails(
+                roNumber = "RO#: ${match.repairOrderNumber ?: ""}",
+                vehicleDetails = match.vehicleDetails
             ),
             count = nextCount
         )

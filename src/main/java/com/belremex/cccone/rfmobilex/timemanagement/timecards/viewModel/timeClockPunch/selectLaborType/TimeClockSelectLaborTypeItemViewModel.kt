@@ -24,7 +24,7 @@ class TimeClockSelectLaborTypeItemViewModel(initialState: TimeClockRepairOrderMo
     fun getAttachmentService(): IAttachmentService = attachmentService
     // Property view model for labor type field
     val laborTypeField = DropDownFormFieldPropertyViewModel(
-        initialProperty = initialState.laborTypeDropDownModel
+        initialState = initialState.laborTypeDropDownModel
     )
 
     val id: Long
@@ -35,7 +35,7 @@ class TimeClockSelectLaborTypeItemViewModel(initialState: TimeClockRepairOrderMo
         // Labor account and dropdown selection are replaced together so they stay in step; a null
         // picker item clears both.
         _model.value = _model.value.copy(
-            laborAccount = pickerItem?.value,
+            selectedLaborAccount = pickerItem?.value,
             laborTypeDropDownModel = _model.value.laborTypeDropDownModel.copy(selectedItem = pickerItem)
         )
         // Update the dropdown field ViewModel too

@@ -53,9 +53,8 @@ class TimeClockSelectLaborTypeViewModel(
         val anySelected = updatedItems.count { it.isSelected && it.selectedLaborAccount != null } > 0
         _model.value = _model.value.copy(
             repairOrders = updatedItems,
-            hasSelection = anySelected,
-            canSave = anySelected,
-            isDirty = false,
+            isClockInButtonEnabled = anySelected,
+            isAddTeamButtonEnabled = anySelected,
         )
     }
 
@@ -94,6 +93,6 @@ class TimeClockSelectLaborTypeViewModel(
 
     private fun withSelectionSummary(state: TimeClockSelectLaborTypeModel): TimeClockSelectLaborTypeModel {
         val hasSelection = state.repairOrders.count { it.isSelected && it.selectedLaborAccount != null } > 0
-        return state.copy(hasSelection = hasSelection, canSave = hasSelection)
+        return state.copy(isClockInButtonEnabled = hasSelection, isAddTeamButtonEnabled = hasSelection)
     }
 }

@@ -100,8 +100,8 @@ class SelectPunchTypeModelFactory : KoinComponent {
             if (repairEligibilityResponse?.isRepairOrderEligible ?: false) {
                 workPunches.add(
                     PunchTypeItem(
-                        displayText = "Repair Orders",
-                        punchType = PunchType.Repair,
+                        name = "Repair Orders",
+                        type = PunchType.Repair,
                         preDefinedPunchType = PreDefinedPunchType.RepairOrders,
                     ),
                 )
@@ -111,8 +111,8 @@ class SelectPunchTypeModelFactory : KoinComponent {
             if (repairEligibilityResponse?.teams?.isNotEmpty() ?: false) {
                 workPunches.add(
                     PunchTypeItem(
-                        displayText = "Teams",
-                        punchType = PunchType.Repair,
+                        name = "Teams",
+                        type = PunchType.Repair,
                         preDefinedPunchType = PreDefinedPunchType.Teams,
                     ),
                 )
@@ -125,29 +125,30 @@ class SelectPunchTypeModelFactory : KoinComponent {
             // entries; for a break punch only break entries remain.
             val punchTypeItems = workPunches + breakPunches
             val punchTypeNoteDropdown =
-                DropDownFieldProperty(
-                    fieldIdKey = "punchTypeNote",
-                    labelName = "Add Note",
-                    options = emptyList(),
+                DropDownFieldProperty<PunchTypeNote>(
+                    id = "punchTypeNote",
+                    label = "Add Note",
+                    selectedItem = null,
+                    items = emptyList(),
                 )
             val notesField =
-                FormFieldProperty(
-                    fieldIdKey = "notes",
-                    required = true,
+                FormFieldProperty<String>(
+                    id = "notes",
+                    isRequired = true,
                 )
 
             return@coroutineScope SelectPunchTypeModel(
                 timecardId = timecardId,
-                punchProcessType = punchProcessType,
-                punchTypeLabel = punchTypeLabel,
-                headerText = headerText,
+                process = punchProcessType,
+                title = punchTypeLabel,
+                buttonTitle = headerText,
                 punchTypeItems = punchTypeItems,
-                punchTypeNoteDropdown = punchTypeNoteDropdown,
-                assignedFacilityId = assignedFacilityId,
-                notesField = notesField,
-                isAbleToDoMultipleRepairOrders = repairEligibilityResponse?.isAbleToDoMultipleRepairOrders ?: false,
-                teamsEligibility = repairEligibilityResponse?.teams ?: emptyList(),
-                isRoTeamsEligibilityLoaded = repairEligibilityResponse?.isRepairOrderEligible ?: false,
+                punchTypeNote = punchTypeNoteDropdown,
+                repairFacilityId = assignedFacilityId,
+                notes = notesField,
+                multipleRoAndTeamClockingEnabled = repairEligibilityResponse?.isAbleToDoMultipleRepairOrders ?: false,
+                teams = repairEligibilityResponse?.teams ?: emptyList(),
+                isRepairOrderEligible = repairEligibilityResponse?.isRepairOrderEligible ?: false,
                 lastPunchRepairOrderIds = lastPunchRepairOrderIds,
             )
         } catch (e: CancellationException) {
@@ -156,37 +157,38 @@ class SelectPunchTypeModelFactory : KoinComponent {
             throw e
         } catch (e: Exception) {
             // Any other failure still returns a usable model: same labels and note fields, but no
-            // punch items, no teams and the exception kept in repairEligibilityResponseError.
+            // punch items, no teams and the exception kept in exception.
             tracerX.traceError("Error occurred while building punch type model for worker $workerInitials",e)
 
             //set punch type labels and header text based on the punch process type
             val punchTypeLabel = if (isBreakPunch) "Break Type" else "Punch Type"
             val headerText = if (isBreakPunch) "START BREAK" else "START CLOCK-IN"
             val punchTypeNoteDropdown =
-                DropDownFieldProperty(
-                    fieldIdKey = "punchTypeNote",
-                    labelName = "Add Note",
-                    options = emptyList(),
+                DropDownFieldProperty<PunchTypeNote>(
+                    id = "punchTypeNote",
+                    label = "Add Note",
+                    selectedItem = null,
+                    items = emptyList(),
                 )
             val notesField =
-                FormFieldProperty(
-                    fieldIdKey = "notes",
-                    required = true,
+                FormFieldProperty<String>(
+                    id = "notes",
+                    isRequired = true,
                 )
 
             return@coroutineScope SelectPunchTypeModel(
                 timecardId = timecardId,
-                punchProcessType = punchProcessType,
-                punchTypeLabel = punchTypeLabel,
-                headerText = headerText,
+                process = punchProcessType,
+                title = punchTypeLabel,
+                buttonTitle = headerText,
                 punchTypeItems = emptyList(),
-                punchTypeNoteDropdown = punchTypeNoteDropdown,
-                assignedFacilityId = assignedFacilityId,
-                notesField = notesField,
-                teamsEligibility = emptyList(),
+                punchTypeNote = punchTypeNoteDropdown,
+                repairFacilityId = assignedFacilityId,
+                notes = notesField,
+                teams = emptyList(),
                 lastPunchRepairOrderIds = lastPunchRepairOrderIds,
-                isRoTeamsEligibilityLoaded = false,
-                repairEligibilityResponseError = e,
+                isRepairOrderEligible = false,
+                exception = e,
             )
         }
     }

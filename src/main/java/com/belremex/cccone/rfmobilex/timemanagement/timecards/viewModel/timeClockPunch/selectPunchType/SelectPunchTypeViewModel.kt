@@ -103,7 +103,7 @@ class SelectPunchTypeViewModel(
      */
     fun onPunchTypeItemSelected(item: PunchTypeItem) {
         // Only the tapped item can end up selected, and only if it was not selected before.
-        // Tapping the selected item again clears every selection, so selectedPunchType becomes
+        // Tapping the selected item again clears every selection, so selectedPunchItem becomes
         // null.
         val itemsWithLoading = _model.value.punchTypeItems.map { punchTypeItem ->
             punchTypeItem.copy(isSelected = punchTypeItem.id == item.id && !punchTypeItem.isSelected)
@@ -114,8 +114,8 @@ class SelectPunchTypeViewModel(
 
         _model.value = _model.value.copy(
             punchTypeItems = updatedItems,
-            selectedPunchType = currentSelectedItem,
-            isPunchTypeSelected = itemsWithLoading.any { s -> s.isSelected },
+            selectedPunchItem = currentSelectedItem,
+            isButtonEnabled = itemsWithLoading.any { s -> s.isSelected },
         )
         tracerX.traceDebug("SelectPunchTypeViewModel: item selected -> name=${item.name}")
     }
@@ -133,15 +133,15 @@ class SelectPunchTypeViewModel(
     /** Replaces the punch-type list with [items], keeping the currently selected punch type selected. */
     fun updatePunchTypeItems(items: List<PunchTypeItem>) {
         // Selection is carried over by id from the current list. If the selected id is missing
-        // from the new list, nothing is selected afterwards and isPunchTypeSelected becomes false.
+        // from the new list, nothing is selected afterwards and isButtonEnabled becomes false.
         val updatedItems = items.map { punchTypeItem ->
             punchTypeItem.copy(isSelected = punchTypeItem.id == _model.value.punchTypeItems.find { item -> item.isSelected }?.id)
         }
         val currentSelectedItem = updatedItems.find { item -> item.isSelected }
         _model.value = _model.value.copy(
             punchTypeItems = updatedItems,
-            selectedPunchType = currentSelectedItem,
-            isPunchTypeSelected = updatedItems.any { item -> item.isSelected },
+            selectedPunchItem = currentSelectedItem,
+            isButtonEnabled = updatedItems.any { item -> item.isSelected },
         )
     }
 
@@ -243,13 +243,13 @@ class SelectPunchTypeViewModel(
 
         val searchResponse = timeCardService.searchRepairOrders(
             userId = userId,
-            roSearchRequest = searchRequest
+            request = searchRequest
         )
 
         // Get cached workfile search results for matching
         val cachedSearchResults = workfileSearchService.search(
-            organizationId = facilityId,
-            shouldSaveSearchResult = true
+            repairFacilityId = facilityId,
+            useCache = true
         )
         // If two cached workfiles share an id, associateBy keeps the last one.
         val cachedWorkfilesById = cachedSearchResults.associateBy { workfile -> workfile.id }
@@ -267,20 +267,17 @@ class SelectPunchTypeViewModel(
                     TimecardLaborAccount.fromROSearchLaborAccount(account)
                 }
                 TimeClockRepairOrderModel.fromWorkfileSearchResult(
-                    workfileSearchResult = cachedWorkfile,
-                    sharedAppViewModel = sharedAppViewModel,
+                    result = cachedWorkfile,
+                    appViewModel = sharedAppViewModel,
                     laborAccounts = laborAccounts,
-                    isAssignedToWorker = repairOrderSearchResult.assignedToMe
+                    isAssignedToCurrentUser = repairOrderSearchResult.assignedToMe
                 )
             } else {
                 null
             }
         }
 
-        // Store results on the selected punch type item
-        val updatedSelectedItem = repairPunchType.copy(
-            repairOrderSearchResults = repairOrderList
-        )
+        val updatedSelectedItem = repairPunchType.copy()
 
         // Update punch types list by replacing the selected item with the updated one
         val currentModel = _model.value
@@ -298,12 +295,11 @@ class SelectPunchTypeViewModel(
         }
 
         _model.value = currentModel.copy(
-            repairOrderSearchResults = repairOrderList,
+            repairOrders = repairOrderList,
             punchTypeItems = updatedNotesList,
-            selectedPunchType = updatedSelectedItem,
+            selectedPunchItem = updatedSelectedItem,
         )
-        // This pushes the item that now carries the search results, so TimeClockPunch holds the
-        // repair orders as well as the type.
+        // This pushes the selected item, so TimeClockPunch holds the type.
         get<TimeClockPunch>().updatePunchType(updatedSelectedItem)
         tracerX.traceDebug("SelectPunchTypeViewModel: loaded ${repairOrderList.size} repair orders from RO search + cached workfiles")
     }

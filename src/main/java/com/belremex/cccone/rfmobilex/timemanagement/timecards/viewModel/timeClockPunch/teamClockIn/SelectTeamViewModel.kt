@@ -32,7 +32,7 @@ class SelectTeamViewModel(
         _model.value = _model.value.copy(
             teams = newTeams,
             selectedTeam = selectedTeam,
-            isClockButtonEnabled = selectedTeam != null
+            isButtonEnabled = selectedTeam != null
         )
     }
 
@@ -48,7 +48,7 @@ class SelectTeamViewModel(
             // update the eligible team
             punch.updatePunchType(
                 punchType.copy(
-                    eligibleTeam = EligibleTeam(
+                    team = EligibleTeam(
                         teamId = it.id,
                         teamName = it.name
                     )

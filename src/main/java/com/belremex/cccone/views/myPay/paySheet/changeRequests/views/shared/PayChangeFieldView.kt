@@ -41,7 +41,7 @@ fun PayChangeFieldView(
         isEnabled = isEnabled,
         isReadOnly = isReadOnly,
         isFocused = isFocused,
-        placeholder = {
+        textFieldContent = {
             if (text.isNotBlank()) {
                 Text(
                     text = text,
@@ -58,7 +58,7 @@ fun PayChangeFieldView(
             }
         },
         rightView = rightView,
-        clickAction = action
+        action = action
     )
 }
 

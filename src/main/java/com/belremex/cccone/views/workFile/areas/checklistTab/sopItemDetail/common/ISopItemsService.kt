@@ -3,8 +3,7 @@ package com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.comm
 import com.belremex.cccone.domainobjects.WorkFileSopItemUpdateRequest
 
 /**
- * Each status action takes the item data and reports through a handler; only the update calls
- * allow a null handler.
+ * Each status action takes the item data and reports through a handler, which may be null.
  */
 interface ISopItemsService {
 
@@ -15,9 +14,9 @@ interface ISopItemsService {
      * Sends a prebuilt request, letting callers adjust it after createSopItemUpdateRequest.
      */
     fun updateSopItem(model: ISopItemData, request: WorkFileSopItemUpdateRequest, handler: SopItemUpdateHandler? = null)
-    fun passSopItem(model: ISopItemData, handler: SopItemUpdateHandler)
+    fun passSopItem(model: ISopItemData, handler: SopItemUpdateHandler?)
     fun updateWithReverseStatus(model: ISopItemData, handler: SopItemUpdateHandler? = null)
-    fun failSopItem(model: ISopItemData, handler: SopItemUpdateHandler)
-    fun affirmSopItem(model: ISopItemData, handler: SopItemUpdateHandler)
-    fun denySopItem(model: ISopItemData, handler: SopItemUpdateHandler)
+    fun failSopItem(model: ISopItemData, handler: SopItemUpdateHandler?)
+    fun affirmSopItem(model: ISopItemData, handler: SopItemUpdateHandler?)
+    fun denySopItem(model: ISopItemData, handler: SopItemUpdateHandler?)
 }

@@ -196,11 +196,6 @@ class SopItemDetailActivity : WorkfileActivityBase() {
     }
 
     private fun restoreDetailValues() {
-        if (session != null) {
-            // The restored session is handed to the fragment's controller, so capture results
-            // arriving in onActivityResult reach the session they belong to.
-            photoCaptureController?.session = session!!
-        }
         if (photoGuid != null) {
             (viewModel as? SopItemDetailBaseModel<*, *>)?.attachmentGuid = photoGuid
             (viewModel as? SopItemDetailBaseModel<*, *>)?.updateGuidObservable(photoGuid!!)
@@ -348,7 +343,7 @@ class SopItemDetailActivity : WorkfileActivityBase() {
     }
 
     override fun onDestroy() {
-        (daggerComponent as SopItemDetailComponent).workfileViewModel.dispose()
+        (daggerComponent as SopItemDetailComponent).getWorkfileViewModel().dispose()
         super.onDestroy()
     }
 
@@ -367,13 +362,11 @@ class SopItemDetailActivity : WorkfileActivityBase() {
         }
         // The capture session is stored as JSON of its saved state so that a capture in progress,
         // for example while the camera app is open, survives the activity being recreated.
-        photoCaptureController?.let {
-            it.session?.let { session ->
-                outState.putString(
-                    PHOTO_CAPTURE_SESSION_KEY,
-                    JsonSerializer<PhotoCaptureSession.SavedState>().serialize(session.saveState)
-                )
-            }
+        session?.let { session ->
+            outState.putString(
+                PHOTO_CAPTURE_SESSION_KEY,
+                JsonSerializer<PhotoCaptureSession.SavedState>().serialize(session.saveState)
+            )
         }
 
         (viewModel as? SopItemDashLightsModel)?.dashLights?.let { dashLights ->
@@ -449,7 +442,7 @@ class SopItemDetailActivity : WorkfileActivityBase() {
         if (savedInstanceState != null) {
             val serializedList = savedInstanceState.getString(CHECKLIST_DASH_LIGHT_KEY)
             if (serializedList != null) {
-                val result = JsonSerializer<MutableList<DashLightDto>>().deserialize(
+                val result = JsonSerializer<MutableList<DashLightDto>>().deserialize<MutableList<DashLightDto>>(
                     serializedList,
                     object : TypeToken<List<DashLightDto>>() {}.type
                 )
@@ -478,19 +471,19 @@ class SopItemDetailActivity : WorkfileActivityBase() {
                 AppCompatActivity.RESULT_OK -> {
                     val fusionAICapturedPhotoGuid = data?.getStringExtra("EXTRA_FUSION_AI_CAPTURED_PHOTO_GUID")
                     if (fusionAICapturedPhotoGuid == null)
-                        onPhotoCapturedResult(data?.extras?.getBoolean("IS_CUSTOM_CAMERA") == true)
+                        photoCaptureController?.onActivityResult(requestCode, resultCode, data)
                     else
                         checklistPhotoCaptureController?.onFusionAIPhotoCaptured(fusionAICapturedPhotoGuid)
                 }
                 // A cancelled capture is forwarded so the controller can close the pending
                 // session.
-                AppCompatActivity.RESULT_CANCELED -> onPhotoCaptureCancelledResult()
+                AppCompatActivity.RESULT_CANCELED -> photoCaptureController?.onActivityResult(requestCode, resultCode, data)
                 else -> {}
             }
             // Gallery selections are handled only on RESULT_OK. Cancelling the picker does
             // nothing.
             3002 -> when (resultCode) {
-                AppCompatActivity.RESULT_OK -> onGalleryPhotosSelectedResult(data)
+                AppCompatActivity.RESULT_OK -> photoCaptureController?.onActivityResult(requestCode, resultCode, data)
                 else -> {}
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -506,23 +499,11 @@ class SopItemDetailActivity : WorkfileActivityBase() {
         backPressedCallback.isEnabled = true
     }
 
-    private fun onPhotoCapturedResult(isCustomCamera: Boolean) {
-        photoCaptureController?.onPhotoCaptured(isCustomCamera)
-    }
-
-    private fun onPhotoCaptureCancelledResult() {
-        photoCaptureController?.onPhotoCaptureCancelled()
-    }
-
-    private fun onGalleryPhotosSelectedResult(data: Intent?) {
-        photoCaptureController?.onGalleryPhotosSelected(data)
-    }
-
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Back presses with unsaved changes ask before leaving. Without changes the activity
             // ends at once.
-            if (viewModel.isDirty) showDiscardEditsDialog() else endImmediately()
+            if (viewModel.isDirty()) showDiscardEditsDialog() else endImmediately()
         }
     }
 

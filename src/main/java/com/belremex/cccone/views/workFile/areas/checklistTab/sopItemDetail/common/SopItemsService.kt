@@ -247,7 +247,7 @@ class SopItemsService @Inject constructor (
    */
   private fun uploadAttachmentBackground(attachment: WorkFileAttachment) {
     val guid = attachment.guid
-    val uploadRequest = AttachmentUploadRequest(guid = guid, extension = "jpeg", type = AttachmentType.Photo, parts = attachment.parts)
+    val uploadRequest = AttachmentUploadRequest(attachmentGuid = guid, extension = "jpeg", attachmentType = AttachmentType.Photo, parts = attachment.parts)
 
     // Fire and forget: failures are only traced and never reach the update handler.
     this.launch {

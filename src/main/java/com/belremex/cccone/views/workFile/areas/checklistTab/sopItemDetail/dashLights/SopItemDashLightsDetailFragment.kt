@@ -16,7 +16,7 @@ import com.belremex.cccone.databinding.WorkFileChecklistSopitemDetailDashlightsB
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.common.SopItemDetailBaseFragment
 import com.belremex.framework.core.android.tools.ColorResCache
 
-class SopItemDashLightsDetailFragment : SopItemDetailBaseFragment<SopItemDashLightsModel>(), AdapterView.OnItemClickListener {
+class SopItemDashLightsDetailFragment : SopItemDetailBaseFragment<SopItemDashLightsModel>, AdapterView.OnItemClickListener {
 
     constructor() : super() {
     }

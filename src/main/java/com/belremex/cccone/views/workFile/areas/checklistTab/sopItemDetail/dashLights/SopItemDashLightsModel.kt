@@ -10,7 +10,7 @@ import com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.commo
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.common.SopItemUpdateResult
 
 class SopItemDashLightsModel(sopItem: WorkFileSopItem, workfile: WorkFile) :
-    SopItemDetailBaseModel<SopItemDashLightsModel, SopItemDashLightsDetailFragment?>(
+    SopItemDetailBaseModel<SopItemDashLightsModel, SopItemDashLightsDetailFragment>(
         sopItem,
         workfile
     ) {
@@ -171,9 +171,8 @@ class SopItemDashLightsModel(sopItem: WorkFileSopItem, workfile: WorkFile) :
     /**
      * Also dirty when the selected lights differ from those loaded, even with no other edits.
      */
-    override val isDirty: Boolean
-        get() {
-            return super.isDirty ||
-                    this.originalDashLightSelections != this.dashLightSelections
-        }
+    override fun isDirty(): Boolean {
+        return super.isDirty() ||
+                this.originalDashLightSelections != this.dashLightSelections
+    }
 }

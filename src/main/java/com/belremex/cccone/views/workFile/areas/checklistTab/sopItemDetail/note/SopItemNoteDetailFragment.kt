@@ -8,7 +8,7 @@ import com.belremex.cccone.R
 import com.belremex.cccone.databinding.WorkFileChecklistSopitemDetailNoteViewBinding
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.common.SopItemDetailBaseFragment
 
-class SopItemNoteDetailFragment : SopItemDetailBaseFragment<SopItemNoteDetailModel>() {
+class SopItemNoteDetailFragment : SopItemDetailBaseFragment<SopItemNoteDetailModel> {
     /**
      * The no-argument constructor lets the framework recreate the fragment; that path never calls
      * setBaseModel.
@@ -24,10 +24,9 @@ class SopItemNoteDetailFragment : SopItemDetailBaseFragment<SopItemNoteDetailMod
      */
     private val binding get() = _binding!!
 
-    @LayoutRes
-    override fun getLayoutRes(): Int {
-        return R.layout.work_file_checklist_sopitem_detail_note_view
-    }
+    @get:LayoutRes
+    override val layoutRes: Int
+        get() = R.layout.work_file_checklist_sopitem_detail_note_view
 
     override fun onViewCreated(
         view: View,

@@ -8,7 +8,7 @@ import com.belremex.cccone.R
 import com.belremex.cccone.databinding.WorkFileChecklistSopitemDetailNoteRequiredBinding
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.common.SopItemDetailBaseFragment
 
-class SopItemNoteRequiredDetailFragment : SopItemDetailBaseFragment<SopItemNoteRequiredModel>() {
+class SopItemNoteRequiredDetailFragment : SopItemDetailBaseFragment<SopItemNoteRequiredModel> {
     /**
      * Used on framework recreation; no model is set on that path.
      */
@@ -23,10 +23,9 @@ class SopItemNoteRequiredDetailFragment : SopItemDetailBaseFragment<SopItemNoteR
      */
     private val binding get() = _binding!!
 
-    @LayoutRes
-    override fun getLayoutRes(): Int {
-        return R.layout.work_file_checklist_sopitem_detail_note_required
-    }
+    @get:LayoutRes
+    override val layoutRes: Int
+        get() = R.layout.work_file_checklist_sopitem_detail_note_required
 
     override fun onViewCreated(
         view: View,

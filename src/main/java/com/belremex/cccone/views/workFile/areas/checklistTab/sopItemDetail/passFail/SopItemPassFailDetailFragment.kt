@@ -9,7 +9,7 @@ import com.belremex.cccone.databinding.WorkFileChecklistSopitemDetailPassfailBin
 import com.belremex.cccone.domainobjects.SopItemType
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.common.SopItemDetailBaseFragment
 
-class SopItemPassFailDetailFragment : SopItemDetailBaseFragment<SopItemPassFailModel>() {
+class SopItemPassFailDetailFragment : SopItemDetailBaseFragment<SopItemPassFailModel> {
     /**
      * Framework recreation path; no model is attached here.
      */
@@ -24,10 +24,9 @@ class SopItemPassFailDetailFragment : SopItemDetailBaseFragment<SopItemPassFailM
      */
     private val binding get() = _binding!!
 
-    @LayoutRes
-    override fun getLayoutRes(): Int {
-        return R.layout.work_file_checklist_sopitem_detail_passfail
-    }
+    @get:LayoutRes
+    override val layoutRes: Int
+        get() = R.layout.work_file_checklist_sopitem_detail_passfail
 
     override fun onViewCreated(
         view: View,

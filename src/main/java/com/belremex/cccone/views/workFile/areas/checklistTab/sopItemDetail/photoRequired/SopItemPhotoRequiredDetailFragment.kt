@@ -7,9 +7,8 @@ import com.belremex.cccone.databinding.WorkFileChecklistSopitemDetailPhotorequir
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.common.SopItemDetailBaseFragment
 
 class SopItemPhotoRequiredDetailFragment: SopItemDetailBaseFragment<SopItemPhotoRequiredModel> {
-    override fun getLayoutRes(): Int {
-        return R.layout.work_file_checklist_sopitem_detail_photorequired
-    }
+    override val layoutRes: Int
+        get() = R.layout.work_file_checklist_sopitem_detail_photorequired
 
     constructor() : super()
     constructor(vm: SopItemPhotoRequiredModel) {

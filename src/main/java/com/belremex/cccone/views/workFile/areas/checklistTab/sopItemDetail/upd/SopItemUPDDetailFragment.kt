@@ -21,12 +21,6 @@ import kotlinx.coroutines.Dispatchers
 class SopItemUPDDetailFragment : SopItemDetailBaseFragment<SopItemUPDDetailModel>,
         PropertyChangeListener,
         CoroutineScope {
-    /**
-     * Main dispatcher so launched work can touch views; this scope has no Job tied to the fragment
-     * lifecycle.
-     */
-    override val coroutineContext: CoroutineContext = CoroutineScope(Dispatchers.Main).coroutineContext
-
     constructor() : super()
     constructor(vm: SopItemUPDDetailModel) {
         baseModel = vm
@@ -39,9 +33,8 @@ class SopItemUPDDetailFragment : SopItemDetailBaseFragment<SopItemUPDDetailModel
      * throwing.
      */
     private val binding get() = _binding
-    override fun getLayoutRes(): Int {
-        return R.layout.work_file_checklist_sopitem_detail_upd_view
-    }
+    override val layoutRes: Int
+        get() = R.layout.work_file_checklist_sopitem_detail_upd_view
 
     override fun bindViews(rootView: View) {
         _binding = WorkFileChecklistSopitemDetailUpdViewBinding.bind(rootView)

@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.workFile.areas.workOrders.details.notes
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
@@ -22,6 +23,8 @@ import com.belremex.framework.ui.android.base.TraitToolbarViewController
 class WorkOrderDetailNotesViewControllerFragment :
     BindingViewControllerFragment<WorkOrderDetailNotesViewModel, WorkfileWorkorderDetailNoteViewBinding>(),
     TraitToolbarViewController {
+    override val activity: Activity? get() = getActivity()
+
     companion object {
 
         /**
@@ -40,7 +43,7 @@ class WorkOrderDetailNotesViewControllerFragment :
      * createArgsBundle.
      */
     override val viewModelProvider: () -> WorkOrderDetailNotesViewModel = {
-        viewModelBundleArgumentProvider()!! as WorkOrderDetailNotesViewModel
+        viewModelBundleArgumentProvider<WorkOrderDetailNotesViewModel>()!!
     }
 
     override fun layoutResourceId(): Int = com.belremex.cccone.R.layout.workfile_workorder_detail_note_view

@@ -44,7 +44,7 @@ class DamagePanelListViewModel(
    * Front and Back pass true so their content inset is applied to margins; the other three panels
    * keep the default false.
    */
-  val damagePanels = listOf(
+  val damagePanels = mutableListOf(
       DamagePanelViewModel(DamagePanel.Front, true),
       DamagePanelViewModel(DamagePanel.Left),
       DamagePanelViewModel(DamagePanel.Back, true),

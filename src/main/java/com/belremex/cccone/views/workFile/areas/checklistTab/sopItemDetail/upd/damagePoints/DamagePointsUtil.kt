@@ -14,17 +14,17 @@ object DamagePointsUtil {
         val objectType = object : TypeToken<List<DamagePoint>>() {
         }.type
 
-        return gson.deserialize(json, objectType)
+        return gson.deserialize<List<DamagePoint>>(json, objectType)!!
     }
 
     fun serializeUPDDocument(damagePoints: List<DamagePoint>): String {
         val gson = JsonSerializer<List<DamagePoint>>()
-        return gson.serialize(damagePoints)
+        return gson.serialize(damagePoints)!!
     }
 
     fun serializeDamagePanel(damagePanel: DamagePanel): String {
         val gson = JsonSerializer<DamagePanel>()
-        return gson.serialize(damagePanel)
+        return gson.serialize(damagePanel)!!
     }
 
     fun deserializeDamagePanel(json: String): DamagePanel {
@@ -32,7 +32,7 @@ object DamagePointsUtil {
         val objectType = object : TypeToken<DamagePanel>() {
         }.type
 
-        return gson.deserialize(json, objectType)
+        return gson.deserialize<DamagePanel>(json, objectType)!!
     }
 
     /**
