@@ -7,7 +7,7 @@ import com.belremex.cccone.domainobjects.vehicle.StandardVehicle
  * into StandardVehicle.
  */
 fun VinDecodeVehicle.toStandardVehicle(): StandardVehicle = StandardVehicle(
-    cccRefID = cccRefID,
+    standardVehicleId = cccRefID,
     year = year,
     makeName = makeName,
     makeCode = makeCode,
@@ -19,8 +19,8 @@ fun VinDecodeVehicle.toStandardVehicle(): StandardVehicle = StandardVehicle(
     engineName = engineName,
     engineCode = engineCode,
     regionCode = regionCode,
-    motorChapterID = motorChapterID,
-    motorSubID = motorSubID,
-    stdVehOptCod = stdVehOptCod,
-    vehicleType = vehicleType
+    motorChapterId = motorChapterID,
+    motorSubId = motorSubID,
+    optionGroupCode = stdVehOptCod,
+    typeCode = vehicleType
 )

@@ -15,7 +15,7 @@ object ErrorAnalytics {
         // and a timeout is labelled "network".
         return when {
             ex.isNetworkError() -> "network"
-            ex.isTimeout() -> "timeout"
+            ex.isTimeout -> "timeout"
             isServerError(ex) -> "server"
             else -> "other"
         }
@@ -25,6 +25,6 @@ object ErrorAnalytics {
      * True if the error is an EaaS service error.
      */
     fun isServerError(ex: Exception) : Boolean{
-        return ex.isEaaSError()
+        return ex.isEaaSError
     }
 }

@@ -13,7 +13,7 @@ import javax.net.ssl.TrustManager
 fun HttpClientConfig<*>.configureForPlatform() {
     engine {
         (this as OkHttpConfig).config {
-            if (!buildConfig.isProd()) {
+            if (!buildConfig.isProd) {
                 val trustManager = AllCertsTrustManager()
                 val sslContext: SSLContext = SSLContext.getInstance("SSL")
                 sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())

@@ -7,20 +7,16 @@ import com.belremex.cccone.domainObjects.rfcloud.vendor.Vendor
 import com.belremex.cccone.domainobjects.referenceData.VendorReferenceData
 import com.belremex.cccone.domainobjects.repairer.RFAppPartAccount
 
-/**
- * The type definition name, not an ID, fills accountTypeDefinitionId, and the account name becomes
- * accountNumber.
- */
 internal fun RFAppPartAccount.toPartAccount(): PartAccount =
     PartAccount(
         partType = this.partType,
-        accountTypeDefinitionId = this.accountTypeDefinitionName,
-        accountDefinitionId = this.accountDefinitionID,
+        accountTypeDefinitionName = this.accountTypeDefinitionName,
+        accountDefinitionID = this.accountDefinitionID,
         accountType = this.accountType,
-        accountNumber = this.name,
+        name = this.name,
         isActive = this.isActive,
         isCustom = this.isCustom,
-        id = this.accountID,
+        accountID = this.accountID,
         sequence = this.sequence,
         grossProfitGoalPercent = this.grossProfitGoalPercent,
     )

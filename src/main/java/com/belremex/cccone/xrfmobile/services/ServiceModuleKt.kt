@@ -16,8 +16,8 @@ val serviceModule = module {
     single<IEnvironmentSettingsService> { EnvironmentSettingsService(get<IApplicationSettingsService>()) }
 
     // A new HttpClient is built on every injection, each with the current interceptor client and
-    // no client API.
+    // no user credentials.
     factory<HttpClient> { RFHttpClient.Factory.create(
-        clientApi = null, interceptorContext = get<IHttpInterceptorClient>()
+        userCredentials = null, interceptorClient = get<IHttpInterceptorClient>()
     ) }
 }

@@ -56,19 +56,19 @@ class PhotoDetailViewModel(
         // Compare the current model value with the dirty baseline
         val currentModel = _model.value
         if (currentModel.fuel != dirtyBaseline.fuel) {
-            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.photoFuelChanged)
+            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.PhotoFuelChanged)
         }
         if (licensePlateNumber.model.value.value != dirtyBaseline.licensePlateNumber.value) {
-            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.photoLicensePlateChanged)
+            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.PhotoLicensePlateChanged)
         }
         if (licensePlateState.model.value.selectedItem?.value != dirtyBaseline.licensePlateStateCode.selectedItem?.value) {
-            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.photoLicenseStateChanged)
+            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.PhotoLicenseStateChanged)
         }
         if (expirationDate.model.value.value != dirtyBaseline.licensePlateExpirationDate.value) {
-            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.photoLicensePlateExpirationChanged)
+            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.PhotoLicensePlateExpirationChanged)
         }
         if (mileage.model.value.value != dirtyBaseline.mileage.value) {
-            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.photoOdometerChanged)
+            analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.PhotoOdometerChanged)
         }
         if (name.model.value.value != dirtyBaseline.name.value) {
             analyticsService.trackEvent(
@@ -116,7 +116,7 @@ class PhotoDetailViewModel(
         _model.value =
             _model.value.copy(
                 name = name.model.value,
-                dirty = true
+                isDirty = true
             )
     }
 
@@ -130,7 +130,7 @@ class PhotoDetailViewModel(
                         listItem
                     }
                 },
-                dirty = true
+                isDirty = true
             )
 
         // Of all the edits here, only share changes are pushed to the parent at once. Other fields
@@ -144,7 +144,7 @@ class PhotoDetailViewModel(
         _model.value =
             _model.value.copy(
                 notes = notes.model.value,
-                dirty = true
+                isDirty = true
             )
     }
 
@@ -156,7 +156,7 @@ class PhotoDetailViewModel(
         _model.value =
             _model.value.copy(
                 repairPhase = this.repairPhase.model.value,
-                dirty = true
+                isDirty = true
             )
     }
 
@@ -167,7 +167,7 @@ class PhotoDetailViewModel(
         // which may itself be null. For example, with a maximum of 999999, entering 1000000 leaves
         // the previous reading unchanged. With no maxValue, every Int is accepted.
         val mileage = (value ?: 0).let { if (it > maxValue) this.mileage.model.value.value else it }
-        this@PhotoDetailViewModel.mileage.onValueChanged(mileage, mileage?.let { DecimalFormatter().format(it, 0, 0, true) } ?: "")
+        this@PhotoDetailViewModel.mileage.onValueChanged(mileage, mileage?.let { DecimalFormatter().format(it.toDouble(), 0, 0, true) } ?: "")
         // Mileage, fuel and licence plate edits do not set dirty. They are detected against
         // dirtyBaseline when analytics are tracked.
         _model.value = _model.value.copy(

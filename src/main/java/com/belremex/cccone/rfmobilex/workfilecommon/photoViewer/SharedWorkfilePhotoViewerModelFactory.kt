@@ -86,8 +86,8 @@ class SharedWorkfilePhotoViewerModelFactory {
                     "Repair Phase",
                     selectedItem = if (isRepairPhaseHidden) null else phaseItems.firstOrNull { item -> item.isSelected },
                     items = if (isRepairPhaseHidden) emptyList() else phaseItems,
-                    isEditable = !sharedAppViewModel.isTech,
-                    isLocked = sharedAppViewModel.isTech,
+                    isEnabled = !sharedAppViewModel.isTech,
+                    isReadOnly = sharedAppViewModel.isTech,
                     isVisible = !workfileViewModel.repairOrderNumber.isNullOrEmpty()
                             && !sharedAppViewModel.repairer.isEstimatingOnly
                             && (it.attachment?.isChecklistPhoto == false)
@@ -98,67 +98,67 @@ class SharedWorkfilePhotoViewerModelFactory {
                 PhotoDetailModel(
                     it,
                     FormFieldProperty(
-                        propertyName = "name",
-                        placeholderText = "Name:",
-                        propertyValue = it.attachment?.label,
-                        displayText = it.attachment?.label ?: "",
-                        isEditable = isDeleteEnabled,
-                        isLocked = !isDeleteEnabled,
+                        id = "name",
+                        placeholder = "Name:",
+                        value = it.attachment?.label,
+                        display = it.attachment?.label ?: "",
+                        isEnabled = isDeleteEnabled,
+                        isReadOnly = !isDeleteEnabled,
                     ),
-                    propertyNotes = FormFieldProperty(
-                        propertyName = "notes",
-                        placeholderText = "Notes",
-                        propertyValue = it.attachment?.notes,
-                        displayText = it.attachment?.notes ?: "",
-                        isEditable = isDeleteEnabled,
-                        isLocked = !isDeleteEnabled,
+                    notes = FormFieldProperty(
+                        id = "notes",
+                        placeholder = "Notes",
+                        value = it.attachment?.notes,
+                        display = it.attachment?.notes ?: "",
+                        isEnabled = isDeleteEnabled,
+                        isReadOnly = !isDeleteEnabled,
                         maxLength = 1000
                     ),
-                    propertyRepairPhase = repairPhaseDropDownProperty,
-                    fuelLevel = workfileViewModel.vehicle?.fuelLevel ?: -1,
-                    isMileageEnabled = !sharedAppViewModel.isTech,
-                    propertyPlateNumber = FormFieldProperty(
-                        propertyName = "plateNumber",
-                        placeholderText = "License Plate",
-                        propertyValue = workfileViewModel.vehicle?.licensePlateNumber,
-                        displayText = workfileViewModel.vehicle?.licensePlateNumber?.uppercase() ?: "",
-                        isEditable = !sharedAppViewModel.isTech,
-                        isLocked = sharedAppViewModel.isTech,
+                    repairPhase = repairPhaseDropDownProperty,
+                    fuel = workfileViewModel.vehicle?.fuelLevel ?: -1,
+                    isFuelEnabled = !sharedAppViewModel.isTech,
+                    licensePlateNumber = FormFieldProperty(
+                        id = "plateNumber",
+                        placeholder = "License Plate",
+                        value = workfileViewModel.vehicle?.licensePlateNumber,
+                        display = workfileViewModel.vehicle?.licensePlateNumber?.uppercase() ?: "",
+                        isEnabled = !sharedAppViewModel.isTech,
+                        isReadOnly = sharedAppViewModel.isTech,
                         maxLength = 10
                     ),
-                    propertyState = DropDownFieldProperty(
-                        propertyName = "stateCode",
-                        displayText = "State",
+                    licensePlateStateCode = DropDownFieldProperty(
+                        id = "stateCode",
+                        label = "State",
                         selectedItem = stateOptions.firstOrNull { option -> option.isSelected },
                         items = stateOptions,
-                        isEditable = !sharedAppViewModel.isTech,
-                        isLocked = sharedAppViewModel.isTech,
+                        isEnabled = !sharedAppViewModel.isTech,
+                        isReadOnly = sharedAppViewModel.isTech,
                         isVisible = true
                     ),
-                    propertyExpirationDate = FormFieldProperty(
-                        propertyName = "expires",
-                        propertyValue = expirationDate,
-                        placeholderText = "Expires",
-                        displayText = expirationDate?.format(LocalDateTime.Format { byUnicodePattern("MM/uuuu") }) ?: "",
+                    licensePlateExpirationDate = FormFieldProperty(
+                        id = "expires",
+                        value = expirationDate,
+                        placeholder = "Expires",
+                        display = expirationDate?.format(LocalDateTime.Format { byUnicodePattern("MM/uuuu") }) ?: "",
                         minValue = LICENSE_PLATE_MIN_EXPIRATION_DATE,
                         maxValue = LICENSE_PLATE_MAX_EXPIRATION_DATE,
-                        isEditable = !sharedAppViewModel.isTech,
-                        isLocked = sharedAppViewModel.isTech
+                        isEnabled = !sharedAppViewModel.isTech,
+                        isReadOnly = sharedAppViewModel.isTech
                     ),
-                    mileageIn = FormFieldProperty(
-                        propertyName = "mileage",
-                        placeholderText = "Mileage In",
-                        propertyValue = workfileViewModel.vehicle?.mileageIn?.toInt(),
-                        displayText = workfileViewModel.vehicle?.mileageIn?.let { DecimalFormatter().format(it, 0, 0, true) } ?: "",
-                        isEditable = !sharedAppViewModel.isTech,
-                        isLocked = sharedAppViewModel.isTech,
+                    mileage = FormFieldProperty(
+                        id = "mileage",
+                        placeholder = "Mileage In",
+                        value = workfileViewModel.vehicle?.mileageIn?.toInt(),
+                        display = workfileViewModel.vehicle?.mileageIn?.let { DecimalFormatter().format(it.toDouble(), 0, 0, true) } ?: "",
+                        isEnabled = !sharedAppViewModel.isTech,
+                        isReadOnly = sharedAppViewModel.isTech,
                         maxValue = 9999999
                     ),
-                    photoTakenDateTime = formatPhotoCreateDateTime(it.attachment?.createDateTime),
+                    photoTimeStamp = formatPhotoCreateDateTime(it.attachment?.createDateTime),
                     detectedPanelsDisplay = formatDetectedPanelsDisplay(it.attachment?.parts),
-                    checklistPhaseLabel = photoInformation?.first,
-                    checklistActivityLabel = photoInformation?.second,
-                    shareScreenItems = SharedWorkfilePhotoViewerModelFactory.getShareItems(sharedWorkfileViewModel, it),
+                    photoInformationLine1 = photoInformation?.first,
+                    photoInformationLine2 = photoInformation?.second,
+                    shareItems = SharedWorkfilePhotoViewerModelFactory.getShareItems(sharedWorkfileViewModel, it),
                 )
             }
             // Attachments are matched by guid. If the requested header is null or not found, the
@@ -167,8 +167,8 @@ class SharedWorkfilePhotoViewerModelFactory {
             val activePhoto = detailModels.find { it.photo.attachment?.guid == activeAttachmentHeader?.guid } ?: detailModels.firstOrNull()
 
             return SharedWorkfilePhotoViewerModel(
-                photoDetailModels = detailModels,
-                activePhotoModel = activePhoto,
+                photoDetails = detailModels,
+                currentPhotoDetail = activePhoto,
             )
         }
 

@@ -137,7 +137,7 @@ class SharedWorkfilePhotoViewerViewModel(
 
     fun onCameraDismissed() {
         cameraViewModel.setIsRetakeMode(false)
-        _model.value = _model.value.copy(isRetakeMode = false)
+        _model.value = _model.value.copy(showCamera = false)
     }
 
     fun syncSharedAttachmentState() {
@@ -173,7 +173,7 @@ class SharedWorkfilePhotoViewerViewModel(
             null,
             FusionAICameraMode.MANUAL,
         )
-        cameraViewModel = FusionAICameraViewModel(cameraModel =  cameraModel)
+        cameraViewModel = FusionAICameraViewModel(initialState =  cameraModel)
         cameraViewModel.switchToManualMode(cameraViewModel.hudModel.value.activeClassifiedPhotoCaptureItem)
     }
 
@@ -211,7 +211,7 @@ class SharedWorkfilePhotoViewerViewModel(
         attachment.copy(
             repairPhaseName = updatedRepairPhaseName,
             label = updatedLabel,
-            isCustomerShared = includeInCustomerShare,
+            isVisibleCustomer = includeInCustomerShare,
             tagType = includeWithWorkFile,
             notes = updatedNotes,
             isDirty = photoDetail.isDirty,
@@ -229,14 +229,12 @@ class SharedWorkfilePhotoViewerViewModel(
     ) {
         val uploadResult = photoModel.attachment?.let { existingAttachment ->
             workfilePhotoService.replacePhoto(
-                attachmentGuid = existingAttachment.guid,
-                image = image,
+                existingPhotoGuid = existingAttachment.guid,
+                imageBuffer = image,
                 classificationType = photoModel.classification,
                 label = existingAttachment.label,
                 isPrimary = existingAttachment.isPrimary == true,
-                imageCreateDateTime = existingAttachment.createDateTime,
-                isHighResolution = true,
-                createMobileSuccessLogEntry = false,
+                createDateTime = existingAttachment.createDateTime,
             )
         } ?: run {
             // For a new upload the label comes from the model's label with any " (n)" counter
@@ -247,17 +245,15 @@ class SharedWorkfilePhotoViewerViewModel(
                     it != AttachmentClassificationType.Undefined
                 }?.displayLabel
             val attachmentLabel = workfileViewModel.generateAttachmentLabel(
-                classificationType = photoModel.classification,
-                labelToUse = labelToUse,
-                isPersisted = cameraViewModel.model.value.isRetakeMode,
+                classification = photoModel.classification,
+                preferredLabel = labelToUse,
+                isRetakeMode = cameraViewModel.model.value.isRetakeMode,
             )
             workfilePhotoService.processAndUploadPhoto(
-                image = image,
+                imageBuffer = image,
                 classificationType = attachmentLabel.classificationType,
                 label = attachmentLabel.label,
                 isPrimary = false,
-                isHighResolution = true,
-                mobileOcrEnabled = false,
             )
         }
 
@@ -305,22 +301,22 @@ class SharedWorkfilePhotoViewerViewModel(
                 currentPhotoDetail = preservedCurrentPhotoDetailModel,
             )
             workfileViewModel.replaceAttachment(
-                previousAttachmentId = photoModel.attachment?.guid,
-                newAttachmentHeader = attachmentHeader,
+                existingAttachmentGuid = photoModel.attachment?.guid,
+                newAttachment = attachmentHeader,
             )
 
             val photoClassAsString = photoModel.classification.displayLabel
             when (cameraViewModel.model.value.mode) {
                 FusionAICameraMode.AI -> {
                     analyticsService.trackEvent(
-                        analyticsEvent = FusionPhotoCaptureAnalytics
+                        event = FusionPhotoCaptureAnalytics
                             .PhotoCapturedModeAuto(photoClassAsString),
                     )
                 }
 
                 FusionAICameraMode.MANUAL -> {
                     analyticsService.trackEvent(
-                        analyticsEvent = FusionPhotoCaptureAnalytics
+                        event = FusionPhotoCaptureAnalytics
                             .PhotoCapturedModeManual(photoClassAsString),
                     )
                 }
@@ -329,7 +325,7 @@ class SharedWorkfilePhotoViewerViewModel(
             }
             if (cameraModel.isRetakeMode) {
                 analyticsService.trackEvent(
-                    analyticsEvent = WorkfilePhotoViewerAnalytics.PhotoRetaken(photoClassAsString),
+                    event = WorkfilePhotoViewerAnalytics.PhotoRetaken(photoClassAsString),
                 )
             }
         }
@@ -351,7 +347,7 @@ class SharedWorkfilePhotoViewerViewModel(
                 ?: _photoDetails.value.firstOrNull {
                     it.model.value.photo.attachment?.guid == photoModel.attachment?.guid
                 }?.model?.value,
-            isRetakeMode = true,
+            showCamera = true,
         )
     }
 
@@ -371,10 +367,10 @@ class SharedWorkfilePhotoViewerViewModel(
         if (!deleteResult.success) {
             throw CCCException("Failed to delete photo.", deleteResult.error)
         }
-        analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.photoDeleted)
+        analyticsService.trackEvent(WorkfilePhotoViewerAnalytics.PhotoDeleted)
 
         workfileViewModel.removeAttachmentAndUpdatePrimaryAttachment(
-            attachmentGuid = deletedAttachmentGuid,
+            removedGuid = deletedAttachmentGuid,
             newPrimaryAttachment = deleteResult.newPrimaryAttachment,
         )
 
@@ -387,8 +383,8 @@ class SharedWorkfilePhotoViewerViewModel(
                 // Undefined.
                 keptClassification == null || keptClassification == AttachmentClassificationType.Undefined -> null
                 else -> workfileViewModel.updateFavoriteAttachmentForClassification(
-                    classificationType = keptClassification,
-                    excludeAttachmentGuid = deletedAttachmentGuid,
+                    classification = keptClassification,
+                    excludedAttachmentGuid = deletedAttachmentGuid,
                 )
             }
         } catch (exception: Exception) {
@@ -412,11 +408,11 @@ class SharedWorkfilePhotoViewerViewModel(
             workfileViewModel.photoCountMatcher.countMatchingAttachments(
                 attachments = workfileViewModel.model.value.attachments,
                 classificationType = countedClassification,
-                attachmentLabel = countedClassification.displayLabel,
+                label = countedClassification.displayLabel,
             )
         }
         workfileCameraViewModel?.cameraViewModel?.updatePhotoCapturedState(
-            photoClassification = countedClassification,
+            classification = countedClassification,
             photoCount = currentCount,
         )
 
@@ -580,10 +576,10 @@ class SharedWorkfilePhotoViewerViewModel(
     override suspend fun downloadPhoto(): ByteArray? = null
 
     /**
-     * This clears only the viewer's retake flag. The camera view model's own flag is reset
+     * This clears only the viewer's camera flag. The camera view model's retake flag is reset
      * separately by its callers.
      */
     fun closeCamera() {
-        _model.value = _model.value.copy(isRetakeMode = false)
+        _model.value = _model.value.copy(showCamera = false)
     }
 }

@@ -48,7 +48,7 @@ open class WorkfileEstimatingService(
             if (!eaasService.isSessionOpen()) {
                 // The !! relies on the null check above; the session is opened only when none is
                 // open, so repeated calls reuse it.
-                eaasService.openSession(repairFacilityId = selectedRepairFacilityId!!, isCadFree = false)
+                eaasService.openSession(repairFacilityId = selectedRepairFacilityId!!, overrideLock = false)
                 tracerX.traceDebug("EaaS Session opened successfully")
             }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class BreakAction(receiver: TimeClockPunchActions) :
     FunctionReferenceImpl(0, receiver, TimeClockPunchActions::class.java, "onBreak", "onBreak()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as TimeClockPunchActions).onBreak()
     }

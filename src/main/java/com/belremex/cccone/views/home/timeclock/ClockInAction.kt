@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ClockInAction(receiver: TimeClockPunchActions) :
     FunctionReferenceImpl(0, receiver, TimeClockPunchActions::class.java, "onClockIn", "onClockIn()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as TimeClockPunchActions).onClockIn()
     }

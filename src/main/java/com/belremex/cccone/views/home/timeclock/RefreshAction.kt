@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RefreshAction(receiver: TimeClockPunchActions) :
     FunctionReferenceImpl(0, receiver, TimeClockPunchActions::class.java, "onRefresh", "onRefresh()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as TimeClockPunchActions).onRefresh()
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ResumeAction(receiver: TimeClockPunchActions) :
     FunctionReferenceImpl(0, receiver, TimeClockPunchActions::class.java, "onResume", "onResume()V", 0),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as TimeClockPunchActions).onResume()
     }

@@ -145,13 +145,13 @@ fun TimeClockHomeCardView(
                     // can see whether it is still running. It runs in the composition scope and is
                     // cancelled when the card leaves composition.
                     locationRecheckHandle.job = scope.launch {
-                        recheckLocation(
+                        TimeClockLocationRecheck(
                             geoService,
                             hasEverAskedLocationPermission,
                             viewModel,
                             hasEverAskedLocation,
                             isLocationRecheckInFlight,
-                        )
+                        ).execute()
                     }
                 }
             } else {

@@ -373,7 +373,7 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
     private fun showBottomSheet(
         items: List<BottomSheetPickerItem>,
         title: Int,
-        value: String,
+        value: String?,
         fieldType: PayChangeRequestFieldType,
     ) {
         val view = BottomSheetPickerView(this, title)
@@ -398,7 +398,7 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
 
     private fun getSelectedIndex(
         items: List<BottomSheetPickerItem>,
-        theText: String,
+        theText: String?,
     ): Int {
 
         // Returns -1 when the current value matches no item's display text.
@@ -421,6 +421,8 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
                 PayChangeRequestFieldType.LABOR_TYPE -> {
                     (paysheetContext.paySheetVM)?.changeRequestVM?.laborTypeFieldVM?.selectedItem = item
                 }
+
+                else -> {}
             }
         }
         bottomDialog?.dismiss()
@@ -431,7 +433,7 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
     override fun onRequestTypeClicked(
         items: List<BottomSheetPickerItem>,
         title: Int,
-        value: String,
+        value: String?,
         fieldType: PayChangeRequestFieldType,
     ) {
         showBottomSheet(
@@ -445,7 +447,7 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
     override fun onLaborTypeClicked(
         items: List<BottomSheetPickerItem>,
         title: Int,
-        value: String,
+        value: String?,
         fieldType: PayChangeRequestFieldType
     ) {
         showBottomSheet(

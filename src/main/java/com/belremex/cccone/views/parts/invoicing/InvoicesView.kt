@@ -65,10 +65,7 @@ fun InvoicesView(viewModel: InvoicesViewModel, pendoService: IAndroidPendoServic
             viewModel.activate()
             pendoService.trackPage("Invoice-scan-invoices-screen")
         } catch (e: Exception) {
-            dialog.displayError(
-                error = KMPErrorFactory.createError(e),
-                title ="Failed to load invoices"
-            )
+            dialog.displayError(KMPErrorFactory.createError(e), "Failed to load invoices")
         } finally {
             // Hidden in finally so the loader never stays up after activation fails or the error
             // dialog is shown.
@@ -80,7 +77,7 @@ fun InvoicesView(viewModel: InvoicesViewModel, pendoService: IAndroidPendoServic
         topBar = {
             CCCNavigationHeaderView(
                 title = "Invoices",
-                onTitleClicked = {
+                onCloseOrBackPressed = {
                     drawerController.openDrawer(Gravity.START)
                 }
             )
@@ -88,9 +85,9 @@ fun InvoicesView(viewModel: InvoicesViewModel, pendoService: IAndroidPendoServic
         floatingActionButton = {
             if (invoicesState.value.hasAccess) {
                 CCCFloatingActionButton(
-                    text = "SCAN INVOICE",
-                    icon = R.drawable.ic_add,
-                    onClick = {
+                    title = "SCAN INVOICE",
+                    iconResId = R.drawable.ic_add,
+                    onPressed = {
                         RFViewScope.launch {
                             // Runs before the scanner opens, in the same coroutine, so the view
                             // model is notified first.
@@ -110,7 +107,7 @@ fun InvoicesView(viewModel: InvoicesViewModel, pendoService: IAndroidPendoServic
         content = { paddingValues ->
             CCCPullToRefreshView(
                 isRefreshing = isRefreshing.value,
-                paddingValues = paddingValues,
+                padding = paddingValues,
                 onRefresh = {
                     RFViewScope.launch {
                         // A failed refresh shows an error dialog instead of letting the exception
@@ -118,24 +115,21 @@ fun InvoicesView(viewModel: InvoicesViewModel, pendoService: IAndroidPendoServic
                         try {
                             viewModel.loadData(true)
                         } catch (e: Exception) {
-                            dialog.displayError(
-                                error = KMPErrorFactory.createError(e),
-                                title = "Failed to load invoices"
-                            )
+                            dialog.displayError(KMPErrorFactory.createError(e), "Failed to load invoices")
                         }
                     }
                 }
             ) {
                 InvoicesListView(
                     viewModel = viewModel.invoiceListViewModel,
-                    paddingValues = paddingValues,
-                    onItemSelected = { item ->
+                    padding = paddingValues,
+                    onInvoiceSelected = { item ->
                         RFViewScope.launch {
                             try {
                                 viewModel.onInvoiceSelected(
-                                    invoiceHeader = item,
-                                    onRetrieveStarted = { loadingController.show() },
-                                    onCreateInvoiceRequested = {
+                                    item = item,
+                                    onDownloadingInvoice = { loadingController.show() },
+                                    onLaunchInvoiceScan = {
                                         RFViewScope.launch {
                                             showInvoiceScanner(
                                                 photoPicker = photoPicker,
@@ -162,10 +156,7 @@ fun InvoicesView(viewModel: InvoicesViewModel, pendoService: IAndroidPendoServic
                                 // title; any other failure gets the generic title.
                                 val message = (e as? CCCBusinessLogicException)?.message
                                     ?: "Failed to get invoice detail"
-                                dialog.displayError(
-                                    error = KMPErrorFactory.createError(e),
-                                    title = message
-                                )
+                                dialog.displayError(KMPErrorFactory.createError(e), message)
                             }
                         }
                     }

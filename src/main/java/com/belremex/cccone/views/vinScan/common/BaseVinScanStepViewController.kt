@@ -103,7 +103,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
     /**
      * when buildsheets can not uniquely decode vin, you can chose the standard vehicle from the results
      */
-    open suspend fun onSingleVehicleSelected(vehicle: Vehicle, standardVehicle: StandardVehicle, vinCaptureInfo: VinCaptureInfo, vinScanMode: VinScannerMode, selectedWF: WorkFile?) {
+    open suspend fun onSingleVehicleSelected(vehicle: Vehicle, standardVehicle: StandardVehicle?, vinCaptureInfo: VinCaptureInfo, vinScanMode: VinScannerMode, selectedWF: WorkFile?) {
         // Outside AddVehicle mode the vehicle starts a new workfile; build sheets are applied only
         // when adding a vehicle to an existing workfile.
         if (vinScanMode != VinScannerMode.AddVehicle) {
@@ -235,7 +235,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
     }
 
     //If there is any exception in the try block, then ignore the BS
-    suspend fun applyBuildSheet(workfile: WorkFile, vehicle: Vehicle, standardVehicle: StandardVehicle, label: String): Boolean {
+    suspend fun applyBuildSheet(workfile: WorkFile, vehicle: Vehicle, standardVehicle: StandardVehicle?, label: String): Boolean {
 
         // Runs on Main because it shows and hides the loading view; the result is false unless
         // tryApplyBuildSheet returns true, so any failure falls back to not applying.

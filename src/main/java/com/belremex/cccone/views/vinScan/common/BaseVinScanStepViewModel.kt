@@ -29,7 +29,7 @@ open class BaseVinScanStepViewModel(
 
     var buildSheetInfo: BuildSheetInfo? = null
 
-    fun getBuildSheetTitle(): String {
+    val buildSheetTitle: String get() {
         // With no build sheet info yet, the title stays on the "checking" message.
         val info = buildSheetInfo ?: return checkingBuildSheetMsg
 
@@ -63,7 +63,7 @@ open class BaseVinScanStepViewModel(
      */
     suspend fun tryApplyBuildSheet(
         workfile: WorkFile,
-        vehicle: Vehicle?,
+        vehicle: Vehicle,
         standardVehicle: StandardVehicle?
     ): Boolean {
         val estimatingService = EstimatingService(

@@ -3,7 +3,7 @@
 package com.belremex.cccone.views.vinScan.common
 
 /**
- * Shown by getBuildSheetTitle while no build sheet info exists or it was not used.
+ * Shown by buildSheetTitle while no build sheet info exists or it was not used.
  */
 const val checkingBuildSheetMsg = "Checking for build data..."
 

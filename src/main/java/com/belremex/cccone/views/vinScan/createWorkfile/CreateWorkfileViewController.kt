@@ -65,7 +65,7 @@ class CreateWorkfileViewController(activity: BaseActivity, view: CreateWorkfileV
                 buildSheetUtil: BuildSheetUtil): CreateWorkfileViewController {
             return CreateWorkfileViewController(
                     activity = activity,
-                    view = CreateWorkfileView(activity = activity),
+                    view = CreateWorkfileView(ctx = activity),
                     viewModel = CreateWorkfileViewModel(
                             vehicle = vehicle,
                             vinCaptureInfo = vinCaptureInfo,
@@ -73,7 +73,7 @@ class CreateWorkfileViewController(activity: BaseActivity, view: CreateWorkfileV
                             vinScanProcessorFactory = vinScanProcessorFactory,
                             analyticsService = analyticsService,
                             appViewModel = appViewModel,
-                            estimatingApiProvider = estimatingApiProvider,
+                            estimateApiProvider = estimatingApiProvider,
                             estimateSessionManager = estimateSessionManager,
                             workfileLockPromptProvider = workfileLockPromptProvider,
                             buildSheetUtil = buildSheetUtil
@@ -111,7 +111,7 @@ class CreateWorkfileViewController(activity: BaseActivity, view: CreateWorkfileV
 
     init {
         title = "Vehicle Owner"
-        view.dataSource = viewModel
+        view.setDataSource(viewModel)
     }
 
     //region IViewController
@@ -341,7 +341,7 @@ class CreateWorkfileViewController(activity: BaseActivity, view: CreateWorkfileV
             if (buildSheetUtil.isBuildSheetsEnabled()) {
                 loadingVC.show(viewModel.buildSheetTitle)
                 try {
-                    applyBuildSheet(workfile = workfile, vehicleInfo = workfile.vehicleInfo, fileName = null, analyticSource = "opportunity")
+                    applyBuildSheet(workfile = workfile, vehicle = workfile.vehicleInfo, standardVehicle = null, label = "opportunity")
                 } catch (ex: Exception) {
                     Tracer.traceError(ex, "An error occurred while trying to apply build sheet for VIN: ${viewModel.vehicle.vin}")
                     analyticsService.trackEvent("VIN Scan", "bs_error_try_apply", ex.getErrorAnalyticsLabel())

@@ -41,6 +41,6 @@ class SelectVehicleModelViewModel(
     init {
         // The constructor argument is not stored directly; it is handed to the base step view
         // model, which holds the build sheet state for the flow.
-        buildSheetInfo = buildSheetInfo
+        this.buildSheetInfo = buildSheetInfo
     }
 }

@@ -27,13 +27,11 @@ class SelectWorkfileView : LinearLayout {
     private lateinit var binding: SelectWorkfileViewBinding
     var viewModels: List<SelectWorkfileCellViewModel>? = null
 
-    fun getWorkfilesList(): ListView {
-        return binding.workfilesList
-    }
+    val workfilesList: ListView
+        get() = binding.workfilesList
 
-    fun getNewWorkfileBtn(): Button {
-        return binding.newWorkfileBtn
-    }
+    val newWorkfileBtn: Button
+        get() = binding.newWorkfileBtn
 
     private fun initView(ctx: Context) {
         // Inflates and attaches the layout to this view; the list and button getters rely on this

@@ -284,7 +284,7 @@ class SelectWorkfileViewController(
         // When converting an assignment to an opportunity, the selected vehicle replaces the workfile's vehicle.
         if(workFile.stage == CustomerVisitStageType.CUSTOMER_VISIT_STAGE_ASSIGNMENT) {
             // Merge the selected vehicle with the workfile's vehicle info.
-            mergeForAddVin(vehicle, workFile.vehicleInfo, vehicle.vin)
+            vehicle.mergeForAddVin(workFile.vehicleInfo, vehicle.vin)
 
             // assign the vehicle to the new workfile
             workFile.vehicleInfo = vehicle

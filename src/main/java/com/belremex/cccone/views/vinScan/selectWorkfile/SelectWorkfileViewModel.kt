@@ -69,7 +69,7 @@ class SelectWorkfileViewModel(
      * next.
      */
     @Throws(CCCException::class, ParseException::class)
-    suspend fun processWorkfile(workFile: WorkFile, standardVehicle: StandardVehicle): WorkFile {
+    suspend fun processWorkfile(workFile: WorkFile, standardVehicle: StandardVehicle?): WorkFile? {
         processor.workfile = workFile
         processor.standardVehicle = standardVehicle
         return processor.processAsync()

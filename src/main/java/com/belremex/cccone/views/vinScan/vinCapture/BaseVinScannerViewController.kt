@@ -48,7 +48,7 @@ open class BaseVinScannerViewController<TView : View, TModel : BaseVinScanStepVi
     /**
      * Loaded once at construction; with no id to update, the repository is asked for id -1.
      */
-    val workFile: WorkFile = workFileRepository.getWorkfile(workFileIdToUpdate ?: -1)
+    val workFile: WorkFile? = workFileRepository.getWorkfile(workFileIdToUpdate ?: -1)
 
     var errorOverlay: Overlay? = null
 
@@ -256,7 +256,7 @@ open class BaseVinScannerViewController<TView : View, TModel : BaseVinScanStepVi
         )
     }
 
-    override suspend fun onVehicleSelected(vinCaptureInfo: VinCaptureInfo, vehicle: Vehicle, standardVehicle: StandardVehicle, buildSheetApplied: Boolean) {
+    override suspend fun onVehicleSelected(vinCaptureInfo: VinCaptureInfo, vehicle: Vehicle, standardVehicle: StandardVehicle?, buildSheetApplied: Boolean) {
         // Override in subclass.
     }
 

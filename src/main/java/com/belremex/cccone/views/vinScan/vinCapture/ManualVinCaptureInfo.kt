@@ -5,7 +5,7 @@ import com.belremex.framework.barcodeScanner.VinCaptureMode
 import com.belremex.framework.core.android.device.DeviceOrientation
 
 /**
- * Typed entry has no captured images or debug data, so those are null, the mode is Manual and the
+ * Typed entry has no captured image, barcode or capture source, so those are null, the mode is Manual and the
  * orientation is Unknown; only the VIN and optional analytics come through.
  */
 class ManualVinCaptureInfo(
@@ -13,10 +13,9 @@ class ManualVinCaptureInfo(
     val analyticsInfo: ManualVinAnalyticsInfo? = null
 ) : VinCaptureInfo(
     vin = vin,
-    vinCapturePictureBytes = null,
-    documentCapturePictureBytes = null,
-    vinCaptureMode = VinCaptureMode.Manual,
-    vinCaptureDebugData = null,
-    DeviceOrientation.Unknown,
-    null
+    barcodeFormat = null,
+    captureMode = VinCaptureMode.Manual,
+    vinImage = null,
+    deviceOrientation = DeviceOrientation.Unknown,
+    captureSource = null
 )

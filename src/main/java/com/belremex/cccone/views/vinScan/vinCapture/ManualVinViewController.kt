@@ -85,7 +85,7 @@ class ManualVinViewController(
     override suspend fun onVehicleSelected(
         vinCaptureInfo: VinCaptureInfo,
         vehicle: Vehicle,
-        standardVehicle: StandardVehicle,
+        standardVehicle: StandardVehicle?,
         buildSheetApplied: Boolean
     ) {
         onVehicleDecoded(vinCaptureInfo, vehicle, standardVehicle, buildSheetApplied)
@@ -160,21 +160,20 @@ class ManualVinViewController(
             // Offline errors get a connection title and no message, while other errors show the
             // exception text.
             if (e.isDeviceOfflineNetworkError()) {
-                errorOverlay = appDialog.displayError(exception = e,
-                    alertMessage = null,
-                    alertTitle = ErrorAlertType.InternetConnection.toString(),
-                    onDismissCallback = {
+                errorOverlay = appDialog.displayError(e,
+                    ErrorAlertType.InternetConnection.toString(),
+                    null) {
                         errorOverlay = null
                         requestFocus()
-                    })
+                    }
             }
             else {
-                errorOverlay = appDialog.displayError(exception = e, alertMessage = e.message,
-                    alertTitle =  "Unable to Decode VIN",
-                    onDismissCallback = {
+                errorOverlay = appDialog.displayError(e,
+                    "Unable to Decode VIN",
+                    e.message) {
                         errorOverlay = null
                         requestFocus()
-                    })
+                    }
             }
         }
     }
@@ -185,16 +184,14 @@ class ManualVinViewController(
             VinDecodeError(
                 VinDecodeErrorType.VinLessThan17Characters.errorMessage,
                 shortVin,
-                null),
-            tag = "")
+                null))
         errorOverlay =
             appDialog.displayAlertBar(
-                alertMessage = VinDecodeErrorType.VinLessThan17Characters.errorMessage,
-                alertTitle = "Unable to Decode VIN",
-                onDismissCallback = {
+                "Unable to Decode VIN",
+                VinDecodeErrorType.VinLessThan17Characters.errorMessage) {
                     errorOverlay = null
                     requestFocus()
-                })
+                }
     }
 
     private fun requestFocus() {

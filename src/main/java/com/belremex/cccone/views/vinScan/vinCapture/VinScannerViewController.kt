@@ -137,13 +137,13 @@ class VinScannerViewController(
         // Create the video capture view controller instance.
         videoCaptureVC = VideoCaptureViewController(
             activity = activity,
-            captureView = captureView,
-            parentVC = this,
+            view = captureView,
+            parent = this,
         ).apply {
             delegate = this@VinScannerViewController
-            registerVideoCaptureHandler(videoCaptureHandler = vinScanHandler)
+            registerVideoCaptureHandler(handler = vinScanHandler)
         }
-        addViewController(childVC = videoCaptureVC)
+        addViewController(videoCaptureVC)
         videoCaptureVC.execute()
 
         // Setup UI.
@@ -311,7 +311,7 @@ class VinScannerViewController(
         if (result.captureTimeSec <= 20) {
             analyticsService.trackTiming(
                 category = "VIN Scan",
-                interval = (result.captureTimeSec * 1000).toLong(),
+                intervalMs = (result.captureTimeSec * 1000).toLong(),
                 name = "vin_scan_capture_time",
                 label = source
             )
@@ -323,7 +323,7 @@ class VinScannerViewController(
                 category = "VIN Scan",
                 action = "vin_scan_frame_processing",
                 label = source,
-                dimension1 = result.totalFramesProcessed.toLong()
+                value = result.totalFramesProcessed.toLong()
             )
         }
 
@@ -338,13 +338,13 @@ class VinScannerViewController(
         // stop capturing video scan data
         videoCaptureVC.stopVideoCapture()
 
-        // barcodeType is filled from the raw decoded text, and barcodeText from the extracted VIN.
+        // barcodeData is filled from the raw decoded text, and vin from the extracted VIN.
         val captureInfo = VinCaptureInfo(
-            barcodeText = result.vin,
-            barcodeType = result.text,
-            format = result.barcodeFormat,
+            vin = result.vin,
+            barcodeData = result.text,
+            barcodeFormat = result.barcodeFormat,
             captureMode = mode,
-            barcodeImage = result.barcodeImage,
+            vinImage = result.barcodeImage,
             deviceOrientation = result.interfaceOrientation as DeviceOrientation,
             captureSource = captureSource
         )
@@ -470,7 +470,7 @@ class VinScannerViewController(
     /**
      * Gets a rect that describes the framing rect for the scanning window.
      */
-    override fun getFramingRect(): Rect = view.guidelineView.guidelineBounds
+    override val framingRect: Rect get() = view.guidelineView.guidelineBounds
 
     /**
      * Sets the barcode formats.
@@ -613,13 +613,7 @@ class VinScannerViewController(
         return map
     }
 
-    private var lastZoomLevel: Float? = null
-
-    override fun getLastZoomLevel(): Float? = lastZoomLevel
-
-    override fun setLastZoomLevel(lastZoomLevel: Float?) {
-        this.lastZoomLevel = lastZoomLevel
-    }
+    override var lastZoomLevel: Float? = null
 
     /**
      * Sets the default zoom level.
@@ -627,35 +621,19 @@ class VinScannerViewController(
      * @param zoom The default zoom level.
      */
     private fun setDefaultZoomLevel(zoom: Float) {
-        setLastZoomLevel(zoom)
+        lastZoomLevel = zoom
     }
 
     /**
      * The last requested zoom level.
      */
-    private var lastRequestedZoomLevel: Float? = null
-
-    /**
-     * Gets the last requested zoom level.
-     *
-     * @return The last requested zoom level.
-     */
-    override fun getLastRequestedZoomLevel(): Float? = lastRequestedZoomLevel
-
-    /**
-     * Sets the last requested zoom level.
-     *
-     * @param lastRequestedZoomLevel The zoom level.
-     */
-    override fun setLastRequestedZoomLevel(lastRequestedZoomLevel: Float?) {
-        this.lastRequestedZoomLevel = lastRequestedZoomLevel
-    }
+    override var lastRequestedZoomLevel: Float? = null
 
     /**
      * Resets the zoom level.
      */
     private fun resetZoom() {
-        setLastRequestedZoomLevel(null)
+        lastRequestedZoomLevel = null
     }
 
     /**
@@ -745,29 +723,27 @@ class VinScannerViewController(
 
             // What was the error... kick another decode, or did we lose connection altogether?
             if (exception.isDeviceOfflineNetworkError) {
-                setErrorOverlay(appDialog.displayError(
-                    ex = exception,
-                    message = null,
-                    title = ErrorAlertType.InternetConnection.toString(),
-                    handler = { _ ->
+                errorOverlay = appDialog.displayError(
+                    exception,
+                    ErrorAlertType.InternetConnection.toString(),
+                    null
+                ) { _ ->
                         onErrorVideoCaptureRestart()
                         errorOverlay = null
                     }
-                ))
             } else {
 
-                setErrorOverlay(appDialog.displayError(
-                    ex = exception,
-                    message = exception.message,
-                    title = "Unable to Decode VIN",
-                    handler = { _ ->
+                errorOverlay = appDialog.displayError(
+                    exception,
+                    "Unable to Decode VIN",
+                    exception.message
+                ) { _ ->
                         onErrorVideoCaptureRestart()
                         errorOverlay = null
 
                         if (exception.isUnauthorizedError && !retriedOnce)
                             decodeVinImageAsync(vin, vinCaptureInfo, true)
                     }
-                ))
             }
         }
     }
@@ -787,9 +763,9 @@ class VinScannerViewController(
 
         // display alert
         appDialog.displayOkAlert(
-            message = message,
-            title = "Scan Performance",
-            handler = completion
+            message,
+            "Scan Performance",
+            completion
         )
     }
 
@@ -801,11 +777,11 @@ class VinScannerViewController(
     override suspend fun onVehicleSelected(
         vinCaptureInfo: VinCaptureInfo,
         vehicle: Vehicle,
-        standardVehicle: StandardVehicle,
+        standardVehicle: StandardVehicle?,
         buildSheetApplied: Boolean
     ) {
         onVehicleDecoded(
-            vinScanInfo = vinCaptureInfo,
+            vinCaptureInfo = vinCaptureInfo,
             vehicle = vehicle,
             standardVehicle = standardVehicle,
             buildSheetApplied = buildSheetApplied

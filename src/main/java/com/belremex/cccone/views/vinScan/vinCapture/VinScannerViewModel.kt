@@ -139,12 +139,12 @@ open class VinScannerViewModel(
     open suspend fun decodeVinAsync(
         vin: String,
         vinCaptureInfo: VinCaptureInfo
-    ): VinDecodeResult {
+    ): VinDecodeResult? {
         return withContext(Dispatchers.Default) {
 
             // This throws IllegalStateException when no repair facility is selected. It is raised
             // outside decodeAsync, so it is not wrapped in VinDecodeError.
-            val repairFacilityId = checkNotNull(appViewModel.selectedRepairFacility).id
+            val repairFacilityId = checkNotNull(appViewModel.selectedRepairFacility).id.toLong()
 
             // may come in a string longer than 17 characters, strip out the first or last and try again
             when {

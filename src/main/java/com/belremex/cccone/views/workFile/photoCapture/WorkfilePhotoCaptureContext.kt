@@ -10,7 +10,7 @@ import java.util.Date
  * Carries the photo-capture settings across Android components; the var fields may be changed
  * after creation and are parcelled with their current values.
  */
-class WorkfilePhotoCaptureContext(
+open class WorkfilePhotoCaptureContext(
     override val source: PhotoCaptureSource? = PhotoCaptureSource.Camera,
     override val createDate: Date? = null,
     override var classificationType: AttachmentClassificationType = AttachmentClassificationType.Undefined,

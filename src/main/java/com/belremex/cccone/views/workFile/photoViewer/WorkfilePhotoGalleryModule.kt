@@ -38,10 +38,10 @@ interface WorkfilePhotoGalleryModule {
             activity: AppCompatActivity,
             appViewModel: AppViewModel
         ) = WorkfilePhotoDetailViewModelFactory(
-            isCommunicating = workfile.isCommunicating,
-            isUserTechnician = appViewModel.isUserTechnician,
+            isAssignment = workfile.isCommunicating,
+            isTech = appViewModel.isUserTechnician,
             isCarwiseEnabled = workfile.isCarwiseEnabled,
-            workfileContainer = workfile,
+            workfile = workfile,
             context = activity,
             defaultLicenseStateCode = appViewModel.defaultLicenseStateCode
         )

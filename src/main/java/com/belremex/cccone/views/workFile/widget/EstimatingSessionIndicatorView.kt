@@ -6,12 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.belremex.cccone.databinding.SessionIndicatorLayoutBinding
+import com.belremex.cccone.services.estimating.EstimatingSessionManager
+import com.squareup.otto.Bus
+import javax.inject.Inject
 
 class EstimatingSessionIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    @Inject
+    lateinit var estimatingSessionManager: EstimatingSessionManager
+
+    @Inject
+    lateinit var eventBus: Bus
 
     /**
      * Inflated with attachToRoot true, so binding.root is this view itself.

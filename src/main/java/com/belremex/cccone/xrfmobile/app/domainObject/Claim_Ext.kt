@@ -22,9 +22,9 @@ fun com.belremex.cccone.domainobjects.Claim.toSharedClaim(
     // The adjuster comes from the caller, not from this claim; it defaults to null.
     return Claim(
         claimNumber = claimNumber,
-        claimType = sharedClaimType,
+        claimTypeId = sharedClaimType,
         insuranceCompany = insuranceCompany?.toSharedInsuranceCompany(),
-        payerType = sharedPayerType,
+        payer = sharedPayerType,
         adjuster = adjusterContact,
         deductibleType = sharedDeductibleType,
         deductibleAmount = deductibleAmount,

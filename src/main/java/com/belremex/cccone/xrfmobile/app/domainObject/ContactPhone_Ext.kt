@@ -10,6 +10,6 @@ fun com.belremex.cccone.domainobjects.ContactPhone.toSharedContactPhone() : Cont
     return ContactPhone(
         number = number,
         extension = extension,
-        type = ContactPhoneType.fromName(phoneType?.name)
+        phoneType = ContactPhoneType.fromName(phoneType?.name)
     )
 }

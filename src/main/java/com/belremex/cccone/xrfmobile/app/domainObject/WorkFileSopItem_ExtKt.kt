@@ -22,11 +22,11 @@ fun WorkFileSopItem.toSharedSOPItem(): com.belremex.cccone.domainObjects.rfcloud
         ?: throw CCCException("Failed to map sopItemTriggerType to KMP")
 
     return com.belremex.cccone.domainObjects.rfcloud.workfile.WorkFileSopItem(
-        workfileId = workfileID,
-        sopItemId = sopItemID,
-        sopId = sopID,
-        sopPhaseId = sopPhaseID,
-        repairOrderSopItemId = repairOrderSopItemID,
+        workfileID = workfileID,
+        sopItemID = sopItemID,
+        sopID = sopID,
+        sopPhaseID = sopPhaseID,
+        repairOrderSopItemID = repairOrderSopItemID,
         sopItemName = sopItemName,
         sopItemName2 = sopItemName2,
         sopItemDescription = sopItemDescription,
@@ -35,25 +35,25 @@ fun WorkFileSopItem.toSharedSOPItem(): com.belremex.cccone.domainObjects.rfcloud
         sopItemStatus = sopItemStatus,
         sequence = sequence,
         trainingUrl = trainingUrl,
-        requiredRoleId = requiredRoleID,
-        mandatory = isMandatory,
-        createdDateTime = toLocalDateTime(createdDateTime),
-        modifiedDateTime = modifiedDateTime?.let { toLocalDateTime(it) },
-        repairOrderSopItemCreatedDateTime = repairOrderSopItemCreatedDateTime?.let { toLocalDateTime(it) },
+        requiredRoleID = requiredRoleID,
+        isMandatory = isMandatory,
+        createdDateTime = createdDateTime.toLocalDateTime(),
+        modifiedDateTime = modifiedDateTime?.toLocalDateTime(),
+        repairOrderSopItemCreatedDateTime = repairOrderSopItemCreatedDateTime?.toLocalDateTime(),
         createdByUserDisplayName = createdByUserDisplayName,
-        createdByUserId = createdByUserID,
+        createdByUserID = createdByUserID,
         sopItemTriggerType = sopItemTriggerType,
         historyItems = historyItems.map {
             // Each history entry maps its own status separately; one unknown status id among the
             // entries aborts conversion of the entire item.
             com.belremex.cccone.domainObjects.rfcloud.workfile.SopItemHistoryEntry(
-                repairOrderSopItemId = it.repairOrderSopItemID,
+                repairOrderSopItemID = it.repairOrderSopItemID,
                 sopItemStatus = com.belremex.cccone.domainObjects.rfcloud.workfile.WorkFileSopItemStatusType.fromRawValue(it.sopItemStatus.id)
                     ?: throw CCCException("Failed to map sopItemStatus to KMP"),
                 notes = it.notes,
                 attachmentGuid = it.attachmentGuid,
-                createdDateTime = toLocalDateTime(it.createdDateTime),
-                createdByUserId = it.createdByUserID,
+                createdDateTime = it.createdDateTime.toLocalDateTime(),
+                createdByUserID = it.createdByUserID,
                 createdByDisplayName = it.createdByDisplayName,
                 isPhoto = it.isPhoto,
                 hasSignature = it.hasSignature
@@ -68,14 +68,14 @@ fun WorkFileSopItem.toSharedSOPItem(): com.belremex.cccone.domainObjects.rfcloud
  */
 fun WorkFileSopPhase.toSharedSOPPhase(): com.belremex.cccone.domainObjects.rfcloud.workfile.WorkFileSopPhase {
     return  com.belremex.cccone.domainObjects.rfcloud.workfile.WorkFileSopPhase(
-        sopPhaseId = sopPhaseID,
-        sopId = sopID,
+        sopPhaseID = sopPhaseID,
+        sopID = sopID,
         sopPhaseName = sopPhaseName,
         sequence = sequence,
 
         sopPhaseType = com.belremex.cccone.domainObjects.rfcloud.workfile.SopPhaseType.fromRawValue(sopPhaseType.id)
             ?: throw CCCException("Failed to map sopPhaseType to KMP")
         ,
-        sopItems = items.map { it.toSharedSOPItem() }
+        items = items.map { it.toSharedSOPItem() }
     )
 }

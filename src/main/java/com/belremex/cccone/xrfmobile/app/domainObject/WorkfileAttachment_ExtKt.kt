@@ -31,7 +31,7 @@ fun WorkFileAttachment.toSharedAttachmentHeader(): com.belremex.cccone.onecore.d
         metadata = metadata,
         null,
         null,
-        createDateTime = createDateTime?.let { toLocalDateTime(it) },
+        createDateTime = createDateTime?.toLocalDateTime(),
         guid = guid,
         isPrimary = isPrimary,
         null,

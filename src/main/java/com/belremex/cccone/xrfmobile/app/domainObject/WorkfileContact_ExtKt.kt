@@ -14,12 +14,12 @@ fun WorkfileContact.toSharedWorkfileContact(): com.belremex.cccone.domainObjects
         lastName = lastName,
         companyName = companyName,
         email = email,
-        contactTypeId = com.belremex.cccone.domainObjects.rfcloud.contact.ContactType.fromRawValue(contactType?.id ?: -1),
-        contactPrimaryPhone = primaryPhone?.toSharedContactPhone(),
-        contactPrimaryAddress = primaryAddress?.toSharedContactAddress(),
-        contactSecondaryPhone = secondaryPhone?.toSharedContactPhone(),
+        contactType = com.belremex.cccone.domainObjects.rfcloud.contact.ContactType.fromRawValue(contactType?.id ?: -1),
+        primaryPhone = primaryPhone?.toSharedContactPhone(),
+        primaryAddress = primaryAddress?.toSharedContactAddress(),
+        secondaryPhone = secondaryPhone?.toSharedContactPhone(),
         isPrimaryCustomer = isPrimaryCustomer,
         commPrefType = com.belremex.cccone.domainObjects.rfcloud.contact.ContactCommunicationType.fromRawValue(commPrefType?.id ?: -1),
-        vehicleOwnerTypeId = com.belremex.cccone.domainObjects.rfcloud.contact.ContactVehicleOwnerType.fromRawValue(vehicleOwnerType?.id ?: -1)
+        vehicleOwnerType = com.belremex.cccone.domainObjects.rfcloud.contact.ContactVehicleOwnerType.fromRawValue(vehicleOwnerType?.id ?: -1)
     )
 }

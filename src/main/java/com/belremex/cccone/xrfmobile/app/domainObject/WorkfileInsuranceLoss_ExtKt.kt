@@ -11,6 +11,6 @@ fun WorkfileInsuranceLoss.toSharedWorkfileInsuranceLoss(): com.belremex.cccone.d
     return com.belremex.cccone.domainObjects.rfcloud.claim.WorkfileInsuranceLoss(
         typeOfLoss = getTypeOfLoss(),
         lossCategory = getLossCategory(),
-        lossDateTime = getLossDateTime()?.let { toLocalDateTime(it) },
+        lossDateTime = getLossDateTime()?.toLocalDateTime(),
     )
 }

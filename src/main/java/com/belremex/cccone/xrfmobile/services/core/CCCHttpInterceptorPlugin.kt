@@ -170,7 +170,7 @@ private fun onClientRequestError(response: io.ktor.client.statement.HttpResponse
         call = response.call,
         status = HttpStatusCode.fromValue(responseInfo.statusCode),
         responseBody = responseInfo.responseBody,
-        headerResponse = response.headers
+        headers = response.headers
     )
     throw ClientRequestException(interceptorHttpResponse, responseInfo.responseBody)
 }
@@ -180,7 +180,7 @@ private fun onServerResponseError(response: io.ktor.client.statement.HttpRespons
         call = response.call,
         status = HttpStatusCode.fromValue(responseInfo.statusCode),
         responseBody = responseInfo.responseBody,
-        headerResponse = response.headers
+        headers = response.headers
     )
     throw ServerResponseException(interceptorHttpResponse, responseInfo.responseBody)
 }

@@ -7,6 +7,7 @@ import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
 import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.InternalAPI
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
@@ -31,5 +32,6 @@ class InterceptorHttpResponse(
     /**
      * Body channel is created once, so the content can be read only one time.
      */
+    @OptIn(InternalAPI::class)
     override val rawContent: ByteReadChannel = ByteReadChannel(responseBody)
 }

@@ -51,7 +51,7 @@ class ModelAccessTokenService(environmentSettingsService: IEnvironmentSettingsSe
                         setBody(
                             GetModelAccessTokenRequest(
                                 repairFacilityId = repairFacilityId,
-                                modelType = type
+                                aiModelType = type
                             )
                         )
                     }.body()

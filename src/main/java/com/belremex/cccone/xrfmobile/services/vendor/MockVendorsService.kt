@@ -38,8 +38,8 @@ class MockVendorsService : IVendorService {
         isOtherVendor = false,
         isFaxNotified = false,
         isPreferredVendor = true,
-        isEmailPdf = false,
-        isFaxPdf = false,
+        isPrimaryDealer = false,
+        isElectronicOemVendor = false,
         notificationFaxNumber = null,
         notificationFaxExtension = null,
         isEmailNotified = true,
@@ -49,10 +49,10 @@ class MockVendorsService : IVendorService {
         notes = "Preferred vendor",
         allowElectronicOrdering = Random.nextBoolean(),
         masterVendorLocationName = "Main Location",
-        masterVendorId = 1,
-        masterVendorLocationId = 1,
-        masterVendorOrderingPriority = 1,
-        isNationalAccount = false
+        masterVendorID = 1,
+        masterVendorLocationID = 1,
+        repairerID = 1,
+        isPreferredOemConfigured = false
     )
 
     /**

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  * Copies the search result field by field; fields the result lacks get fixed defaults.
  */
 fun VendorSearchResult.toVendor(): Vendor {
-    // isEmailPdf and isFaxPdf are always false and masterVendorOrderingPriority is always 0 here,
-    // so these values from a converted vendor do not reflect the server.
+    // isPrimaryDealer, isElectronicOemVendor and isPreferredOemConfigured are always false and
+    // repairerID is always 0 here, so these values from a converted vendor do not reflect the server.
     return Vendor(
         id = this.id,
         name = this.name,
@@ -32,8 +32,8 @@ fun VendorSearchResult.toVendor(): Vendor {
         isOtherVendor = this.isOtherVendor,
         isFaxNotified = this.isFaxNotified,
         isPreferredVendor = this.isPreferredVendor,
-        isEmailPdf = false, // NOT IN ENDPOINT
-        isFaxPdf = false, // NOT IN ENDPOINT
+        isPrimaryDealer = false, // NOT IN ENDPOINT
+        isElectronicOemVendor = false, // NOT IN ENDPOINT
         notificationFaxNumber = this.notificationFaxNumber,
         notificationFaxExtension = this.notificationFaxExtension,
         isEmailNotified = this.isEmailNotified,
@@ -43,10 +43,10 @@ fun VendorSearchResult.toVendor(): Vendor {
         notes = this.notes,
         allowElectronicOrdering = this.allowElectronicOrdering,
         masterVendorLocationName = this.masterVendorLocationName,
-        masterVendorId = this.masterVendorID,
-        masterVendorLocationId = this.masterVendorLocationID,
-        masterVendorOrderingPriority = 0,
-        isNationalAccount = false
+        masterVendorID = this.masterVendorID,
+        masterVendorLocationID = this.masterVendorLocationID,
+        repairerID = 0, // NOT IN ENDPOINT
+        isPreferredOemConfigured = false // NOT IN ENDPOINT
     )
 }
 

@@ -21,7 +21,7 @@ class VendorService(
     /**
      * Read once at construction, so later environment changes do not affect this instance.
      */
-    private val oneCoreBaseUrl = environmentSettingsService.getSelectedEnvironment().oneCoreConfig.baseUrl
+    private val oneCoreBaseUrl = environmentSettingsService.selectedEnvironment.oneCoreConfig.baseUrl
 
     override suspend fun getVendorsByRepairOrder(repairOrderId: Long): List<Vendor> {
         return withContext(Dispatchers.IO) {

@@ -67,7 +67,7 @@ class WorkfileManagementService(environmentSettingsService: IEnvironmentSettings
                     result = response.body<GetWorkfileDetailResponse>()
                 }
 
-                return@withContext result.workfileDetail
+                return@withContext result.workfileDetail!!
             } catch (ex: Exception) {
                 throw WorkfileManagementServiceError(
                     "Failed to get workfile detail by Id: $workfileId",

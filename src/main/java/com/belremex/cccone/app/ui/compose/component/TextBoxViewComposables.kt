@@ -14,10 +14,10 @@ private val placeholderTextLambda: @Composable (Dp) -> Unit = {
 // Sample text box showing a placeholder; all other arguments keep their defaults
 internal val textBoxViewLambda: @Composable () -> Unit = {
     TextBoxView(
-        labelStyle = "TextView",
-        enabled = false,
-        singleLine = true,
-        multiline = false,
-        placeholderText = placeholderTextLambda,
+        label = "TextView",
+        isEnabled = false,
+        isReadOnly = false,
+        isFocused = false,
+        textFieldContent = placeholderTextLambda,
     )
 }

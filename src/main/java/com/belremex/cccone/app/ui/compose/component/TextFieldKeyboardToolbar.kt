@@ -102,7 +102,7 @@ fun TextFieldKeyboardToolbar(
         val placeholder = if (isPhoneKeyboard) "Input phone number" else "Input text"
 
         RoundedTextField(
-                text = text,
+                textState = text,
                 borderColor = dividerGrey,
                 backgroundColor = Color(0xFFFAFAFA),
                 keyboardType = keyboardType,
@@ -110,9 +110,8 @@ fun TextFieldKeyboardToolbar(
                         autoCorrect = false,
                         keyboardType = keyboardType
                 ),
-                placeholder = placeholder,
-                autoFocus = true,
-                lines = 1,
+                placeHolderText = placeholder,
+                maxLines = 1,
         ) {
             Icon(
                     imageVector = Icons.Default.ArrowUpward,
@@ -128,7 +127,7 @@ fun TextFieldKeyboardToolbar(
                             // The phone path sends the formatted string rather than the raw input,
                             // so callers receive different shapes depending on keyboardType.
                             if (isPhoneKeyboard) {
-                                val formattedPhoneNumber = formatToPhone(text.value)
+                                val formattedPhoneNumber = text.value.formatToPhone()
                                 onSubmitText(formattedPhoneNumber)
                             } else {
                                 // Message can contain any text

@@ -182,7 +182,7 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
         val invoiceExtractId = model.value.invoiceExtractId
         // The trace is keyed by invoice extract id. Activating again for the same id replaces the
         // map entry with a new started trace.
-        val trace = analyticsService.createPerfTrace("invoice_finalized", "Invoice")
+        val trace = analyticsService.createPerfTrace("invoice_finalized", "Invoice", null)
         trace.start()
         invoiceFinalizedTraces[invoiceExtractId] = trace
 
@@ -299,7 +299,7 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
         val invoiceScan = buildInvoiceScan(InvoiceScanStatus.ReviewComplete)
         try {
             val response = partsService.finalizeInvoiceScan(invoiceScan, saveAsDraft)
-            onFinalizedInvoiceScanSuccess(response)
+            response?.let { onFinalizedInvoiceScanSuccess(it) }
             return response
         } catch(e: CancellationException) {
             // Cancelled; nothing to do
@@ -335,7 +335,7 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
         val invoiceScan = buildInvoiceScan(status)
         try {
             val response = partsService.updateInvoiceScan(invoiceScan)
-            onSaveInvoiceScanSuccess(invoiceScan.invoiceExtractID, response)
+            response?.let { onSaveInvoiceScanSuccess(invoiceScan.invoiceExtractID, it) }
         } catch(e: CancellationException) {
             // Cancelled; nothing to do
         } catch (e: Exception) {
@@ -358,12 +358,12 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
         // existing status, and a missing vendor or discount sends a discount of 0.0.
         return invoiceScan.copy(
             status = status ?: model.value.invoiceScan.status,
-            roNumber = ro?.roNumber,
-            roId = ro?.roId,
+            repairOrderNumber = ro?.roNumber,
+            repairOrderID = ro?.roId,
             vendor = vendor.model.value.value?.vendor,
-            discountPercent = vendor.model.value.value?.vendor?.discountPercent ?: 0.0,
+            vendorDiscountPercent = vendor.model.value.value?.vendor?.discountPercent ?: 0.0,
             invoiceNumber = invoiceNumber.model.value.value,
-            invoiceDate = invoiceDate.model.value.value,
+            receivedDate = invoiceDate.model.value.value,
             paymentType = paymentType.model.value.selectedItem?.value,
             checkNumber = checkNumber.model.value.value,
             totalAmount = invoiceTotal.model.value.value?.amount,
@@ -401,11 +401,11 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
                     val itemModel = InvoiceItemModelFactory.fromInvoiceScanItem(item, partItem)
                     itemModel
                 } ?: emptyList(),
-                repairOrderItems = response.repairOrderParts?.map { repairOrderItemModel ->
+                roItems = response.repairOrderParts?.map { repairOrderItemModel ->
                     val item = RepairOrderPartItemModel.fromRepairOrderPart(repairOrderItemModel, response.invoiceScan?.vendor)
                     item
                 } ?: emptyList(),
-                totals = InvoiceItemsViewModel.calculateTotals(response.invoiceScan?.items ?: emptyList(), response.invoiceScan?.totalAmount ?: 0.0, response.invoiceScan?.freightAmount ?: 0.0, response.invoiceScan?.taxAmount ?: 0.0)
+                totalsModel = InvoiceItemsViewModel.calculateTotals(response.invoiceScan?.items ?: emptyList(), response.invoiceScan?.totalAmount ?: 0.0, response.invoiceScan?.freightAmount ?: 0.0, response.invoiceScan?.taxAmount ?: 0.0)
             )
         )
         // The child items view model is synced first. The model is then marked saved, so `isDirty`

@@ -108,11 +108,11 @@ class InvoiceListViewModel : CCCSharedViewModelBase() {
             createdDateTime = scanResult.createdDateTime,
             modifiedDateTime = scanResult.modifiedDateTime,
             receivedDate = scanResult.receivedDate,
-            repairOrderID = scanResult.repairOrderID,
+            repairOrderId = scanResult.repairOrderID,
             repairOrderNumber = scanResult.repairOrderNumber,
             vendorName = scanResult.vendorName,
             invoiceNumber = scanResult.invoiceNumber,
-            invoiceAmount = scanResult.invoiceAmount
+            invoiceTotal = scanResult.invoiceAmount
         )
         // The flat list is kept newest first, keyed on receivedDate and falling back to
         // createdDateTime.
@@ -197,9 +197,9 @@ class InvoiceListViewModel : CCCSharedViewModelBase() {
 
         val updatedInvoice = invoice.copy(
             invoiceStatus = status,
-            repairOrderID = repairOrderId,
+            repairOrderId = repairOrderId,
             vendorName = vendorName,
-            invoiceAmount = invoiceTotal
+            invoiceTotal = invoiceTotal
         )
 
         val updatedInvoices = _invoices.value.toMutableList()
@@ -237,7 +237,7 @@ class InvoiceListViewModel : CCCSharedViewModelBase() {
         } catch (e: Exception) {
             // Network and session failures leave the list untouched. Every other error is treated
             // as final for this scan, so the local entry is dropped before rethrowing.
-            if (!isNetworkError(e) && !isInvalidSessionError(e)) {
+            if (!e.isNetworkError() && !e.isInvalidSessionError()) {
                 removeProcessingInvoice(invoiceExtractId)
             }
             throw e

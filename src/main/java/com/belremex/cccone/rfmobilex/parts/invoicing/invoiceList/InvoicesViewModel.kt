@@ -80,19 +80,17 @@ class InvoicesViewModel(
         // When the new location lacks scan access, the list is emptied and an access-denied
         // message is shown instead of calling the service.
         if (!permissionsUtil.hasAccessToInvoiceScanning()) {
-          invoiceListViewModel.setEmptyInvoicesViewModel(
+          invoiceListViewModel.emptyInvoicesViewModel =
             EmptyInvoicesViewModel(
             "Access Denied",
             "This location is not enabled for Scan Invoice.  Please contact your administrator."
-          ))
+          )
           invoiceListViewModel.clear()
-          // The location-change path tracks refreshing on the model, separately from the
-          // isRefreshing flow that loadData drives.
-          _model.value = _model.value.copy(isRefreshing = false)
+          _isRefreshing.value = false
           return@launch
         }
         tracerX.traceDebug("Location changed to ${event.repairFacilityId}.  Refreshing invoice list...")
-        _model.value = _model.value.copy(isRefreshing = true)
+        _isRefreshing.value = true
         try {
           loadData()
         } catch (e: Exception) {
@@ -140,7 +138,7 @@ class InvoicesViewModel(
       return
     }
     onDownloadingInvoice()
-    val response = partsService.getInvoiceScan(invoiceExtractId)
+    val response = partsService.getInvoiceScan(invoiceExtractId)!!
     tracerX.traceDebug("Successfully downloaded invoice scan for id: ${item.invoiceExtractId}")
     // Validate the response
     if (response.invoice == null && response.invoiceScan == null) {
@@ -160,7 +158,7 @@ class InvoicesViewModel(
     }
 
     _model.value = _model.value.copy(
-      invoiceDetailModel = invoiceDetailModelFactory.createInstance(
+      selectedInvoiceDetail = invoiceDetailModelFactory.createInstance(
         invoiceScan,
         response.repairOrderParts
       )
@@ -168,7 +166,7 @@ class InvoicesViewModel(
   }
 
   fun onInvoiceDetailClosed() {
-    _model.value = _model.value.copy(invoiceDetailModel = null)
+    _model.value = _model.value.copy(selectedInvoiceDetail = null)
   }
 
   /**
@@ -183,7 +181,7 @@ class InvoicesViewModel(
       // Throws a NullPointerException when no repair facility is selected; the finally block still
       // resets the refreshing flag.
       val repairFacilityId = appViewModel.selectedRepairFacilityId!!
-      val response = partsService.getInvoices(repairFacilityId)
+      val response = partsService.getInvoices(repairFacilityId)!!
       // The list is cleared only after the fetch succeeds, so a failed request leaves the previous
       // invoices on screen.
       invoiceListViewModel.clear()
@@ -195,7 +193,7 @@ class InvoicesViewModel(
         lastRefreshTimeStamp = LocalDateTime.now()
       }
     } catch (e: Exception) {
-      if (!isCancellationError(e)) {
+      if (!e.isCancellationError()) {
         throw e
       }
     } finally {
@@ -241,7 +239,7 @@ class InvoicesViewModel(
   private fun onInvoiceScanDeleted(invoiceExtractId: Long) {
     tracerX.traceDebug("Invoice scan deleted for invoiceExtractId: $invoiceExtractId")
     // Closes any open detail view first, since it may be showing the scan that was deleted.
-    _model.value = model.value.copy(invoiceDetailModel = null)
+    _model.value = model.value.copy(selectedInvoiceDetail = null)
     viewModelScope.launch {
       try {
         loadData(false)
@@ -256,7 +254,7 @@ class InvoicesViewModel(
     invoiceListViewModel.addProcessingInvoiceScan(invoiceExtractId, LocalDateTime.now())
 
     // Start tracking perf trace for invoice processing time
-    val trace = analyticsService.createPerfTrace("invoice_processing", "Invoice")
+    val trace = analyticsService.createPerfTrace("invoice_processing", "Invoice", null)
     trace.start()
     // Keyed by extract ID, so a repeated upload of the same ID replaces the earlier trace without
     // stopping it.

@@ -172,16 +172,16 @@ class InvoicePreviewViewModel(
         val request = InvoiceUploadRequest(
             details = InvoiceUploadRequestVO(
                 repairFacilityId = appViewModel.selectedRepairFacilityId!!,
-                createdBy = appViewModel.userName,
+                userId = appViewModel.userName,
                 source = "RFMobile",
-                isTest = false
+                isSynchronous = false
             ),
-            contents = invoiceImages
+            invoiceFiles = invoiceImages.toMutableList()
         )
 
         // The log and the InvoiceUploadedEvent go out as soon as the upload returns, before the
         // scan record is saved, so listeners are notified even if recording later fails.
-        val invoiceUploadResponse = partsService.uploadInvoice(request).also {
+        val invoiceUploadResponse = partsService.uploadInvoice(request)!!.also {
             logInvoiceUploaded(invoiceExtractId = it.invoiceExtractId)
             eventBus.publish(InvoiceUploadedEvent(it.invoiceExtractId))
         }
@@ -192,7 +192,7 @@ class InvoicePreviewViewModel(
         val record = try {
             InvoiceScanUploadRecord(
                 invoiceExtractId = invoiceUploadResponse.invoiceExtractId,
-                date = LocalDateTime.now(),
+                uploadedDateTime = LocalDateTime.now(),
                 repairFacilityId = request.details.repairFacilityId
             ).also {
                 // Saves the upload invoice record

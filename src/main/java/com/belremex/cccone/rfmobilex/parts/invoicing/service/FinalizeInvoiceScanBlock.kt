@@ -83,7 +83,7 @@ internal suspend fun PartsService.finalizeInvoiceScanBlock(
         // when the event has a label.
         if (error.isCCCBusinessLogicException()) {
             val businessException =
-                error.getFirstExceptionOfType(CCCBusinessLogicException::class)!!
+                error.getFirstExceptionOfType<CCCBusinessLogicException>(CCCBusinessLogicException::class)!!
             pendoService.track(
                 analyticsEvent.name,
                 mapOf(

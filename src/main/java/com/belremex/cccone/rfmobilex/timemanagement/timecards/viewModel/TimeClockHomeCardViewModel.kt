@@ -79,7 +79,7 @@ class TimeClockHomeCardViewModel(
         super.onActivated()
 
         // Subscribe to location changed events to refresh timecard data when repair facility changes.
-        eventBus.subscribe<LocationChangedEvent>(this) { event ->
+        eventBus.subscribe(this, LocationChangedEvent::class) { event ->
             if (lastRefreshRepairFacilityId == null || lastRefreshRepairFacilityId != event.repairFacilityId) {
                 // Cancels any refresh still running for an earlier facility so an older, slower
                 // result cannot overwrite the model for the new one.
@@ -198,11 +198,11 @@ class TimeClockHomeCardViewModel(
                 clockInDateTime.toString(),
                 item.type,
                 item.categoryId,
-                source = PunchSource.Mobile,
-                teams = if (team == null) emptyList() else listOf(TimecardPunchTeam(teamId = team.teamId, name = team.teamName)),
+                timecardPunchSourceId = PunchSource.Mobile,
+                teams = if (team == null) emptyList() else listOf(TimecardPunchTeam(teamId = team.teamId, teamName = team.teamName)),
                 repairOrders = repairOrders,
-                latitudeOverride = coordinates?.latitude,
-                longitudeOverride = coordinates?.longitude
+                latitude = coordinates?.latitude,
+                longitude = coordinates?.longitude
             )
 
             // Make the punch in call
@@ -211,7 +211,7 @@ class TimeClockHomeCardViewModel(
             val punchInDateTimeString = clockInDateTime.toString()
 
             val newPunchItem = item.copy(
-                clockedInDateTime = punchInDateTimeString,
+                punchInDateTime = punchInDateTimeString,
                 punchId = newPunchResponse.timecardPunchId,
                 isActive = true
             )
@@ -243,11 +243,11 @@ class TimeClockHomeCardViewModel(
             val isActiveClockedOut = newContentModel is ActiveClockedOutContentModel
 
             timeCardModel = timeCardModel.copy(
-                headerContentViewModel = TimeClockHomeCardHeaderModel(
+                headerModel = TimeClockHomeCardHeaderModel(
                     if (isActiveClockedOut) "TODAY'S TIME:" else "TIME CLOCK",
                     if (isActiveClockedOut) {
                         // The header shows total hours only in the active clocked-out state;
-                        // otherwise the subtitle is null.
+                        // otherwise the total time is null.
                         TimeClockUtil.formattedTotalHoursForHeader(timeCardModel.totalHoursInSeconds)
                     } else {
                         null
@@ -265,8 +265,8 @@ class TimeClockHomeCardViewModel(
             contentModel = newContentModel
 
             PunchInConfirmationModel.create(
-                result = newPunchResponse,
-                timeClockHomePunchItem = newPunchItem,
+                response = newPunchResponse,
+                punchTypeItem = newPunchItem,
                 repairFacility = repairFacility,
                 punchDateTime = clockInDateTime
             )
@@ -323,10 +323,10 @@ class TimeClockHomeCardViewModel(
 
             val clockOutDateTime = LocalDateTime.now().toUtc()
             val command = PunchOutCommand(
-                clockedOutDateTime = clockOutDateTime.toString(),
-                source = PunchSource.Mobile,
-                latitudeOverride = coordinates?.latitude,
-                longitudeOverride = coordinates?.longitude
+                punchOutDateTime = clockOutDateTime.toString(),
+                timecardPunchSourceId = PunchSource.Mobile,
+                latitude = coordinates?.latitude,
+                longitude = coordinates?.longitude
             )
 
             // The createdDateTime is needed to refresh the time card data for that date after punching out.
@@ -352,9 +352,9 @@ class TimeClockHomeCardViewModel(
 
     /**
      * Validates all the data in the current model for validity.
-     * @return GeoCoordinates when successful. Throws error on failure.
+     * @return GeoCoordinates when successful, null when no geofence applies. Throws error on failure.
      */
-    suspend fun validatePunchCommand(punchProcessType: PunchProcessType): GeoCoordinates {
+    suspend fun validatePunchCommand(punchProcessType: PunchProcessType?): GeoCoordinates? {
         return coroutineScope {
             PunchValidationUtil().validatePunchCommand(punchProcessType, model.value.geofenceSettings)
         }

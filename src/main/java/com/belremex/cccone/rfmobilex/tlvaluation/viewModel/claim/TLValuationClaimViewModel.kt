@@ -67,7 +67,7 @@ class TLValuationClaimViewModel(
     val adjusterEmail =
         FormFieldPropertyViewModel(
             model.value.adjusterEmail,
-            validation = { value ->
+            onValidate = { value ->
                 val emailRegex = "^[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$"
                 if (!value.toString().matches(emailRegex.toRegex()) && !value.isNullOrEmpty()) {
                     RequiredFieldValidationError("Email address is invalid.")
@@ -79,7 +79,7 @@ class TLValuationClaimViewModel(
     val adjusterPhoneNumber =
         FormFieldPropertyViewModel(
             model.value.adjusterPhoneNumber,
-            validation = { value ->
+            onValidate = { value ->
                 if (!value.isNullOrEmpty() && !PhoneNumberFormatter.isValidPhoneNumber(value)) {
                     RequiredFieldValidationError("Phone number is invalid.")
                 } else {
@@ -120,7 +120,7 @@ class TLValuationClaimViewModel(
         // anything. The validated model becomes the saved baseline, so the screen does not start
         // out dirty.
         val validationResult = validate()
-        _model.value = model.value.copy(validationResult = validationResult)
+        _model.value = model.value.copy(isCompleted = validationResult)
         _lastSavedModel.value = model.value
         parent.onClaimModelChanged(model.value)
     }
@@ -139,12 +139,12 @@ class TLValuationClaimViewModel(
 
             val updatedInsuranceContact =
                 insuranceContact.copy(
-                    lossDateTime = newLossDateTime?.toUtc(),
+                    lossDate = newLossDateTime?.toUtc(),
                     isLossDateTimeInUtc = if (model.value.lossDateTime != null) true else insuranceContact.isLossDateTimeInUtc,
                 )
             // A new ADJUSTER contact is created when the workfile has none, so saving always
             // writes an adjuster.
-            val updatedAdjusterContact = model.value.adjusterContact ?: StandardContact.new(ContactType.ADJUSTER)
+            val updatedAdjusterContact = model.value.adjusterContact ?: StandardContact(contactType = ContactType.ADJUSTER)
             val numberAndExtension = PhoneNumberFormatter.getNumberAndExtension(model.value.adjusterPhoneNumber.value)
             val updatedAdjuster =
                 updatedAdjusterContact.copy(
@@ -191,7 +191,6 @@ class TLValuationClaimViewModel(
         val snViewModel = get<SharedWorkfileViewModel>()
         val claimAdjuster =
             snViewModel.model.value.claimInfo?.adjuster ?: WorkfileContact(
-                isPrimary = true,
                 contactType = com.belremex.cccone.domainObjects.rfcloud.contact.ContactType.Adjuster,
             )
         // The whole claim becomes null when claimInfo is missing. In that case updateClaimInfo
@@ -210,18 +209,18 @@ class TLValuationClaimViewModel(
                                 ?.copy(
                                     number = updatedAdjuster.primaryPhoneNumber?.number,
                                     extension = updatedAdjuster.primaryPhoneNumber?.extension,
-                                    contactPhoneType = ContactPhoneType.fromModernPhoneType(updatedAdjuster.primaryPhoneNumber?.type),
+                                    phoneType = ContactPhoneType.fromModernPhoneType(updatedAdjuster.primaryPhoneNumber?.type),
                                 ) ?: ContactPhone(
                                 number = updatedAdjuster.primaryPhoneNumber?.number,
                                 extension = updatedAdjuster.primaryPhoneNumber?.extension,
-                                contactPhoneType = ContactPhoneType.fromModernPhoneType(updatedAdjuster.primaryPhoneNumber?.type),
+                                phoneType = ContactPhoneType.fromModernPhoneType(updatedAdjuster.primaryPhoneNumber?.type),
                             ),
                     ),
                 loss =
                     snViewModel.model.value.claimInfo
                         ?.loss
                         ?.copy(
-                            lossDate = updatedInsurance.lossDate,
+                            lossDateTime = updatedInsurance.lossDate,
                         ),
             )
         snViewModel.updateClaimInfo(newClaim)
@@ -229,17 +228,17 @@ class TLValuationClaimViewModel(
     }
 
     fun onAdjusterFirstNameChanged(newValue: String?) {
-        adjusterFirstName.onValueChanged(newValue, valueAsString = newValue ?: "")
+        adjusterFirstName.onValueChanged(newValue, display = newValue ?: "")
         _model.value = model.value.copy(adjusterFirstName = adjusterFirstName.model.value)
     }
 
     fun onAdjusterLastNameChanged(newValue: String?) {
-        adjusterLastName.onValueChanged(newValue, valueAsString = newValue ?: "")
+        adjusterLastName.onValueChanged(newValue, display = newValue ?: "")
         _model.value = model.value.copy(adjusterLastName = adjusterLastName.model.value)
     }
 
     fun onAdjusterEmailChanged(newValue: String?) {
-        adjusterEmail.onValueChanged(newValue, valueAsString = newValue ?: "")
+        adjusterEmail.onValueChanged(newValue, display = newValue ?: "")
         _model.value = model.value.copy(adjusterEmail = adjusterEmail.model.value)
     }
 
@@ -248,7 +247,7 @@ class TLValuationClaimViewModel(
         // no digits becomes null, not an empty string, while the display text keeps what was
         // typed.
         val proccessedValue = newValue?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }
-        adjusterPhoneNumber.onValueChanged(proccessedValue, valueAsString = newValue ?: "")
+        adjusterPhoneNumber.onValueChanged(proccessedValue, display = newValue ?: "")
         _model.value = model.value.copy(adjusterPhoneNumber = adjusterPhoneNumber.model.value)
 
         // Default the phone type to Business when none is selected yet
@@ -267,7 +266,7 @@ class TLValuationClaimViewModel(
     }
 
     fun onLossDateChanged(newValue: LocalDateTime?) {
-        lossDate.onValueChanged(newValue, valueAsString = newValue?.toStandardDateString() ?: "")
+        lossDate.onValueChanged(newValue, display = newValue?.toStandardDateString() ?: "")
         _model.value = model.value.copy(lossDate = lossDate.model.value)
 
         // A date picked before any time fills the time with midnight of that day. For example,
@@ -279,7 +278,7 @@ class TLValuationClaimViewModel(
     }
 
     fun onLossTimeChanged(newValue: LocalDateTime?) {
-        lossTime.onValueChanged(newValue, valueAsString = newValue?.time?.toStandardTimeString() ?: "")
+        lossTime.onValueChanged(newValue, display = newValue?.time?.toStandardTimeString() ?: "")
         _model.value = model.value.copy(lossTime = lossTime.model.value)
     }
 
@@ -307,7 +306,7 @@ class TLValuationClaimViewModel(
         // Dismissing without saving still revalidates and notifies the parent, so its completion
         // state reflects unsaved edits.
         val validationResult = validate()
-        _model.value = model.value.copy(validationResult = validationResult)
+        _model.value = model.value.copy(isCompleted = validationResult)
         parent.onClaimModelChanged(model.value)
     }
 

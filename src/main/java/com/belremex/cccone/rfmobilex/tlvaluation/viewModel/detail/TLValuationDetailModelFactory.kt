@@ -29,7 +29,7 @@ class TLValuationDetailModelFactory (
         workfileModel: SharedWorkfileModel,
         vehicleValuationRequest: VehicleValuationRequest?,
         isReadOnly: Boolean,
-        claimInfoName: String?
+        claimInfoName: String
     ): TLValuationDetailModel {
 
         // Prefers a default office with a vehicle claim product type, then falls back to the first
@@ -61,8 +61,8 @@ class TLValuationDetailModelFactory (
 
         val userIds = activeVehicleValuationOffices.map { vo ->
             PickerItem(
-                key = vo.totalLossId,
-                displayName = getPickerItemDisplayText(vo),
+                id = vo.totalLossId,
+                display = vo.getPickerItemDisplayText(),
                 value = vo,
                 isSelected = selectedVehicleValuationOffice?.totalLossId == vo.totalLossId
             )
@@ -86,7 +86,7 @@ class TLValuationDetailModelFactory (
                 config = valuationOfficeConfigService.onCurrentValuationOfficeChanged(pi.value.totalLossId, workfileModel.workfileId)
             } catch (exception: Exception) {
                 // Ignore all unknown error except cancellation error
-                if(isCancellationError(exception)) {
+                if(exception.isCancellationError()) {
                     tracerX.traceError("Failed to switch to valuation office: ${pi.value.totalLossId}", exception)
                     throw exception
                 }
@@ -99,9 +99,9 @@ class TLValuationDetailModelFactory (
         val calculationTaxTypeModel = fullProfile?.calculationTaxType
         val userIdField = DropDownFieldProperty(
             id = "valuationUserId",
-            name = "Name / User ID",
+            label = "Name / User ID",
             selectedItem = defaultPickerItem,
-            options = userIds,
+            items = userIds,
             isRequired = true,
             isReadOnly = isReadOnly,
             isEnabled = !isReadOnly,
@@ -111,14 +111,13 @@ class TLValuationDetailModelFactory (
         val zipCode = vehicleValuationRequest?.zip ?: (workfileModel.vehicleOwnerContact?.primaryAddress?.zip ?: "")
         val zipField = FormFieldProperty(
             id = "zipWhereGaraged",
-            name = "Zip Where Garaged",
+            label = "Zip Where Garaged",
             value = zipCode,
-            placeholderText = zipCode,
+            placeholder = zipCode,
             maxLength = 10,
             isEnabled = !isReadOnly,
             isReadOnly = isReadOnly,
-            mandatory = true,
-            showCharCounter = false,
+            isRequired = true,
         )
         val taxTypeField = configureTaxType(
             calculationTaxType = calculationTaxTypeModel,
@@ -135,30 +134,30 @@ class TLValuationDetailModelFactory (
         // Leased and third party toggles are hidden and disabled when the tax type is MANUAL.
         val leasedField = ToggleSwitchFormFieldProperty(
             id = "isLeasedVehicle",
-            name = "Leased vehicle",
-            value = leasedVehicle,
+            label = "Leased vehicle",
+            isOn = leasedVehicle,
             isEnabled = !isReadOnly && calculationTaxTypeModel != TotalLossCalculationTaxType.MANUAL,
             isReadOnly = isReadOnly,
-            visible = calculationTaxTypeModel != TotalLossCalculationTaxType.MANUAL
+            isVisible = calculationTaxTypeModel != TotalLossCalculationTaxType.MANUAL
         )
         val thirdPartyGetter = vehicleValuationRequest?.isThirdParty ?: false
         val thirdPartyField = ToggleSwitchFormFieldProperty(
             id = "isThirdParty",
-            name = "Third party",
-            value = thirdPartyGetter,
+            label = "Third party",
+            isOn = thirdPartyGetter,
             isEnabled = !isReadOnly && calculationTaxTypeModel != TotalLossCalculationTaxType.MANUAL,
             isReadOnly = isReadOnly,
-            visible = calculationTaxTypeModel != TotalLossCalculationTaxType.MANUAL
+            isVisible = calculationTaxTypeModel != TotalLossCalculationTaxType.MANUAL
         )
         val sendAsAdjustmentGetter = vehicleValuationRequest?.isSendDeductible ?: false
         // Shown only when the primary contact is the vehicle owner or insured.
         val sendAsAdjustmentField = ToggleSwitchFormFieldProperty(
             id = "sendDeductibleAsAdjustment",
-            name = "Send deductible as an Adjustment",
-            value = sendAsAdjustmentGetter,
+            label = "Send deductible as an Adjustment",
+            isOn = sendAsAdjustmentGetter,
             isEnabled = !isReadOnly && workfileModel.primaryContact.isVehicleOwnerOrInsured,
             isReadOnly = isReadOnly,
-            visible = workfileModel.primaryContact.isVehicleOwnerOrInsured
+            isVisible = workfileModel.primaryContact.isVehicleOwnerOrInsured
         )
 
         val valuationRequestNotesGetter = vehicleValuationRequest?.quickCommNoteText ?: ""
@@ -169,7 +168,7 @@ class TLValuationDetailModelFactory (
 
         return TLValuationDetailModel(
             title = "Valuation Details",
-            zipWhereGarage = zipField,
+            zipWhereGaraged = zipField,
             taxType = taxTypeField,
             taxRate = taxRateField,
             isLeasedVehicle = leasedField,
@@ -177,29 +176,26 @@ class TLValuationDetailModelFactory (
             sendDeductibleAsAdjustment = sendAsAdjustmentField,
             valuationRequestNotes = FormFieldProperty(
                 id = "valuationRequestNotes",
-                name = "Valuation request notes",
+                label = "Valuation request notes",
                 value = valuationRequestNotesGetter,
-                placeholderText = "",
+                placeholder = "",
                 maxLength = 1000,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly,
-                mandatory = false,
-                showCharCounter = true,
+                isRequired = false,
             ),
             specialInstructionsToCCC = FormFieldProperty(
                 id = "specialInstructionsToCCC",
-                name = "Special instructions to CCC",
+                label = "Special instructions to CCC",
                 value = specialInstructionsGetter,
-                placeholderText = "",
+                placeholder = "",
                 maxLength = 15,
                 isEnabled = !isReadOnly,
                 isReadOnly = isReadOnly,
-                mandatory = false,
-                showCharCounter = true,
+                isRequired = false,
             ),
             valuationUserId = userIdField,
-            hasEcaError = false,
-            vehicleValuationInitiated = isValuationInitiated,
+            valuationDataExists = isValuationInitiated,
             claimInfoName = claimInfoName,
         )
     }
@@ -218,8 +214,8 @@ class TLValuationDetailModelFactory (
             // item is null.
             val taxTypeOptionsPickerItems = taxTypeOptions.map { taxType ->
                 PickerItem<TotalLossCalculationTaxType>(
-                    key = taxType.name,
-                    displayName = taxType.toDisplayText(),
+                    id = taxType.name,
+                    display = taxType.toDisplayText(),
                     value = taxType,
                     // Auto Tax selected initially when the calculation tax type is Individual
                     isSelected = taxType == TotalLossCalculationTaxType.AUTOTAX
@@ -232,13 +228,13 @@ class TLValuationDetailModelFactory (
             val taxTypeEnabledStatus = calculationTaxType == TotalLossCalculationTaxType.INDIVIDUAL
             return DropDownFieldProperty(
                 id = "taxType",
-                name = "Tax type",
+                label = "Tax type",
                 selectedItem = taxTypeOptionsPickerItems.firstOrNull { it.isSelected },
-                options = taxTypeOptionsPickerItems,
+                items = taxTypeOptionsPickerItems,
                 isRequired = false,
                 isEnabled = taxTypeEnabledStatus,
                 isReadOnly = isReadOnly || !taxTypeEnabledStatus,
-                visible = calculationTaxType != TotalLossCalculationTaxType.NONE
+                isVisible = calculationTaxType != TotalLossCalculationTaxType.NONE
             )
         }
 
@@ -257,14 +253,14 @@ class TLValuationDetailModelFactory (
             val defValueStr = value?.toString() ?: "0.00"
 
             return NumericFormFieldProperty(
-                id = "taxRate", name = "Tax Rate",
+                id = "taxRate", label = "Tax Rate",
                 value = defValue,
-                placeholderText = defValueStr,
+                placeholder = defValueStr,
                 isRequired = false,
-                hardMinValue = 0.0,
-                hardMaxValue = 99.9999,
+                minValue = 0.0,
+                maxValue = 99.9999,
                 isEnabled = taxRateEnabledStatus, isReadOnly = isReadOnly,
-                visible = calculationTaxType != TotalLossCalculationTaxType.NONE,
+                isVisible = calculationTaxType != TotalLossCalculationTaxType.NONE,
             )
         }
     }

@@ -61,7 +61,7 @@ class TLValuationDetailViewModel(
     /**
      * ZIP Where Garaged
      */
-    val zipWhereGaraged: FormFieldPropertyViewModel<String?>
+    val zipWhereGaraged: FormFieldPropertyViewModel<String>
     /**
      * Tax Type
      */
@@ -69,7 +69,7 @@ class TLValuationDetailViewModel(
     /**
      * Tax Rate
      */
-    val taxRate: NumericFormFieldPropertyViewModel<Double?>
+    val taxRate: NumericFormFieldPropertyViewModel<Double>
     /**
      * Is Leased Vehicle
      */
@@ -85,11 +85,11 @@ class TLValuationDetailViewModel(
     /**
      * Notes
      */
-    val valuationRequestNotes: FormFieldPropertyViewModel<String?>
+    val valuationRequestNotes: FormFieldPropertyViewModel<String>
     /**
      * Special Instructions to CCC
      */
-    val specialInstructionsToCCC: FormFieldPropertyViewModel<String?>
+    val specialInstructionsToCCC: FormFieldPropertyViewModel<String>
 
     /**
      * Fields that have validation rules.
@@ -147,9 +147,9 @@ class TLValuationDetailViewModel(
         }
         tracerX.traceDebug("Saved default valuation data.")
 
-        // The model is marked saved only after save() returns. If save() throws, isSaved stays
+        // The model is marked saved only after save() returns. If save() throws, valuationDataExists stays
         // unchanged and the baseline is not moved.
-        _model.value = model.value.copy(isSaved = true)
+        _model.value = model.value.copy(valuationDataExists = true)
         parent.onValuationDetailsModelChanged(model.value)
 
         _lastSavedModel.value = model.value
@@ -262,19 +262,19 @@ class TLValuationDetailViewModel(
         }
 
         // We now have valid data, so we can save it!
-        val userProfile = valuationOfficeConfigService.currentConfig?.tlUserProfile
+        val userProfile = valuationOfficeConfigService.getCurrentConfig()?.tlUserProfile
         val request = VehicleValuationRequest(
-            tlUserProfile = userProfile,
-            zipWhereGaraged = model.value.zipWhereGaraged.value,
-            specialInstructionsToCCC = model.value.specialInstructionsToCCC.value,
-            comments = model.value.valuationRequestNotes.value,
-            leasedVehicle = model.value.isLeasedVehicle.isOn,
-            thirdParty = model.value.isThirdParty.isOn,
-            sendDeductibleAsAdjustment = model.value.sendDeductibleAsAdjustment.isOn,
-            taxRate = model.value.taxRate.value?.toString(),
+            userProfile = userProfile,
+            zip = model.value.zipWhereGaraged.value,
+            instructions = model.value.specialInstructionsToCCC.value,
+            quickCommNoteText = model.value.valuationRequestNotes.value,
+            isLeasedVehicle = model.value.isLeasedVehicle.isOn,
+            isThirdParty = model.value.isThirdParty.isOn,
+            isSendDeductible = model.value.sendDeductibleAsAdjustment.isOn,
+            userTax = model.value.taxRate.value?.toString(),
 
             // Get tax type to send based on tax type settings
-            salesTaxTypeInd =
+            isUserTaxOverride =
                 (userProfile?.calculationTaxType == TotalLossCalculationTaxType.MANUAL
                         || (userProfile?.calculationTaxType == TotalLossCalculationTaxType.INDIVIDUAL
                         && model.value.taxType.selectedItem?.value == TotalLossCalculationTaxType.INDIVIDUAL))
@@ -349,7 +349,7 @@ class TLValuationDetailViewModel(
                 viewModelScope.launch {
                     onLoadingData()
                     try {
-                        val config = valuationOfficeConfigService.loadConfig(currentValue)
+                        val config = valuationOfficeConfigService.onCurrentValuationOfficeChanged(currentValue.totalLossId, parent.model.value.workfileId)
                         // The tax type is reset first because the tax rate setup depends on the
                         // selected tax type.
                         resetTaxFields(config)
@@ -386,8 +386,8 @@ class TLValuationDetailViewModel(
         // Configure tax rate
         val taxRateModel = TLValuationDetailModelFactory.configureTaxRate(
             calculationTaxType = config.tlUserProfile.calculationTaxType,
-            taxType = taxTypeModel.selectedItem?.value,
-            taxRateAsDouble = model.value.taxRate.value,
+            selectedTaxType = taxTypeModel.selectedItem?.value,
+            value = model.value.taxRate.value,
             isReadOnly = model.value.taxRate.isReadOnly
         )
         taxRate.onEnabledChanged(taxRateModel.isEnabled)
@@ -418,7 +418,7 @@ class TLValuationDetailViewModel(
         _model.value = model.value.copy(taxType = taxType.model.value)
 
         // Update the tax rate options
-        val config = valuationOfficeConfigService.currentConfig
+        val config = valuationOfficeConfigService.getCurrentConfig()
         // Without a loaded config, only the tax type changes, and the tax rate setup stays as it
         // was.
         if (config != null) {
@@ -426,8 +426,8 @@ class TLValuationDetailViewModel(
             // Configure the tax rate
             val taxRateModel = TLValuationDetailModelFactory.configureTaxRate(
                 calculationTaxType = config.tlUserProfile.calculationTaxType,
-                taxType = taxType.model.value.selectedItem?.value,
-                taxRateAsDouble = model.value.taxRate.value,
+                selectedTaxType = taxType.model.value.selectedItem?.value,
+                value = model.value.taxRate.value,
                 isReadOnly = model.value.taxRate.isReadOnly
             )
             taxRate.onEnabledChanged(taxRateModel.isEnabled)
@@ -519,7 +519,7 @@ class TLValuationDetailViewModel(
         specialInstructionsToCCC.onValueChanged(value, value ?: "")
         _model.value = _model.value.copy(
             specialInstructionsToCCC = specialInstructionsToCCC.model.value,
-            isDirty = !value.isNullOrEmpty()
+            showDisclaimer = !value.isNullOrEmpty()
         )
     }
 

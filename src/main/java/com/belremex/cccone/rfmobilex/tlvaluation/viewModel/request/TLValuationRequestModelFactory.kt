@@ -11,6 +11,7 @@ import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.detail.TLValuationDet
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.refurbishments.TLValuationRefurbishmentsModelFactory
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.vehicleCondition.TLValuationConditionCategoryModelFactory
 import com.belremex.cccone.rfmobilex.workfilecommon.SharedWorkfileModel
+import com.belremex.cccone.rfmobilex.workfilecommon.domainObjects.MandatoryFields
 import com.belremex.cccone.rfmobilex.workfilecommon.services.ISharedWorkfileService
 import com.belremex.cccone.rfmobilex.workfilecommon.services.IWorkfileValidationService
 import com.belremex.cccone.rfmobilx.feature.common.pdf.PDFModel
@@ -43,7 +44,7 @@ class TLValuationRequestModelFactory : KoinComponent {
             val workfileValidationService: IWorkfileValidationService = get()
             val reportService: ITLValuationReportService = get()
 
-            val fields = workfileValidationService.getMandatoryFields().valuationMandatoryFields
+            val fields = workfileValidationService.getMandatoryFields()?.valuationMandatoryFields ?: MandatoryFields(emptyList())
 
             val offices = officeConfig.getValuationOfficeProfiles(workfileModel.workfileId)
 
@@ -99,7 +100,7 @@ class TLValuationRequestModelFactory : KoinComponent {
                     )
 
                     PDFModel(
-                        key = cacheKey,
+                        id = cacheKey,
                         title = valuationReportType.displayName,
                         fileName = "${valuationReportType.displayName}.pdf",
                     )
@@ -108,44 +109,44 @@ class TLValuationRequestModelFactory : KoinComponent {
 
             return@withContext TLValuationRequestModel(
                 workfileId = workfileModel.workfileId,
-                reports = reports,
+                pdfs = reports,
 
                 vehicleOwner = TLValuationVehicleOwnerModel(
-                    ownerName = workfileModel.primaryContact.getDisplayName(app.isTech),
-                    ownerFirstName = workfileModel.primaryContact.firstName,
-                    ownerLastName = workfileModel.primaryContact.lastName,
+                    vehicleOwnerDisplayName = workfileModel.primaryContact.getDisplayName(app.isTech),
+                    vehicleOwnerFirstName = workfileModel.primaryContact.firstName,
+                    vehicleOwnerLastName = workfileModel.primaryContact.lastName,
                     primaryPhotoGuid = workfileModel.primaryPhotoGuid,
-                    vehicleDescription = workfileModel.vehicle?.vehicleDescription,
+                    vehicleDescription = workfileModel.vehicle?.getVehicleDescription(),
                     vin = workfileModel.vehicle?.vin
                 ),
 
-                vehValNum = vehicleValuation?.vehValNumber ?: "-",
+                requestNumber = vehicleValuation?.vehValNumber ?: "-",
 
-                isDisabled = status == TLValuationRequestStatus.NotSubmitted,
-                vehicleValuedDate = vehicleValuation?.vehicleValuedDate,
-                vehicleValuedDateShort = vehicleValuation?.vehicleValuedDate?.toStandardDateString()
+                isSubmitButtonVisible = status == TLValuationRequestStatus.NotSubmitted,
+                valuationDate = vehicleValuation?.getVehicleValuedDate(),
+                valuationDateFormatted = vehicleValuation?.getVehicleValuedDate()?.toStandardDateString()
                     ?: "-",
 
-                claimStatus = status,
+                status = status,
 
-                claim = claim,
-                detail = detail,
+                claimInfo = claim,
+                valuationDetails = detail,
 
-                conditionCategory = TLValuationConditionCategoryModelFactory(
-                    valuationDataService = service,
-                    officeConfigDataService = officeConfig,
+                vehicleCondition = TLValuationConditionCategoryModelFactory(
+                    service = service,
+                    valuationOfficeConfigService = officeConfig,
                     workfileModel = workfileModel,
                 )
                     .createInstance(
-                        selectedUserId = detail.valuationUserId.selectedItem?.value,
-                        jurisdiction = detail.zipWhereGaraged.value,
-                        isDisabled = false,
-                        vehicleValued = isSubmitted
+                        valuationOffice = detail.valuationUserId.selectedItem?.value,
+                        zipWhereGaraged = detail.zipWhereGaraged.value,
+                        isCompleted = false,
+                        isReadOnly = isSubmitted
                     ),
 
                 refurbishments = TLValuationRefurbishmentsModelFactory(service)
                     .createInstance(
-                        disabled = isSubmitted,
+                        isReadOnly = isSubmitted,
                         vehicleTypeCode = workfileModel.vehicle?.typeCode
                     )
             )

@@ -32,6 +32,7 @@ import com.belremex.cccone.rfmobilx.feature.common.pdf.PDFViewModel
 import com.belremex.cccone.xrfmobile.common.CCCSharedViewModelBase
 import com.belremex.cccone.xrfmobile.core.date.now
 import com.belremex.cccone.xrfmobile.core.date.toStandardDateString
+import com.belremex.cccone.xrfmobile.core.exceptions.ValidationException
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCBusinessLogicException
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCException
 import com.belremex.cccone.xrfmobile.core.io.ISecureFileSystemCache
@@ -118,7 +119,7 @@ class TLValuationRequestViewModel(
     }
 
     /**
-     * Refurbishments is left out, so isComplete never depends on it.
+     * Refurbishments is left out, so isSubmitButtonEnabled never depends on it.
      */
     private val requiredSections: List<ITLValuationRequestSectionViewModel> =
         listOf(
@@ -146,7 +147,7 @@ class TLValuationRequestViewModel(
             // Validation errors are rethrown on the main dispatcher, so only the first error
             // reaches the caller and the submit stops before onSubmitting is called.
             withContext(Dispatchers.Main) {
-                throw validationError
+                throw ValidationException(validationError.validationMessage, validationError.validationTitle)
             }
         }
 
@@ -187,7 +188,7 @@ class TLValuationRequestViewModel(
             tlValuationService.submitValuationRequest(
                 workfileId = model.value.workfileId,
                 officeId = officeId,
-                insuranceCompanyCode = coCode,
+                companyCode = coCode,
             )
         } catch (ex: Exception) {
             // Any failure from the submit call is tracked as a submit error and then rethrown
@@ -207,7 +208,7 @@ class TLValuationRequestViewModel(
             // the submission, so the local model is never switched to Submitted.
             val updatedRequest =
                 cachedTLResponse.vehicleValuationRequest?.copy(
-                    vrNumber = response.vrNumber,
+                    vehValNumber = response.vrNumber,
                     isSubmitted = true,
                     valuationUniqueReferenceId = response.valuationUniqueReferenceId
                 )
@@ -215,9 +216,9 @@ class TLValuationRequestViewModel(
                         "Vehicle Valuation Request cannot be null after submitting valuation request."
                     )
             val valuationPushRequest = ValuationRequest(
-                valuationRequest = updatedRequest,
-                valuationResponse = cachedTLResponse.vehicleValuationResponse,
-                valuationStatus = TotalLossStatus.SENT,
+                vehicleValuationRequest = updatedRequest,
+                vehicleValuationResponse = cachedTLResponse.vehicleValuationResponse,
+                totalLossStatus = TotalLossStatus.SENT,
             )
             tlValuationService.setValuationData(valuationPushRequest)
         }
@@ -233,9 +234,9 @@ class TLValuationRequestViewModel(
         // model.
         this._model.value =
             this._model.value.copy(
-                vrNumber = response.vrNumber,
+                requestNumber = response.vrNumber,
                 status = TLValuationRequestStatus.Submitted,
-                isEditable = false,
+                isSubmitButtonVisible = false,
                 claimInfo = claimViewModel.model.value,
                 valuationDetails = valuationDetailsViewModel.model.value,
                 vehicleCondition = vehicleConditionViewModel.model.value,
@@ -282,11 +283,11 @@ class TLValuationRequestViewModel(
 
                 this._model.value =
                     this._model.value.copy(
-                        vrNumber = requestStatusResponse.updatedVehicleValuationRequest.vehValNumber ?: "-",
+                        requestNumber = requestStatusResponse.updatedVehicleValuationRequest.vehValNumber ?: "-",
                         status = requestStatusResponse.valuationRequestStatus,
-                        vehicleValuedDate = requestStatusResponse.updatedVehicleValuationRequest.vehicleValuedDate,
-                        vehicleValuedDateString = requestStatusResponse.updatedVehicleValuationRequest
-                            .vehicleValuedDate
+                        valuationDate = requestStatusResponse.updatedVehicleValuationRequest.getVehicleValuedDate(),
+                        valuationDateFormatted = requestStatusResponse.updatedVehicleValuationRequest
+                            .getVehicleValuedDate()
                             ?.toStandardDateString()
                             ?: "-",
                         pdfs = requestStatusResponse.reports.map {
@@ -310,7 +311,7 @@ class TLValuationRequestViewModel(
                                 "${reportType.displayName}.pdf",
                             )
                         },
-                        isEditable = !isRequestSubmitted,
+                        isSubmitButtonVisible = !isRequestSubmitted,
                         claimInfo = claimViewModel.model.value,
                         valuationDetails = valuationDetailsViewModel.model.value,
                         vehicleCondition = vehicleConditionViewModel.model.value,
@@ -341,9 +342,9 @@ class TLValuationRequestViewModel(
 
         tracerX.traceDebug("Setting Valuation status to PRINTED as ${pdfViewModel.model.value.title} was viewed")
         val valuationPushRequest = ValuationRequest(
-            valuationRequest = request,
-            valuationResponse = response,
-            valuationStatus = TotalLossStatus.PRINTED
+            vehicleValuationRequest = request,
+            vehicleValuationResponse = response,
+            totalLossStatus = TotalLossStatus.PRINTED
         )
         tlValuationService.setValuationData(valuationPushRequest)
     }
@@ -370,8 +371,8 @@ class TLValuationRequestViewModel(
                 viewModelScope.launch {
                     onValidationError(
                         RequiredFieldValidationError(
-                            errorTitle = validationErrorPromptTitle,
-                            errorMessage = vehicleConditionValuationIDPromptMessage,
+                            validationTitle = validationErrorPromptTitle,
+                            validationMessage = vehicleConditionValuationIDPromptMessage,
                         )
                     )
                 }
@@ -384,8 +385,8 @@ class TLValuationRequestViewModel(
                 viewModelScope.launch {
                     onValidationError(
                         RequiredFieldValidationError(
-                            errorTitle = validationErrorPromptTitle,
-                            errorMessage = vehicleConditionLossDatePromptMessage,
+                            validationTitle = validationErrorPromptTitle,
+                            validationMessage = vehicleConditionLossDatePromptMessage,
                         )
                     )
                 }
@@ -401,8 +402,8 @@ class TLValuationRequestViewModel(
                 viewModelScope.launch {
                     onValidationError(
                         RequiredFieldValidationError(
-                            errorTitle = validationErrorPromptTitle,
-                            errorMessage = vehicleConditionStateCodePromptMessage,
+                            validationTitle = validationErrorPromptTitle,
+                            validationMessage = vehicleConditionStateCodePromptMessage,
                         )
                     )
                 }
@@ -417,8 +418,8 @@ class TLValuationRequestViewModel(
                 viewModelScope.launch {
                     onValidationError(
                         RequiredFieldValidationError(
-                            errorTitle = validationErrorPromptTitle,
-                            errorMessage = vehicleConditionVehicleYearPromptMessage,
+                            validationTitle = validationErrorPromptTitle,
+                            validationMessage = vehicleConditionVehicleYearPromptMessage,
                         )
                     )
                 }
@@ -445,10 +446,10 @@ class TLValuationRequestViewModel(
         valuationDetailsViewModel.activate()
         vehicleConditionViewModel.activate()
         refurbishmentsViewModel.activate()
-        // Sections are activated before completeness is computed, so isComplete reflects their
+        // Sections are activated before completeness is computed, so isSubmitButtonEnabled reflects their
         // state after activation.
         this._model.value = this._model.value.copy(
-            isComplete = requiredSections.all { it.isCompleted }
+            isSubmitButtonEnabled = requiredSections.all { it.isCompleted }
         )
     }
 
@@ -488,28 +489,28 @@ class TLValuationRequestViewModel(
      */
     internal fun onValuationDetailsModelChanged(value: TLValuationDetailModel) {
         this._model.value = this._model.value.copy(
-            isComplete = requiredSections.all { it.isCompleted },
+            isSubmitButtonEnabled = requiredSections.all { it.isCompleted },
             valuationDetails = value
         )
     }
 
     internal fun onVehicleConditionModelChanged(vehicleCondition: TLValuationConditionCategoryModel) {
         this._model.value = this._model.value.copy(
-            isComplete = requiredSections.all { it.isCompleted },
+            isSubmitButtonEnabled = requiredSections.all { it.isCompleted },
             vehicleCondition = vehicleCondition
         )
     }
 
     internal fun onClaimModelChanged(model: TLValuationClaimModel) {
         this._model.value = this._model.value.copy(
-            isComplete = requiredSections.all { it.isCompleted },
+            isSubmitButtonEnabled = requiredSections.all { it.isCompleted },
             claimInfo = model
         )
     }
 
     internal fun onRefurbishmentsModelChanged(model: TLValuationRefurbishmentsModel) {
         this._model.value = this._model.value.copy(
-            isComplete = requiredSections.all { it.isCompleted },
+            isSubmitButtonEnabled = requiredSections.all { it.isCompleted },
             refurbishments = model
         )
     }
@@ -518,7 +519,7 @@ class TLValuationRequestViewModel(
         val workfileValidationService = get<IWorkfileValidationService>()
 
         //  Get the cached mandatory fields from the workfile validation service
-        val cachedMandatoryFields = workfileValidationService.cachedResponse ?: throw CCCException(
+        val cachedMandatoryFields = workfileValidationService.getCachedResponse() ?: throw CCCException(
             "Missing cached mandatory fields"
         )
 
@@ -526,9 +527,9 @@ class TLValuationRequestViewModel(
         val sharedModel = sharedWorkfileViewModel.model.value
 
         return TLValuationRequestValidator(
-            sharedWorkfileModel = sharedModel,
-            tlRequestModel = model.value,
-            cachedTLMandatoryFields = cachedMandatoryFields.valuationMandatoryFields
+            workfileModel = sharedModel,
+            valuationRequestModel = model.value,
+            mandatoryFields = cachedMandatoryFields.valuationMandatoryFields
         ).validate()
     }
 

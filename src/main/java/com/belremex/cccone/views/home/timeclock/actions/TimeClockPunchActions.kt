@@ -320,8 +320,8 @@ fun rememberTimeClockPunchActions(
         TimeClockPunchActions(
             viewModel = viewModel,
             appDialog = appDialog,
-            coroutineScope = scope,
-            loadingViewController = LoadingViewController.Factory.create(
+            scope = scope,
+            loadingVC = LoadingViewController.Factory.create(
                 activity = activity,
                 title = DEFAULT_LOADING_TITLE,
             ),

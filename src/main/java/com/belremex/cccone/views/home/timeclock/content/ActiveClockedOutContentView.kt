@@ -107,9 +107,9 @@ fun ActiveClockedOutContentView(
 
         // Button
         TimeClockActionButton(
-            text = "CLOCK IN",
-            backgroundColor = green,
-            textColor = Color.White,
+            label = "CLOCK IN",
+            containerColor = green,
+            contentColor = Color.White,
             modifier = Modifier.fillMaxWidth(),
             icon = TimeClockContentIcon.Clock,
             iconTint = Color.White,

@@ -102,8 +102,8 @@ fun ClockedInWorkContentView(
                 green,
                 Color.White,
                 Modifier.weight(1f),
-                iconFont = TimeClockContentIcon.SwitchWork,
-                iconColor = Color.White,
+                icon = TimeClockContentIcon.SwitchWork,
+                iconTint = Color.White,
                 onClick = onSwitchWork,
             )
 
@@ -112,8 +112,8 @@ fun ClockedInWorkContentView(
                 primaryBlue,
                 Color.White,
                 Modifier.weight(1f),
-                iconFont = TimeClockContentIcon.PowerButton,
-                iconColor = Color.White,
+                icon = TimeClockContentIcon.PowerButton,
+                iconTint = Color.White,
                 onClick = onClockOut,
             )
         }
@@ -123,37 +123,37 @@ fun ClockedInWorkContentView(
 @Preview
 @Composable
 private fun ClockedInWorkContentViewPreview() {
-    val punchTypeItem = PunchTypeItem(punchType = PunchType.Work, title = "Shop Time")
+    val punchTypeItem = PunchTypeItem(type = PunchType.Work, name = "Shop Time")
     // Start and end fractions are equal, so the preview ring shows a zero-length work segment
     // while the timer reads over two hours.
     val ringModel = TimeClockRingModel(
-        segments = listOf(
+        segmentPositions = listOf(
             TimeClockSegment(
-                punchType = PunchType.Work,
-                ringId = "preview-work",
-                priority = 0.0,
-                startFraction = 0.1862962962962963,
-                endFraction = 0.1862962962962963
+                punchCategoryType = PunchType.Work,
+                id = "preview-work",
+                startPosition = 0.1862962962962963,
+                endPosition = 0.1862962962962963,
+                length = 0.0
             )
         ),
-        durationOverride = 8048L
+        totalHoursInSeconds = 8048L
     )
-    // timerText matches durationSeconds: 8048 s is 2 h (7200 s) plus 14 min (840 s) plus 8 s,
+    // timerText matches elapsedTimeInSeconds: 8048 s is 2 h (7200 s) plus 14 min (840 s) plus 8 s,
     // shown as "2h 14m 08s".
     val clockedInModel = ClockedInContentModel(
-        state = "clockedIn",
-        stateString = "ClockedIn",
+        id = "clockedIn",
+        type = "ClockedIn",
         timeCardId = 1L,
-        punchTypeItem = punchTypeItem,
+        punch = punchTypeItem,
         punchTitle = "3 ROs + Test Time Card Widget Long Name",
         timerText = "2h 14m 08s",
-        accumulatedDurationSeconds = 8048L,
-        durationSeconds = 8048L,
+        totalHoursInSeconds = 8048L,
+        elapsedTimeInSeconds = 8048L,
         ringModel = ringModel
     )
     val model = ClockedInContentViewModel(
-        model = clockedInModel,
-        clockOut = {}
+        initialState = clockedInModel,
+        onModelUpdated = {}
     )
 
     // All callbacks are no-ops here; onBreak is passed for signature parity and is not wired to

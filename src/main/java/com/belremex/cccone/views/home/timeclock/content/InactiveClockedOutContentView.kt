@@ -26,6 +26,7 @@ import com.belremex.cccone.app.ui.compose.theme.CCCOneTheme
 import com.belremex.cccone.app.ui.compose.theme.green
 import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.compose.theme.primaryText
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockCardContent.ClockedOutContentModel
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockCardContent.ClockedOutContentViewModel
 
 @Composable
@@ -87,12 +88,12 @@ fun InactiveClockedOutContentView(
         }
 
         TimeClockActionButton(
-            title = "CLOCK IN",
-            backgroundColor = green,
-            foregroundColor = Color.White,
+            label = "CLOCK IN",
+            containerColor = green,
+            contentColor = Color.White,
             modifier = Modifier.fillMaxWidth(),
-            iconType = TimeClockContentIcon.Clock,
-            iconColor = Color.White,
+            icon = TimeClockContentIcon.Clock,
+            iconTint = Color.White,
             onClick = onClockIn
         )
     }
@@ -104,7 +105,7 @@ private fun InactiveClockedOutContentViewPreview() {
     // The preview needs the theme wrapper so theme colors and text styles resolve.
     CCCOneTheme {
         InactiveClockedOutContentView(
-            viewModel = ClockedOutContentViewModel(),
+            viewModel = ClockedOutContentViewModel(ClockedOutContentModel("inactive", "ClockedOut", "0h 0m  0s")) { },
             onClockIn = {}
         )
     }

@@ -20,6 +20,6 @@ private fun InactiveClockedOutContentViewContent() {
             "Mon, Jul 6  9:41 AM"
         )
     ) { }
-    // The week summary tap does nothing in the preview.
-    InactiveClockedOutContentView(viewModel = vm, weekSummaryTapped = { })
+    // The clock-in tap does nothing in the preview.
+    InactiveClockedOutContentView(viewModel = vm, onClockIn = { })
 }

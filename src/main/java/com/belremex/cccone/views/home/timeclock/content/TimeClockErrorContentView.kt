@@ -83,7 +83,6 @@ fun TimeClockErrorContentView(
             Color.White,
             Modifier.width(160.dp)
                 .height(40.dp),
-            elevation = 0.dp,
             shape = RectangleShape,
             onClick = onRefresh
         )

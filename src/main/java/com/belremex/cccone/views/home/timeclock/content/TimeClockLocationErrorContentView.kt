@@ -88,10 +88,10 @@ fun TimeClockLocationErrorContentView(
 
         CCCDefaultButton(
             modifier = Modifier.fillMaxWidth(),
-            title = model.value.buttonTitle,
-            fontColor = primaryBg,
-            background = midGrey,
-            onButtonClick = {
+            text = model.value.buttonTitle,
+            contentColor = primaryBg,
+            containerColor = midGrey,
+            onClick = {
                 // Location errors send the employee to device settings (location is off, or the
                 // app lacks the location permission) instead of refreshing.
                 if (viewModel.isLocationError()) {

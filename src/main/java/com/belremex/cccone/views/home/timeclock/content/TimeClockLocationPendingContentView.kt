@@ -94,13 +94,12 @@ internal fun TimeClockLocationPendingContentView(
             // its 24 dp size, giving 40 dp, so the column height does not jump between the two
             // states.
             TimeClockActionButton(
-                title = "REFRESH",
-                backgroundColor = primaryBg,
-                textColor = midGrey,
+                label = "REFRESH",
+                containerColor = primaryBg,
+                contentColor = midGrey,
                 modifier = Modifier
                     .width(160.dp)
                     .height(40.dp),
-                elevation = 0.dp,
                 onClick = onRefresh,
             )
         }

@@ -135,7 +135,7 @@ private fun TimeClockWorkProgressInnerPreview() {
 				TimeClockSegment(PunchType.Repair, "repair", 0.42, 0.70, 0.28),
 				TimeClockSegment(PunchType.Work, "zero", 0.70, 0.70, 0.0)
 			),
-			elapsedTimeInSeconds = 8 * 3600L + 24 * 60L
+			totalHoursInSeconds = 8 * 3600L + 24 * 60L
 		),
 		modifier = Modifier.size(110.dp)
 	)
@@ -155,7 +155,7 @@ private fun TimeClockWorkProgressOverflowPreview() {
 				TimeClockSegment(PunchType.Work, "overflow-work", 0.00, 0.26, 0.26),
 				TimeClockSegment(PunchType.Break, "overflow-break", 0.26, 0.46, 0.20)
 			),
-			elapsedTimeInSeconds = 63072L
+			totalHoursInSeconds = 63072L
 		),
 		modifier = Modifier.size(110.dp)
 	)

@@ -14,7 +14,7 @@ internal object `ComposableSingletons$TimeCardDetailViewKt` {
      * description.
      */
     internal val `lambda$-687777396`: @Composable () -> Unit = {
-        val painter = painterResource(res(TimeCardDetailIcon.Calendar))
+        val painter = painterResource(TimeCardDetailIcon.Calendar.res())
         Icon(painter, "Select date", Modifier.size(18.dp), midGrey)
     }
 }

@@ -189,7 +189,7 @@ internal fun PunchHistoryBreakItemView(model: PunchHistoryItemModel, modifier: M
         // The fixed 60dp width with end alignment keeps the icon at the same horizontal offset
         // however long the time text is.
         Text(text = model.punchInTime, modifier = Modifier.width(60.dp), color = timeColor, fontSize = 12.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.End)
-        TimelineIcon(if (model.punchItem.isPaid) TimeCardDetailIcon.PaidBreak else TimeCardDetailIcon.UnpaidBreak, nameColor, filled = false)
+        TimelineIcon(if (model.punchItem.isPaid) TimeCardDetailIcon.PaidBreak else TimeCardDetailIcon.UnpaidBreak, nameColor, withBackground = false)
         // The weight gives this column all width left after the time and icon, which the spacer
         // below needs to push the duration right.
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
@@ -234,7 +234,7 @@ fun VoidedPunchHistoryItemView(
 
         TimelineIcon(
             icon = TimeCardDetailIcon.VoidPunch,
-            color = voidedPunchTextColor,
+            tint = voidedPunchTextColor,
         )
 
         // The weight gives this column all the width left after the time and icon.
@@ -304,7 +304,7 @@ fun ClockOutPunchHistoryItemView(
 
         TimelineIcon(
             icon = TimeCardDetailIcon.ClockOut,
-            color = primaryText,
+            tint = primaryText,
         )
 
         Text(
@@ -425,9 +425,9 @@ fun PunchHistoryErrorView(
         Text(model.retryPrompt, color = midGrey, fontSize = 14.sp)
         Spacer(Modifier.height(24.dp))
         TimeClockActionButton(
-            title = model.refreshButtonText,
-            backgroundColor = primaryBlue,
-            textColor = Color.White,
+            label = model.refreshButtonText,
+            containerColor = primaryBlue,
+            contentColor = Color.White,
             modifier = Modifier.width(150.dp),
             shape = RoundedCornerShape(8.dp),
             onClick = onRetry,
@@ -485,126 +485,7 @@ fun PunchHistoryView(
                 count = items.size,
                 key = { items[it].id },
             ) { index ->
-                val item = items[index]
-                val model = item as? PunchHistoryItemModel
-                // Negative levels are clamped because Compose rejects negative padding. Items that
-                // are not PunchHistoryItemModel get no indent and render only placeholders.
-                val indentLevel = (model?.indentLevel ?: 0).coerceAtLeast(0)
-
-                Row {
-                    Column(
-                        modifier = Modifier.width(88.dp),
-                        verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Text(
-                            text = model?.time.orEmpty(),
-                            modifier = Modifier.padding(horizontal = 8.dp),
-                            fontSize = 14.sp,
-                            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
-                        )
-                        Spacer(Modifier.height(4.dp))
-
-                        // The repair-orders link takes precedence. A row with both flags never
-                        // shows "Time Adjustment".
-                        when {
-                            model?.showRepairOrdersLink == true -> {
-                                Row(
-                                    modifier = Modifier
-                                        .padding(horizontal = 8.dp)
-                                        .clickable {
-                                            // The branch condition already proved model non-null,
-                                            // so it is passed straight to the callback.
-                                            model.let(onOpenRepairOrders)
-                                        }
-                                        .padding(vertical = 8.dp),
-                                    horizontalArrangement = Arrangement.spacedBy(4.dp),
-                                    verticalAlignment = Alignment.CenterVertically,
-                                ) {
-                                    Text("View", color = Color.Blue, fontSize = 12.sp)
-                                    // The badge is hidden for a zero or negative count, leaving
-                                    // just "View".
-                                    if (model.repairOrdersCount > 0) {
-                                        TimeClockCount(model.repairOrdersCount)
-                                    }
-                                }
-                            }
-
-                            model?.showTimeAdjustment == true -> {
-                                Text(
-                                    text = "Time Adjustment",
-                                    modifier = Modifier.padding(horizontal = 8.dp),
-                                    fontSize = 11.sp,
-                                    textAlign = androidx.compose.ui.text.style.TextAlign.Center,
-                                )
-                            }
-                        }
-
-                        Spacer(Modifier.height(4.dp))
-                        // The total is independent of the link and adjustment branches and can
-                        // appear with either.
-                        if (model?.showTotal == true) {
-                            Text(
-                                text = "Total: ${model.total}",
-                                modifier = Modifier.padding(horizontal = 8.dp),
-                                fontSize = 12.sp,
-                                textAlign = androidx.compose.ui.text.style.TextAlign.Center,
-                            )
-                        }
-                    }
-
-                    Spacer(Modifier.width(8.dp))
-                    // The bottom padding spaces consecutive punches apart along the timeline.
-                    Column(
-                        modifier = Modifier.padding(top = 0.dp, bottom = 20.dp),
-                        verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.Start,
-                    ) {
-                        Row(
-                            modifier = Modifier
-                                .padding(top = 4.dp)
-                                .padding(start = (indentLevel * 8).dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            // An unknown or unmatched icon id yields null instead of failing the
-                            // row.
-                            val res = model?.let { findDrawableResOrNull(it.iconSourceId) }
-                            if (res != null) {
-                                Image(
-                                    painter = painterResource(res),
-                                    contentDescription = null,
-                                    modifier = Modifier.size(16.dp),
-                                )
-                            } else {
-                                // This matches the 16dp icon width so descriptions stay aligned
-                                // whether or not an icon exists.
-                                Spacer(Modifier.width(16.dp))
-                            }
-
-                            Spacer(Modifier.width(8.dp))
-                            Column(
-                                verticalArrangement = Arrangement.Center,
-                                horizontalAlignment = Alignment.Start,
-                            ) {
-                                Text(
-                                    text = model?.description.orEmpty(),
-                                    color = model?.descriptionColor?.toComposeColor() ?: Color.Unspecified,
-                                    fontSize = 12.sp,
-                                )
-                                val shift = model?.shift.orEmpty()
-                                // Blank shift strings are skipped rather than leaving an empty
-                                // line.
-                                if (shift.isNotBlank()) {
-                                    Text(text = shift, fontSize = 10.sp)
-                                }
-                                if (model?.showAsterisk == true) {
-                                    Text(text = "*", color = Color.Red, fontSize = 10.sp)
-                                }
-                            }
-                        }
-                        Spacer(Modifier.height(4.dp))
-                    }
-                }
+                PunchHistoryItemContent(index, items, onOpenRepairOrders)
             }
         }
     }
@@ -852,8 +733,8 @@ private fun PunchTypeItem.detailIcon(): TimeCardDetailIcon {
     // Used as an expression, so this when must be exhaustive; any new PreDefinedPunchType value
     // has to be handled here before this compiles.
     return when (preDefinedPunchType) {
-        PreDefinedPunchType.repairOrder -> TimeCardDetailIcon.RepairOrders
-        PreDefinedPunchType.myTeam -> TimeCardDetailIcon.Team
+        PreDefinedPunchType.RepairOrders -> TimeCardDetailIcon.RepairOrders
+        PreDefinedPunchType.Teams -> TimeCardDetailIcon.Team
         null -> {
             // Custom punch types: "shop time" is recognised by its name.
             if (name.equals("shop time", ignoreCase = true)) {

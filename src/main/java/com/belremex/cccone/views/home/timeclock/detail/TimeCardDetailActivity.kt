@@ -35,6 +35,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
+import org.koin.android.ext.android.getKoin
 import sdk.pendo.io.Pendo
 
 class TimeCardDetailActivity : BaseRFActivity() {
@@ -78,7 +79,7 @@ class TimeCardDetailActivity : BaseRFActivity() {
                 // uninitialized. The guards in onSaveInstanceState and onDestroy rely on this.
                 return@launch
             }
-            val detailsViewModel = timeClockHomeCardViewModel.detailsViewModel
+            val detailsViewModel = timeClockHomeCardViewModel.getDetailsViewModel()
             detailViewModel = detailsViewModel
             detailOwner = SharedViewModelStoreOwner(detailsViewModel)
 
@@ -115,7 +116,7 @@ class TimeCardDetailActivity : BaseRFActivity() {
                         ) {
                             composable(route = "TimeCardDetail") {
                                 TimeCardDetailView(
-                                    detailViewModel = detailOwner.instance,
+                                    detailViewModel = detailOwner.getInstance(),
                                     timeClockHomeCardViewModel = timeClockHomeCardViewModel,
                                     onBackButtonPressed = {
                                         finish()
@@ -124,7 +125,7 @@ class TimeCardDetailActivity : BaseRFActivity() {
                                         openRoItemId = item.id
                                         roPunchHistoryDetailViewModelToPresent.value =
                                             PunchHistoryItemModel.buildROPunchHistoryDetailViewModel(item.punchItem)
-                                        navHostController.navigateOnce(route = "ROPunchHistoryDetail")
+                                        navHostController.navigateOnce(targetRoute = "ROPunchHistoryDetail")
                                     },
                                     initialSelectedDate = restoredSelectedDate,
                                     initialOpenRoItemId = restoredRoItemId,
@@ -165,7 +166,7 @@ class TimeCardDetailActivity : BaseRFActivity() {
                                     }
 
                                     ROPunchHistoryDetailView(
-                                        roPunchHistoryDetailViewModel = roItemOwner.instance,
+                                        roPunchHistoryDetailViewModel = roItemOwner.getInstance(),
                                         onBackButtonPressed = {
                                             openRoItemId = null
                                             navHostController.popBackStack()
@@ -182,8 +183,8 @@ class TimeCardDetailActivity : BaseRFActivity() {
             // applied to the compose content once it exists.
             EdgeToEdgeUtil.configureComposeSystemBarColorAndPadding(
                 activity = this@TimeCardDetailActivity,
-                statusBarColor = R.color.primaryBlue,
-                isStatusBarDarkIcon = true
+                systemBarColor = R.color.primaryBlue,
+                isDark = false
             )
         }
     }

@@ -15,6 +15,6 @@ suspend fun loadRepairOrderPhoto(guid: String, bytes: ByteArray, photo: MutableS
     val bitmap = withContext(Dispatchers.Default) {
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
     }
-    bitmap?.let { imageCache[guid] = it }
+    bitmap?.let { imageCache.put(guid, it) }
     photo.value = bitmap
 }

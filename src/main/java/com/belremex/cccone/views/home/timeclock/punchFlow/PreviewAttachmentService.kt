@@ -10,6 +10,6 @@ import com.belremex.cccone.xrfmobile.services.attachment.IAttachmentService
 internal object PreviewAttachmentService : IAttachmentService {
     override suspend fun updateAttachments(workFileId: Long?, attachments: List<AttachmentHeader>) = Unit
     override suspend fun downloadImage(guid: String, isThumbnail: Boolean): ByteArray = ByteArray(0)
-    override suspend fun downloadBitmap(guid: String, isThumbnail: Boolean): ByteArray? = ByteArray(0)
-    override suspend fun downloadPDFAttachment(guid: String): ByteArray? = ByteArray(0)
+    override suspend fun downloadBitmap(guid: String, isThumbnail: Boolean): ByteArray = ByteArray(0)
+    override suspend fun downloadPDFAttachment(guid: String): ByteArray = ByteArray(0)
 }

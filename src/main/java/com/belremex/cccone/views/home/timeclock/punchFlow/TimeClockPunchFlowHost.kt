@@ -98,7 +98,7 @@ fun TimeClockPunchFlowHost(
     fun enterLaborFlow() {
         // Guards against a double tap pushing the labor step twice on top of itself.
         if (flow.lastOrNull() == LaborPunchRoute.SelectLaborType) return
-        val punchItem = TimeClockPunch.singleton.model.value as PunchTypeItem
+        val punchItem = TimeClockPunch.getSingleton().model.value as PunchTypeItem
         if (punchItem.selectedRepairOrders.isEmpty()) return
         // Any leftover labor view model is cleared before a new one is made, so a stale store is
         // never reused or leaked.
@@ -125,14 +125,14 @@ fun TimeClockPunchFlowHost(
                 // Push the labor choices into the shared punch before the store is cleared, then
                 // let the repair order step reread the punch so its selection reflects what the
                 // labor step changed.
-                laborOwner?.instance?.updatePunch()
+                laborOwner?.getInstance()?.updatePunch()
                 clearLaborOwner()
-                roOwner?.instance?.let {
+                roOwner?.getInstance()?.let {
                     it.updateSelectedRepairOrdersFromPunch()
                 }
             }
             LaborPunchRoute.SelectTeam -> {
-                teamOwner?.instance?.updatePunch()
+                teamOwner?.getInstance()?.updatePunch()
                 clearTeamOwner()
             }
         }
@@ -144,7 +144,7 @@ fun TimeClockPunchFlowHost(
         if (flow.isNotEmpty()) {
             pop()
         } else {
-            actions.selectPunchTypeViewModel = null
+            actions.selectPunchTypeViewModel.value = null
         }
     }
 
@@ -165,11 +165,11 @@ fun TimeClockPunchFlowHost(
         null -> {
             SelectPunchTypeView(
                 viewModel = sheetViewModel,
-                onClick = { item ->
+                onClockIn = { item ->
                     val model = sheetViewModel.model.value as SelectPunchTypeModel
                     actions.onPunchSelected(item, model.process)
                 },
-                onEnterFlow = { vm ->
+                onNavigateToRepairFlow = { vm ->
                     when (vm.selectedPunchTypeItem?.preDefinedPunchType) {
                         PreDefinedPunchType.RepairOrders -> {
                             val model = vm.model.value as SelectPunchTypeModel
@@ -179,7 +179,7 @@ fun TimeClockPunchFlowHost(
                             roOwner = SharedViewModelStoreOwner(
                                 TimeClockPunch.selectRoVM(
                                     repairOrders = model.repairOrders,
-                                    lastPunchRepairOrderIds = model.lastPunchRepairOrderIds,
+                                    lastRoIds = model.lastPunchRepairOrderIds,
                                 ),
                             )
                             flow.add(LaborPunchRoute.SelectRO)
@@ -207,13 +207,13 @@ fun TimeClockPunchFlowHost(
                     modifier = Modifier.fillMaxHeight().nestedScroll(blockSheetDragFromContent),
                 ) {
                     TimeClockSelectRepairOrderView(
-                        viewModel = owner.instance,
-                        onBackPressed = { pop() },
-                        onRepairOrderSelect = { enterLaborFlow() },
-                        onVinScanRequested = {
-                            owner.instance.updatePunch()
+                        viewModel = owner.getInstance(),
+                        onBack = { pop() },
+                        onContinue = { enterLaborFlow() },
+                        onOpenVinScanner = {
+                            owner.getInstance().updatePunch()
                             openVinScanner(VinEntry.SelectRO) {
-                                val ro = owner.instance.model.value as TimeClockSelectRepairOrderModel
+                                val ro = owner.getInstance().model.value as TimeClockSelectRepairOrderModel
                                 TimeClockPunch.vinScannerVM(ro.repairOrders)
                             }
                         },
@@ -233,21 +233,21 @@ fun TimeClockPunchFlowHost(
                     modifier = Modifier.fillMaxHeight(),
                 ) {
                     TimeClockSelectLaborTypeView(
-                        viewModel = owner.instance,
-                        onBackPressed = { pop() },
-                        onPrimaryPunchSelected = {
+                        viewModel = owner.getInstance(),
+                        onBack = { pop() },
+                        onStartRoClock = {
                             val sheet = sheetViewModel.model.value as SelectPunchTypeModel
                             actions.onPunchSelected(
-                                TimeClockPunch.singleton.model.value as PunchTypeItem,
+                                TimeClockPunch.getSingleton().model.value as PunchTypeItem,
                                 sheet.process,
                             )
                         },
-                        onTeamClockInRequested = { enterTeamFlow() },
-                        onVinScanRequested = {
-                            owner.instance.updatePunch()
+                        onAddTeam = { enterTeamFlow() },
+                        onOpenVinScanner = {
+                            owner.getInstance().updatePunch()
                             openVinScanner(VinEntry.SelectLaborType) {
                                 val laborModel =
-                                    owner.instance.model.value as TimeClockSelectLaborTypeModel
+                                    owner.getInstance().model.value as TimeClockSelectLaborTypeModel
                                 TimeClockPunch.vinScannerVM(laborModel.repairOrders)
                             }
                         },
@@ -264,12 +264,12 @@ fun TimeClockPunchFlowHost(
                     modifier = Modifier.fillMaxHeight(),
                 ) {
                     TimeClockSelectTeamView(
-                        viewModel = owner.instance,
-                        onBackPressed = { pop() },
-                        onClockInSuccess = {
+                        viewModel = owner.getInstance(),
+                        onBack = { pop() },
+                        onClockIn = {
                             val sheet = sheetViewModel.model.value as SelectPunchTypeModel
                             actions.onPunchSelected(
-                                TimeClockPunch.singleton.model.value as PunchTypeItem,
+                                TimeClockPunch.getSingleton().model.value as PunchTypeItem,
                                 sheet.process,
                             )
                         },
@@ -295,7 +295,7 @@ fun TimeClockPunchFlowHost(
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             }
-            val collector = scanner.instance
+            val collector = scanner.getInstance()
             TimeClockVinScannerView(
                 viewModel = collector,
                 onCodeScanned = {
@@ -307,13 +307,13 @@ fun TimeClockPunchFlowHost(
                             // The scanner writes into the shared punch, so the repair order step
                             // must reread it before the labor step is entered; enterLaborFlow
                             // returns early if the punch still has no selected repair orders.
-                            roOwner?.instance?.updateSelectedRepairOrdersFromPunch()
+                            roOwner?.getInstance()?.updateSelectedRepairOrdersFromPunch()
                             enterLaborFlow()
                         }
                         VinEntry.SelectLaborType -> {
                             // The labor step is already showing, so it only rereads the punch
                             // instead of pushing a new route.
-                            laborOwner?.instance?.updateSelectedRepairOrdersFromPunch()
+                            laborOwner?.getInstance()?.updateSelectedRepairOrdersFromPunch()
                         }
                         null -> Unit
                     }

@@ -15,7 +15,7 @@ private class TimeClockRepairOrderItemContent(
     private val items: List<Any>,
     private val viewModel: TimeClockSelectRepairOrderViewModel,
     private val appDialog: ApplicationDialog,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

@@ -29,6 +29,7 @@ import com.belremex.cccone.app.ui.compose.theme.primaryText
 import com.belremex.cccone.app.ui.compose.theme.red
 import com.belremex.cccone.app.ui.compose.theme.secondaryGrey
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.ImageLoadState
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.TimeClockRepairOrderModel
 
 /**
  * Takes State holders rather than plain values, so each .value read inside invoke ties this
@@ -36,7 +37,7 @@ import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeCloc
  */
 class TimeClockRepairOrderRowContent(
     private val scope: ConstraintLayoutScope,
-    private val modelDelegate: State<RepairOrderRowModel>,
+    private val modelDelegate: State<TimeClockRepairOrderModel>,
     private val photoDelegate: State<ImageBitmap?>,
 ) {
   @Composable

@@ -136,7 +136,7 @@ fun TimeClockSelectLaborTypeView(
                     TimeClockLaborTypeRow(
                         itemViewModel = itemViewModel,
                         onToggleSelection = itemViewModel::toggleSelection,
-                        onLaborAccountSelected = itemViewModel::onSelectLaborAccount
+                        onLaborAccountSelected = UpdateLaborAccountSelectionAction(itemViewModel, viewModel)
                     )
                     HorizontalDivider(color = dividerGrey)
                 }
@@ -157,12 +157,12 @@ fun TimeClockSelectLaborTypeView(
                     // the current selections applied; swapping the order would navigate on stale
                     // data.
                     CCCDefaultButton(
-                        title = state.clockInButtonTitle,
+                        text = state.clockInButtonTitle,
                         onClick = {
                             viewModel.updatePunch()
                             onStartRoClock()
                         },
-                        enabled = state.clockInButtonEnabled,
+                        enabled = state.isClockInButtonEnabled,
                         modifier = Modifier.fillMaxWidth(),
                         shape = RectangleShape
                     )
@@ -170,17 +170,17 @@ fun TimeClockSelectLaborTypeView(
                     // Same ordering rule as the clock-in button: persist the selection into the
                     // punch first, then hand off to the team flow.
                     CCCDefaultButton(
-                        title = state.addTeamButtonTitle,
+                        text = state.addTeamButtonTitle,
                         onClick = {
                             viewModel.updatePunch()
                             onAddTeam()
                         },
-                        enabled = state.addTeamButtonEnabled,
+                        enabled = state.isAddTeamButtonEnabled,
                         modifier = Modifier.fillMaxWidth(),
-                        foregroundColor = primaryBg,
-                        backgroundColor = grey46,
-                        disabledBorderColor = primaryBg.copy(alpha = 0.5f),
-                        disabledForegroundColor = grey46,
+                        contentColor = primaryBg,
+                        containerColor = grey46,
+                        disabledContainerColor = primaryBg.copy(alpha = 0.5f),
+                        disabledContentColor = grey46,
                         shape = RectangleShape
                     )
                 }
@@ -260,8 +260,8 @@ fun TimeClockLaborTypeRow(
             Spacer(modifier = Modifier.width(20.dp))
             FormFieldDropDownView(
                 viewModel = itemViewModel.laborTypeField,
-                onSelectedPickerItem = onLaborAccountSelected,
-                chevronResId = R.drawable.ic_timeclock_dropdown_triangle,
+                onItemSelected = onLaborAccountSelected,
+                trailingGlyphRes = R.drawable.ic_timeclock_dropdown_triangle,
                 modifier = Modifier.fillMaxWidth().weight(1f).padding(top = 16.dp)
             )
         }

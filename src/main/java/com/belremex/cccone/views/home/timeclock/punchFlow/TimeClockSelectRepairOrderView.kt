@@ -93,11 +93,11 @@ private const val FILTER_RESUME_LAST_ROS = "resumeLastROs"
  * Entry count for the thumbnail cache below; each entry is one scaled photo.
  */
 private const val MAX_CACHED_REPAIR_ORDER_IMAGES = 50
-private val photoWellBg = Color(0xFFEFEFEF)
+internal val photoWellBg = Color(0xFFEFEFEF)
 
 // ── Image cache ───────────────────────────────────────────────────────────────
 
-private val imageCache = LruCache<String, ImageBitmap>(MAX_CACHED_REPAIR_ORDER_IMAGES)
+internal val imageCache = LruCache<String, ImageBitmap>(MAX_CACHED_REPAIR_ORDER_IMAGES)
 
 // ── Main Composable ───────────────────────────────────────────────────────────
 

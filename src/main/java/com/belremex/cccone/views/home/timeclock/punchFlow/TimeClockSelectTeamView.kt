@@ -110,9 +110,9 @@ fun TimeClockSelectTeamView(
                 // issued.
                 CCCDefaultButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = model.buttonTitle,
+                    text = model.buttonTitle,
                     enabled = model.isButtonEnabled,
-                    onClickAction = {
+                    onClick = {
                         viewModel.updatePunch()
                         onClockIn()
                     }

@@ -192,7 +192,7 @@ class TimeClockVinCaptureController(
         val manager = videoCaptureVc.cameraManager
         val ratios = manager.cameraZoomRatio ?: return
         // Pick the zoom step index whose percent value is closest to the requested ratio.
-        val maxZoom = manager.cameraMaxZoom
+        val maxZoom = manager.cameraMaxZoom.toInt()
         // The candidate indices run 0..cameraMaxZoom inclusive, so this assumes cameraZoomRatio
         // has at least cameraMaxZoom + 1 entries. Ratios are percents, so index i maps to
         // ratios[i] / 100 (e.g. 250 -> 2.5x), and the index with the smallest distance to the

@@ -181,13 +181,13 @@ class TimeClockVinCaptureRootController(activity: BaseActivity) :
 
     // region Not Used
 
-    override fun getFramingRect(): Rect? {
+    fun getFramingRect(): Rect? {
         // No framing rectangle is supplied, so the whole frame is used.
         return null
     }
 
     // Frames are not inspected here; decoding results arrive through onVinCaptured instead.
-    override fun onProcessingFrame(image: Bitmap, frameCount: Int) {
+    override fun onProcessingFrame(image: Bitmap, frameCount: UInt) {
     }
 
     // Intentionally empty; this controller does no background work of its own.

@@ -30,13 +30,13 @@ internal fun unassignedWorkAccessFrom(eligibility: RepairEligibilityResponse?): 
  * True when a restricted employee has *no* filter applied yet and so must be forced to the
  * "Assigned to me" view. Any existing filter, or allowed access, → false.
  */
-internal fun shouldForceAssignedToMeFilter(access: UnassignedWorkAccess, activeFilter: RepairOrderFilterModel?): Boolean = access == UnassignedWorkAccess.Restricted && activeFilter == null
+internal fun shouldForceAssignedToMeFilter(access: UnassignedWorkAccess?, activeFilter: RepairOrderFilterModel?): Boolean = access == UnassignedWorkAccess.Restricted && activeFilter == null
 
 /**
  * True when a restricted employee's active filter is "Assigned to me", so clearing it must be
  * blocked to keep them off the full unassigned list. Allowed access or any other filter → false.
  */
-internal fun shouldBlockClearingAssignedToMe(access: UnassignedWorkAccess, activeFilter: RepairOrderFilterModel?): Boolean = access == UnassignedWorkAccess.Restricted && activeFilter is AssignedToMeFilterModel
+internal fun shouldBlockClearingAssignedToMe(access: UnassignedWorkAccess?, activeFilter: RepairOrderFilterModel?): Boolean = access == UnassignedWorkAccess.Restricted && activeFilter is AssignedToMeFilterModel
 
 /**
  * Resolves [RepairEligibilityResponse] for the logged-in worker at the selected facility and maps
@@ -49,7 +49,7 @@ internal suspend fun loadUnassignedWorkAccess(timeCardService: ITimeCardService,
         timeCardService.getRepairEligibility(
             userId = sharedAppViewModel.userId.toInt(),
             workerId = sharedAppViewModel.workerID,
-            facilityId = facilityId
+            repairFacilityId = facilityId
         )
     } catch (cancellation: CancellationException) {
         throw cancellation

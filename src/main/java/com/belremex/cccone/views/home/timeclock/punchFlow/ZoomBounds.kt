@@ -1,4 +1,4 @@
 package com.belremex.cccone.views.home.timeclock.punchFlow
 
 /** Min/max camera zoom ratios. */
-internal data class ZoomBounds(val minRatio: Float, val maxRatio: Float)
+data class ZoomBounds(val minRatio: Float, val maxRatio: Float)

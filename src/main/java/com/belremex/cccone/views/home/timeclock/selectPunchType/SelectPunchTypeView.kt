@@ -86,7 +86,7 @@ fun SelectPunchTypeView(
     val model by viewModel.model.collectAsStateWithLifecycle()
     // Fails fast when the context does not resolve to an activity, since the loading controller
     // needs one.
-    val activity = activity(LocalContext.current)
+    val activity = LocalContext.current.activity()
         ?: error("SelectPunchTypeView requires an Activity host")
     val dialog = LocalAppDialog.current
     val scope = rememberCoroutineScope()
@@ -161,14 +161,14 @@ fun SelectPunchTypeView(
                         isRefreshingPunchTypes = true
                         scope.launch {
                             try {
-                                // The error banner argument reuses the repair-order loading title
+                                // The default title argument reuses the repair-order loading title
                                 // here.
                                 runWithLoading(
-                                    controller = loadingController,
-                                    dialog = dialog,
-                                    loadingTitle = PUNCH_TYPE_LOADING_TITLE,
-                                    errorTitle = PUNCH_TYPE_LOAD_ERROR,
-                                    errorBanner = RO_LOADING_TITLE
+                                    loadingVC = loadingController,
+                                    appDialog = dialog,
+                                    title = PUNCH_TYPE_LOADING_TITLE,
+                                    errorMessage = PUNCH_TYPE_LOAD_ERROR,
+                                    defaultTitle = RO_LOADING_TITLE
                                 ) {
                                     viewModel.refreshPunchTypes()
                                 }
@@ -221,15 +221,15 @@ fun SelectPunchTypeView(
             ) {
                 CCCDefaultButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = model.buttonTitle,
-                    isEnabled = model.isButtonEnabled && !isLoadingRepairOrders,
+                    text = model.buttonTitle,
+                    enabled = model.isButtonEnabled && !isLoadingRepairOrders,
                     height = 45.dp,
                     onClick = {
                         viewModel.updatePunch()
                         val selectedItem = viewModel.selectedPunchTypeItem ?: return@CCCDefaultButton
 
                         when (selectedItem.type) {
-                            PunchType.RepairOrder -> {
+                            PunchType.Repair -> {
                                 // Only the predefined repair-orders entry loads search results
                                 // before navigating; other repair-order punch types navigate
                                 // straight away.
@@ -248,11 +248,11 @@ fun SelectPunchTypeView(
                                             // already shown through the dialog, so navigation is
                                             // skipped below.
                                             val result = runWithLoading(
-                                                controller = loadingController,
-                                                dialog = dialog,
-                                                loadingTitle = RO_LOADING_TITLE,
-                                                errorTitle = RO_LOAD_ERROR,
-                                                errorBanner = RO_LOADING_TITLE
+                                                loadingVC = loadingController,
+                                                appDialog = dialog,
+                                                title = RO_LOADING_TITLE,
+                                                errorMessage = RO_LOAD_ERROR,
+                                                defaultTitle = RO_LOADING_TITLE
                                             ) {
                                                 viewModel.loadRepairOrderSearchResults()
                                             }
@@ -317,9 +317,9 @@ fun SelectPunchTypeErrorContent(
             modifier = Modifier
                 .width(140.dp)
                 .height(40.dp),
-            title = "REFRESH",
+            text = "REFRESH",
             shape = RectangleShape,
-            isEnabled = !isRefreshing,
+            enabled = !isRefreshing,
             onClick = onRefresh
         )
     }
@@ -387,7 +387,7 @@ private fun punchTypeIconRes(item: PunchTypeItem): Int =
  */
 private fun PunchTypeItem.iconKind(): PunchTypeIconKind = when {
     // A paid break takes the paid icon; any other break falls to the next line.
-    type == PunchType.Break && isPaid() -> PunchTypeIconKind.PaidBreak
+    type == PunchType.Break && isPaid -> PunchTypeIconKind.PaidBreak
     type == PunchType.Break -> PunchTypeIconKind.UnpaidBreak
     preDefinedPunchType == PreDefinedPunchType.RepairOrders -> PunchTypeIconKind.RepairOrders
     preDefinedPunchType == PreDefinedPunchType.Teams -> PunchTypeIconKind.Team

@@ -79,7 +79,7 @@ fun ContactInformationForm(
                 // as soon as the text becomes valid but no error appears while the user is still
                 // typing. When the field is not flagged, the flag is passed as null.
                 val validate = if (address1FlowState.value.isInvalid) !address1FlowState.value.validate() else null
-                vm.contactInfo.address.updateAddress1(address1FlowState.value.copy(value = text, invalidFlag = validate))
+                vm.contactInfo.address.updateAddress1(address1FlowState.value.copy(value = text, isInvalid = validate))
 
                 // The edit is mirrored onto pendingWorker when one exists. When it is null, only
                 // the form state is updated.
@@ -130,7 +130,7 @@ fun ContactInformationForm(
                     // This follows the same rule as address line 1: the field is re-checked only
                     // while an error is already shown.
                     val validate = if (cityFlowState.value.isInvalid) !cityFlowState.value.validate() else null
-                    vm.contactInfo.address.updateCity(cityFlowState.value.copy(value = text, invalidFlag = validate))
+                    vm.contactInfo.address.updateCity(cityFlowState.value.copy(value = text, isInvalid = validate))
 
                     vm.pendingWorker?.city = text
                 }}
@@ -143,11 +143,11 @@ fun ContactInformationForm(
                 modifier = Modifier.width(69.dp),
                 label = "State",
                 value = stateFlow.value.value,
-                textChange = remember { {} },
-                isInvalid = stateFlow.value.isInvalid,
-                errorDescription = stateFlow.value.invalidErrorText,
+                onTextChange = remember { {} },
+                isError = stateFlow.value.isInvalid,
+                supportingText = stateFlow.value.invalidErrorText,
                 isRequired = stateFlow.value.isRequired,
-                onDropDownClickEvent = remember(delegate, vm, stateFlow) { {
+                onClicked = remember(delegate, vm, stateFlow) { {
                     // The current state is passed so the picker can show it. The selection type
                     // tells the delegate which field the chosen value belongs to.
                     delegate.onDropDownClick(vm.states, R.string.vehicleCardFieldState, stateFlow.value.value, EditMyAccountCurrentSelectedType.State)
@@ -171,7 +171,7 @@ fun ContactInformationForm(
                     // The same deferred validation applies to zip. This field has no inputFilter,
                     // so only the numeric keyboard and maxLength limit the input.
                     val validate = if (zipFlow.value.isInvalid) !zipFlow.value.validate() else null
-                    vm.contactInfo.address.updateZip(zipFlow.value.copy(value = text, invalidFlag = validate))
+                    vm.contactInfo.address.updateZip(zipFlow.value.copy(value = text, isInvalid = validate))
 
                     vm.pendingWorker?.zip = text
                 }}
@@ -212,7 +212,7 @@ fun ContactInformationForm(
                     val isRequired = if (text.isEmpty()) vm.contactInfo.primaryPhone.isInitiallyRequired else true
                     // The current phone type is passed along with the number so the number and its
                     // type are updated together. The type dropdown below also uses whether a
-                    // number is present for its hasValue state.
+                    // number is present for its shouldEnable state.
                     vm.contactInfo.primaryPhone.updatePhoneNumber(
                         text,
                         primaryPhoneTypeFlow.value.value,
@@ -223,7 +223,7 @@ fun ContactInformationForm(
 
                     vm.pendingWorker?.phoneNumber = text
                 }},
-                accessoryButton = {
+                trailingIcon = {
                     Box(
                         modifier = Modifier
                             .height(55.dp)
@@ -251,12 +251,12 @@ fun ContactInformationForm(
                 modifier = Modifier.width(155.dp),
                 label = "Phone Type",
                 value = primaryPhoneTypeFlow.value.value,
-                textChange = remember { {} },
-                isInvalid = primaryPhoneTypeFlow.value.isInvalid,
-                errorDescription = primaryPhoneTypeFlow.value.invalidErrorText,
+                onTextChange = remember { {} },
+                isError = primaryPhoneTypeFlow.value.isInvalid,
+                supportingText = primaryPhoneTypeFlow.value.invalidErrorText,
                 isRequired = primaryPhoneTypeFlow.value.isRequired,
-                hasValue = primaryPhoneFlow.value.value.isNotEmpty(),
-                onDropDownClickEvent = remember(delegate, vm, primaryPhoneTypeFlow) { {
+                shouldEnable = primaryPhoneFlow.value.value.isNotEmpty(),
+                onClicked = remember(delegate, vm, primaryPhoneTypeFlow) { {
                     // PrimaryPhone tells the delegate to route the chosen type back to the primary
                     // phone and not the alternate one.
                     delegate.onDropDownClick(
@@ -318,12 +318,12 @@ fun ContactInformationForm(
                 modifier = Modifier.width(155.dp),
                 label = "Phone Type",
                 value = alternatePhoneTypeFlow.value.value,
-                textChange = remember { {} },
-                isInvalid = alternatePhoneTypeFlow.value.isInvalid,
-                errorDescription = alternatePhoneTypeFlow.value.invalidErrorText,
+                onTextChange = remember { {} },
+                isError = alternatePhoneTypeFlow.value.isInvalid,
+                supportingText = alternatePhoneTypeFlow.value.invalidErrorText,
                 isRequired = alternatePhoneTypeFlow.value.isRequired,
-                hasValue = alternatePhoneFlow.value.value.isNotEmpty(),
-                onDropDownClickEvent = remember(delegate, vm, alternatePhoneTypeFlow) { {
+                shouldEnable = alternatePhoneFlow.value.value.isNotEmpty(),
+                onClicked = remember(delegate, vm, alternatePhoneTypeFlow) { {
                     delegate.onDropDownClick(
                         vm.phoneTypes,
                         R.string.phone_type,
@@ -353,7 +353,7 @@ fun ContactInformationForm(
                 // it has been raised elsewhere, and the field is updated through contactInfo
                 // rather than address.
                 val validate = if (emailFlow.value.isInvalid) !emailFlow.value.validate() else null
-                vm.contactInfo.updateEmail(emailFlow.value.copy(value = text, invalidFlag = validate))
+                vm.contactInfo.updateEmail(emailFlow.value.copy(value = text, isInvalid = validate))
 
                 vm.pendingWorker?.email = text
             }}

@@ -62,7 +62,7 @@ fun EmergencyContactForm(
         // Emergency Contact Person
         CCCMaterialTextField(
             modifier = Modifier.fillMaxWidth(),
-            hint = "Name",
+            label = "Name",
             value = emergencyContactName.value.value,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Email,
@@ -81,25 +81,25 @@ fun EmergencyContactForm(
 
             },
             maxLength = emergencyContactName.value.maxLength,
-            required = emergencyContactName.value.isRequired,
+            isRequired = emergencyContactName.value.isRequired,
             isError = emergencyContactName.value.isInvalid,
-            invalidErrorText = emergencyContactName.value.invalidErrorText
+            supportingText = emergencyContactName.value.invalidErrorText
         )
 
-        // The relationship dropdown ignores onValueChange. Its value changes only when the
+        // The relationship dropdown ignores onTextChange. Its value changes only when the
         // delegate's selection comes back through relationshipTypeFlow.
         Spacer(modifier = Modifier.height(15.dp))
 
         // Emergency Contact Relationship DD
         CCCMaterialDropDownView(
             modifier = Modifier.fillMaxWidth(),
-            hint = "Relationship",
+            label = "Relationship",
             value = emergencyContactRelationSelected.value.value,
-            onValueChange = {},
-            invalidErrorText = emergencyContactRelationSelected.value.invalidErrorText,
-            isInvalid = emergencyContactRelationSelected.value.isInvalid,
-            required = emergencyContactRelationSelected.value.isRequired,
-            onClick = {
+            onTextChange = {},
+            supportingText = emergencyContactRelationSelected.value.invalidErrorText,
+            isError = emergencyContactRelationSelected.value.isInvalid,
+            isRequired = emergencyContactRelationSelected.value.isRequired,
+            onClicked = {
                 delegate.onDropDownClick(
                     vm.relationTypes,
                     R.string.relationship,
@@ -124,7 +124,7 @@ fun EmergencyContactForm(
             // to the new text.
             CCCMaterialTextField(
                 modifier = Modifier.weight(1f),
-                hint = "Primary Phone",
+                label = "Primary Phone",
                 value = emergencyContactPrimaryPhone.value.value,
                 onTextChange = {
 
@@ -137,12 +137,12 @@ fun EmergencyContactForm(
                     emergencyContactPrimaryPhone.value.value = it
 
                     vm.emergencyContactInfo.primaryPhone.updatePhoneNumber(
-                        newValue = it,
-                        newPhoneTypeValue = emergencyContactPrimaryPhoneTypeSelected.value.value,
-                        newValueIsInvalidStatus = if (emergencyContactPrimaryPhone.value.isInvalid)
+                        phoneNumber = it,
+                        phoneType = emergencyContactPrimaryPhoneTypeSelected.value.value,
+                        isInvalid = if (emergencyContactPrimaryPhone.value.isInvalid)
                             !emergencyContactPrimaryPhone.value.validate() else null,
-                        newRequiredStatus = if (it.isEmpty()) vm.emergencyContactInfo.primaryPhone.isInitiallyRequired else true,
-                        newPhoneTypeRequiredStatus = true
+                        isRequired = if (it.isEmpty()) vm.emergencyContactInfo.primaryPhone.isInitiallyRequired else true,
+                        shouldUpdatePhoneType = true
                     )
                     vm.pendingWorker?.emergencyContactPrimaryPhone = it
 
@@ -152,9 +152,9 @@ fun EmergencyContactForm(
                 ),
                 visualTransformation = PhoneNumberVisualTransformation(),
                 maxLength = emergencyContactPrimaryPhone.value.maxLength,
-                required = emergencyContactPrimaryPhone.value.isRequired,
+                isRequired = emergencyContactPrimaryPhone.value.isRequired,
                 isError = emergencyContactPrimaryPhone.value.isInvalid,
-                invalidErrorText = emergencyContactPrimaryPhone.value.invalidErrorText
+                supportingText = emergencyContactPrimaryPhone.value.invalidErrorText
             )
             // Fixed gaps here and at the alternate row, together with a 135 dp type dropdown,
             // leave the rest of the row width to the phone field through weight(1f).
@@ -165,14 +165,14 @@ fun EmergencyContactForm(
             // becomes required.
             CCCMaterialDropDownView(
                 modifier = Modifier.width(135.dp),
-                hint = "Phone Type",
+                label = "Phone Type",
                 value = emergencyContactPrimaryPhoneTypeSelected.value.value,
-                onValueChange = {},
-                invalidErrorText = emergencyContactPrimaryPhoneTypeSelected.value.invalidErrorText,
-                isInvalid = emergencyContactPrimaryPhoneTypeSelected.value.isInvalid,
-                required = emergencyContactPrimaryPhoneTypeSelected.value.isRequired,
-                enable = (emergencyContactPrimaryPhone.value.value.isNotEmpty()),
-                onClick = {
+                onTextChange = {},
+                supportingText = emergencyContactPrimaryPhoneTypeSelected.value.invalidErrorText,
+                isError = emergencyContactPrimaryPhoneTypeSelected.value.isInvalid,
+                isRequired = emergencyContactPrimaryPhoneTypeSelected.value.isRequired,
+                shouldEnable = (emergencyContactPrimaryPhone.value.value.isNotEmpty()),
+                onClicked = {
                     delegate.onDropDownClick(
                         vm.phoneTypes,
                         R.string.phone_type,
@@ -197,7 +197,7 @@ fun EmergencyContactForm(
             // worker's emergencyContactSecondaryPhone field.
             CCCMaterialTextField(
                 modifier = Modifier.weight(1f),
-                hint = "Alternative Phone",
+                label = "Alternative Phone",
                 value = emergencyContactAlternatePhone.value.value,
                 onTextChange = {
                     if (it.isEmpty()) {
@@ -208,12 +208,12 @@ fun EmergencyContactForm(
                     emergencyContactAlternatePhone.value.value = it
 
                     vm.emergencyContactInfo.alternatePhone.updatePhoneNumber(
-                        newValue = it,
-                        newPhoneTypeValue = emergencyContactAlternatePhoneTypeSelected.value.value,
-                        newValueIsInvalidStatus = if (emergencyContactAlternatePhone.value.isInvalid)
+                        phoneNumber = it,
+                        phoneType = emergencyContactAlternatePhoneTypeSelected.value.value,
+                        isInvalid = if (emergencyContactAlternatePhone.value.isInvalid)
                             !emergencyContactAlternatePhone.value.validate() else null,
-                        newRequiredStatus = if (it.isEmpty()) vm.emergencyContactInfo.alternatePhone.isInitiallyRequired else true,
-                        newPhoneTypeRequiredStatus = true
+                        isRequired = if (it.isEmpty()) vm.emergencyContactInfo.alternatePhone.isInitiallyRequired else true,
+                        shouldUpdatePhoneType = true
                     )
 
                     vm.pendingWorker?.emergencyContactSecondaryPhone = it
@@ -224,9 +224,9 @@ fun EmergencyContactForm(
                 ),
                 visualTransformation = PhoneNumberVisualTransformation(),
                 maxLength = emergencyContactAlternatePhone.value.maxLength,
-                required = emergencyContactAlternatePhone.value.isRequired,
+                isRequired = emergencyContactAlternatePhone.value.isRequired,
                 isError = emergencyContactAlternatePhone.value.isInvalid,
-                invalidErrorText = emergencyContactAlternatePhone.value.invalidErrorText
+                supportingText = emergencyContactAlternatePhone.value.invalidErrorText
             )
             // Same 12 dp gap as the primary row, so both rows line up.
             Spacer(modifier = Modifier.width(12.dp))
@@ -235,14 +235,14 @@ fun EmergencyContactForm(
             // the primary phone type, since both show vm.phoneTypes.
             CCCMaterialDropDownView(
                 modifier = Modifier.width(135.dp),
-                hint = "Phone Type",
+                label = "Phone Type",
                 value = emergencyContactAlternatePhoneTypeSelected.value.value,
-                onValueChange = {},
-                invalidErrorText = emergencyContactAlternatePhoneTypeSelected.value.invalidErrorText,
-                isInvalid = emergencyContactAlternatePhoneTypeSelected.value.isInvalid,
-                required = emergencyContactAlternatePhoneTypeSelected.value.isRequired,
-                enable = (emergencyContactAlternatePhone.value.value.isNotEmpty()),
-                onClick = {
+                onTextChange = {},
+                supportingText = emergencyContactAlternatePhoneTypeSelected.value.invalidErrorText,
+                isError = emergencyContactAlternatePhoneTypeSelected.value.isInvalid,
+                isRequired = emergencyContactAlternatePhoneTypeSelected.value.isRequired,
+                shouldEnable = (emergencyContactAlternatePhone.value.value.isNotEmpty()),
+                onClicked = {
                     delegate.onDropDownClick(
                         vm.phoneTypes,
                         R.string.phone_type,

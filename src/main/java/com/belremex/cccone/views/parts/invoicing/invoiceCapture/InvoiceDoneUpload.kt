@@ -31,7 +31,7 @@ suspend fun invoiceDoneUpload(
         pages = pages,
         viewModel = viewModel,
         navController = navController,
-        showUploadSuccess = true,
+        shouldDismiss = true,
         appDialog = appDialog,
         onInvoiceUploaded = onInvoiceUploaded
     )

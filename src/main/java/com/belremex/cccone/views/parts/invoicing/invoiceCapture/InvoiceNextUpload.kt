@@ -35,7 +35,7 @@ suspend fun invoiceNextUpload(
         pages = pages,
         viewModel = viewModel,
         navController = navController,
-        showUploadSuccess = false,
+        shouldDismiss = false,
         appDialog = appDialog,
         onInvoiceUploaded = onInvoiceUploaded
     )

@@ -91,9 +91,7 @@ fun InvoicePreviewView(viewModel: InvoicePreviewViewModel,
         topBar = {
             CCCNavigationHeaderView(
                 title = viewModel.navigationTitle,
-                showActionButton = true,
-                isCancelButton = true,
-                showBackButton = true,
+                isCloseButtonVisible = true,
                 actions = {
                     // Upload button
                     TextButton(onClick = {
@@ -114,7 +112,7 @@ fun InvoicePreviewView(viewModel: InvoicePreviewViewModel,
                         Text(text = "", color = Color.Black)
                     }
                 },
-                cancelButtonOnClick = {
+                onCloseOrBackPressed = {
 
                     // If the pages collection is not empty then show confirm exit dialog
                     if (pages.value.isNotEmpty()) {
@@ -229,23 +227,23 @@ fun InvoicePreviewView(viewModel: InvoicePreviewViewModel,
                     val existingPage = pages.value[page]
 
                     InvoicePageCaptureView(
-                        existingPage = existingPage,
+                        viewModel = existingPage,
                         onImageCaptured = { image, existing ->
                             if (existing != null) {
                                 // The page is read again from the current list at this index, not
                                 // taken from the captured existingPage.
-                                viewModel.updatePage(pages.value[page], image)
+                                image?.let { viewModel.updatePage(pages.value[page], it) }
                             } else {
                                 // The new page's index is the current size, so it is appended at
                                 // the end. That size change then triggers the scroll to the last
                                 // page.
-                                viewModel.addPage(pages.value.size, image)
+                                image?.let { viewModel.addPage(pages.value.size, it) }
                             }
                         },
                         onAddPage = {
                             viewModel.onAddPagePressed()
                         },
-                        onRetakeImage = {
+                        onRetakePage = {
                             viewModel.onRetakeImagePressed()
                         },
                         onRemovePage = { pageToRemove ->
@@ -268,7 +266,7 @@ fun InvoicePreviewView(viewModel: InvoicePreviewViewModel,
     )
 }
 
-private suspend fun uploadInvoice(
+internal suspend fun uploadInvoice(
     loadingView: LoadingViewController,
     pages: State<List<InvoicePageViewModel>>,
     viewModel: InvoicePreviewViewModel,
@@ -288,7 +286,7 @@ private suspend fun uploadInvoice(
         val compressedInvoices = InvoicesUtil.compressInvoices(invoices)
         // The returned id is passed to onInvoiceUploaded. Any exception skips the callback and all
         // navigation.
-        val invoiceId = viewModel.uploadInvoice(compressedInvoices)
+        val invoiceId = viewModel.uploadInvoice(compressedInvoices.filterNotNull())
         // The callback runs before the loading view hides and before any navigation, so it sees
         // this screen still on the back stack.
         onInvoiceUploaded(invoiceId)

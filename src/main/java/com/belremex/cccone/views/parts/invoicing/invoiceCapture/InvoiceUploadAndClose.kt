@@ -27,7 +27,7 @@ suspend fun invoiceUploadAndClose(
         pages = pages,
         viewModel = viewModel,
         navController = navController,
-        showUploadSuccess = true,
+        shouldDismiss = true,
         appDialog = appDialog,
         onInvoiceUploaded = onInvoiceUploaded
     )

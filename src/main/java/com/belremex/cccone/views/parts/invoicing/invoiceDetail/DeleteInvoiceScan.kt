@@ -27,8 +27,7 @@ suspend fun deleteInvoiceScan(
         loadingView.hideAsync()
         // Dismissal happens only after the delete returns without throwing; on failure the view
         // stays open with the error shown.
-        dismissOnClosed(
-            isNavigating,
+        isNavigating.dismissOnClosed(
             navController,
             onClose
         )

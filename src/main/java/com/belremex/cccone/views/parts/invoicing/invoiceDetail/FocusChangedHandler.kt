@@ -12,7 +12,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  * and selection captured at construction.
  */
 internal class FocusChangedHandler(
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val textFieldValueState: MutableState<TextFieldValue>

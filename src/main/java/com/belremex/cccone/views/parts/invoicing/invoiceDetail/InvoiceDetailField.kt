@@ -33,6 +33,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -59,7 +60,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 internal class InvoiceDetailField(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -68,7 +69,7 @@ internal class InvoiceDetailField(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((String?, String?) -> Unit)?,
     private val onChange: ((String?) -> Unit)?,
     private val rightView: (@Composable (() -> Unit))?,
@@ -120,7 +121,7 @@ internal class InvoiceDetailField(
                             fontSize = 15.sp,
                             textAlign = textAlign,
                         ),
-                        decorationBox = rightView,
+                        trailingIcon = rightView,
                         isError = !isErrorIgnored && property.value.hasRequiredFieldError,
                         visualTransformation = visualTransformation ?: VisualTransformation.None,
                         keyboardOptions = keyboardOptions ?: KeyboardOptions(
@@ -133,8 +134,7 @@ internal class InvoiceDetailField(
                             },
                         ),
                         singleLine = !property.value.isMultiLine,
-                        dimIfDisabledOrReadonly = true,
-                        showRequiredIndicator = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
+                        showPlaceholder = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
                         inputFilters = listOf<ITextInputFilter>(
                             EmojiInputFilter(),
                             MaxLengthInputFilter(property.value.maxLength),

@@ -33,6 +33,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -43,7 +44,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 internal class InvoiceDetailFieldContent(
     val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -52,7 +53,7 @@ internal class InvoiceDetailFieldContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((newValue: Any?, formattedValue: String) -> Unit)?,
     private val onChange: ((newValue: Any?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,
@@ -140,7 +141,7 @@ internal class InvoiceDetailFieldContent(
             )
 
             CCCTextField(
-                valueState = value,
+                value = value,
                 onValueChange = remember(
                     numberFormatter,
                     property,
@@ -165,7 +166,6 @@ internal class InvoiceDetailFieldContent(
                 keyboardOptions = keyboardOptions,
                 isError = isError,
                 singleLine = isSingleLine,
-                autoHandleFocusChanged = true,
                 showPlaceholder = showPlaceholder,
                 inputFilters = inputFilters,
                 colors = colors

@@ -67,6 +67,8 @@ import com.belremex.cccone.views.parts.invoicing.invoiceDetail.form.PDFButtonVie
 import com.belremex.cccone.views.parts.invoicing.invoiceDetail.form.RepairOrderDetailView
 import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
+import com.belremex.cccone.xrfmobile.common.repairOrder.RepairOrderDetails
+import com.belremex.cccone.xrfmobile.common.vendor.VendorModel
 import com.belremex.cccone.xrfmobile.common.exceptions.getFirstExceptionOfType
 import com.belremex.cccone.xrfmobile.core.analytics.IAnalyticsService
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCBusinessLogicException
@@ -143,13 +145,13 @@ fun InvoiceDetailView(
                             navController = navController,
                             appDialog = appDialog,
                             loadingView = loadingController,
-                            onDismiss = { dismissOnClosed(dismissState, navController, onClose) }
+                            onDismiss = { dismissState.dismissOnClosed(navController, onClose) }
                         )
                     }
                 },
                 {
                     analyticsService.trackEvent(InvoiceAnalyticsEvents.InvoiceDetailBackDiscard)
-                    dismissOnClosed(dismissState, navController, onClose)
+                    dismissState.dismissOnClosed(navController, onClose)
                 })
         }
         // else, nothing to save so just navigate back
@@ -157,7 +159,7 @@ fun InvoiceDetailView(
             // Leaving a form with no changes is tracked as a discard, the same as choosing Discard
             // in the prompt.
             analyticsService.trackEvent(InvoiceAnalyticsEvents.InvoiceDetailBackDiscard)
-            dismissOnClosed(dismissState, navController, onClose)
+            dismissState.dismissOnClosed(navController, onClose)
         }
     }
 
@@ -175,10 +177,8 @@ fun InvoiceDetailView(
         topBar = {
             CCCNavigationHeaderView(
                 title = "Invoice Detail",
-                showPrimaryDivider = true,
-                showSecondaryDivider = true,
-                showActionItem = true,
-                actionItem = {
+                isBackArrowVisible = true,
+                actions = {
                     // Save button
                     TextButton(onClick = {
                         viewModel.viewModelScope.launch {
@@ -196,7 +196,7 @@ fun InvoiceDetailView(
                         Text("Save")
                     }
                 },
-                onBack = {
+                onCloseOrBackPressed = {
                     onBackPress()
                 },
             )
@@ -216,9 +216,9 @@ fun InvoiceDetailView(
             verticalArrangement = Arrangement.spacedBy(30.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            FormFieldRepairOrderSearchView(
+            FormFieldRepairOrderSearchView<RepairOrderDetails>(
                 viewModel = viewModel.roNumberField,
-                onSelect = {
+                onValueChanged = {
                     viewModel.viewModelScope.launch {
                         // Selecting a repair order is a suspend call, so it is launched in
                         // viewModelScope.
@@ -227,7 +227,7 @@ fun InvoiceDetailView(
                 }
             )
 
-            RepairOrderDetailView(roDetailViewModel = viewModel.roDetails)
+            RepairOrderDetailView(viewModel = viewModel.roDetails)
 
             // If vendor is electronic, display a green vertical indicator on display
             Box(contentAlignment = Alignment.TopStart) {
@@ -245,10 +245,10 @@ fun InvoiceDetailView(
                     )
                 }
 
-                FormFieldVendorSearchView(
+                FormFieldVendorSearchView<VendorModel>(
                     vendorSearchViewModel = viewModel.vendorSearchViewModel,
                     viewModel = viewModel.vendor,
-                    onSelect = { viewModel.onVendorChanged(it) }
+                    onValueChanged = { viewModel.onVendorChanged(it) }
                 )
             }
 
@@ -265,12 +265,12 @@ fun InvoiceDetailView(
             FormFieldDateView(
                 modifier = Modifier.width(150.dp),
                 viewModel = viewModel.invoiceDate,
-                onSelect = { viewModel.onInvoiceDateChanged(it) }
+                onDateChanged = { viewModel.onInvoiceDateChanged(it) }
             )
 
             FormFieldDropDownView(
                 viewModel = viewModel.paymentType,
-                onSelection = { viewModel.onPaymentTypeChanged(it) }
+                onItemSelected = { viewModel.onPaymentTypeChanged(it) }
             )
 
             FormFieldTextFieldView(
@@ -286,33 +286,33 @@ fun InvoiceDetailView(
             FormFieldCurrencyView(
                 modifier = Modifier.width(150.dp),
                 viewModel = viewModel.tax,
-                onChange = { viewModel.onTaxAmountChanged(it) }
+                onValueChanged = { viewModel.onTaxAmountChanged(it) }
             )
 
             FormFieldCurrencyView(
                 modifier = Modifier.width(150.dp),
                 viewModel = viewModel.freight,
-                onChange = { viewModel.onFreightAmountChanged(it) }
+                onValueChanged = { viewModel.onFreightAmountChanged(it) }
             )
 
             FormFieldCurrencyView(
                 modifier = Modifier.width(150.dp),
                 viewModel = viewModel.invoiceTotal,
-                onChange = { viewModel.onInvoiceTotalChanged(it) }
+                onValueChanged = { viewModel.onInvoiceTotalChanged(it) }
             )
 
             // The PDF button appears only when the view model has a pdfViewModel.
             viewModel.pdfViewModel?.let { pdfViewModel ->
                 PDFButtonView(
                     viewModel = pdfViewModel,
-                    onSuccess = { document ->
+                    onShowPDF = { document ->
                         launchPDFViewer(
-                            documentId = document.id,
-                            documentName = pdfViewModel.model.value.fileName,
+                            guid = document.id,
+                            proposedFileName = pdfViewModel.model.value.fileName,
                             context = context
                         )
                     },
-                    onFailure = { exception ->
+                    onError = { exception ->
                         appDialog.displayError(KMPErrorFactory.createError(exception), "Failed to download the invoice scan PDF", "Download Error")
                     }
                 )
@@ -334,9 +334,9 @@ fun InvoiceDetailView(
                                     // Deletion is launched in the composition scope, so it is
                                     // cancelled if this screen leaves the composition.
                                     deleteInvoiceScan(
-                                        loadingController = loadingController,
+                                        loadingView = loadingController,
                                         viewModel = viewModel,
-                                        dismissState = dismissState,
+                                        isNavigating = dismissState,
                                         navController = navController,
                                         onClose = onClose,
                                         appDialog = appDialog
@@ -388,7 +388,7 @@ suspend fun save(
             // with scopeId, so the items screen gets this invoice's state.
             navController.navigate(
                 NavigationRoutes.InvoiceItems(
-                    invoiceItemsToSerialize = viewModel.model.value.invoiceItems.toJson(),
+                    invoiceItemsStateJson = viewModel.model.value.invoiceItems.toJson(),
                     scopeId = viewModel.scopeId
                 )
             )
@@ -407,7 +407,7 @@ suspend fun save(
         if (e.isCCCBusinessLogicException()) {
             // The !! relies on isCCCBusinessLogicException having just found such an exception in
             // e. The two checks must agree, or this throws inside the catch block.
-            val businessLogicException = e.getFirstExceptionOfType(CCCBusinessLogicException::class)!!
+            val businessLogicException = e.getFirstExceptionOfType<CCCBusinessLogicException>(CCCBusinessLogicException::class)!!
             // A business rule failure shows its own message in a plain prompt. Every other failure
             // goes through the app error dialog.
             displaySaveErrorPrompt(context, viewModel.saveErrorPromptTitle, businessLogicException.message)
@@ -427,6 +427,17 @@ suspend fun save(
 fun GreenIndicatorView(modifier: Modifier) {
 
     Box(modifier = modifier.background(color = green, shape = RectangleShape))
+}
+
+/**
+ * Passes the selected repair order to the view model; a failure is shown in the error dialog.
+ */
+private suspend fun onRepairOrderSelected(details: RepairOrderDetails?, viewModel: InvoiceDetailViewModel, appDialog: ApplicationDialog) {
+    try {
+        viewModel.onRepairOrderDetailsChanged(details)
+    } catch (e: Exception) {
+        appDialog.displayError(KMPErrorFactory.createError(e), "Failed to update repair order")
+    }
 }
 
 /**

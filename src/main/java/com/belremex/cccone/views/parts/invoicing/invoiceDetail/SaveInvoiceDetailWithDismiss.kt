@@ -32,6 +32,6 @@ suspend fun saveInvoiceDetailWithDismiss(
     ) {
         // Runs only when save invokes the completion block, so the view is dismissed after the
         // save completes rather than before.
-        dismissOnClosed(isNavigating, navController, onClose)
+        isNavigating.dismissOnClosed(navController, onClose)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 import kotlin.reflect.KClass
@@ -24,7 +25,7 @@ internal class TextFieldValueChangeListener(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((String?, String?) -> Unit)?,
     private val onChange: ((String?) -> Unit)?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
 ) : Function1<TextFieldValue, Unit> {
     /**
      * Receives each edit from the field. Only the text is used, so a change that only moves the

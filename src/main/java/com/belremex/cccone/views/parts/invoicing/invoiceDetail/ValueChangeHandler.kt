@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -14,7 +15,7 @@ internal class ValueChangeHandler(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((newValue: Any?, formattedValue: String) -> Unit)?,
     private val onChange: ((newValue: Any?) -> Unit)?,
-    private val property: State<FormFieldPropertyViewModel>
+    private val property: State<FormFieldProperty<*>>
 ): Function1<TextFieldValue, Unit> {
     override operator fun invoke(valueState: TextFieldValue) {
         val value = valueState.text

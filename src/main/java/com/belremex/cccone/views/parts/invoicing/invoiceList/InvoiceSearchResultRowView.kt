@@ -72,7 +72,7 @@ fun InvoiceSearchResultRowView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.End
         ) {
-            Text(text = viewModel.invoiceTotalFormatted, fontSize = 18.sp)
+            Text(text = viewModel.getInvoiceTotalFormatted(), fontSize = 18.sp)
             Spacer(modifier = Modifier.height(8.dp))
         }
     }

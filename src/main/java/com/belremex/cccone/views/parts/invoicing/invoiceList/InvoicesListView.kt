@@ -101,7 +101,7 @@ fun InvoicesListView(
                                 }
 
                                 InvoiceSearchResultRowView(
-                                    invoiceSearchResultViewModel = model,
+                                    viewModel = model,
                                     modifier = Modifier
                                         .padding(horizontal = 13.dp)
                                         .clickable(true, onClick = onCardClick)

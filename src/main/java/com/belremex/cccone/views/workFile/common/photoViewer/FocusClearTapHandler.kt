@@ -15,7 +15,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 internal fun focusClearTapHandler(
     focusManager: FocusManager,
     showSharePopup: MutableState<Boolean>
-): PointerInputEventHandler = {
+): PointerInputEventHandler = PointerInputEventHandler {
     detectTapGestures(
         onTap = {
             if (showSharePopup.value) {

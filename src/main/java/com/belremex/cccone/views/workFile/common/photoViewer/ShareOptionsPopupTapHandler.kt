@@ -6,6 +6,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 /**
  * Pointer input handler for the share options popup card that consumes tap gestures.
  */
-internal val ShareOptionsPopupTapHandler: PointerInputEventHandler = {
+internal val ShareOptionsPopupTapHandler: PointerInputEventHandler = PointerInputEventHandler {
     detectTapGestures(onTap = { /* consume */ })
 }

@@ -112,8 +112,8 @@ fun WorkfileFusionAIPhotoViewer(
 
     val loadingView = rememberDisposable {
         LoadingViewController.Factory.create(
-            context = context as Activity,
-            message = "Please wait..."
+            context as Activity,
+            "Please wait..."
         )
     }
     val scrollState = rememberScrollState()
@@ -205,11 +205,8 @@ fun WorkfileFusionAIPhotoViewer(
                     ) {
                         CCCNavigationHeaderView(
                             title = "Photo Details",
-                            hasEditButton = false,
-                            hasSaveButton = true,
-                            hasCloseButton = true,
-                            isSaveButtonEnabled = false,
-                            onCancelButtonSelected = {
+                            isCloseButtonVisible = true,
+                            onCloseOrBackPressed = {
                                 viewModel.onDismissed()
                                 onDismissed()
                             },
@@ -237,12 +234,12 @@ fun WorkfileFusionAIPhotoViewer(
                                         // reloads the new image instead of showing the old one
                                         // from the cache.
                                         photo.attachment?.guid?.let { bitmaps.remove(it) }
-                                        // Set before onRetakeRequested, which shows the camera, so
+                                        // Set before onRetakeAttachment, which shows the camera, so
                                         // the value is ready when the capture callback reads it.
                                         // It is reset if the request fails.
                                         pendingRetakeOriginal = photo.attachment
                                         try {
-                                            viewModel.onRetakeRequested(photo)
+                                            viewModel.onRetakeAttachment(photo)
                                         } catch (error: CancellationException) {
                                             // Cancellation is rethrown so the coroutine ends
                                             // normally. Only real failures reach the error dialog.
@@ -273,10 +270,10 @@ fun WorkfileFusionAIPhotoViewer(
                                                 // Loading and dialog calls switch to the main
                                                 // thread. Dispatchers.Main.immediate runs them at
                                                 // once if the coroutine is already there.
-                                                withContext(Dispatchers.Main.immediate) { loadingView.showAsync() }
-                                                val result = viewModel.deletePhoto(photo)
+                                                withContext(Dispatchers.Main.immediate) { loadingView.show() }
+                                                val result = viewModel.onDeleteAttachment(photo)
                                                 // The cached bitmap of the deleted photo is removed
-                                                // only after deletePhoto returns. On failure the
+                                                // only after onDeleteAttachment returns. On failure the
                                                 // cache is kept.
                                                 photo.attachment?.guid?.let { bitmaps.remove(it) }
                                                 withContext(Dispatchers.Main.immediate) {
@@ -339,7 +336,7 @@ fun WorkfileFusionAIPhotoViewer(
                             Color.White,
                             1f,
                             0.4f,
-                            contentPadding = PaddingValues(horizontal = 12.dp),
+                            indicatorContentPadding = PaddingValues(horizontal = 12.dp),
                         ) { item ->
                             // Bitmaps loaded by a page are cached by attachment guid
                             val vm = item.second
@@ -379,7 +376,7 @@ fun WorkfileFusionAIPhotoViewer(
                     val photo = model.currentPhotoDetail?.photo
                     if (photo != null) {
                         try {
-                            withContext(Dispatchers.Main.immediate) { loadingView.showAsync() }
+                            withContext(Dispatchers.Main.immediate) { loadingView.show() }
                             onRetakePhoto(viewModel, imageBytes, photo, loadingView, appDialog)
                             withContext(Dispatchers.Main.immediate) { loadingView.hideAsync() }
                             // The original attachment was stored when the retake was requested.
@@ -416,13 +413,13 @@ fun WorkfileFusionAIPhotoViewer(
                     }
                     true
                 },
-                onRetake = {
+                onThumbnailTapped = {
                     pendingRetakeOriginal = null
                     viewModel.onPhotoSelected(it)
                     viewModel.onCameraDismissed()
                 },
-                isSoundOn = isCameraSoundOn,
-                onDismiss = {
+                isCameraSoundOn = isCameraSoundOn,
+                onDismissed = {
                     pendingRetakeOriginal = null
                     viewModel.onCameraDismissed()
                 },
@@ -436,9 +433,8 @@ fun WorkfileFusionAIPhotoViewer(
             ShareOptionsPopup(
                 items = selectedPhotoDetailViewModel!!.model.value.shareItems,
                 onOptionSelected = { item ->
-                    val newIsChecked = !item.isSelected
                     val newIsSelected = !item.isSelected
-                    val newItem = item.copy(isChecked = newIsChecked, isSelected = newIsSelected)
+                    val newItem = item.copy(isSelected = newIsSelected)
                     selectedPhotoDetailViewModel!!.onShareWithChanged(newItem)
                     showSharePopup = false
                 },

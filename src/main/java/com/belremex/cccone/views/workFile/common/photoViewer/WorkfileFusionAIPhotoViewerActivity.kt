@@ -254,10 +254,10 @@ class WorkfileFusionAIPhotoViewerActivity : SharedWorkfileActivityBase() {
                             }
 
                             WorkfileFusionAIPhotoViewer(
-                                isSoundOn = isSoundOn,
+                                isCameraSoundOn = isSoundOn,
                                 viewModel = viewModel,
-                                onBackClicked = onDismiss,
-                                onCameraVisible = onCameraVisible
+                                onDismissed = onDismiss,
+                                onCameraVisibilityChanged = onCameraVisible
                             )
                         }
                     }

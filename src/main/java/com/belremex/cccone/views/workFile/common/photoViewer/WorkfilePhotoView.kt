@@ -98,7 +98,7 @@ fun WorkfilePhotoView(
         if (bitmap != null) {
             TouchImageViewComposable(
                 bitmap    = bitmap,
-                onImageTap = onPhotoTapped,
+                onTapped = onPhotoTapped,
                 modifier  = Modifier.fillMaxSize()
             )
         } else {

@@ -36,6 +36,7 @@ import com.belremex.cccone.views.workFile.photoCapture.CaptureMethodLabel
 import com.belremex.cccone.views.workFile.photoCapture.IWorkfilePhotoManager
 import com.belremex.cccone.views.workFile.photoCapture.PlaceholderLabel
 import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureContext
+import com.belremex.framework.camera.BasicTransitionListener
 import com.belremex.framework.camera.CameraFragment
 import com.belremex.framework.camera.core.CCCCameraException
 import com.belremex.framework.camera.core.CameraFailedState
@@ -88,9 +89,6 @@ public open class WorkfileCameraFragment : CameraFragment() {
     lateinit var appDialog: ApplicationDialog
     @Inject
     lateinit var analyticsService: IAnalyticsService
-
-    @JvmField
-    var lastThumbnailTaken: ThumbnailViewModel? = null
 
     private var saveAttachmentsDeferred: Deferred<*>? = null
     private val isSaving = AtomicBoolean(false)
@@ -343,13 +341,10 @@ public open class WorkfileCameraFragment : CameraFragment() {
         val replaceImageGuid : String? = captureContext.imageGuid
 
         val request = ProcessPhotoRequest(
-            attachmentGuid = guid,
-            photoUri = photoUri,
-            resultStream = null,
-            orientationDegrees = null,
-            timestampSeconds = timeStampSeconds,
-            createPreviewBuffer = false,
-            createPrimaryEnhancedAttachment = true
+            guid = guid,
+            uris = photoUri,
+            timeStampSeconds = timeStampSeconds,
+            cacheBitmaps = true
         )
 
         // ALLOW preview buffer invocation, but don't block.  We are utilizing pattern to display processed photos within transition
@@ -514,7 +509,7 @@ public open class WorkfileCameraFragment : CameraFragment() {
                     .addTransition(transition)
                     .addTransition(ChangeImageTransform())
                     .addTransition(Fade(Fade.OUT))
-                    .setDuration(animationDuration)
+                    .setDuration(animationDuration.toLong())
 
                 // The real thumbnail is added only after the flight animation ends, so the list
                 // entry appears as the animated image reaches it.
@@ -527,8 +522,8 @@ public open class WorkfileCameraFragment : CameraFragment() {
 
                             val thumbnail = images.second
                             val finalThumbnail = ThumbnailViewModel(
-                                guid = thumbnail.guid,
-                                image = thumbnail.item
+                                attachmentGuid = thumbnail.guid,
+                                bitmap = thumbnail.item
                             )
 
                             thumbnailList.addThumbnail(finalThumbnail)

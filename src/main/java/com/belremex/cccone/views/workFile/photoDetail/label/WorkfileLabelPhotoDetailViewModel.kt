@@ -100,7 +100,7 @@ class WorkfileLabelPhotoDetailViewModel(
                 canShareWithInsurance = canShareWithInsurance(),
                 isVisibleCustomer = attachment.isVisibleCustomer,
                 isSentExternally = attachment.isSentExternally,
-                canDelete = !isTech
+                isPhotoSharingViewVisible = !isTech
             ),
             attachmentGuid = attachment.guid,
             isPrimaryPhoto = attachment.isPrimary

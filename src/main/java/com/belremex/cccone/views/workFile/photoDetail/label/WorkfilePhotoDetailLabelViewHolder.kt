@@ -60,7 +60,7 @@ class WorkfilePhotoDetailLabelViewHolder(
                 val textView = it.photoDetailLabelEditor.photoNameLabel
                 // The label shows as an ellipsized text view and switches to the edit text when
                 // tapped.
-                val controller = EllipsizeEditTextController(editText, editTextContainer = textView, activity = activity)
+                val controller = EllipsizeEditTextController(editText, textView = textView, activity = activity)
                 val clearController = ClearableEditTextController(it.root.context)
                 // Focus changes on the clearable field drive the ellipsize controller's switch
                 // between viewing and editing.

@@ -151,9 +151,9 @@ class WorkfileLicensePlatePhotoDetailViewModel(
                 canShareWithInsurance(),
                 attachment.isVisibleCustomer,
                 attachment.isSentExternally,
-                showShareWithInsuranceToast = !isTech),
-            showSharingControl = !isTech,
-            imageId = attachment.guid,
+                isPhotoSharingViewVisible = !isTech),
+            isEnabled = !isTech,
+            attachmentGuid = attachment.guid,
             isPrimaryPhoto = attachment.isPrimary)
     }
 
@@ -194,7 +194,7 @@ class WorkfileLicensePlatePhotoDetailViewModel(
      * when we've created an attachment for a photo and need to update our view state to reflect the attachment.
      */
     override fun updateAttachment(attachment: WorkfileAttachmentViewModel) =
-        updateState(viewState = state.value?.copy(imageId = attachment.guid))!!
+        updateState(newState = state.value?.copy(attachmentGuid = attachment.guid))!!
 
     /**
      * @see IPhotoDetailCommandHandler.onIsPrimaryPhotoChanged
@@ -204,19 +204,17 @@ class WorkfileLicensePlatePhotoDetailViewModel(
         // observers.
         if (isPrimary == state.value?.isPrimaryPhoto) return
 
-        updateState(viewState = state.value?.copy(isPrimaryPhoto = isPrimary))
+        updateState(newState = state.value?.copy(isPrimaryPhoto = isPrimary))
     }
 
     /**
      * @see IPhotoDetailCommandHandler.onShareWithCustomerChanged
      */
     override fun onShareWithCustomerChanged(shareWithCustomer: Boolean) {
-        // If the sharing state is null, the copy yields a state with null sharing and the toggle
-        // is dropped.
         if (shareWithCustomer == state.value?.photoSharingState?.isVisibleCustomer) return
 
-        updateState(viewState = state.value?.let { viewState ->
-            viewState.copy(photoSharingState = viewState.photoSharingState?.copy(isVisibleCustomer = shareWithCustomer))
+        updateState(newState = state.value?.let { viewState ->
+            viewState.copy(photoSharingState = viewState.photoSharingState.copy(isVisibleCustomer = shareWithCustomer))
         })
     }
 
@@ -227,8 +225,8 @@ class WorkfileLicensePlatePhotoDetailViewModel(
         // Same early return as the customer toggle, keyed on isSentExternally.
         if (shareWithInsurance == state.value?.photoSharingState?.isSentExternally) return
 
-        updateState(viewState = state.value?.let { viewState ->
-            viewState.copy(photoSharingState = viewState.photoSharingState?.copy(isSentExternally = shareWithInsurance))
+        updateState(newState = state.value?.let { viewState ->
+            viewState.copy(photoSharingState = viewState.photoSharingState.copy(isSentExternally = shareWithInsurance))
         })
     }
 
@@ -239,7 +237,7 @@ class WorkfileLicensePlatePhotoDetailViewModel(
         // Reselecting the current state code returns early and triggers no update.
         if (stateCode == state.value?.stateCode) return
 
-        updateState(viewState = state.value?.copy(stateCode = stateCode))
+        updateState(newState = state.value?.copy(stateCode = stateCode))
     }
 
     /**
@@ -249,7 +247,7 @@ class WorkfileLicensePlatePhotoDetailViewModel(
         // A null plate number is accepted and compared directly against the current value.
         if (plateNumber == state.value?.plateNumber) return
 
-        updateState(viewState = state.value?.copy(plateNumber = plateNumber))
+        updateState(newState = state.value?.copy(plateNumber = plateNumber))
     }
 
     /**
@@ -259,7 +257,7 @@ class WorkfileLicensePlatePhotoDetailViewModel(
         // LocalDate equality compares calendar dates, so picking the same day again returns early.
         if (expirationDate == state.value?.expirationDate) return
 
-        updateState(viewState = state.value?.copy(expirationDate = expirationDate))
+        updateState(newState = state.value?.copy(expirationDate = expirationDate))
     }
 
     /**

@@ -20,8 +20,8 @@ data class WorkfileLicensePlatePhotoDetailViewState(val stateCode: String,
     val hintText = "Expires"
     // The min and max dates are computed once, when the state is built, so a long-lived state
     // keeps the bounds from its creation time.
-    val minDate = LicensePlateHelper.minLicenseExpirationDate
-    val maxDate = LicensePlateHelper.maxLicenseExpirationDate
+    val minDate = LicensePlateHelper.MinLicenseExpirationDate
+    val maxDate = LicensePlateHelper.MaxLicenseExpirationDate
     /// a copy of the state codes shown in the state drop-down
     val stateDropDownItems = stateCodes.toList()
 }

@@ -55,7 +55,7 @@ class WorkfilePhotoDetailLicensePlateViewHolder(itemView: ViewGroup,
             // set the photo sharing view state from the current view state
             photoSharingViewState = viewModel.state.value?.photoSharingState
 
-            photoDetailImageView.configureImageView()
+            configureImageView(photoDetailImageView)
 
             // The controller is built once, with the first view model, and later binds reuse it
             // rather than wrapping the new view model.

@@ -29,7 +29,7 @@ class WorkfilePhotoDetailViewModelFactory (private val isAssignment: Boolean = f
             AttachmentClassificationType.Odometer -> {
                 // Odometer screens start from the workfile's mileage-in value rather than anything
                 // stored on the attachment.
-                return WorkfileOdometerDetailViewModel(mileageText = workfile.vehicleInfo.mileageIn,
+                return WorkfileOdometerDetailViewModel(_mileageIn = workfile.vehicleInfo.mileageIn,
                     attachment = attachment,
                     title = title,
                     isAssignment = isAssignment,
@@ -38,7 +38,7 @@ class WorkfilePhotoDetailViewModelFactory (private val isAssignment: Boolean = f
                     isCarwiseEnabled = isCarwiseEnabled)
             }
             AttachmentClassificationType.Fuel -> {
-                return WorkfileFuelDetailViewModel(fuelText = workfile.vehicleInfo.fuelLevel,
+                return WorkfileFuelDetailViewModel(_fuelLevel = workfile.vehicleInfo.fuelLevel,
                     attachment = attachment,
                     title = title,
                     isAssignment = isAssignment,
@@ -60,11 +60,11 @@ class WorkfilePhotoDetailViewModelFactory (private val isAssignment: Boolean = f
                 // Offered state choices are the abbreviations from the US state lookup for this
                 // context.
                 val statesList = LookupUtility.getUSStateList(context).map { s -> s.abbrev }
-                return WorkfileLicensePlatePhotoDetailViewModel(licensePlateStateCode = stateCode,
-                    defaultLicenseState = defaultCode,
-                    licensePlateNumber = licensePlateNumber,
-                    licensePlateExpiration = licensePlateExpiration,
-                    licensePlateStates = statesList,
+                return WorkfileLicensePlatePhotoDetailViewModel(initialStateCode = stateCode,
+                    defaultStateCode = defaultCode,
+                    initialPlateNumber = licensePlateNumber,
+                    initialExpirationDate = licensePlateExpiration,
+                    stateCodes = statesList,
                     attachment = attachment,
                     title = title,
                     isAssignment = isAssignment,
@@ -72,13 +72,13 @@ class WorkfilePhotoDetailViewModelFactory (private val isAssignment: Boolean = f
                     isCheckListItem = attachment.isCheckListItem,
                     isCarwiseEnabled = isCarwiseEnabled)
             }
-            // An undefined or missing classification gets a custom label screen (isCustom true),
-            // while every other known classification gets a non-custom label screen.
+            // An undefined or missing classification gets an editable label screen, while every
+            // other known classification gets a non-editable label screen.
             AttachmentClassificationType.Undefined, null -> {
                 return WorkfileLabelPhotoDetailViewModel(
-                    isCustom = true,
+                    _isEditable = true,
                     attachment = attachment,
-                    titleLabel = title,
+                    title = title,
                     isAssignment = isAssignment,
                     isTech = isTech,
                     isCheckListItem = attachment.isCheckListItem,
@@ -87,7 +87,7 @@ class WorkfilePhotoDetailViewModelFactory (private val isAssignment: Boolean = f
             else -> {
                 return WorkfileLabelPhotoDetailViewModel(false,
                         attachment = attachment,
-                        titleLabel = title,
+                        title = title,
                         isAssignment = isAssignment,
                         isTech = isTech,
                         isCheckListItem = attachment.isCheckListItem,

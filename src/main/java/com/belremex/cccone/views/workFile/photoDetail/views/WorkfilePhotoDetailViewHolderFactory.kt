@@ -52,7 +52,7 @@ class WorkfilePhotoDetailViewHolderFactory(
                 resolver,
                 photoViewerHost as Activity
             )
-        }
+        } as WorkfilePhotoDetailViewHolder<WorkfilePhotoDetailViewState, WorkfilePhotoDetailViewModel<WorkfilePhotoDetailViewState>>
     }
 
 

@@ -15,7 +15,7 @@ class WorkfilePhotoDetailTemplateSelector(private val context: Context): ViewTem
      * Label photos reuse the plain photo layout; only odometer, fuel and license plate get their
      * own layouts.
      */
-    override fun getViewForViewType(viewModelType: Int, parent: ViewGroup): View {
+    override fun getViewForViewType(viewModelType: Int, parent: ViewGroup?): View {
         return when (viewModelType) {
             ViewModelTypes.WorkfilePhotoDetailViewModel,
             ViewModelTypes.WorkfileLabelPhotoDetailViewModel -> layoutInflator.inflate(R.layout.workfile_photo_detail_layout, parent, false)

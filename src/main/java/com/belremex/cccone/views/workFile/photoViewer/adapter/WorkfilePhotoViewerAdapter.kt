@@ -54,7 +54,7 @@ class WorkfilePhotoViewerAdapter (
             Observer {
                 // A null emission keeps the previous list.
                 it?.let { newItems ->
-                    items = newItems
+                    this.items = newItems
                 }
             }
         )

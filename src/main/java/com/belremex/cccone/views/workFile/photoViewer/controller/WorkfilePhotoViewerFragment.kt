@@ -208,7 +208,7 @@ class WorkfilePhotoViewerFragment : Fragment(), OnSnapPositionChangeListener {
         // The selected index is updated first, because the camera parameters and the title below
         // both read the new selection.
         viewModel.updateSelectedPhotoIndex(position)
-        presenter.updateCameraParamsVisibility((viewModel.selectedPhotoDetail.get() as WorkfilePhotoDetailViewModel<*>?))
+        presenter.updateCameraParamsVisibility(viewModel.selectedPhotoDetail.get())
 
         toolbar?.title = (viewModel.selectedPhotoDetail.get() as WorkfilePhotoDetailViewModel<*>?)?.title
     }

@@ -18,7 +18,7 @@ interface IWorkfilePhotoViewerPresenter {
         photoViewModel: WorkfilePhotoDetailViewModel<WorkfilePhotoDetailViewState>
     );
     fun updateCameraParamsVisibility(
-        photoViewModel: WorkfilePhotoDetailViewModel<WorkfilePhotoDetailViewState>
+        photoViewModel: WorkfilePhotoDetailViewModel<WorkfilePhotoDetailViewState>?
     );
     fun onShowCameraParamsPressed(
         photoViewModel: WorkfilePhotoDetailViewModel<WorkfilePhotoDetailViewState>

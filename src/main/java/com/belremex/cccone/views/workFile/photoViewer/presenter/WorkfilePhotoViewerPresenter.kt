@@ -290,16 +290,16 @@ class WorkfilePhotoViewerPresenter @Inject constructor(
         try {
             val state = photo.state.value
             val imageContext = WorkfilePhotoCaptureContext(
-                classification = photo.attachment.classification ?: AttachmentClassificationType.Undefined,
-                photoDateTime = photo.attachment.createDateTime,
-                attachmentGuid = state?.attachmentGuid,
-                label = (state as? WorkfileLabelPhotoDetailViewState)?.label ?: photo.attachment.label,
-                isPrimaryPhoto = state?.isPrimaryPhoto,
+                classificationType = photo.attachment.classification ?: AttachmentClassificationType.Undefined,
+                createDate = photo.attachment.createDateTime,
+                imageGuid = state?.attachmentGuid,
+                imageLabel = (state as? WorkfileLabelPhotoDetailViewState)?.label ?: photo.attachment.label,
+                isPrimary = state?.isPrimaryPhoto,
                 isRetake = true
             )
 
             val dialog = photo as? WorkfileLabelPhotoDetailViewModel
-            dialog?.analytics?.setDidRetake(true)
+            dialog?.analytics?.didRetake = true
             photoCaptureController.startSession(imageContext)
             analyticsService.track(LaunchedFromPhotoDetailRetake)
         } catch (ex: Exception) {
@@ -320,6 +320,7 @@ class WorkfilePhotoViewerPresenter @Inject constructor(
                 val attachment = status.attachments[0] as WorkFileAttachment
                 photoViewModel.updateAttachment(attachment.toModel())
             }
+            else -> Unit
         }
     }
 }

@@ -36,16 +36,15 @@ class WorkfilePhotoViewerViewModelFactory(
         val isCarwiseWorkfile = workfile.isCarwiseEnabled
         val defaultLicenseStateCode = appViewModel.defaultLicenseStateCode
 
-        return toWorkfilePhotoViewerViewModel(
-            workfile = workfile,
+        return workfile.toWorkfilePhotoViewerViewModel(
             selectedPhotoGuid = selectedPhotoGuid,
-            isCommunicating = isCommunicatingWorkfile,
+            isAssignment = isCommunicatingWorkfile,
             isTech = isUserTechnician,
-            isCarwise = isCarwiseWorkfile,
+            isCarwiseEnabled = isCarwiseWorkfile,
             context = context,
-            licenseStateCode = defaultLicenseStateCode,
+            defaultStateCode = defaultLicenseStateCode,
             clientFeatureService = clientFeatureService,
-            isViewingSinglePhoto = singlePhoto,
+            singlePhoto = singlePhoto,
         ) as T
     }
 }
@@ -85,12 +84,12 @@ fun WorkFile.toWorkfilePhotoViewerViewModel(
     singlePhoto: Boolean = false,
 ): WorkfilePhotoViewerViewModel {
     val factory = WorkfilePhotoDetailViewModelFactory(
-        isNewEstimate = isAssignment,
+        isAssignment = isAssignment,
         isTech = isTech,
         isCarwiseEnabled = isCarwiseEnabled,
-        workFile = this,
+        workfile = this,
         context = context,
-        defaultStateCode = defaultStateCode,
+        defaultLicenseStateCode = defaultStateCode,
     )
 
     // In single photo mode only the selected attachment is shown, so the start index is always 0.
@@ -111,8 +110,8 @@ fun WorkFile.toWorkfilePhotoViewerViewModel(
     return WorkfilePhotoViewerViewModel(
         workfileId = workfileId,
         attachments = attachmentViewModels,
-        vehicle = vehicleInfo.toModel(),
-        startPhotoIndex = if (singlePhoto) {
+        vehicleInfo = vehicleInfo.toModel(),
+        selectedIndex = if (singlePhoto) {
             0
         } else {
             computePhotoViewerStartIndex(
@@ -257,11 +256,11 @@ internal fun createPhotoViewerAttachmentList(
  * is passed and the value on the attachment is also null.
  */
 internal fun WorkFileAttachment.toModel(workfileId: Long? = null) = WorkfileAttachmentViewModel(
-    workfileId = (workfileId ?: workFileID)!!,
+    workFileID = (workfileId ?: workFileID)!!,
     createDateTime = createDateTime,
     guid = guid,
     isVisibleCustomer = isVisibleCustomer,
-    isVisibleInsurance = isVisibleInsurance,
+    isSentExternally = isVisibleInsurance,
     label = label,
     repairPhaseName = repairPhaseName,
     classification = classification,
@@ -280,7 +279,7 @@ private fun Vehicle.toModel(): VehicleModel {
     return VehicleModel(
         cccRefID = cccRefID,
         typeCode = typeCode,
-        vin = vin,
+        vinNumber = vin,
         year = year,
         primaryPOI = primaryPOI,
         secondaryPOI = secondaryPOI,

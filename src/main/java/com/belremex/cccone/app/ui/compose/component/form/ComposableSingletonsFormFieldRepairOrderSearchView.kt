@@ -16,20 +16,20 @@ internal object `ComposableSingletons$FormFieldRepairOrderSearchViewKt` {
     // Preview content with a sample repair order
     internal val `lambda$855593160`: @Composable () -> Unit = {
         val repairOrder =
-            RepairOrderDetails(roId = 1234L, displayRoNumber = "RO-1234")
+            RepairOrderDetails(roId = 1234L, roNumber = "RO-1234")
         val previewViewModel = FormFieldPropertyViewModel(
-            initialProperty = FormFieldProperty(
-                propertyName = "RO-1234",
-                displayName = "RO-1234",
+            initialState = FormFieldProperty(
+                id = "RO-1234",
+                label = "RO-1234",
                 value = repairOrder,
                 placeholder = "...",
-                editable = true
+                isEnabled = true
             ),
         )
         val onRepairOrderSelected = remember { { _: RepairOrderDetails? -> } }
-        FormFieldRepairOrderSearchView(
+        FormFieldRepairOrderSearchView<RepairOrderDetails>(
             viewModel = previewViewModel,
-            onRepairOrderSelected = onRepairOrderSelected
+            onValueChanged = onRepairOrderSelected
         )
     }
 }

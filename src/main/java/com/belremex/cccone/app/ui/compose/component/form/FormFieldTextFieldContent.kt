@@ -32,6 +32,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 import kotlin.text.replace
@@ -65,7 +66,7 @@ import kotlin.text.toShortOrNull
 class FormFieldTextFieldContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -74,7 +75,7 @@ class FormFieldTextFieldContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val propertyState: State<FormFieldPropertyViewModel.State>,
+    private val propertyState: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((Any?, String) -> Unit)?,
     private val onChange: ((Any?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,

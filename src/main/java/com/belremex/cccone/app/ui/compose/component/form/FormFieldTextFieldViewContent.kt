@@ -33,6 +33,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -42,7 +43,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 private class FormFieldTextFieldViewContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -51,8 +52,8 @@ private class FormFieldTextFieldViewContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter,
-    private val property: State<FormFieldPropertyViewModel>,
-    private val onChangeOfValueAndText: ((String?, TextRange?) -> Unit),
+    private val property: State<FormFieldProperty<*>>,
+    private val onChangeOfValueAndText: ((String?, String) -> Unit),
     private val onChange: ((String?) -> Unit),
     private val rightView: (@Composable () -> Unit),
     private val textFieldValueState: MutableState<TextFieldValue>
@@ -74,7 +75,7 @@ private class FormFieldTextFieldViewContent(
                         // Keyed on viewModel, text and textSelection so the focus handler is
                         // rebuilt whenever the text or selection changes, and it always works from
                         // the current values rather than ones captured earlier.
-                        focusChangedHandler(viewModel, text, textSelection, textFieldValueState)
+                        FormFieldTextFieldViewFocusChangeHandler(viewModel, text, textSelection, textFieldValueState)
                     }
                 )
 
@@ -94,7 +95,7 @@ private class FormFieldTextFieldViewContent(
                     // Passing property as a State, not its value, lets the remembered handler read
                     // the latest property on every edit without being recreated on each
                     // recomposition.
-                    onValueChangeHandler(numberFormatter, onChangeOfValueAndText, onChange, property)
+                    FormFieldTextFieldViewValueChangeHandler(numberFormatter, onChangeOfValueAndText, onChange, property, String::class.java)
                 },
                 trailingIcon = rightView,
                 isError = !isErrorIgnored && property.value.hasRequiredFieldError,

@@ -90,7 +90,7 @@ class InvoiceItemsViewModel(
         val updatedItems = model.value.items.toMutableList()
         updatedItems.add(item)
 
-        _model.value = model.value.copy(items = updatedItems, partDetail = null)
+        _model.value = model.value.copy(items = updatedItems, selectedPart = null)
         // Every item view model is rebuilt from the model list, not just the new one, so any state
         // held only in the old item view models is lost.
         _items.value = _model.value.items.map { createItemViewModel(it) }
@@ -140,22 +140,18 @@ class InvoiceItemsViewModel(
             success = false
             if (exception.isCCCBusinessLogicException()) {
                 val businessLogicException = exception
-                    .getFirstExceptionOfType(CCCBusinessLogicException::class)!!
+                    .getFirstExceptionOfType<CCCBusinessLogicException>(CCCBusinessLogicException::class)!!
 
                 // The prompt callback drives UI, so it is invoked on the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    val detailErrorCode = businessLogicException.detailErrorCode
-
-                    // Prompts only when not already saving as draft
-                    if (detailErrorCode == DetailErrorCode.InvoiceDraftRequired.numericValue) {
-                        if (!saveAsDraft) {
-                            onShowPrompt(FinishInvoicePromptType.DraftRequired)
-                        }
-                    } else if (detailErrorCode == DetailErrorCode.MissingParts.numericValue) {
-                        if (!saveAsDraft) {
-                            onShowPrompt(FinishInvoicePromptType.MissingParts)
-                        }
-                    }
+                    onShowPrompt(
+                        FinishInvoicePromptType.FinishError(
+                            title = if (saveAsDraft) saveAsDraftErrorDialogTitle else finishErrorDialogTitle,
+                            errorMessage = businessLogicException.message,
+                            allowDelete = true,
+                            allowEdit = true
+                        )
+                    )
                 }
             } else {
                 // Parts service errors that are not business logic errors are rethrown, while
@@ -255,13 +251,13 @@ class InvoiceItemsViewModel(
 
         val partDetailModel = factory
             .createInstance(
-                InvoiceItemModel(quantity = 1),
+                InvoiceItemModel(receiveQuantity = 1),
                 null,
                 invoiceDetailViewModel.model.value.vendor.value
             )
 
         _model.value = currentModel.copy(
-            partDetail = partDetailModel,
+            selectedPart = partDetailModel,
             isNewPart = true
         )
     }
@@ -285,7 +281,7 @@ class InvoiceItemsViewModel(
             )
 
         _model.value = currentModel.copy(
-            partDetail = partDetailModel,
+            selectedPart = partDetailModel,
             isNewPart = false
         )
     }
@@ -313,7 +309,7 @@ class InvoiceItemsViewModel(
     }
 
     fun onPartDetailDismissed() {
-        _model.value = model.value.copy(partDetail = null)
+        _model.value = model.value.copy(selectedPart = null)
     }
 
     fun onReceiveOrPendingTapped(item: InvoiceItemViewModel) {
@@ -449,14 +445,14 @@ class InvoiceItemsViewModel(
 
         val items = unlinkedRepairOrderParts.map { repairOrderPart ->
             LinkableRepairOrderPartItemModel(
-                item = repairOrderPart,
+                roItem = repairOrderPart,
                 repairOrderItemID = repairOrderPart.repairOrderItemID ?: 0,
-                formattedLineNumber = repairOrderPart.lineNumber?.toString() ?: "",
-                partPrefix = repairOrderPart.account,
+                lineNumber = repairOrderPart.lineNumber?.toString() ?: "",
+                account = repairOrderPart.account,
                 partNumber = repairOrderPart.partNumber,
                 partDescription = repairOrderPart.partDescription,
-                listPrice = repairOrderPart.unitListPrice,
-                cost = repairOrderPart.unitCost
+                unitListPrice = repairOrderPart.unitListPrice,
+                unitCost = repairOrderPart.unitCost
             )
         }
 
@@ -465,7 +461,7 @@ class InvoiceItemsViewModel(
             orphanedPartNumber = orphanedPartNumber,
             orphanedPartDescription = orphanedPartDescription,
             orphanedPartUnitCost = orphanedPartUnitCost,
-            unlinkedRepairOrderParts = items
+            items = items
         )
     }
 
@@ -523,8 +519,8 @@ class InvoiceItemsViewModel(
             val variance = (invoiceTotal - deductions).roundTo(2)
 
             return InvoiceItemsTotalModel(
-                totalReceivedParts = totalReceivedParts,
-                varianceDetected = variance
+                invoiceTotal = totalReceivedParts,
+                variance = variance
             )
         }
     }

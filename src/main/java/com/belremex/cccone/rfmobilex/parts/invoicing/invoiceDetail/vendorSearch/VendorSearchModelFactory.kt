@@ -21,7 +21,7 @@ class VendorSearchModelFactory (
     private suspend fun getVendors(): List<VendorModel>{
         return referenceDataService.getVendors(
             false,
-            appViewModel.selectedRepairFacilityId!!)
+            appViewModel.selectedRepairFacilityId!!).orEmpty()
             .sortedBy { it.name }
             .map { VendorModel.fromVendor(it) }
     }

@@ -87,10 +87,10 @@ fun RepairOrderDetailView(
                 horizontalAlignment = Alignment.Start
             ) {
                 // vehicleDescription is checked only for emptiness, so it is a non-null value.
-                if (vehicle.vehicleDescription.isNotEmpty()) {
+                if (vehicle.getVehicleDescription().isNotEmpty()) {
                     SimpleLabel(
-                        text = vehicle.vehicleDescription,
-                        textSize = 18,
+                        text = vehicle.getVehicleDescription(),
+                        fontSize = 18,
                         color = MaterialTheme.colorScheme.onSurface
                     )
                 }
@@ -100,7 +100,7 @@ fun RepairOrderDetailView(
                 if (!vehicle.bodyStyleName.isNullOrEmpty()) {
                     SimpleLabel(
                         text = vehicle.bodyStyleName!!,
-                        textSize = 14,
+                        fontSize = 14,
                         color = MaterialTheme.colorScheme.onSurfaceVariant
                     )
                 }
@@ -108,7 +108,7 @@ fun RepairOrderDetailView(
                 if (!vehicle.vin.isNullOrEmpty()) {
                     SimpleLabel(
                         text = vehicle.vin!!,
-                        textSize = 14,
+                        fontSize = 14,
                         color = MaterialTheme.colorScheme.onSurfaceVariant
                     )
                 }
@@ -121,20 +121,20 @@ fun RepairOrderDetailView(
             ) {
                 SimpleLabel(
                     text = "Vehicle Unknown",
-                    textSize = 14,
+                    fontSize = 14,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
 
                 // Empty labels stand in for body style and VIN lines.
                 SimpleLabel(
                     text = "",
-                    textSize = 14,
+                    fontSize = 14,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
 
                 SimpleLabel(
                     text = "",
-                    textSize = 14,
+                    fontSize = 14,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
             }
@@ -179,8 +179,8 @@ fun WorkfilePrimaryPhotoView(
 fun PreviewRepairOrderDetailView() {
     // Details carry no vehicle info, so the preview shows the "Vehicle Unknown" layout.
     val repairOrderDetails = RepairOrderDetails(
-        workfileId = 12345L,
-        repairOrderNumber = "ABCDE"
+        roId = 12345L,
+        roNumber = "ABCDE"
     )
     val viewModel = InvoiceDetailRepairOrderDetailViewModel(repairOrderDetails)
     Surface(

@@ -77,7 +77,8 @@ fun InvoiceItemsView(
 ) {
     // Main.immediate delivers updates without a redispatch when the emission already happens on
     // the main thread.
-    val model by viewModel.model.collectAsState(Dispatchers.Main.immediate)
+    val modelState = viewModel.model.collectAsState(Dispatchers.Main.immediate)
+    val model by modelState
 
     val filteredItemViewModels by viewModel.filteredItems.collectAsState()
     val selectedFlagViewModel: MutableState<InvoiceItemViewModel?> = remember { mutableStateOf(null) }
@@ -109,8 +110,8 @@ fun InvoiceItemsView(
     }.toMutableStateList()
 
     val tabViewModel = CCCTabBarViewModel(
-        items = tabViewModels,
-        initialTabViewModel = tabViewModels.first { model.tabs.selectedTab.name == it.title }
+        tabs = tabViewModels,
+        selectedTab = tabViewModels.first { model.tabs.selectedTab.name == it.title }
     )
     // The selected tab's data must be an InvoiceFilterType, otherwise this cast throws on every
     // recomposition.
@@ -132,12 +133,9 @@ fun InvoiceItemsView(
     Scaffold(
         topBar = {
             CCCNavigationHeaderView(
-                navigationTitle = viewModel.navigationTitle,
-                showBack = false,
-                showTitle = true,
-                showSubtitle = true,
-                onBack = { showFlagReasons.dismiss(navController) },
-                content = {
+                title = viewModel.navigationTitle,
+                onCloseOrBackPressed = { showFlagReasons.dismiss(navController) },
+                actions = {
                     TextButton(onClick = {
                         scope.launch {
                             // Finish runs in the composition's scope, so the save is cancelled if
@@ -174,7 +172,7 @@ fun InvoiceItemsView(
                     FinishNotSupportedView(
                         title = viewModel.finishNotSupportedTitle,
                         message = viewModel.finishNotSupportedMessage,
-                        onDismiss = {
+                        onFinishTapped = {
                             scope.launch {
                                 onFinishPressed(
                                     viewModel = viewModel,
@@ -193,10 +191,10 @@ fun InvoiceItemsView(
                         modifier = Modifier
                             .padding(bottom = 2.dp)
                             .bottomShadow(
-                                color = Color.Black,
-                                blurRadius = 5.dp,
-                                offsetY = (-5).dp,
-                                alpha = .25f
+                                shadowColor = Color.Black,
+                                shadowHeight = 5.dp,
+                                yOffset = (-5).dp,
+                                shadowAlpha = .25f
                             ),
                         onTabSelected = { tab ->
                             viewModel.onFilterChanged(InvoiceFilterType.fromString(tab.title))
@@ -209,12 +207,12 @@ fun InvoiceItemsView(
                                 // With no parts at all, the pending tab offers to add one. If
                                 // parts exist but none are pending, it asks to confirm and finish.
                                 if (!model.partsExist) {
-                                    PendingPartsEmptyView(onAdd = {
+                                    PendingPartsEmptyView(onAddPart = {
                                         scope.launch {
-                                            addPartRequested(
+                                            InvoiceItemsViewAddNewPart5(
                                                 viewModel,
-                                                model,
                                                 appDialog,
+                                                modelState,
                                                 navController
                                             )
                                         }
@@ -222,7 +220,7 @@ fun InvoiceItemsView(
                                 } else {
                                     PendingPartsConfirmationView(
                                         viewModel = viewModel,
-                                        onConfirm = {
+                                        onFinish = {
                                             scope.launch {
                                                 onFinishPressed(
                                                     viewModel = viewModel,
@@ -264,21 +262,21 @@ fun InvoiceItemsView(
                                 Column(
                                     modifier = Modifier.fillMaxWidth().background(Color.White).clickable {
                                         scope.launch {
-                                            openItemDetail(
+                                            InvoiceItemsViewSelectItem5(
                                                 viewModel = viewModel,
                                                 item = itemViewModel,
-                                                model = model,
+                                                modelDelegate = modelState,
                                                 navController = navController
                                             )
                                         }
                                     },
                                 ) {
                                     InvoiceItemRowView(
-                                        item = itemViewModel,
-                                        onTapped = {
+                                        model = itemViewModel,
+                                        onReceiveOrPendingTapped = {
                                             viewModel.onReceiveOrPendingTapped(itemViewModel)
                                         },
-                                        onFlagTapped = { onComplete ->
+                                        onFlaggedTapped = { onComplete ->
                                             if (!itemViewModel.model.value.isFlagged) {
                                                 // An unflagged row opens the reason picker. The
                                                 // row's completion is held until the sheet closes,
@@ -315,10 +313,10 @@ fun InvoiceItemsView(
                                         AddPartButton(
                                             action = {
                                                 scope.launch {
-                                                    addPartRequested(
+                                                    InvoiceItemsViewAddNewPart5(
                                                         viewModel,
-                                                        model,
                                                         appDialog,
+                                                        modelState,
                                                         navController
                                                     )
                                                 }
@@ -352,9 +350,9 @@ fun InvoiceItemsView(
             dragHandle = {},
             content = {
                 BottomSheetPickerView(
-                    state = state,
+                    sheetState = state,
                     title = "FLAG REASON",
-                    items = model.flagReasons, onSelected = { item ->
+                    items = model.flagReasons, onItemClick = { item ->
                         viewModel.onFlaggedChanged(it, item)
 
                         selectedFlagViewModel.value = null
@@ -435,7 +433,7 @@ suspend fun onFinishPressed(
     // completed finish each gets its own branch.
     try {
         viewModel.onFinishTapped(
-            onPromptRequired = {
+            onShowPrompt = {
                 when (it) {
                     FinishInvoicePromptType.FinishLater -> {
                         onFinishLaterPrompt(
@@ -489,10 +487,10 @@ suspend fun onFinishPressed(
                     }
                 }
             },
-            onSaving = {
+            onShowSavingDialog = {
                 loadingView.show()
             },
-            onFinished = {
+            onFinishSuccess = {
                 if (loadingView.isShowing()) {
                     loadingView.hide()
                 }
@@ -533,8 +531,9 @@ private fun onFinishLaterPrompt(
             CoroutineApplicationScope.uiThreadScope.launch {
                 // This runs in the application's UI scope, so the save keeps going after the
                 // dialog closes or this composition goes away.
-                viewModel.onFinishLater(
-                    loadingView = loadingView,
+                finishInvoiceLaterAndExit(
+                    model = viewModel,
+                    savingDialog = loadingView,
                     navController = navController,
                     appDialog = appDialog
                 )
@@ -560,7 +559,8 @@ private fun onVarianceDetectedPrompt(
             CoroutineApplicationScope.uiThreadScope.launch {
                 // Runs in the application scope, like the other prompt actions, so saving the
                 // draft is not cut short when the screen leaves.
-                viewModel.onVarianceDetected(
+                finishInvoiceScanAndExit(
+                    model = viewModel,
                     loadingView = loadingView,
                     navController = navController,
                     appDialog = appDialog,
@@ -571,7 +571,33 @@ private fun onVarianceDetectedPrompt(
     )
 }
 
-private fun onFinishErrorPrompt(
+// Shows its own spinner and hides it before popping back, so no dialog is still up when the
+// screen is removed. A failure leaves the user here with an error.
+internal suspend fun deleteInvoice(
+    loadingView: LoadingViewController,
+    viewModel: InvoiceItemsViewModel,
+    navController: NavHostController,
+    appDialog: ApplicationDialog
+) {
+    try {
+        loadingView.show("Please wait...", null)
+
+        viewModel.onDeleteInvoiceScan()
+
+        loadingView.hideAsync()
+
+        navController.popBackStack(
+            route = NavigationRoutes.Invoices,
+            inclusive = false
+        )
+    } catch (ex: Exception) {
+        loadingView.hideAsync()
+
+        appDialog.displayError(KMPErrorFactory.createError(ex), "Failed to delete invoice")
+    }
+}
+
+internal fun onFinishErrorPrompt(
     context: Context,
     title: String,
     message: String,
@@ -583,32 +609,6 @@ private fun onFinishErrorPrompt(
     canDeleteInvoice: Boolean = true,
     dismissButtonTitle: String = "CANCEL"
 ) {
-    // Shows its own spinner and hides it before popping back, so no dialog is still up when the
-    // screen is removed. A failure leaves the user here with an error.
-    suspend fun deleteInvoice(
-        loadingView: LoadingViewController,
-        viewModel: InvoiceItemsViewModel,
-        navController: NavHostController,
-        appDialog: ApplicationDialog
-    ) {
-        try {
-            loadingView.show("Please wait...", null)
-
-            viewModel.onDeleteInvoiceScan()
-
-            loadingView.hideAsync()
-
-            navController.popBackStack(
-                route = NavigationRoutes.Invoices,
-                inclusive = false
-            )
-        } catch (ex: Exception) {
-            loadingView.hideAsync()
-
-            appDialog.displayError(KMPErrorFactory.createError(ex), "Failed to delete invoice")
-        }
-    }
-
     // Any spinner left from finishing is closed before the error dialog opens.
     if (loadingView.isShowing()) {
         loadingView.hide()
@@ -671,7 +671,8 @@ private fun onMissingPartsPrompt(
         onSaveDraft = {
             loadingView.show()
             CoroutineApplicationScope.uiThreadScope.launch {
-                viewModel.onSaveDraft(
+                finishInvoiceScanAndExitIfSaved(
+                    model = viewModel,
                     loadingView = loadingView,
                     navController = navController,
                     appDialog = appDialog,
@@ -682,8 +683,9 @@ private fun onMissingPartsPrompt(
         onFinishLater = {
             savingDialog.show()
             CoroutineApplicationScope.uiThreadScope.launch {
-                viewModel.onFinishLaterFromMissing(
-                    loadingView = savingDialog,
+                finishInvoiceLaterAndExit(
+                    model = viewModel,
+                    savingDialog = savingDialog,
                     navController = navController,
                     appDialog = appDialog
                 )

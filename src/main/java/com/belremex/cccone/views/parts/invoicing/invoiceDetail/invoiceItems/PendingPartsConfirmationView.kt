@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsViewModel
-import com.belremex.cccone.xrfmobile.PrimaryBlue
+import com.belremex.cccone.xrfmobile.primaryBlue
 
 /**
  * Shows the confirmation after received parts are recorded; the three texts come from the view
@@ -80,7 +80,7 @@ fun PendingPartsConfirmationView(viewModel: InvoiceItemsViewModel, onFinish: () 
 
 
             shape = RectangleShape,
-            colors = ButtonDefaults.buttonColors(containerColor = PrimaryBlue)
+            colors = ButtonDefaults.buttonColors(containerColor = primaryBlue)
         ) {
             Text("Ok")
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
-import com.belremex.cccone.xrfmobile.PrimaryBlue
+import com.belremex.cccone.xrfmobile.primaryBlue
 
 /**
  * Shown when there are no pending parts; the button hands control to onAddPart.
@@ -54,7 +54,7 @@ fun PendingPartsEmptyView(onAddPart: () -> Unit) {
                 .padding(top = 55.dp)
                 .height(40.dp),
             shape = RectangleShape,
-            colors = ButtonDefaults.buttonColors(containerColor = PrimaryBlue)
+            colors = ButtonDefaults.buttonColors(containerColor = primaryBlue)
 
         ) {
             Text("Scan/Add part")

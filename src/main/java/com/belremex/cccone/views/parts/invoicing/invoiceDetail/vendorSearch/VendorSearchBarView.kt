@@ -194,7 +194,7 @@ fun VendorSearchBarView(
                     onClick = onClearClick
                 ) {
                     Image(
-                        painter = painterResource(id = R.drawable.ic_cancel),
+                        painter = painterResource(id = com.belremex.cccone.R.drawable.ic_cancel),
                         contentDescription = "Clear search text button"
                     )
                 }

@@ -62,10 +62,8 @@ fun VendorSearchView(viewModel: VendorSearchViewModel) {
         topBar = {
             CCCNavigationHeaderView(
                 title = pageTitle,
-                showBackButton = true,
-                showSeparator = true,
-                bottomShadow = true,
-                onBackAction = { navController.popBackStack() }
+                isBackButtonVisible = true,
+                onCloseOrBackPressed = { navController.popBackStack() }
             )
         },
         content = { paddingValues ->
@@ -79,8 +77,8 @@ fun VendorSearchView(viewModel: VendorSearchViewModel) {
                 VendorSearchBarView(
                     modifier = Modifier.padding(top = 23.dp, bottom = 13.dp),
                     viewModel = viewModelSearchBar,
-                    onSearch = { viewModel.search(it) },
-                    onClear = { viewModel.clear() }
+                    onSearchTextChanged = { viewModel.search(it) },
+                    onCleared = { viewModel.clear() }
                 )
 
                 // The searching flag from the search bar decides which card shows: search results
@@ -93,7 +91,7 @@ fun VendorSearchView(viewModel: VendorSearchViewModel) {
                         shape = RoundedCornerShape(8.dp),
                         elevation = CardDefaults.elevatedCardElevation(defaultElevation = 4.dp)
                     ) {
-                        ListHeaderView(title = "RESULTS")
+                        ListHeaderView(header = "RESULTS")
                         // An empty result list shows the view model's empty title and subtitle
                         // instead of an empty card.
                         if (model.value.searchResults.isEmpty()) {
@@ -129,7 +127,7 @@ fun VendorSearchView(viewModel: VendorSearchViewModel) {
                         shape = RoundedCornerShape(8.dp),
                         elevation = CardDefaults.elevatedCardElevation(defaultElevation = 4.dp)
                     ) {
-                        ListHeaderView(title = "ON THIS REPAIR ORDER")
+                        ListHeaderView(header = "ON THIS REPAIR ORDER")
                         // With no vendors on the repair order, a fixed message is shown in place
                         // of the list.
                         if (model.value.repairOrderVendors.isEmpty()) {

@@ -11,25 +11,25 @@ import com.belremex.framework.core.common.api.Tracer
 public class GMVehicleQRCodeTextParser : IVehicleQRCodeTextParser {
 
     /**
-     * Expects at least nine comma-separated fields in fixed order; extra fields are ignored. Paint
+     * Expects at least nine comma-separated fields in fixed order; extra fields are ignored. RPO
      * codes are space-separated within the eighth field, so "A B" yields two codes.
      */
     override fun tryParse(vehicleInfo: String): GMQRCodeVehicleInfo? {
         return try {
             val pieces = vehicleInfo.split(",")
             GMQRCodeVehicleInfo(
-                make = pieces[0],
-                year = pieces[1].toInt(),
-                month = pieces[2],
-                day = pieces[3].toInt(),
-                odometer = pieces[4].toInt(),
-                externalColorCode = pieces[5],
-                externalColorDescription = pieces[6],
-                paintCodes = pieces[7].split(" "),
-                bodyStyle = pieces[8]
+                vin = pieces[0],
+                model = pieces[1],
+                modelYear = pieces[2].toInt(),
+                buildMonth = pieces[3].toInt(),
+                buildYear = pieces[4].toInt(),
+                engineeringBook = pieces[5],
+                vehicleOrderNumber = pieces[6],
+                rpoCodes = pieces[7].split(" "),
+                paintCode = pieces[8]
             )
         } catch (e: Exception) {
-            // Any failure, such as too few fields or a non-numeric year, day or odometer, is
+            // Any failure, such as too few fields or a non-numeric model year, build month or build year, is
             // logged with the raw text and turns into null rather than propagating.
             Tracer.traceError(e, "Failed to parse GM QRCode Vehicle Info:\n`${vehicleInfo}`")
             null

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.StateFlow
 interface IJumpstartPoiSelectViewModel {
     var isCompleteButOffline: Boolean
 
-    val vehicle: ImmutableVehicle
+    val vehicle: ImmutableVehicle?
     val selectedPoi: PointOfImpact?
-    fun onPoiSelected(newPoi: PointOfImpact, source: PoiSelectionSource)
+    fun onPoiSelected(newPoi: PointOfImpact?, source: PoiSelectionSource?)
     fun reset()
     val selectedPoiStateFlow: StateFlow<PointOfImpact?>
-    val selectionSource: PoiSelectionSource
+    val selectionSource: PoiSelectionSource?
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.CCCLifecycleOwner
 import com.belremex.cccone.app.ui.compose.theme.CCCOneTheme
@@ -17,7 +17,6 @@ import com.belremex.cccone.views.workFile.areas.common.bottomSheet.BottomSheetPi
 import com.belremex.cccone.views.workFile.areas.common.bottomSheet.BottomSheetPickerView
 import com.belremex.cccone.views.workFile.areas.jumpstart.JumpStartValidationMessage
 import com.belremex.cccone.views.workFile.areas.jumpstart.JumpStartValidator
-import com.belremex.cccone.views.workFile.areas.jumpstart.JumpstartPoiSelectDialog
 import com.belremex.cccone.views.workFile.models.immutable
 import com.belremex.cccone.views.workFile.viewModels.WorkfileViewModel
 import com.belremex.framework.core.android.net.DeviceOfflineException
@@ -74,7 +73,7 @@ class JumpStartPOIDialog(
         // The continuation is resumed, but the overlay is still built and shown below.
         if (poiSelectViewModel.isCompleteButOffline) {
             //if we are completing, ensure we are no longer offline
-            poiSelectViewModel.completeButOffline = false
+            poiSelectViewModel.isCompleteButOffline = false
             // Relies on selectedPoi having been set when the completed-but-offline flag was raised
             // in onCompleteClick.
             continuation.resume(POIDialogResult.PrimaryPOISelected(poiSelectViewModel.selectedPoi!!))
@@ -87,9 +86,9 @@ class JumpStartPOIDialog(
 
         // A store private to this overlay, so view models created inside the composition live only
         // as long as this dialog.
-        val viewModelStore = ViewModelStore()
+        val store = ViewModelStore()
         val viewModelStoreOwner = object : ViewModelStoreOwner {
-            override fun getViewModelStore() = viewModelStore
+            override val viewModelStore: ViewModelStore get() = store
         }
 
         val dialog = Overlay(context)
@@ -104,18 +103,19 @@ class JumpStartPOIDialog(
 
         // ComposeView needs lifecycle, view model store and saved-state owners in its view tree to
         // compose. The overlay is not an activity, so they are supplied by hand.
-        ViewTreeLifecycleOwner.set(composeView, dialogLifecycleOwner)
-        ViewTreeViewModelStoreOwner.set(composeView, viewModelStoreOwner)
-        ViewTreeSavedStateRegistryOwner.set(composeView, dialogLifecycleOwner)
+        composeView.setViewTreeLifecycleOwner(dialogLifecycleOwner)
+        composeView.setViewTreeViewModelStoreOwner(viewModelStoreOwner)
+        composeView.setViewTreeSavedStateRegistryOwner(dialogLifecycleOwner)
 
         composeView.setContent {
             CCCOneTheme {
                 JumpstartPoiSelectDialog(
-                    vm = poiSelectViewModel,
-                    validationError = validationError,
-                    onPrimaryPoiClick = remember(this) { { showPrimaryPoiBottomSheet(poiSelectViewModel) } },
-                    onCloseClick = remember(dialog) { { dialog.dismiss() } },
-                    onCompleteClick = remember(dialog, this, continuation) {
+                    overlay = dialog,
+                    viewModel = poiSelectViewModel,
+                    validationError = validationError!!,
+                    bottomSheetSelectCallback = remember(this) { { showPrimaryPoiBottomSheet(poiSelectViewModel) } },
+                    onCancelPoiCallback = remember(dialog) { { dialog.dismiss() } },
+                    onConfirmPoiCallback = remember(dialog, this, continuation) {
                         { poiSelectionSource ->
                             dialog.dismiss()
                             // Tracked on every complete tap, including taps that end offline and
@@ -131,7 +131,7 @@ class JumpStartPOIDialog(
                                 continuation.resume(POIDialogResult.PrimaryPOISelected(poiSelectViewModel.selectedPoi!!))
                             } else {
                                 //if we do not have a connection, save our state and get connectivity
-                                poiSelectViewModel.completeButOffline = true
+                                poiSelectViewModel.isCompleteButOffline = true
                                 appDialog.displayError(DeviceOfflineException(), "Cannot connect to the Internet")
                             }
                         }
@@ -145,9 +145,9 @@ class JumpStartPOIDialog(
         // The owners are set again on the window's root view, which exists only after show().
         // Compose looks up owners from the root, so the ComposeView alone is not enough.
         dialog.window?.decorView?.let {
-            ViewTreeLifecycleOwner.set(it, dialogLifecycleOwner)
-            ViewTreeViewModelStoreOwner.set(it, viewModelStoreOwner)
-            ViewTreeSavedStateRegistryOwner.set(it, dialogLifecycleOwner)
+            it.setViewTreeLifecycleOwner(dialogLifecycleOwner)
+            it.setViewTreeViewModelStoreOwner(viewModelStoreOwner)
+            it.setViewTreeSavedStateRegistryOwner(dialogLifecycleOwner)
         }
     }
 

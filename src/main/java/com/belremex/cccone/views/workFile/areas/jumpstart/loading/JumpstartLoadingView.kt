@@ -62,9 +62,9 @@ fun JumpstartLoadingView (
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 SmartIcon(
-                    size = 52.dp,
-                    isLoading = isLoading.value,
-                    loadingColor = Color.White
+                    barHeight = 52.dp,
+                    animateWave = isLoading.value,
+                    background = Color.White
                 )
                 // Together with the title's 10dp top padding, this leaves 30dp between the icon
                 // and the title.

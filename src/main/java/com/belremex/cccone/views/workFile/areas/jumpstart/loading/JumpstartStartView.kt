@@ -65,7 +65,7 @@ fun JumpstartStartView(
             horizontalAlignment = Alignment.CenterHorizontally
         ){
             // A null state means no flow was given, so animation defaults to on.
-            SmartIcon(size = 52.dp, animate?.value ?: true)
+            SmartIcon(barHeight = 52.dp, animateWave = animate?.value ?: true)
 
             Spacer(modifier = Modifier.height(20.dp))
 

@@ -25,7 +25,7 @@ import java.io.Serializable
  *
  * @see [WorkfileCameraActivity]
  */
-internal class FastPhotoCameraActivity: WorkfileCameraActivity() {
+class FastPhotoCameraActivity: WorkfileCameraActivity() {
 
     override val layoutResourceID: Int
         get() {
@@ -74,7 +74,7 @@ internal class FastPhotoCameraActivity: WorkfileCameraActivity() {
                                 inject(it, daggerComponent)
                             }
                     }
-                    .also { fragment.viewModel = it }
+                    .also { fragment.setViewModel(it) }
             }
             fastPhotoFragment = fragment
         }
@@ -90,7 +90,7 @@ internal class FastPhotoCameraActivity: WorkfileCameraActivity() {
      * back as JSON together with the new photo count.
      */
     override fun updateActivityResult() {
-        val cameraFragment: WorkfileCameraFragment? = cameraFragment
+        val cameraFragment: WorkfileCameraFragment? = getCameraFragment()
         if (cameraFragment != null) {
             val attachments = cameraFragment.workfileBusinessLogic
                 .workfileState.value!!.attachments

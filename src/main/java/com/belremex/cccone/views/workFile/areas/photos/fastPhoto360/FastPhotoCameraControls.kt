@@ -127,7 +127,7 @@ class FastPhotoCameraControls : CameraControls() {
 
     override fun toggleUIControlsVisibility(visible: Boolean) {
         super.toggleUIControlsVisibility(visible)
-        retakeButton.setVisibility(visible)
+        setVisibility(retakeButton, visible)
     }
 
     /**
@@ -160,11 +160,11 @@ class FastPhotoCameraControls : CameraControls() {
     }
 
     fun setRightPagerVisibility(visible: Boolean) {
-        pagingRightContainer.setVisibility(visible)
+        setVisibility(pagingRightContainer, visible)
     }
 
     fun setLeftPagerVisibility(visible: Boolean) {
-        pagingLeftContainer.setVisibility(visible)
+        setVisibility(pagingLeftContainer, visible)
     }
 
     private fun applyTint(drawable: Drawable?, enabled: Boolean) {
@@ -199,11 +199,11 @@ class FastPhotoCameraControls : CameraControls() {
     private fun registerHandlers() {
         // Taps go to the whole container, not the single image buttons inside it.
         pagingLeftContainer.setOnClickListener {
-            delegate?.asFastPhotoCameraControlsDelegate()?.onSkipLeft()
+            delegate?.asFastPhotoCameraControlsDelegate()?.onSkipLeft(true)
         }
 
         pagingRightContainer.setOnClickListener {
-            delegate?.asFastPhotoCameraControlsDelegate()?.onSkipRight()
+            delegate?.asFastPhotoCameraControlsDelegate()?.onSkipRight(true)
         }
     }
 }

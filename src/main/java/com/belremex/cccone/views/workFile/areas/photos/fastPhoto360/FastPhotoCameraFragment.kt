@@ -84,7 +84,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
         this.viewModel = viewModel
     }
 
-    override fun getCameraControlsLayoutId() = R.id.fast_photo_cameraControls
+    override val cameraControlsLayoutId: Int get() = R.id.fast_photo_cameraControls
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,15 +108,13 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
         startSession()
     }
 
-    override fun getSurfaceView(): SurfaceView {
-        return binding!!.surfaceView
-    }
+    override val surfaceView: SurfaceView
+        get() = binding!!.surfaceView
 
-    override fun getSurfaceViewContainer(): SurfaceContainerView {
-        return binding!!.surfaceViewContainer
-    }
+    override val surfaceViewContainer: SurfaceContainerView
+        get() = binding!!.surfaceViewContainer
 
-    override fun getShouldDisplayPhotoCountLabel() = true
+    override val shouldDisplayPhotoCountLabel: Boolean get() = true
 
     override fun onCameraOpened(cameraId: Int, isFlashSupported: Boolean, shouldResetZoom : Boolean?) {
         super.onCameraOpened(cameraId, isFlashSupported, shouldResetZoom)
@@ -134,7 +132,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
         captureContext.classificationType = fastPhotoItem.attachmentType
         val attachment = fastPhotoItem.attachment
         captureContext.imageGuid = attachment?.guid
-        captureContext.primary = attachment?.isPrimary
+        captureContext.isPrimary = attachment?.isPrimary
 
         // force layout size so it's not the image dimensions
         photoTransitionView?.let { it.setImageLayoutParams(it.layoutParams) }
@@ -142,10 +140,10 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
         // An item that already has an attachment is shown as a photo with retake enabled; an empty
         // item opens the live camera for a first capture.
         if (attachment != null) {
-            captureContext.retake = true
+            captureContext.isRetake = true
             showPhoto(fastPhotoItem)
         } else {
-            captureContext.retake = false
+            captureContext.isRetake = false
             showCamera(fastPhotoItem)
         }
 
@@ -181,7 +179,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
     // renders the camera feed
     private fun showCamera(fastPhotoItem: FastPhotoCaptureItemModel) {
         // load the live camera feed image
-        getSurfaceView().alpha = 1f
+        surfaceView.alpha = 1f
 
         // While the fade runs, canSkipLeft and canSkipRight return false; the animation end
         // listener clears the flag again.
@@ -216,7 +214,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
             ViewCompat.postOnAnimation(v) {
                 updatePagerButtonState(fastPhotoItem)
                 cameraControls.setPhotoTitleVisibility(true)
-                cameraControls.photoTitle = fastPhotoItem.label
+                cameraControls.setPhotoTitle(fastPhotoItem.label)
 
                 // Ensure camera features are enabled since we just started.
                 // TODO: these should be on a UI state, somewhere...
@@ -244,7 +242,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
                 hideCamera()
 
                 // Set alpha on the surface view so it doesn't show in the background
-                getSurfaceView().alpha = 0.0f
+                surfaceView.alpha = 0.0f
 
                 // Set the image within the Image View
                 val model = FastPhotoTransitionItemModel(
@@ -255,7 +253,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
                 photoTransitionView?.reset()
                 // Offline network errors are not shown as a dialog; an invalid server session gets
                 // its own message.
-                photoTransitionView?.render(FastPhotoTransitionModel(currentItem = model), null) {
+                photoTransitionView?.render(FastPhotoTransitionModel(centerItem = model), null) {
                     if (!it.isDeviceOfflineNetworkError()) {
                         onRenderError(it,
                             if( it.unwrappedExceptionIsType(InvalidServerSessionException::class.java) ) "Invalid Session" else "Failed to display the Fast Photo image")
@@ -332,8 +330,8 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
      * without counting as manual.
      */
     override suspend fun onAfterProcessImage(
-        attachmentGuid: String?,
-        attachment: WorkFileAttachment?,
+        attachmentGuid: String,
+        attachment: WorkFileAttachment,
         images: Pair<TrackableObject<ByteArray>, TrackableObject<ByteArray>>
     ) {
         // Decoded here from the first image of the pair so showPhoto can render the new capture
@@ -363,7 +361,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
             hideLeftPager()
 
             // force image view size to match the camera
-            photoTransitionView?.setImageLayoutParams(getSurfaceView().layoutParams)
+            photoTransitionView?.setImageLayoutParams(surfaceView.layoutParams)
 
             showPhoto(item, false, bitmap)
             // Keeps the captured photo on screen for 750 ms before the next transition starts.
@@ -390,8 +388,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
 
             // The activity is cast after onBackPressedInternal; this relies on it still being
             // attached at that point.
-            startFastPhotoCompleteActivity(
-                activity as Context,
+            (activity as Context).startFastPhotoCompleteActivity(
                 (fastPhotoDuration / 1000).toInt(),
                 viewModel.getSessionPhotosCount(),
                 (activity as WorkfileCameraActivity).getWorkfileId()
@@ -454,9 +451,9 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
             val prevPhoto = viewModel.getPrevFastPhotoItem(true)
             val prev =
                 if (prevPhoto != null) {
-                    prevPhoto.toTransitionModel(imageLoader = ::loadFastPhotoImage, showingCamera = true)
+                    prevPhoto.toTransitionModel(bitmapLoader = ::loadFastPhotoImage, isTransitionLeft = true)
                } else null
-            val current = viewModel.currentItem.value?.toTransitionModel(imageLoader = ::loadFastPhotoImage)
+            val current = viewModel.currentItem.value?.toTransitionModel(bitmapLoader = ::loadFastPhotoImage)
 
             photoTransitionView?.render(
                 FastPhotoTransitionModel(
@@ -464,7 +461,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
                     current
                 ),
 
-                action = {
+                completion = {
                     // Transition to the previous image as soon as the animation is complete, then show the new images
                     launch {
                         // renderUI runs only if the move succeeds, which also resets the shutter
@@ -501,14 +498,14 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
             hideCamera()
             photoTransitionView?.reset()
 
-            val current = viewModel.currentItem.value?.toTransitionModel(imageLoader = ::loadFastPhotoImage)
+            val current = viewModel.currentItem.value?.toTransitionModel(bitmapLoader = ::loadFastPhotoImage)
             // As in the backward case, the next item is read here for the transition, and the
             // action reads it again after the animation to render it.
-            val next = viewModel.getNextFastPhotoItem(true)?.toTransitionModel(imageLoader = ::loadFastPhotoImage, showingCamera = false)
+            val next = viewModel.getNextFastPhotoItem(true)?.toTransitionModel(bitmapLoader = ::loadFastPhotoImage, isTransitionLeft = false)
 
             val model = FastPhotoTransitionModel(
-                currentItem = current,
-                nextItem = next)
+                centerItem = current,
+                rightItem = next)
 
             photoTransitionView?.render(model, {
                 launch {
@@ -537,7 +534,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
         // A retake needs an existing attachment and an online device; if either is missing only
         // the alert is shown.
         if (!isRetakeAllowedOffline()) {
-            appDialog.displayAlertBar(displayMessage = "Unable to retake while offline. Please connect to the internet and try again.", errorType = ErrorAlertType.InternetConnection.toString() )
+            appDialog.displayAlertBar("Unable to retake while offline. Please connect to the internet and try again.", ErrorAlertType.InternetConnection.toString())
             return
         }
 

@@ -16,7 +16,7 @@ private const val RETAKE_OFFLINE_MESSAGE =
 /**
  * The activate value fills both activation flags. The third constructor argument is always null.
  */
-private fun FastPhotoCaptureItemModel.toTransitionModel(
+internal fun FastPhotoCaptureItemModel.toTransitionModel(
     showInfo: Boolean = true,
     activate: Boolean = true,
     bitmapLoader: (suspend (FastPhotoCaptureItemModel) -> Bitmap)? = null,

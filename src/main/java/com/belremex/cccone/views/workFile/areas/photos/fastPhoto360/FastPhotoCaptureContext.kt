@@ -6,12 +6,11 @@ import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureConte
 import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureContextOrigin
 
 /**
- * Fast photo capture always uses AI mode, takes one photo per capture, runs in wizard mode, and
- * reports the FastPhoto360 origin.
+ * Fast photo capture always uses AI mode, takes one photo per capture and reports the FastPhoto360
+ * origin.
  */
 class FastPhotoCaptureContext(cameraType: CameraType) : WorkfilePhotoCaptureContext(
     cameraType = cameraType,
     cameraMode = CameraMode.AI,
-    allowMultiplePhotos = false,
-    isWizardMode = true,
-    origin = WorkfilePhotoCaptureContextOrigin.FastPhoto360)
+    allowsMultiplePhotoCapture = false,
+    uiEventOrigin = WorkfilePhotoCaptureContextOrigin.FastPhoto360)

@@ -36,6 +36,7 @@ import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 import kotlin.collections.listOf
 
@@ -46,7 +47,7 @@ import kotlin.collections.listOf
 class TLValuationClaimContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -55,7 +56,7 @@ class TLValuationClaimContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((String?, String) -> Unit)?,
     private val onChange: ((String?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,

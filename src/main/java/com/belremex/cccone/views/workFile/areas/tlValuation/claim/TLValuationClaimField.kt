@@ -36,6 +36,7 @@ import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 import kotlin.reflect.KClass
 
@@ -47,7 +48,7 @@ import kotlin.reflect.KClass
 class TLValuationClaimField(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -56,7 +57,7 @@ class TLValuationClaimField(
     private val keyboardOptions: KeyboardOptions? = null,
     private val visualTransformation: VisualTransformation? = null,
     private val numberFormatter: CCCDecimalNumberFormatter? = null,
-    private val property: State<FormFieldPropertyViewModel.FieldPropertyState>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((String?, String) -> Unit)? = null,
     private val onChange: ((String?) -> Unit)? = null,
     private val rightView: (@Composable (() -> Unit))? = null,

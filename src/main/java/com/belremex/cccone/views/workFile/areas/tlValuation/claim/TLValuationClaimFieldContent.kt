@@ -33,6 +33,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import androidx.compose.ui.focus.FocusState
 import com.belremex.cccone.app.ui.compose.theme.lightText
 
@@ -43,7 +44,7 @@ import com.belremex.cccone.app.ui.compose.theme.lightText
 internal class TLValuationClaimFieldContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -52,7 +53,7 @@ internal class TLValuationClaimFieldContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((String?, String) -> Unit)?,
     private val onChange: ((String?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,
@@ -163,7 +164,7 @@ internal class TLValuationClaimFieldContent(
 fun TLValuationClaimFieldContent(
     height: Dp,
     focusRequester: FocusRequester,
-    formFieldPropertyViewModel: FormFieldPropertyViewModel,
+    formFieldPropertyViewModel: FormFieldPropertyViewModel<*>,
     text: String,
     textFieldSelection: TextRange,
     isErrorIgnored: Boolean,
@@ -172,7 +173,7 @@ fun TLValuationClaimFieldContent(
     keyboardOptions: KeyboardOptions?,
     visualTransformation: VisualTransformation?,
     formFormatter: CCCDecimalNumberFormatter?,
-    formFieldPropertyState: State<FormFieldPropertyViewModel>,
+    formFieldPropertyState: State<FormFieldProperty<*>>,
     onValueChanged: ((String, String) -> Unit)?,
     onTextChange: ((String) -> Unit)?,
     rightView: (@Composable () -> Unit)?,

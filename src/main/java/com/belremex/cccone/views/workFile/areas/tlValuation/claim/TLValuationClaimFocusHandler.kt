@@ -10,7 +10,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 
 /** Reports focus changes to the view model and, on focus, resets the field to the given text and selection. */
 internal class TLValuationClaimFocusHandler(
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val textFieldValueState: MutableState<TextFieldValue>,

@@ -12,7 +12,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  * resets the edited text only when focus is gained.
  */
 class TLValuationClaimFocusListener(
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val textFieldValueState: MutableState<TextFieldValue>

@@ -54,7 +54,7 @@ import com.belremex.framework.core.android.tools.KeyboardUtil
 internal fun TLValuationClaimFieldContent(
     height: Dp,
     focusRequester: FocusRequester,
-    viewModel: FormFieldPropertyViewModel,
+    viewModel: FormFieldPropertyViewModel<*>,
     text: String,
     textSelection: TextRange,
     isErrorIgnored: Boolean,

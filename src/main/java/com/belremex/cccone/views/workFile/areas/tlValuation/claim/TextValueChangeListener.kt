@@ -6,6 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.belremex.cccone.app.ui.compose.component.form.getFieldProperty
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 import kotlin.text.replace
 import kotlin.text.toByteOrNull
@@ -22,7 +23,7 @@ class TextValueChangeListener(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((String?, String) -> Unit)?,
     private val onChange: ((String?) -> Unit)?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
 ): (TextFieldValue) -> Unit {
     /**
      * One instance is remembered per set of callbacks, so the field gets the same lambda across

@@ -31,6 +31,7 @@ import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.NumericRangeInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.NumericFormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.NumericFormFieldProperty
 import com.belremex.cccone.xrfmobile.disabledBackground
 
 /**
@@ -39,13 +40,13 @@ import com.belremex.cccone.xrfmobile.disabledBackground
 class NumericFieldContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: NumericFormFieldPropertyViewModel,
+    private val viewModel: NumericFormFieldPropertyViewModel<*>,
     private val text: String,
     private val isErrorIgnored: Boolean,
     private val textAlign: TextAlign,
     private val keyboardOptions: KeyboardOptions?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val propertyState: State<NumericFormFieldPropertyViewModel>,
+    private val propertyState: State<NumericFormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((Double?, String) -> Unit)?,
     private val onChange: ((Double?) -> Unit)?,
     private val rightView: @Composable (() -> Unit)?,

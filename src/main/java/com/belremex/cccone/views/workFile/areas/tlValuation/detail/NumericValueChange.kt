@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.NumericFormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.NumericFormFieldProperty
 import kotlin.reflect.KClass
 
 /**
@@ -13,7 +14,7 @@ class NumericValueChange(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((Double?, String) -> Unit)?,
     private val onChange: ((Double?) -> Unit)?,
-    private val propertyState: State<NumericFormFieldPropertyViewModel>
+    private val propertyState: State<NumericFormFieldProperty<*>>
 ) : (TextFieldValue) -> Unit {
 
     /**

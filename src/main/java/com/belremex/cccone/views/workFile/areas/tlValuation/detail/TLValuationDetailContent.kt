@@ -32,11 +32,12 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 class TLValuationDetailContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String?,
     private val textSelection: Long,
     private val isErrorIgnored: Boolean,
@@ -45,7 +46,7 @@ class TLValuationDetailContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((value: String?, text: String?) -> Unit)?,
     private val onChange: ((value: String?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 /**
  * Text-change handler for the valuation detail field; reads the property state on each call, so
@@ -14,7 +15,7 @@ class TLValuationDetailValueChange(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((value: String?, text: String?) -> Unit)?,
     private val onChange: ((value: String?) -> Unit)?,
-    private val property: State<FormFieldPropertyViewModel>
+    private val property: State<FormFieldProperty<*>>
 ) : Function1<TextFieldValue, Unit> {
     override fun invoke(newValue: TextFieldValue) {
         // Format the typed text for the property's display mode when a number formatter is set

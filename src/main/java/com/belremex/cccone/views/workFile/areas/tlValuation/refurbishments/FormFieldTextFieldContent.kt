@@ -32,6 +32,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 /**
  * Draws one form-field text box; all state comes in through the constructor, so a new instance is
@@ -40,7 +41,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 class FormFieldTextFieldContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -49,7 +50,7 @@ class FormFieldTextFieldContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((Int?, String) -> Unit?)?,
     private val onChange: ((Int?) -> Unit?)?,
     private val rightView: @Composable (() -> Unit)?,

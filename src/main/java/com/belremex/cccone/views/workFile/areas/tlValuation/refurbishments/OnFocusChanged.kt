@@ -12,7 +12,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  * focus only, resets the field to the given text and selection.
  */
 class OnFocusChanged(
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val textFieldValueState: MutableState<TextFieldValue>

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 /**
  * Text-change listener that formats the raw input and forwards it to exactly one callback,
@@ -14,7 +15,7 @@ class OnTextValueChange(
     val numberFormatter: CCCDecimalNumberFormatter?,
     val onChangeOfValueAndText: ((value: Any?, text: String) -> Unit)?,
     val onChange: ((value: Any?) -> Unit)?,
-    val property: State<FormFieldPropertyViewModel>
+    val property: State<FormFieldProperty<*>>
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newValue: TextFieldValue) {
         val text = newValue.text

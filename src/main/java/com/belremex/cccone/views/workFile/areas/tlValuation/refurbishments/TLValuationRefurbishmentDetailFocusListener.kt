@@ -11,7 +11,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  * Listener to execute actions when the focus state of the text field changes.
  */
 class TLValuationRefurbishmentDetailFocusListener(
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val textFieldValueState: MutableState<TextFieldValue>

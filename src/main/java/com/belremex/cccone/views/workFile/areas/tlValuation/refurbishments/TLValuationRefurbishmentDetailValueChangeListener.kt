@@ -5,6 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 /**
  * Turns each edit into a formatted string and a Short value, then hands them to at most one
@@ -14,7 +15,7 @@ class TLValuationRefurbishmentDetailValueChangeListener(
     private val formatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((Short?, String) -> Unit)?,
     private val onChange: ((Short?) -> Unit)?,
-    private val property: State<FormFieldPropertyViewModel>
+    private val property: State<FormFieldProperty<*>>
 ) : (TextFieldValue) -> Unit {
 
     /**

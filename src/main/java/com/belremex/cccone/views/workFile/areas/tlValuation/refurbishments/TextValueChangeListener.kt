@@ -5,6 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 /**
  * Value-change callback: formats the typed text, then hands the parsed Int and text to at most one
@@ -14,7 +15,7 @@ class TextValueChangeListener(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((Int?, String) -> Unit?)?,
     private val onChange: ((Int?) -> Unit?)?,
-    private val property: State<FormFieldPropertyViewModel>
+    private val property: State<FormFieldProperty<*>>
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newValue: TextFieldValue) {
         val newText = newValue.text

@@ -33,6 +33,7 @@ import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 import kotlin.collections.listOf
 
@@ -44,7 +45,7 @@ import kotlin.collections.listOf
 fun TLValuationVehicleConditionDetailContent(
     height: Dp,
     focusRequester: FocusRequester,
-    viewModel: FormFieldPropertyViewModel,
+    viewModel: FormFieldPropertyViewModel<*>,
     text: String,
     textSelection: TextRange,
     isErrorIgnored: Boolean = false,
@@ -53,7 +54,7 @@ fun TLValuationVehicleConditionDetailContent(
     keyboardOptions: KeyboardOptions? = null,
     visualTransformation: VisualTransformation? = null,
     numberFormatter: CCCDecimalNumberFormatter?,
-    property: State<FormFieldPropertyViewModel>,
+    property: State<FormFieldProperty<*>>,
     onChangeOfValueAndText: ((String?, String?) -> Unit)? = null,
     onChange: ((String) -> Unit)? = null,
     rightView: @Composable () -> Unit,

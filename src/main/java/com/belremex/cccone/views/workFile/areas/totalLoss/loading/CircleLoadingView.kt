@@ -44,9 +44,9 @@ fun CircleLoadingView(
 
     ConstraintLayout(modifier = modifier) {
         CircleAnimation(
-            rotationAngleDegrees = rotationAngleDegrees,
+            startAngleDegrees = rotationAngleDegrees,
             sweepAngleDegrees = sweepAngleDegrees,
-            color = Color.White.copy(alpha = 0.33f),
+            dotsColor = Color.White.copy(alpha = 0.33f),
             modifier = Modifier
                 .width(200.dp)
                 .height(200.dp)
@@ -56,7 +56,7 @@ fun CircleLoadingView(
         // instead of running a separate animation.
         CircularArrow(
             degreesTrim = degreesTrim,
-            color = Color.White.copy(alpha = 0.75f),
+            arrowColor = Color.White.copy(alpha = 0.75f),
             modifier = Modifier
                 .size(200.dp, 200.dp)
                 .rotate(rotationAngleDegrees)

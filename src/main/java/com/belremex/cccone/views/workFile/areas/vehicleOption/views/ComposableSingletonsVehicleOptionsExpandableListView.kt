@@ -58,7 +58,7 @@ internal object ComposableSingletonsVehicleOptionsExpandableListView {
                     top = 20.dp,
                     end = 12.dp,
                 ),
-            onClickListener = {},
+            onCardClick = {},
           )
         },
       )

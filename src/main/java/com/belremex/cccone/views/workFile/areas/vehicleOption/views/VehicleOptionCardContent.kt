@@ -22,9 +22,9 @@ internal class VehicleOptionCardContent(
         val showOptions = expandedCardIds.value.contains(card.code)
 
         VehicleOptionExpandableCellContent(
-            tabType = tab.value,
-            optionsGroupModel = card,
-            showOption = showOptions
+            tab = tab.value,
+            vm = card,
+            visible = showOptions
         )
     }
 }

@@ -36,7 +36,7 @@ class PartDetailModelFactory(
         // Matching is by account id, so at most one picker item is selected when ids are unique;
         // if the item has no account, or its id is not among the part accounts, nothing is
         // selected and the Part Type dropdown starts empty even though it is required.
-        val accountField = referenceDataService.getPartAccounts().map { item ->
+        val accountField = referenceDataService.getPartAccounts().orEmpty().map { item ->
             PickerItem(
                 id = item.accountID.toString(),
                 display = item.name,

@@ -46,7 +46,7 @@ data class PartDetailViewModel(
     private val partNumberRegEx = Regex("[^A-Za-z0-9]")
     val partNumber = FormFieldPropertyViewModel(
         initialValue.partNumber,
-        customVal = { newValue ->
+        onValidate = { newValue ->
             if (model.value.repairOrderPartItemModel != null) {
                 // Part numbers are compared with every non-alphanumeric character removed, so
                 // "AB-12 3" matches "AB123".
@@ -66,7 +66,7 @@ data class PartDetailViewModel(
 
     val partDescription = FormFieldPropertyViewModel(
         initialValue.partDescription,
-        customVal = { newValue ->
+        onValidate = { newValue ->
             if (model.value.repairOrderPartItemModel == null) {
                 return@FormFieldPropertyViewModel WarningFieldValidationError("Part not found on RO.")
             }
@@ -77,7 +77,7 @@ data class PartDetailViewModel(
 
     val account = DropDownFormFieldPropertyViewModel(
         initialValue.account,
-        customVal = { newValue ->
+        onValidate = { newValue ->
             if (model.value.repairOrderPartItemModel != null) {
                 // The account is compared by name, not id.
                 if (model.value.repairOrderPartItemModel?.account?.name != newValue?.name) {
@@ -139,7 +139,7 @@ data class PartDetailViewModel(
 
     val expectedDiscountPercentage = FormFieldPropertyViewModel(
         initialValue.expectedDiscountPercentage,
-        customVal = { newValue ->
+        onValidate = { newValue ->
             if (model.value.expectedDiscountPercentage.value !=
                 model.value.discountPercentage.value
             ) {
@@ -208,7 +208,7 @@ data class PartDetailViewModel(
         }
 
         // get target account
-        val targetAccount = get<ISharedReferenceDataService>().getPartAccounts()
+        val targetAccount = get<ISharedReferenceDataService>().getPartAccounts().orEmpty()
             .firstOrNull { account ->
                 account.toAccount().id == model.value.account.selectedItem?.value?.id
             } ?: throw CCCException("Part type is invalid.  ${model.value.account.selectedItem?.value}")
@@ -222,7 +222,7 @@ data class PartDetailViewModel(
             ((invoiceDetailViewModel.model.value as InvoiceDetailModel).vendor.value as VendorModel?)?.vendor?.discountPercent
                 ?: 0.0,
             account = targetAccount.toAccount(),
-            isCustomItem = true
+            isReceived = true
         )
 
         invoiceDetailViewModel.addNewPart(
@@ -271,7 +271,7 @@ data class PartDetailViewModel(
         account.onValueChanged(newValue)
 
         _model.value = model.value.copy(
-            name = account.model.value.selectedItem?.value?.name ?: "Other",
+            partType = account.model.value.selectedItem?.value?.name ?: "Other",
             account = account.model.value
         )
     }
@@ -311,7 +311,7 @@ data class PartDetailViewModel(
     }
 
     fun onUnitListPriceChanged(newValue: Double?) {
-        val amount = newValue?.roundTo(digits = 3)
+        val amount = newValue?.roundTo(places = 3)
         if (amount == unitListPrice.model.value.value?.amount) {
             return
         }
@@ -332,10 +332,10 @@ data class PartDetailViewModel(
     }
 
     fun onUnitCostChanged(newValue: Double?) {
-        val amount = newValue?.roundTo(digits = 3)
+        val amount = newValue?.roundTo(places = 3)
         // Amounts are rounded to 3 digits before the equality check, so inputs differing only past
         // the third decimal do not count as a change.
-        if (newValue?.roundTo(digits = 3) == unitCost.model.value.value?.amount) {
+        if (newValue?.roundTo(places = 3) == unitCost.model.value.value?.amount) {
             return
         }
 
@@ -354,7 +354,7 @@ data class PartDetailViewModel(
     }
 
     fun onExtendedCostChanged(newValue: Double?) {
-        val amount = newValue?.roundTo(digits = 3)
+        val amount = newValue?.roundTo(places = 3)
         if (amount == extendedCost.model.value.value?.amount) {
             return
         }
@@ -368,7 +368,7 @@ data class PartDetailViewModel(
     }
 
     fun onMarginCostChanged(newValue: Double?) {
-        val amount = newValue?.roundTo(digits = 3)
+        val amount = newValue?.roundTo(places = 3)
 
         if (amount == marginCost.model.value.value?.amount) {
             return
@@ -385,16 +385,16 @@ data class PartDetailViewModel(
     fun onDiscountPercentageChanged(newValue: Double?) {
         // The percent is stored as a decimal fraction rounded to 3 digits. For example, 12.34
         // becomes 0.123, and its display is 12.3 with one decimal digit.
-        val percentageAsDecimal = ((newValue ?: 0.0) / 100.0).roundTo(digits = 3)
+        val percentageAsDecimal = ((newValue ?: 0.0) / 100.0).roundTo(places = 3)
 
         if (percentageAsDecimal == discountPercentage.model.value.value) {
             return
         }
 
         val display = DecimalFormatter().format(
-            value = (percentageAsDecimal * 100.0),
-            minDigits = 1,
-            maxDigits = 1
+            number = (percentageAsDecimal * 100.0),
+            minDecimalPlaces = 1,
+            maxDecimalPlaces = 1
         )
 
         discountPercentage.onValueChanged(percentageAsDecimal, display)
@@ -405,7 +405,7 @@ data class PartDetailViewModel(
 
         // Expected discount is checked again because its warning compares the two discount values
         // in model.value, which was just updated.
-        expectedDiscountPercentage.validate(fromValueChange = true)
+        expectedDiscountPercentage.validate()
 
         // This copy must follow the one above; a single copy made before validate would store a
         // stale expected-discount state.
@@ -424,7 +424,7 @@ data class PartDetailViewModel(
         // The RO item is set first so the part number, description and account validators, which
         // read model.value, see the link when the calls below run them.
         _model.value = model.value.copy(
-            roItem = item.roItem,
+            repairOrderPartItemModel = item.roItem,
             partDescription = model.value.partDescription.copy(
                 isEnabled = false,
                 isReadOnly = true
@@ -466,34 +466,34 @@ data class PartDetailViewModel(
 
         expectedReceiveQuantity.onValueChanged(
             newValue = item.roItem.receiveQuantity,
-            newRawValue = item.roItem.receiveQuantity.toString()
+            display = item.roItem.receiveQuantity.toString()
         )
 
         CurrencyModel.fromDouble(item.roItem.unitCost).apply {
             expectedUnitCost.onValueChanged(
                 newValue = this,
-                newRawValue = this.display
+                display = this.display
             )
         }
 
         CurrencyModel.fromDouble(item.roItem.unitListPrice).apply {
             expectedUnitListPrice.onValueChanged(
                 newValue = this,
-                newRawValue = this.display
+                display = this.display
             )
         }
 
         CurrencyModel.fromDouble(item.roItem.extendedCost).apply {
             expectedExtendedCost.onValueChanged(
                 newValue = this,
-                newRawValue = this.display
+                display = this.display
             )
         }
 
         CurrencyModel.fromDouble(item.roItem.marginCost).apply {
             expectedMarginCost.onValueChanged(
                 newValue = this,
-                newRawValue = this.display
+                display = this.display
             )
         }
 
@@ -513,10 +513,10 @@ data class PartDetailViewModel(
         // Missing account or number values are searched as empty strings.
         _repairOrderPartsModel.value = invoiceDetailViewModel.invoiceItems
             .buildLinkableRepairOrderPartModel(
-                partTypeName = detailModel.account.selectedItem?.value?.name ?: "",
-                debugPartNumber = detailModel.partNumber.value ?: "",
-                searchValue = detailModel.partDescription.value,
-                partCost = detailModel.unitCost.value?.amount,
+                orphanedPartType = detailModel.account.selectedItem?.value?.name ?: "",
+                orphanedPartNumber = detailModel.partNumber.value ?: "",
+                orphanedPartDescription = detailModel.partDescription.value,
+                orphanedPartUnitCost = detailModel.unitCost.value?.amount,
             )
     }
     // endregion

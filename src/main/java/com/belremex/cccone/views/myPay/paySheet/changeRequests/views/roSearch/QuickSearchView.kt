@@ -17,7 +17,7 @@ fun QuickSearchView(viewModel: IQuickSearchViewModel) {
         shape = RoundedCornerShape(8.dp),
         elevation = CardDefaults.elevatedCardElevation(4.dp)
     ) {
-        ListHeaderView(title = "QUICK SEARCH")
+        ListHeaderView(header = "QUICK SEARCH")
         // Rows follow the order getItems returns, and the list is read again on every
         // recomposition.
         for(item in viewModel.items) {

@@ -8,6 +8,7 @@ import com.belremex.cccone.views.home.home_main.quickSearch.QuickSearchItems
 import com.belremex.cccone.views.home.home_main.quickSearch.QuickSearchType
 import com.belremex.cccone.views.home.home_main.quickSearch.QuickSearchViewModel
 import com.belremex.cccone.views.home.workfileSearch.viewModels.WorkfileSearchViewModel
+import com.belremex.framework.core.common.collections.Predicate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +36,7 @@ class ROSearchViewModel(
 
         this.quickSearchViewModel.setDelegate(this)
         // only results that carry a repair order number are offered
-        this.quickSearchViewModel.searchPredicate = { workfileSearchResult: WorkfileSearchResult ->
+        this.quickSearchViewModel.searchPredicate = Predicate { workfileSearchResult: WorkfileSearchResult ->
             workfileSearchResult.repairOrderNumber?.isNotEmpty()
                 ?: false
         }

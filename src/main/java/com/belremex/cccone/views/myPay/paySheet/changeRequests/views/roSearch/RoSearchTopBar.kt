@@ -132,7 +132,7 @@ fun RoSearchTopBar(vm: WorkfileSearchViewModel) {
                     focusedContainerColor = Color.White,
                     unfocusedContainerColor = Color.White,
                     cursorColor = primaryBlue,
-                    textSelectionColors = TextSelectionColors(primaryBlue, primaryBlue)
+                    selectionColors = TextSelectionColors(primaryBlue, primaryBlue)
                 )
             )
             if(textFieldState.value){

@@ -77,7 +77,7 @@ fun RoSearchView(
                             // Cast to the interface because QuickSearchView takes
                             // IQuickSearchViewModel; this branch only runs for
                             // QuickSearchViewModel instances.
-                            QuickSearchView(model = item as IQuickSearchViewModel)
+                            QuickSearchView(viewModel = item as IQuickSearchViewModel)
                         }
                     }
                 }

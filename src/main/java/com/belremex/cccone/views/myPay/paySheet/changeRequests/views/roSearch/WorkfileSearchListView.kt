@@ -36,8 +36,8 @@ fun WorkfileSearchListView(
         // composed at once.
         viewModel.searchItems.forEach { item ->
             WorkfileSearchResultItemView(
-                model = item,
-                service = attachmentService,
+                vm = item,
+                attachmentService = attachmentService,
                 modifier =
                     Modifier.clickable {
                         // Hand the chosen RO back to the change request form, then leave the search screen

@@ -48,11 +48,9 @@ fun RepairOrderPartsView(model: LinkableRepairOrderPartsModel, pendoService: IAn
     Scaffold(
         topBar = {
             CCCNavigationHeaderView(
-                titleLine1 = "Repair Order Parts",
-                enableLeftButton = true,
-                enableRightButton = true,
-                enableNavigationText = true,
-                leftButtonCallback = {
+                title = "Repair Order Parts",
+                isBackButtonVisible = true,
+                onCloseOrBackPressed = {
                     // Going back without a selection clears any previously chosen part
                     navController.previousBackStackEntry?.savedStateHandle?.remove<String>("repairOrderPart")
                     navController.popBackStack()
@@ -88,7 +86,7 @@ fun RepairOrderPartsView(model: LinkableRepairOrderPartsModel, pendoService: IAn
             if (model.items.isEmpty()) {
                 EmptyRepairOrderPartsView()
             } else {
-                CCCMaterialCardView(label = "RESULTS") {
+                CCCMaterialCardView(title = "RESULTS") {
                     LazyColumn {
                         // Rows are built by index and read back with model.items[index], so items
                         // must not change size while the list is shown.

@@ -32,6 +32,7 @@ import com.belremex.cccone.app.ui.compose.theme.red
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -40,7 +41,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 class PartDetailContent(
 	private val height: Dp,
 	private val focusRequester: FocusRequester,
-	private val viewModel: FormFieldPropertyViewModel,
+	private val viewModel: FormFieldPropertyViewModel<*>,
 	private val text: String,
 	private val textSelection: TextRange,
 	private val isErrorIgnored: Boolean,
@@ -49,7 +50,7 @@ class PartDetailContent(
 	private val keyboardOptions: KeyboardOptions?,
 	private val visualTransformation: VisualTransformation?,
 	private val numberFormatter: CCCDecimalNumberFormatter?,
-	private val propertyState: State<FormFieldPropertyViewModel>,
+	private val propertyState: State<FormFieldProperty<*>>,
 	private val onChangeOfValueAndText: ((value: Any?, displayText: String) -> Unit)?,
 	private val onChange: ((value: Any?) -> Unit)?,
 	private val rightView: (@Composable () -> Unit)?,

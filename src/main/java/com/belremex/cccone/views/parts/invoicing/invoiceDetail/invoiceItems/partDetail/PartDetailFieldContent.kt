@@ -32,6 +32,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -41,7 +42,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 private class PartDetailFieldContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -50,7 +51,7 @@ private class PartDetailFieldContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val propertyState: State<FormFieldPropertyViewModel>,
+    private val propertyState: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((Double?, String) -> Unit)?,
     private val onChange: ((Double?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,
@@ -107,8 +108,8 @@ private class PartDetailFieldContent(
                             )
                         }
                     },
-                isEnabled = propertyState.value.isEnabled,
-                isReadOnly = propertyState.value.isReadOnly,
+                enabled = propertyState.value.isEnabled,
+                readOnly = propertyState.value.isReadOnly,
                 textStyle = TextStyle(
                     color = if (propertyState.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else Color.Unspecified,
                     fontSize = 15.sp,
@@ -127,8 +128,7 @@ private class PartDetailFieldContent(
                     )
                 ),
                 singleLine = !propertyState.value.isMultiLine,
-                isCompact = true,
-                showNewLineInMultiLine = propertyState.value.placeholder != null && !propertyState.value.isFocused && propertyState.value.value == null && propertyState.value.isMultiLine,
+                showPlaceholder = propertyState.value.placeholder != null && !propertyState.value.isFocused && propertyState.value.value == null && propertyState.value.isMultiLine,
                 colors = TextFieldDefaults.colors(
                     unfocusedContainerColor = Color.Transparent,
                     focusedContainerColor = Color.Transparent,
@@ -156,7 +156,7 @@ private class PartDetailFieldContent(
 fun PartDetailFieldContent(
     height: Dp,
     focusRequester: FocusRequester,
-    viewModel: FormFieldPropertyViewModel,
+    viewModel: FormFieldPropertyViewModel<*>,
     text: String,
     textSelection: TextRange,
     isErrorIgnored: Boolean,
@@ -165,7 +165,7 @@ fun PartDetailFieldContent(
     keyboardOptions: KeyboardOptions?,
     visualTransformation: VisualTransformation?,
     numberFormatter: CCCDecimalNumberFormatter?,
-    property: State<FormFieldPropertyViewModel>,
+    property: State<FormFieldProperty<*>>,
     onChangeOfValueAndText: ((Short?, String?) -> Unit)?,
     onChange: ((Short?) -> Unit)?,
     rightView: @Composable (() -> Unit)?,
@@ -292,8 +292,7 @@ fun PartDetailFieldContent(
                     property.value.hasRequiredFieldError
                 },
                 singleLine = !property.value.isMultiLine,
-                hideKeyboardOnDone = true,
-                isPlaceholderVisible = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
+                showPlaceholder = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
                 colors = TextFieldDefaults.colors(
                     disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else lightText,
                     cursorColor = primaryBlue,

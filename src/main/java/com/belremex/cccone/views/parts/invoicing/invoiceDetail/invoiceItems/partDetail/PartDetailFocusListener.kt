@@ -13,7 +13,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  * sets its text and selection.
  */
 class PartDetailFocusListener (
-	private val viewModel: FormFieldPropertyViewModel,
+	private val viewModel: FormFieldPropertyViewModel<*>,
 	private val text: String,
 	private val textSelection: TextRange,
 	private val textFieldValueState: MutableState<TextFieldValue>,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
-import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 import kotlin.text.toByteOrNull
 import kotlin.text.toDoubleOrNull
@@ -21,7 +21,7 @@ internal class PartDetailTextChangeHandler(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((Double?, String) -> Unit)?,
     private val onChange: ((Double?) -> Unit)?,
-    private val property: State<FormFieldViewModel>
+    private val property: State<FormFieldProperty<*>>
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newValue: TextFieldValue) {
         // Without a formatter the raw typed text passes through unchanged.

@@ -3,7 +3,9 @@ package com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.par
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
+import com.belremex.cccone.app.ui.compose.component.form.toNumber
 import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -16,7 +18,7 @@ class PartDetailTextChangeListener(
 	private val numberFormatter: CCCDecimalNumberFormatter?,
 	private val onChangeOfValueAndText: ((value: Any?, displayText: String) -> Unit)?,
 	private val onChange: ((value: Any?) -> Unit)?,
-	private val propertyState: State<FormFieldPropertyViewModel>,
+	private val propertyState: State<FormFieldProperty<*>>,
 ) : (TextFieldValue) -> Unit {
 
 	/**

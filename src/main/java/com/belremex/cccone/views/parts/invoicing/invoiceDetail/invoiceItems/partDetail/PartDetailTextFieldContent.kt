@@ -34,7 +34,7 @@ import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
-import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 
 /**
  * Builds one text field for a part-detail property; the field's value lives in the caller's
@@ -43,7 +43,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldViewModel
 internal class PartDetailTextFieldContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -52,7 +52,7 @@ internal class PartDetailTextFieldContent(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<FormFieldViewModel>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((Double?, String) -> Unit)?,
     private val onChange: ((Double?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,
@@ -173,14 +173,14 @@ internal class PartDetailTextFieldContent(
                     .onFocusChanged(focusListener),
                 enabled = isEnabled,
                 readOnly = isReadOnly,
-                isSingleLineText = isSingleLineText,
+                singleLine = isSingleLineText,
                 textStyle = textStyle,
-                hidePlaceholder = hidePlaceholder,
-                rightView = rightView,
+                showPlaceholder = !hidePlaceholder,
+                trailingIcon = rightView,
                 visualTransformation = finalVisualTransformation,
                 keyboardOptions = finalKeyboardOptions,
                 isError = isError,
-                filterList = textFilterList,
+                inputFilters = textFilterList,
                 colors = colors
             )
         }

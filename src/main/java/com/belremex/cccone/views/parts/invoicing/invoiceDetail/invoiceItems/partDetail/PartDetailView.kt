@@ -146,17 +146,15 @@ fun PartDetailView(
         topBar = {
             CCCNavigationHeaderView(
                 title = viewModel.navigationTitle,
-                hasRightIcon = isEditable,
-                hasRightTextButton = true,
-                hasBackButton = true,
-                rightContent = {
+                isBackButtonVisible = true,
+                actions = {
                     if (viewModel.isNewPart) {
                         TextButton(
                             onClick = {
                                 viewModel.viewModelScope.launch {
                                     // Runs in the view model's scope, so confirming a new part
                                     // continues even if this composable leaves composition first.
-                                    onNewPartConfirmed(viewModel, isNavigating, navController, dialog)
+                                    savePartDetail(viewModel, isNavigating, navController, dialog)
                                 }
                             }
                         ) {
@@ -171,7 +169,7 @@ fun PartDetailView(
                         }
                     }
                 },
-                onBackButtonClick = {
+                onCloseOrBackPressed = {
                     dismiss(isNavigating, navController, viewModel)
                 }
             )
@@ -179,215 +177,14 @@ fun PartDetailView(
         containerColor = (Color.White)
     ) { innerPadding ->
         PartDetailViewContent(
+            it = innerPadding,
             model = viewModel,
-            modelState = modelState,
+            gridWidth = suspendCoroutine,
             context = context,
-            navController = navController,
-            linkableRepairOrderPartsModel = linkableRepairOrderPartsModel,
-            suspendCoroutine = suspendCoroutine,
-            innerPadding = innerPadding
+            controller = navController,
+            state = modelState,
+            rightViewState = linkableRepairOrderPartsModel
         )
-    }
-}
-
-@Composable
-fun PartDetailView(
-    partGuid: String,
-    controller: NavHostController,
-) {
-    // Keyed by partGuid so each part gets its own view model instance, while recompositions for
-    // the same part reuse the one already created.
-    val model = koinViewModel<PartDetailViewModel>(key = partGuid)
-    val partModel = model.partDetail.collectAsState()
-    val linkableRepairOrderPartsModel = model.linkableRepairOrderParts.collectAsState()
-    // Guards against popping the back stack twice when back is tapped repeatedly before navigation
-    // finishes; remember keeps the flag across recompositions of this screen.
-    val isNavigating = remember { mutableStateOf(false) }
-    CustomScreenscaffold(
-        systemBarsColor = BackgroundColorDark,
-        systemBarsColorDark = BackgroundColorDark,
-        topColor = BackgroundColorDark,
-        bottomColor = Grey237,
-        topBarContent = { modifier ->
-            TopToolbar(
-                model = TopToolbarModel(
-                    title = partDetailTitle(partModel),
-                    titleColor = White,
-                    hasBack = true,
-                ),
-                onBack = { dismiss(viewModel = model, isNavigating = isNavigating, navController = controller) }
-            )
-        }
-    ) { modifier ->
-        Column(modifier = Modifier.fillMaxSize()) {
-            // The banner content comes from the current part state. Dismissing goes through the
-            // view model, so the banner disappears only when that state changes.
-            NotificationBanner(notificationModel = partModel.value.getBannerModel()) {
-                model.dismissBanner()
-            }
-            Row(Modifier.fillMaxWidth()) {
-                // Action button group
-                Card(
-                    modifier = Modifier
-                        .padding(horizontal = 16.dp, vertical = 15.dp)
-                        .weight(1.0f),
-                    shape = MaterialTheme.shapes.small,
-                    content = {
-                        Row(Modifier.fillMaxWidth().padding(vertical = 10.dp, horizontal = 15.dp)) {
-                            // The toggle handler is fetched once per composition and shared by the
-                            // row's click, so the checkbox and its label trigger the same action.
-                            val onVoidToggle = model.onVoidToggled()
-                            // When this returns false the card still renders, but with an empty
-                            // inner row.
-                            if (model.getVoidToggleEnabled()) {
-                                Row(
-                                    modifier = Modifier.clickable(enabled = model.editsEnabled.value) { onVoidToggle() }
-                                ) {
-                                    // onCheckedChange is null, so the checkbox takes no input of
-                                    // its own. The clickable row above handles the tap for the
-                                    // whole checkbox-and-label area, and both use editsEnabled so
-                                    // their enabled looks stay in step.
-                                    Checkbox(checked = partModel.value.getVoided(), enabled = model.editsEnabled.value, colors = CheckboxDefaults.colors(uncheckedColor = Black24), onCheckedChange = null)
-                                    val voidLabel = model.getLabelText1()
-                                    LabelView(voidLabel)
-                                }
-                            }
-                        }
-                    },
-                    colors = CardDefaults.cardColors(containerColor = Grey237))
-            }
-            Row(modifier = Modifier.fillMaxWidth()) {
-                Row(modifier = Modifier.padding(16.dp)) {
-                    LabelView(stringResource(R.string.part_detail_view_name_hint))
-                    // Next on the keyboard hands focus handling to the view model rather than to
-                    // the focus manager.
-                    InputView(
-                        model = partModel.value.getNameInputModel(),
-                        modifier = Modifier
-                            .padding(
-                                start = 10.dp,
-                                end = 12.dp,
-                                top = 0.dp,
-                                bottom = 0.dp,
-                            )
-                            .fillMaxHeight(),
-                        inputState = model.partNameInputState,
-                        imeAction = ImeAction.Next,
-                        focusManager = LocalFocusManager.current,
-                        onNext = { model.onPartDescriptionTapped() },
-                        onTextChanged = { model.onPartNameInputChanged(it) },
-                    )
-                }
-            }
-            // Only the cost field uses weight(1f), so it stretches over the width left after its
-            // label. The other input rows size to their content.
-            Row (modifier = Modifier.fillMaxWidth()) {
-                Row(modifier = Modifier.padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically,) {
-                    LabelView(stringResource(R.string.part_detail_view_cost_hint))
-                    // A decimal keyboard is requested for cost. What the field accepts is still
-                    // decided by onCostInputChanged.
-                    InputView(
-                            model = partModel.value.getCostInputModel(),
-                        modifier = Modifier
-                            .weight(1f)
-                            .padding(
-                                start = 10.dp,
-                                end = 12.dp,
-                                top = 0.dp,
-                                bottom = 0.dp,
-                            ),
-                        inputState = model.costInputState,
-                        imeAction = ImeAction.Next,
-                        keyboardType = KeyboardType.Decimal,
-                        focusManager = LocalFocusManager.current,
-                        onNext = { model.onGlassFlagTapped() },
-                        onTextChanged = { model.onCostInputChanged(it) })
-                }
-            }
-            Row (modifier = Modifier.fillMaxWidth()) {
-                Row(modifier = Modifier.padding(16.dp)) {
-                        LabelView(stringResource(R.string.part_detail_view_part_number_hint))
-                        InputView(
-                            model = partModel.value.getPartNumberInputModel(),
-                            modifier = Modifier
-                                .padding(
-                                    start = 10.dp,
-                                    end = 12.dp,
-                                    top = 0.dp,
-                                    bottom = 0.dp,
-                                )
-                                .fillMaxHeight(),
-                            inputState = model.partNumberInputState,
-                            imeAction = ImeAction.Next,
-                            focusManager = LocalFocusManager.current,
-                            onNext = { model.onPartNameTapped() },
-                            onTextChanged = { model.onPartNumberInputChanged(it) },
-                        )
-                    }
-            }
-            Row(modifier = Modifier.fillMaxWidth()) {
-                Row(modifier = Modifier.padding(16.dp)) {
-                    // Both the checked and enabled values come from the part state. Tapping only
-                    // reports the event, and the box redraws when that state updates.
-                    CheckBox(
-                        onCheckChanged = { model.onGlassFlagTapped() },
-                        titleRes = R.string.part_detail_view_is_glass,
-                        textSize = 12.sp,
-                        checked = partModel.value.getGlassFlagState(),
-                        enabled = partModel.value.getGlassFlagEnabled()
-                    )
-                }
-            }
-            // Related repair order button
-            if (model.shouldDisplayRepairOrderLink) {
-                Row(modifier = Modifier.fillMaxWidth()) {
-                    Row (modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically){
-                        Row(modifier = Modifier.padding(16.dp)) {
-                            LabelView(stringResource(R.string.repair_order_search_view_vehicle_hint2))
-                            BoldLabelView(
-                                    partDetailRepairOrderLinkingDisplayValue(partModel))
-                        }
-                        // Linking is only possible while the part has no repair order item yet
-                        Image(
-                            painter = painterResource(com.belremex.framework.ui.R.drawable.ic_search),
-                            contentDescription = null,
-                            modifier = Modifier
-                                .size(
-                                    16.dp,
-                                    16.dp
-                                )
-                                .clickable(
-                                    enabled = partModel.value.repairOrderPartItemModel == null,
-                                    onClick = {
-                                        model.onLinkToRepairOrderTapped()
-                                        val linkableRepairOrderParts = linkableRepairOrderPartsModel.value
-                                        if (linkableRepairOrderParts != null) {
-                                            // The linkable parts are read from state at tap time,
-                                            // right after onLinkToRepairOrderTapped. Navigation
-                                            // happens only when that state is non-null and toJson
-                                            // yields a value. Otherwise the tap changes nothing on
-                                            // screen, and the serialized list travels inside the
-                                            // route.
-                                            linkableRepairOrderParts.toJson()
-                                                ?.let { NavigationRoutes.RepairOrderParts(it) }
-                                                ?.let { controller.navigate(route = it) }
-                                        }
-                                    })
-                        )
-                    }
-                }
-            }
-            // Adds fixed space before the delete button, in addition to that button's own 36dp top
-            // padding.
-            Spacer(modifier = Modifier.size(12.dp))
-            DeletePartButton(context = LocalContext.current, navController = controller, viewModel = model)
-
-        }
-
-        // Composed after the column, inside the same scaffold content, and shown according to
-        // performingNetCall.
-        FullScreenLoadingIndicator(model.performingNetCall)
     }
 }
 
@@ -395,7 +192,7 @@ fun PartDetailView(
  * Leaves the screen at most once per isNavigating flag. The first call notifies the view model,
  * sets the flag and pops; every later call does nothing, because nothing shown resets the flag.
  */
-private fun dismiss(
+internal fun dismiss(
     isNavigating: MutableState<Boolean>,
     navController: NavHostController,
     viewModel: PartDetailViewModel? = null
@@ -502,7 +299,7 @@ private fun BoldLabelView(label: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun WarningIconOverlay (
+internal fun WarningIconOverlay (
     x: Dp = 30.dp,
     y: Dp = 30.dp,
 ) {
@@ -553,7 +350,7 @@ private fun displayConfirmDeletePartPrompt(
 }
 
 @Composable
-private fun GridHeaderView() {
+internal fun GridHeaderView() {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -32,13 +32,14 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 @Composable
 fun PartDetailViewContent(
     height: Dp,
     focusRequester: FocusRequester,
-    viewModel: FormFieldPropertyViewModel,
+    viewModel: FormFieldPropertyViewModel<*>,
     text: String,
     textSelection: TextRange,
     isErrorIgnored: Boolean,
@@ -47,7 +48,7 @@ fun PartDetailViewContent(
     keyboardOptions: KeyboardOptions?,
     visualTransformation: VisualTransformation?,
     numberFormatter: CCCDecimalNumberFormatter?,
-    property: State<FormFieldPropertyViewModel>,
+    property: State<FormFieldProperty<*>>,
     onChangeOfValueAndText: ((String?, String?) -> Unit)?,
     onChange: ((String?) -> Unit)?,
     rightView: (@Composable () -> Unit)?,
@@ -148,14 +149,13 @@ fun PartDetailViewContent(
             readOnly = readOnly,
             singleLine = singleLine,
             textStyle = textStyle,
-            rightView = rightView,
+            trailingIcon = rightView,
             isError = isError,
             visualTransformation = visualTransformation1,
             keyboardOptions = keyboard1,
-            padding = true,
-            hasHeaderPlaceholder = showHeaderPlaceholder,
+            showPlaceholder = showHeaderPlaceholder,
             inputFilters = inputFilters,
-            componentColors = componentColors
+            colors = componentColors
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.belremex.cccone.views.parts.invoicing.invoiceDetail.invoiceItems.partDetail
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,12 +12,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -24,6 +27,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,8 +37,11 @@ import com.belremex.cccone.app.ui.compose.component.form.FormFieldCurrencyView
 import com.belremex.cccone.app.ui.compose.component.form.FormFieldDropDownView
 import com.belremex.cccone.app.ui.compose.component.form.FormFieldTextFieldView
 import com.belremex.cccone.app.ui.compose.theme.dividerGrey
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.orphanItems.LinkableRepairOrderPartsModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailViewModel
-import com.belremex.cccone.xrfmobile.WarningOrange
+import com.belremex.cccone.views.parts.invoicing.NavigationRoutes
+import com.belremex.cccone.xrfmobile.warningOrange
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.WarningFieldValidationError
 
 /**
@@ -44,7 +51,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.WarningFieldValidati
  * later in the same pass to indent the discount warning.
  */
 @Composable
-private fun PartDetailViewContent(
+internal fun PartDetailViewContent(
     it: PaddingValues,
     model: PartDetailViewModel,
     gridWidth: MutableIntState,
@@ -107,7 +114,7 @@ private fun PartDetailViewContent(
         Box(modifier = Modifier) {
             FormFieldDropDownView(
                 viewModel = model.account,
-                onChange = {
+                onItemSelected = {
                     model.onAccountChanged(it)
                 }
             )
@@ -136,14 +143,14 @@ private fun PartDetailViewContent(
             item {
                 FormFieldCurrencyView(
                     viewModel = model.expectedUnitListPrice,
-                    onChange = { },
+                    onValueChanged = { },
                     textAlign = TextAlign.End
                 )
             }
             item {
                 FormFieldCurrencyView(
                     viewModel = model.unitListPrice,
-                    onChange = { model.onUnitListPriceChanged(it) },
+                    onValueChanged = { model.onUnitListPriceChanged(it) },
                     textAlign = TextAlign.End
                 )
             }
@@ -192,7 +199,7 @@ private fun PartDetailViewContent(
                         start = with(LocalDensity.current) { gridWidth.intValue.toDp() } + 20.dp,
                         top = 5.dp
                     ),
-                color = WarningOrange,
+                color = warningOrange,
                 fontSize = 11.sp
             )
             // A smaller gap follows the warning text, since the text itself already adds vertical
@@ -218,14 +225,14 @@ private fun PartDetailViewContent(
             item {
                 FormFieldCurrencyView(
                     viewModel = model.expectedUnitCost,
-                    onChange = { },
+                    onValueChanged = { },
                     textAlign = TextAlign.End
                 )
             }
             item {
                 FormFieldCurrencyView(
                     viewModel = model.unitCost,
-                    onChange = { model.onUnitCostChanged(it) },
+                    onValueChanged = { model.onUnitCostChanged(it) },
                     textAlign = TextAlign.End
                 )
             }
@@ -251,7 +258,7 @@ private fun PartDetailViewContent(
             item {
                 FormFieldCurrencyView(
                     viewModel = model.expectedExtendedCost,
-                    onChange = { },
+                    onValueChanged = { },
                     textAlign = TextAlign.End
                 )
             }
@@ -260,7 +267,7 @@ private fun PartDetailViewContent(
             item {
                 FormFieldCurrencyView(
                     viewModel = model.extendedCost,
-                    onChange = { },
+                    onValueChanged = { },
                     textAlign = TextAlign.End
                 )
             }
@@ -270,14 +277,14 @@ private fun PartDetailViewContent(
             item {
                 FormFieldCurrencyView(
                     viewModel = model.expectedMarginCost,
-                    onChange = { },
+                    onValueChanged = { },
                     textAlign = TextAlign.End
                 )
             }
             item {
                 FormFieldCurrencyView(
                     viewModel = model.marginCost,
-                    onChange = { },
+                    onValueChanged = { },
                     textAlign = TextAlign.End
                 )
             }
@@ -291,7 +298,7 @@ private fun PartDetailViewContent(
 
         FormFieldDropDownView(
             viewModel = model.flagReason,
-            onChange = { model.onFlagReasonChanged(it) }
+            onItemSelected = { model.onFlagReasonChanged(it) }
         )
 
         // Deleting is offered only for parts that already exist. A new, unsaved part has no delete
@@ -302,4 +309,29 @@ private fun PartDetailViewContent(
             DeletePartButton(context, controller, model)
         }
     }
+}
+
+/**
+ * Search icon beside the description; while the part is not linked, a tap lists the repair order
+ * parts it can be linked to.
+ */
+@Composable
+private fun PartDescriptionRightView(
+    model: PartDetailViewModel,
+    rightViewState: State<*>,
+    controller: NavHostController,
+    state: State<PartDetailModel>
+) {
+    Icon(
+        painter = painterResource(com.belremex.framework.ui.R.drawable.ic_search),
+        contentDescription = null,
+        modifier = Modifier
+            .size(16.dp)
+            .clickable(enabled = state.value.repairOrderPartItemModel == null) {
+                model.onLinkToRepairOrderTapped()
+                (rightViewState.value as? LinkableRepairOrderPartsModel)?.toJson()?.let {
+                    controller.navigate(NavigationRoutes.RepairOrderParts(it))
+                }
+            }
+    )
 }

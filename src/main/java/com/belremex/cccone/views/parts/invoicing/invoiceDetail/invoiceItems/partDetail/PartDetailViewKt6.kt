@@ -34,6 +34,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -43,7 +44,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 class PartDetailViewKt6(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: FormFieldPropertyViewModel,
+    private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
@@ -52,12 +53,12 @@ class PartDetailViewKt6(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<FormFieldPropertyViewModel>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((Short?, String) -> Unit)?,
     private val onChange: ((Short?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,
     private val textFieldValueState: MutableState<TextFieldValue>
-): @Composable (it: Dp) -> Unit {
+): @Composable (Dp) -> Unit {
     /**
      * Without a supplied keyboardOptions the field requests a number keyboard, and without a
      * visualTransformation the text is shown unchanged.
@@ -130,9 +131,8 @@ class PartDetailViewKt6(
                                 }
                             }
                         },
-                        hasError = property.hasRequiredFieldError && !isErrorIgnored,
+                        isError = property.hasRequiredFieldError && !isErrorIgnored,
                         singleLine = !property.isMultiLine,
-                        selectAllOnFocus = true,
                         showPlaceholder = !(property.placeholder == null || property.isFocused || property.value != null || property.isMultiLine == false),
                         textStyle = TextStyle(
                             if (property.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else Color.Unspecified,
@@ -142,7 +142,7 @@ class PartDetailViewKt6(
                         keyboardOptions = keyboardOptions
                             ?: KeyboardOptions(keyboardType = KeyboardType.Number),
                         visualTransformation = visualTransformation ?: VisualTransformation.None,
-                        rightView = rightView,
+                        trailingIcon = rightView,
                         colors = TextFieldDefaults.colors(
                             focusedContainerColor = Color.Transparent,
                             unfocusedContainerColor = Color.Transparent,

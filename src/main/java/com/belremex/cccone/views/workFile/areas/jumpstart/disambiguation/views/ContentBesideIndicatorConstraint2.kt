@@ -9,10 +9,10 @@ internal class ContentBesideIndicatorConstraint2(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            top linkTo parent.top
-            bottom linkTo parent.bottom
-            start linkTo indicator.end
-            end linkTo parent.end
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+            start.linkTo(indicator.end)
+            end.linkTo(parent.end)
 
             // Width stretches between the indicator's end and the parent's end, so content takes
             // whatever space is left beside the indicator and shrinks as it widens.

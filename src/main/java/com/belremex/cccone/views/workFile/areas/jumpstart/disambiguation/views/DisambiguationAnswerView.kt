@@ -58,9 +58,9 @@ fun Preview_DisambiguationAnswerView() {
     // FlowRow wraps the pills across lines, showing long and short answers and one selected answer
     // together.
     FlowRow(modifier = Modifier.background(Color.White), content = {
-        DisambiguationAnswerView(model = DisambiguationAnswerViewModel(DisambiguationAnswer("w/o auto park w/o tow hook", answerId = "0")))
-        DisambiguationAnswerView(model = DisambiguationAnswerViewModel(DisambiguationAnswer("w/o auto park w/o tow hook", answerId = "0")))
-        DisambiguationAnswerView(model = DisambiguationAnswerViewModel(DisambiguationAnswer("jet black", answerId = "0")))
-        DisambiguationAnswerView(model = DisambiguationAnswerViewModel(DisambiguationAnswer("w auto park", answerId = "0"), isItSelected = true))
+        DisambiguationAnswerView(model = DisambiguationAnswerViewModel(DisambiguationAnswer("w/o auto park w/o tow hook", key = "0")))
+        DisambiguationAnswerView(model = DisambiguationAnswerViewModel(DisambiguationAnswer("w/o auto park w/o tow hook", key = "0")))
+        DisambiguationAnswerView(model = DisambiguationAnswerViewModel(DisambiguationAnswer("jet black", key = "0")))
+        DisambiguationAnswerView(model = DisambiguationAnswerViewModel(DisambiguationAnswer("w auto park", key = "0"), isSelected = true))
     })
 }

@@ -119,8 +119,8 @@ fun DisambiguationQuestionView(
                     // icon without stretching when it is short.
                     MultiLineWrappedText(
                         model.displayText,
-                        textColor = R.color.primaryText,
-                        textStyle = R.style.Text_Disambiguation_Question,
+                        color = R.color.primaryText,
+                        style = R.style.Text_Disambiguation_Question,
                         modifier = Modifier
                             .weight(1F, false)
                     )
@@ -138,7 +138,7 @@ fun DisambiguationQuestionView(
                                 .size(18.dp)
                                 .clip(CircleShape)
                                 .clickable(
-                                    onClick = { model.graphicsInfoClick() }
+                                    onClick = { ShowQuestionPagerAction(model)() }
                                 )
                         )
                     }
@@ -252,7 +252,7 @@ fun DisambiguationQuestionView(
                         top.linkTo(parent.top)
                     }
             ) {
-                flowRowContent(model)
+                AnswersFlowContent(model)(this)
             }
         }
     }
@@ -272,36 +272,36 @@ fun Preview_DisambiguationQuestionView() {
 
     // Preview data with no parent or children, so the lone-dot branch is shown.
     val question = DisambiguationQuestion(
-        groupingProperty = "BedSize",
+        type = "BedSize",
         category = "Vehicle",
-        displayText = "Choose" +
+        questionText = "Choose" +
                 "upper grille" +
                 "Choose upper" +
                 "grille" +
                 " Choose" +
                 "upper" +
                 "grille",
-        index = 0,
+        relatedUniversalKey = 0,
         answers = listOf(
             DisambiguationAnswer(
-                text = "black",
-                normalizedText = "a"
+                answerText = "black",
+                key = "a"
             ),
             DisambiguationAnswer(
-                text = "chrome",
-                normalizedText = "b"
+                answerText = "chrome",
+                key = "b"
             ),
             DisambiguationAnswer(
-                text = "storm metallic",
-                normalizedText = "c"
+                answerText = "storm metallic",
+                key = "c"
             ),
             DisambiguationAnswer(
-                text = "jet black",
-                normalizedText = "d"
+                answerText = "jet black",
+                key = "d"
             ),
             DisambiguationAnswer(
-                text = "silver",
-                normalizedText = "e"
+                answerText = "silver",
+                key = "e"
             )
         )
     )

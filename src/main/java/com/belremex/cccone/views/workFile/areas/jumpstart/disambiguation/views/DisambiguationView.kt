@@ -68,7 +68,7 @@ fun DisambiguationView(model: DisambiguationViewModel, onBack: (() -> Unit)? = n
         modifier = Modifier.background(Color.White),
         topBar = { DisambiguationTopBar(onBack = onBack, onNext = onNext) },
         content = { paddingValues ->
-            val questionModels = model.questionListFlow.collectAsState()
+            val questionModels = model.getQuestionListFlow().collectAsState()
             val scrollState = rememberScrollState()
 
             Column(modifier = Modifier

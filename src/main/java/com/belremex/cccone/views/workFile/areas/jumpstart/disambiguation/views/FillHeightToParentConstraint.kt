@@ -6,9 +6,9 @@ import androidx.constraintlayout.compose.Dimension
 internal object FillHeightToParentConstraint : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            top linkTo parent.top
-            start linkTo parent.start
-            bottom linkTo parent.bottom
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+            bottom.linkTo(parent.bottom)
             // Height is zero-then-stretched between the parent's top and bottom links, so the
             // element spans the parent's full height; without both vertical links
             // fillToConstraints has nothing to fill.

@@ -9,7 +9,7 @@ internal class ShowQuestionPagerAction(
         // The graphics model is prepared before the pager is shown so the pager never opens
         // without its content; both steps are skipped if there is no parent model.
         model.disambiguationViewModel?.prepareGraphicsViewModel(model)
-        model.disambiguationViewModel?.setShouldShowPager(true)
+        model.disambiguationViewModel?.shouldShowPager = true
         model.trackQuestionGraphicAnalytics()
     }
 }

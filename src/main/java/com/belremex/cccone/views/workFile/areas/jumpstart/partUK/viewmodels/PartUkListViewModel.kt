@@ -46,7 +46,7 @@ class PartUkListViewModel(
                     var debugInfoReplace: String? = null
                     var debugInfoRepair: String? = null
                     PartUkViewModel(
-                        universalKey = uk,
+                        entry = uk,
                         predictions = predictions?.compactMap { prediction ->
                             if (
                                 prediction.universalKey == uk.universalKey
@@ -83,8 +83,8 @@ class PartUkListViewModel(
                         },
                         percentageFormat = percentageFormat,
                         settings = settings,
-                        debugInfoRepair = debugInfoRepair,
-                        debugInfoReplace = debugInfoReplace,
+                        repairDebugInfo = debugInfoRepair,
+                        replaceDebugInfo = debugInfoReplace,
                         analyticsService = analyticsService
                     )
                 }.sortedBy { it.order }

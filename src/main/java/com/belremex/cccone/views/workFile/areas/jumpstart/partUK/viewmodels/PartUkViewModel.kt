@@ -99,7 +99,7 @@ class PartUkViewModel(
     }
 
     private fun autoSelectReplacePart(operation: PartUkOperation, model: PartUkViewModel) {
-        operation.autoSelected = true
+        operation.isAutoSelected = true
         model._selectedOperationFlow.value = operation
     }
 
@@ -110,7 +110,7 @@ class PartUkViewModel(
     private fun autoSelectRepairPart(model: PartUkViewModel, operation: PartUkOperation) {
         if (model.settings.autoApplyRepairHourPredictions) {
             if (operation.predictedLaborHours != null) {
-                operation.autoSelected = true
+                operation.isAutoSelected = true
                 operation.laborHours = operation.predictedLaborHours
                 model._selectedOperationFlow.value = operation
                 return
@@ -138,8 +138,8 @@ class PartUkViewModel(
             repairPercent >= predictionThreshold -> autoSelectRepairPart(this, repairOperation)
             replacePercent >= predictionThreshold -> autoSelectReplacePart(replaceOperation, this)
             else -> {
-                repairOperation.autoSelected = false
-                replaceOperation.autoSelected = false
+                repairOperation.isAutoSelected = false
+                replaceOperation.isAutoSelected = false
             }
         }
     }
@@ -167,7 +167,7 @@ class PartUkViewModel(
     fun onReplaceSelected(): Boolean {
         // Replacing clears any hours chosen in the picker, since hours apply to repair only.
         laborHoursVM?.resetTime()
-        replaceOperation.autoSelected = false
+        replaceOperation.isAutoSelected = false
         _selectedOperationFlow.value = replaceOperation
         analyticsService.trackEvent("Estimate", "js_part_replace", null)
         return true
@@ -175,7 +175,7 @@ class PartUkViewModel(
 
     fun onRepairSelected(laborHours: Double?): Boolean {
         repairOperation.laborHours = laborHours
-        repairOperation.autoSelected = false
+        repairOperation.isAutoSelected = false
         _selectedOperationFlow.value = repairOperation
         analyticsService.trackEvent("Estimate", "js_part_repair", null)
         return true

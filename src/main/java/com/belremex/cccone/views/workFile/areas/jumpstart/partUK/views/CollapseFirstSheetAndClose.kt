@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 private class CollapseFirstSheetAndClose (
     private val scaffoldState: TwoLayerCCCBottomSheetScaffoldState,
     private val vm: PartUkListViewModel
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collapse() suspends until the sheet settles, so the autoClose flag is set only after
         // collapse returns.

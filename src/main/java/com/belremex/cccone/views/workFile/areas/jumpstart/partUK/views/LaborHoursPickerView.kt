@@ -154,9 +154,9 @@ fun LaborHoursPickerContentView(viewModel: LaborHoursViewModel) {
     // the change callbacks write back into that same view model.
     val factory = remember(viewModel) {
         { context: Context ->
-            val result = DualColumnPickerView(context, onHourChanged = {
+            val result = DualColumnPickerView(context, onItem1Selected = {
                 viewModel.selectHour(it)
-            }, onMinuteChanged = {
+            }, onItem2Selected = {
                 viewModel.selectMinute(it)
             })
             // The hour and minute ranges are bound once at creation, and later changes to these

@@ -37,23 +37,23 @@ class PartUkCellContentDisposeEffect(
                 if (partUkVm == listVM.lastOpenedItem.value) {
                     listVM.lastOpenedItem.value = null
                 }
-                scope.launch(block = DisposeAction3(scaffoldState))
+                scope.launch { CollapseBottomSheetEffectThree(scaffoldState) }
             }
 
-            RevealValue.Second -> {
+            RevealValue.FullyRevealedStart -> {
                 // Opening this cell closes its siblings, flags the previous open item to
                 // auto-close, and records this cell as the new last opened item.
                 groupVM.closeAll(partUkVm)
                 listVM.lastOpenedItem.value?.autoClose?.value = true
                 listVM.lastOpenedItem.value = partUkVm
-                scope.launch(block = DisposeAction2(scaffoldState))
+                scope.launch { CollapseBottomSheetEffectTwo(scaffoldState) }
             }
 
-            RevealValue.First -> {
+            RevealValue.FullyRevealedEnd -> {
                 groupVM.closeAll(partUkVm)
                 listVM.lastOpenedItem.value?.autoClose?.value = true
                 listVM.lastOpenedItem.value = partUkVm
-                scope.launch(block = DisposeAction1(scaffoldState))
+                scope.launch { CollapseBottomSheetEffectOne(scaffoldState) }
             }
         }
     }

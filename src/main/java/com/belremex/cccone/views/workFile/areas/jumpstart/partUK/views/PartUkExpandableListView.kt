@@ -140,7 +140,7 @@ fun PartUkExpandableListView(
                 if (vm.settings.showDebugInfo) showingDebug.value = true
             }
         },
-        sheetContent = {
+        bottomContent = {
             Column(
                 Modifier
                     .fillMaxWidth()
@@ -152,13 +152,13 @@ fun PartUkExpandableListView(
                 // it; both run in the coroutine scope shared with the scaffold.
                 LaborHoursPickerView(
                     vm.laborHoursViewModel,
-                    onDown =
+                    onClosed =
                     {
                         coroutineScope.launch {
                             expandableListCollapse(scaffoldState, vm)
                         }
                     },
-                    onUp =
+                    onChecked =
                     {
                         coroutineScope.launch {
                             expandableListExpand(scaffoldState, vm)
@@ -167,13 +167,8 @@ fun PartUkExpandableListView(
                 )
             }
         },
-        sheetGesturesEnabled = false,
-        topSheetGesturesEnabled = false,
-        shape = MaterialTheme.shapes.large,
-        sheetPeekHeight = 0.dp,
-        drawerGesturesEnabled = false,
-        showDragHandle = false,
-    ) { padding ->
+        roundedCornerShape = MaterialTheme.shapes.large,
+    ) {
         if (shouldShowCloud) {
             // While the cloud is shown, the loading view takes the place of the part list.
             FullScreenLoadingCloudView()
@@ -182,7 +177,6 @@ fun PartUkExpandableListView(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.White)
-                    .padding(padding)
                     // keep the list clear of the system's tappable bottom inset
                     .padding(bottom = if (bottomScaffoldHasTapInsets) bottomTapPadding else 0.dp)
             ) {
@@ -292,7 +286,7 @@ fun PartUkCellContent(
                                     // onRepairSelected is launched in the caller's scope because
                                     // onDispose cannot suspend; onReplaceSelected is called
                                     // directly.
-                                    scope.launch { partUk.onRepairSelected() }
+                                    scope.launch { partUk.onRepairSelected(partUk.repairOperation.laborHours) }
                                 }
                                 RevealValue.FullyRevealedStart -> {
                                     partUk.onReplaceSelected()
@@ -332,7 +326,7 @@ fun PartUkCellContent(
                     },
                     onBackgroundEndClick = {
                         scope.launch {
-                            partUk.onRepairSelected()
+                            partUk.onRepairSelected(partUk.repairOperation.laborHours)
                         }
                         false
                     },
@@ -478,7 +472,7 @@ fun SelectedOperationView(vm: PartUkViewModel) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun PartsUkTopBar(
+internal fun PartsUkTopBar(
     scrollBehavior: TopAppBarScrollBehavior,
     shouldShowCloud: Boolean,
     isCollapsed: Boolean,

@@ -35,10 +35,10 @@ internal object PartUkExpandableListViewSingletons {
         val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
         PartsUkTopBar(
             scrollBehavior = scrollBehavior,
-            isScannerVisible = false,
-            showDisambig = true,
-            onCancelClick = { },
-            onSubmitClick = { }
+            shouldShowCloud = false,
+            isCollapsed = false,
+            onBack = { },
+            onNext = { }
         )
     }
 

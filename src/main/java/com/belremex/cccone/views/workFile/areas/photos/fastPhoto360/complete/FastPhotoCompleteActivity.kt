@@ -42,7 +42,7 @@ class FastPhotoCompleteActivity : BaseRFActivity() {
              * Closes the screen by itself once the five seconds end.
              */
             override fun onFinish() {
-                timer.cancel()
+                cancel()
                 finishAfterTransition()
             }
         }

@@ -79,8 +79,8 @@ class FastPhotoCompleteViewModel(extra: FastPhotoCompleteExtra) : ViewModel() {
     val exteriorPhotos by lazy {
         ExteriorPhotosViewModel.create(
             PhotoSharingType.FastPhoto,
-            usePreRenderedThumbs = false,
-            vehicleDisplay = workFile.vehicle,
+            isEditable = false,
+            vehicle = workFile.vehicle,
             attachments = attachments,
             resources = resources
         )

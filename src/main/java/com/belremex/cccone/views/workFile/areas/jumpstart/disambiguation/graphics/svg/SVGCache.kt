@@ -116,8 +116,8 @@ class SVGCache(
         // Set before the async work starts so calls arriving meanwhile return at the first check.
         isCleaningCache = true
 
-        AsyncFuncExecutor.invoke(true, object : AsyncFunction<Boolean>() {
-            override fun onExecute(input: Any): Boolean {
+        AsyncFuncExecutor.invoke(true, object : AsyncFunction<Boolean, Boolean> {
+            override fun onExecute(input: Boolean): Boolean {
                 // toList takes a snapshot of the matches before any entry is removed from the
                 // cache.
                 val allItemsToRemove = CollectionUtil.where(

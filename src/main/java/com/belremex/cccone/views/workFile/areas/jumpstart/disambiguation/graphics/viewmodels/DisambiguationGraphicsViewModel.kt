@@ -61,7 +61,7 @@ class DisambiguationGraphicsViewModel(
         }
         selectionModel = GraphicsGroupSelectViewModel(svgModels)
         pageModel =
-            GraphicsPageModel(selectionModel.SVGModels, svgCache, assetManager, svgRestApi)
+            GraphicsPageModel(selectionModel.getSVGModels(), svgCache, assetManager, svgRestApi)
 
         viewModelScope.launch {
             selectionModel.selectedSubgroupFlow.collect { subgroupViewModel ->

@@ -107,7 +107,7 @@ class GraphicsGroupSelectViewModel(
   fun toGroupBottomSheetPickerItem(): List<BottomSheetPickerItem> =
     groupings.map { group ->
       BottomSheetPickerItem(
-        group.groupTag,
+        group.groupTag.toLong(),
         group.name,
         group
       )

@@ -12,14 +12,14 @@ fun QuestionGraphicData.toSubgroupModel(isSelected: Boolean, tag: Int) =
         id = "${data.subGroupId} ${(data.subGroupOrder)}",
         name = data.subGroupDescription.orEmpty(),
         tag = tag,
-        order = data.subGroupOrder,
+        sortOrder = data.subGroupOrder,
         groupId = "${data.groupId} ${(data.groupOrder)}",
         groupName = data.groupDescription.orEmpty(),
         groupSortOrder = data.groupOrder,
         svgModel = SVGModel(
             data.artId.orEmpty(),
             tag,
-            callouts?.takeIf { it.isNotEmpty() }?.compactMap { "Layer_$it" } ?: mutableListOf(),
+            callouts?.takeIf { it.isNotEmpty() }?.compactMap { "Layer_$it" }?.toMutableList() ?: mutableListOf(),
             false,
             data.artImageUrl?.takeIf { it.isNotEmpty() }?.let { URL(it) },
             data.artId

@@ -45,7 +45,7 @@ class JumpstartGroupingModel(
     fun toSubgroupBottomSheetPickerItem() : List<BottomSheetPickerItem>{
         return subgroups.map {
             BottomSheetPickerItem(
-                tag = it.tag,
+                id = it.tag.toLong(),
                 display = it.name,
                 item = it
             )

@@ -65,9 +65,9 @@ fun HorizontalPagerWithDotsIndicatorScreen(
         ) { page ->
 
             ViewPagerItem(
-                model =  viewModel.svgModels[page],
-                Color.Gray,
-                { error -> onError(error) }
+                viewModel =  viewModel.svgModels[page],
+                preferredBackground = Color.Gray,
+                onError = { error -> onError(error) }
             )
 
         }
@@ -85,11 +85,11 @@ fun HorizontalPagerWithDotsIndicatorScreen(
 private fun HorizontalPagerWithDotsIndicatorScreenPreview() {
 
     val list = listOf(
-        SVGModel("0", 0, name = "0"),
-        SVGModel("1", 1, name = "1"),
-        SVGModel("2", 2, name = "2"),
-        SVGModel("3", 3, name = "3"),
-        SVGModel("4", 4, name = "4")
+        SVGModel("0", 0),
+        SVGModel("1", 1),
+        SVGModel("2", 2),
+        SVGModel("3", 3),
+        SVGModel("4", 4)
     )
     val context = LocalContext.current
     val cache = SVGCache(context)
@@ -100,7 +100,7 @@ private fun HorizontalPagerWithDotsIndicatorScreenPreview() {
 
     val api = retrofit.create(SVGRestApi::class.java)
 
-    val model = GraphicsPageModel(list, cache, api = api)
+    val model = GraphicsPageModel(list, cache, svgRestApi = api)
 
     HorizontalPagerWithDotsIndicatorScreen(model, onError = {})
 }
