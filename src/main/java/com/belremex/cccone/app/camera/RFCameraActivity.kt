@@ -52,7 +52,7 @@ class RFCameraActivity : CameraActivity<RFCameraFragment>(), BottomSheetCameraHe
 
         // A missing fragment yields an empty title, which is not a damage label, so no help sheet
         // is built.
-        val currentPhotoTitle = getCamFragment()?.getPhotoTitle() ?: ""
+        val currentPhotoTitle = camFragment?.photoTitle ?: ""
         if (isDamagePhoto(currentPhotoTitle)) {
             cameraHelpView = BottomSheetCameraHelpView(this, currentPhotoTitle)
             cameraHelpView?.delegate = this
@@ -111,7 +111,7 @@ class RFCameraActivity : CameraActivity<RFCameraFragment>(), BottomSheetCameraHe
         super.onPause()
     }
 
-    override fun onDonePressed() {
+    public override fun onDonePressed() {
         launch {
             onBackPressedInternal()
         }
@@ -120,7 +120,7 @@ class RFCameraActivity : CameraActivity<RFCameraFragment>(), BottomSheetCameraHe
     private suspend fun onBackPressedInternal() {
         withContext(Dispatchers.Default) {
             // Do any work we need to here before exiting.  Storage etc
-            getCamFragment()?.apply {
+            camFragment?.apply {
                 // Flag any out standing requests to exit
                 setExitOverrides()
 
@@ -133,7 +133,7 @@ class RFCameraActivity : CameraActivity<RFCameraFragment>(), BottomSheetCameraHe
                     takePhotoStatus.deferred?.await()
                 }
 
-                val pending = getPhotosPendingSave()
+                val pending = photosPendingSave
                 if (pending.isNotEmpty()) {
                     // The loading view must be created and shown on the main thread; awaiting
                     // there suspends without blocking it.
@@ -150,10 +150,10 @@ class RFCameraActivity : CameraActivity<RFCameraFragment>(), BottomSheetCameraHe
                 }
 
                 // Build the intent results
-                if (isMultiShot()) {
+                if (isMultiShot) {
                     // Only multi-shot sessions set a result; single-shot leaves whatever result
                     // the fragment or base class set.
-                    updateActivityResult(getCapturedPhotoUris())
+                    updateActivityResult(capturedPhotoUris)
                 }
             }
 
@@ -206,8 +206,8 @@ class RFCameraActivity : CameraActivity<RFCameraFragment>(), BottomSheetCameraHe
         findViewById<ImageView>(R.id.backArrow)?.visibility = if (useOverlayFlash) View.VISIBLE else View.GONE
         // In overlay-flash mode the done button acts as back, with the back arrow and blue text;
         // otherwise it reads Done in the primary text colour.
-        getDoneButton()?.text = if (useOverlayFlash) "BACK" else "Done"
-        getDoneButton()?.setTextColor(
+        doneButton?.text = if (useOverlayFlash) "BACK" else "Done"
+        doneButton?.setTextColor(
             if (useOverlayFlash) {
                 resources.getColor(
                     R.color.primaryBlue,

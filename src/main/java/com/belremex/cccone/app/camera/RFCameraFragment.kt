@@ -70,7 +70,7 @@ class RFCameraFragment : CameraFragment(), IRfCameraControlsDelegate {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        cameraControls.photoHelpVisibility = photoTitle
+        cameraControls.setPhotoHelpVisibility(photoTitle)
 
         activity?.intent?.extras?.let {
             // getInt returns 0 when MAX_PHOTOS is absent, so any extras bundle replaces the
@@ -166,7 +166,7 @@ class RFCameraFragment : CameraFragment(), IRfCameraControlsDelegate {
         // class stores it. Without bounds, the raw bytes pass through unchanged.
         overlayBounds?.let {
             val croppedImage = createCroppedBitmapFromOverlay(it, imageBytes)
-            val pictureData = convertToJpegByteArray(croppedImage)
+            val pictureData = croppedImage.convertToJpegByteArray()
 
             super.onTakePhotoSuccess(pictureData, result)
             return

@@ -35,6 +35,6 @@ public final class FeedbackModule_Companion_ProvideSubmitFeedbackApiFactory impl
    * a consumer.
    */
   public static SubmitFeedbackApi provideSubmitFeedbackApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(FeedbackModule.Companion_2.provideSubmitFeedbackApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(FeedbackModule.Companion.provideSubmitFeedbackApi(retrofit));
   }
 }

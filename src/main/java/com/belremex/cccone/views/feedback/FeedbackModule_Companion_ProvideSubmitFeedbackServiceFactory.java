@@ -39,6 +39,6 @@ public final class FeedbackModule_Companion_ProvideSubmitFeedbackServiceFactory 
    */
   public static ISubmitFeedbackService provideSubmitFeedbackService(SubmitFeedbackApi api,
       AppViewModel appVm) {
-    return Preconditions.checkNotNullFromProvides(FeedbackModule.Companion_2.provideSubmitFeedbackService(api, appVm));
+    return Preconditions.checkNotNullFromProvides(FeedbackModule.Companion.provideSubmitFeedbackService(api, appVm));
   }
 }

@@ -13,9 +13,9 @@ class FastPhotoAIViewModel(initialState: FastPhotoAIModel) :
      * Appends without removing duplicates, so the same attachment added twice appears twice.
      */
     fun addPhoto(attachment: AttachmentHeader) {
-        updateModel { model ->
-            model.copy(
-                attachments = model.attachments + attachment
+        updateModel {
+            copy(
+                attachments = attachments + attachment
             )
         }
 
@@ -23,8 +23,8 @@ class FastPhotoAIViewModel(initialState: FastPhotoAIModel) :
     }
 
     override fun onShowFusionAICamera() {
-        updateModel { model ->
-            model.copy(
+        updateModel {
+            copy(
                 isFusionAICameraShowing = true
             )
         }
@@ -34,8 +34,8 @@ class FastPhotoAIViewModel(initialState: FastPhotoAIModel) :
      * Hides the camera while the viewer is shown, so the two are never both flagged as visible.
      */
     fun onShowPhotoViewer() {
-        updateModel { model ->
-            model.copy(
+        updateModel {
+            copy(
                 isFusionAICameraShowing = false,
                 isPhotoViewerShowing = true
             )

@@ -26,7 +26,7 @@ class WorkfilePhotoService(
 
     override suspend fun processAndUploadPhoto(
         imageBuffer: ByteArray,
-        classificationType: AttachmentClassificationType,
+        classificationType: AttachmentClassificationType?,
         label: String?,
         isPrimary: Boolean?,
         shouldTimeStamp: Boolean?,
@@ -38,17 +38,8 @@ class WorkfilePhotoService(
         // processing or uploading throws.
         val guid = Uuid.random().toString()
         return try {
-            // Compression is always requested, whatever the caller passes.
-            val request = PhotoProcessorRequest(guid, imageBuffer, shouldTimeStamp, shouldSaveToGallery, compress = true)
+            val request = PhotoProcessorRequest(guid, imageBuffer, shouldTimeStamp, shouldSaveToGallery)
             val result = photoProcessor.processPhotoAsync(request)
-
-            // Only an internal attachment type code of exactly "S" counts as a line attachment; a
-            // null code is treated as not a line attachment.
-            val isLineAttachment = internalAttachmentTypeCode == "S"
-            // The on-device compress/timestamp flag is set only for non-line attachments when the
-            // current user is not a tech. For example, a line attachment, or any upload by a tech,
-            // sends false.
-            val compressTimeStampOnDevice = !isLineAttachment && !appViewModel.isTech
 
             val uploadRequest = PhotoUploadRequest(
                 guid = result.guid,
@@ -58,10 +49,8 @@ class WorkfilePhotoService(
                 classificationType = classificationType,
                 label = label,
                 isPrimary = isPrimary,
-                compressTimeStampOnDevice = compressTimeStampOnDevice,
-                downsizePhotoSelection = false,
                 internalAttachmentTypeCode = internalAttachmentTypeCode,
-                parts = parts
+                parts = parts ?: emptyList()
             )
             photoUploader.uploadPhotoAsync(uploadRequest)
         } catch (ex: Exception) {
@@ -81,35 +70,32 @@ class WorkfilePhotoService(
         shouldSaveToGallery: Boolean
     ): Pair<ByteArray, ByteArray> {
         val guid = Uuid.random().toString()
-        val request = PhotoProcessorRequest(guid, imageBuffer, shouldTimeStamp, shouldSaveToGallery, compress = true)
+        val request = PhotoProcessorRequest(guid, imageBuffer, shouldTimeStamp, shouldSaveToGallery)
         val result = photoProcessor.processPhotoAsync(request)
-        return Pair(result.fullSizeImageBuffer, result.thumbnailImageBuffer)
+        return Pair(result.fullSizeImageBuffer, result.thumbnailImageBuffer!!)
     }
 
     override suspend fun uploadPhoto(
         guid: String,
-        fullSizeImageBuffer: ByteArray,
+        fullSizeImageBuffer: ByteArray?,
         thumbnailImageBuffer: ByteArray,
-        classificationType: AttachmentClassificationType,
-        label: String,
+        classificationType: AttachmentClassificationType?,
+        label: String?,
         isPrimary: Boolean,
         parts: List<String>?,
         internalAttachmentTypeCode: String?
     ): PhotoUploadResult {
-        // No exif data is sent, and the on-device compress/timestamp flag is always true, whatever
-        // the user's role or attachment type.
+        // No exif data is sent.
         val uploadRequest = PhotoUploadRequest(
             guid = guid,
-            fullSizeImageBuffer = fullSizeImageBuffer,
+            fullSizeImageBuffer = fullSizeImageBuffer!!,
             thumbnailImageBuffer = thumbnailImageBuffer,
             exifData = null,
             classificationType = classificationType,
             label = label,
             isPrimary = isPrimary,
-            compressTimeStampOnDevice = true,
-            downsizePhotoSelection = false,
             internalAttachmentTypeCode = internalAttachmentTypeCode,
-            parts = parts
+            parts = parts ?: emptyList()
         )
         // Upload failures are not caught here and propagate to the caller.
         return photoUploader.uploadPhotoAsync(uploadRequest)
@@ -118,7 +104,7 @@ class WorkfilePhotoService(
     override suspend fun replacePhoto(
         existingPhotoGuid: String,
         imageBuffer: ByteArray,
-        classificationType: AttachmentClassificationType,
+        classificationType: AttachmentClassificationType?,
         label: String?,
         isPrimary: Boolean,
         createDateTime: LocalDateTime?,
@@ -127,11 +113,11 @@ class WorkfilePhotoService(
     ): PhotoUploadResult {
         val newGuid = Uuid.random().toString()
         return try {
-            val request = PhotoProcessorRequest(newGuid, imageBuffer, shouldTimeStamp, shouldSaveToGallery, compress = true)
+            val request = PhotoProcessorRequest(newGuid, imageBuffer, shouldTimeStamp, shouldSaveToGallery)
             val result = photoProcessor.processPhotoAsync(request)
 
             // Unlike processAndUploadPhoto, this request carries no parts or internal attachment
-            // type code, and the on-device flag is always true regardless of user role.
+            // type code.
             val uploadRequest = PhotoUploadRequest(
                 guid = result.guid,
                 fullSizeImageBuffer = result.fullSizeImageBuffer,
@@ -140,9 +126,7 @@ class WorkfilePhotoService(
                 createDateTime = createDateTime,
                 classificationType = classificationType,
                 label = label,
-                isPrimary = isPrimary,
-                compressTimeStampOnDevice = true,
-                downsizePhotoSelection = false
+                isPrimary = isPrimary
             )
             // The processed photo gets a fresh guid while existingPhotoGuid names the photo being
             // replaced, so the returned result identifies the new photo.

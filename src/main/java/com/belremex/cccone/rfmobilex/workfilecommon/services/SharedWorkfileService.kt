@@ -57,13 +57,13 @@ class SharedWorkfileService(
         }
     }
 
-    override suspend fun setOtherContact(contact: StandardContact?) {
+    override suspend fun setOtherContact(contact: StandardContact) {
         withContext(Dispatchers.IO) {
             setContactInternal(contact)
         }
     }
 
-    override suspend fun setInsuranceContact(insuranceContact: InsuranceContact?) {
+    override suspend fun setInsuranceContact(insuranceContact: InsuranceContact) {
         withContext(Dispatchers.IO) {
             setContactInternal(insuranceContact)
         }

@@ -40,9 +40,8 @@ class DiagnosticViewModel(
     private val workerId: Int
         get() = appVM.workerId
 
-    override fun isUserTechnician(): Boolean {
-        return appVM.isUserTechnician()
-    }
+    override val isUserTechnician: Boolean
+        get() = appVM.isUserTechnician()
 
     override fun resetFilters() {
         scanFilters.clear()
@@ -50,16 +49,16 @@ class DiagnosticViewModel(
         currentKeyword = ""
     }
 
-    override fun updateKeyword(keyword: String) {
+    override fun updateKeyword(keyword: String?) {
         // The previous keyword filter is removed before the new one is added, so at most one
         // keyword filter stays in the list; an empty previous keyword matches nothing unless a
         // filter has an empty display name.
         removeFilter(currentKeyword)
-        if (keyword.isNotBlank()) {
+        if (!keyword.isNullOrBlank()) {
             addFilter(keyword)
         }
 
-        currentKeyword = keyword
+        currentKeyword = keyword.orEmpty()
     }
 
     override fun addFilter(txt: String) {
@@ -116,7 +115,7 @@ class DiagnosticViewModel(
             }
 
             it.scanType?.let { t ->
-                types.add(t.searchFlag)
+                types.add(t.getSearchFlag())
             }
 
             // When several filters set assignToMe, the last one in scanFilters order wins.
@@ -191,7 +190,7 @@ class DiagnosticViewModel(
         } catch (e: Exception) {
             // Session errors are rethrown as InvalidServerSessionException without tracing; every
             // other failure is wrapped, traced and rethrown.
-            if (isInvalidSessionError(e)) {
+            if (e.isInvalidSessionError()) {
                 throw InvalidServerSessionException()
             }
 
@@ -245,7 +244,7 @@ class DiagnosticViewModel(
             tracerX.traceWarning("Getting diagnostics report was cancelled")
             null
         } catch (ex: Exception) {
-            if (isInvalidSessionError(ex)) {
+            if (ex.isInvalidSessionError()) {
                 throw InvalidServerSessionException()
             }
 

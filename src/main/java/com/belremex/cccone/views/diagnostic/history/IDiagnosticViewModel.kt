@@ -18,7 +18,7 @@ interface IDiagnosticViewModel {
     var typeFlag: Int?
 
     var currentKeyword: String
-    var searchTerms: String
+    var searchTerms: String?
 
     /**
      * Filters are kept both as ScanFilter objects and as display strings in filterList.

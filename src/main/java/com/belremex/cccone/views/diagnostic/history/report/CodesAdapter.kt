@@ -58,7 +58,7 @@ class CodesAdapter(
         val view = holder.view
 
         // configure for each type.
-        if (view is DiagnosticsCodeGroupHeader) view.bind(model.headerTitle)
+        if (view is DiagnosticsCodeGroupHeader) view.bind(model.headerTitle.orEmpty())
         if (view is DiagnosticsCodeCellView) view.bind(model, listener, position)
         // Only the footer at the very end of the list is told it is last.
         if (view is DiagnosticsCodeGroupFooter) view.bind(position == vm.dtcViewModels.size - 1)
@@ -74,7 +74,7 @@ class CodesAdapter(
     fun updateExpandState(index: Int) {
         (vm.dtcViewModels[index] as DTCViewModel).apply {
             // Marks the row expandable before flipping expanded.
-            expandable = true
+            isExpandable = true
             expanded = !expanded
             notifyItemChanged(index)
         }

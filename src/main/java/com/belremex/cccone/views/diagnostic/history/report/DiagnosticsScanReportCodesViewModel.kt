@@ -38,7 +38,7 @@ class DiagnosticsScanReportCodesViewModel(
         for (module in scanModules) {
             dtcViewModels.add(
                 DTCViewModel(
-                    groupHeaderTitle = module.moduleName,
+                    headerTitle = module.moduleName,
                     savedStateHandle = savedStateHandle,
                     viewType = DiagnosticDetailViewType.CodesGroupHeader.ordinal
                 )
@@ -49,7 +49,7 @@ class DiagnosticsScanReportCodesViewModel(
                     dtcViewModels.add(
                         DTCViewModel(
                             savedStateHandle = savedStateHandle,
-                            infoRows = list,
+                            datalist = list.toMutableList(),
                             viewType = DiagnosticDetailViewType.ScanDataCellType.ordinal
                         )
                     )
@@ -61,7 +61,7 @@ class DiagnosticsScanReportCodesViewModel(
                         report = report,
                         dtc = it,
                         savedStateHandle = savedStateHandle,
-                        resourceResolver = resources,
+                        resources = resources,
                         viewType = DiagnosticDetailViewType.CodesCell.ordinal
                     )
                 )

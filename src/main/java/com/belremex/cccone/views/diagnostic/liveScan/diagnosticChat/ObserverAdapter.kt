@@ -8,12 +8,11 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverAdapter<T>(private val function: (T?) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters count as equal when they wrap the same function, so removing an observer by its

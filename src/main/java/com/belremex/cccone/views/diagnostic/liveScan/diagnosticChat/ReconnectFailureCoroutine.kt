@@ -11,16 +11,14 @@ internal suspend fun DiagnosticChatBot.reconnectFailureCoroutine(ex: Throwable) 
         // Stopping the hang timer first keeps it from firing on a device that is simply offline.
         this.hangDetector.cancelTimer()
         this.errorHandler.handleError(
-            ex = DeviceOfflineException(),
-            canRetry = false,
-            isConnectionLost = true
+            error = DeviceOfflineException(),
+            attemptReconnect = false
         )
     } else {
         errorHandler.handleError(
-            ex = ex,
+            error = ex,
             message = "Connection to server lost",
-            canRetry = false,
-            isConnectionLost = true
+            attemptReconnect = false
         )
     }
 }

@@ -32,8 +32,8 @@ internal suspend fun ChatBotScanner.onScanCancelled(message: String, scanType: D
         // Tag Scan Cancellation on analytics
         analyticsService.trackEvent(
             "Diagnostic LiveScan",
-            scanType.toEventScanCancelledString(),
-            chatBot.hasLastScanError().toEventScanCancelledWithErrorLabel())
+            toEventScanCancelledString(scanType),
+            toEventScanCancelledWithErrorLabel(chatBot.hasLastScanError()))
 
         // A stored scan error is cleared before retryOrCancelStep, so the error branch is not
         // taken again.

@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -226,7 +227,7 @@ private fun formatHours(hours: Double): String {
  * The preview builds its own view model from a fixed model. The 7.0 worked hours exercise the
  * whole-number "7hrs" path.
  */
-@ComposePreview
+@Preview
 @Composable
 private fun ActiveClockedOutContentViewPreview() {
     ActiveClockedOutContentView(

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -99,7 +100,7 @@ fun InactiveClockedOutContentView(
     }
 }
 
-@AndroidUiPreview
+@Preview
 @Composable
 private fun InactiveClockedOutContentViewPreview() {
     // The preview needs the theme wrapper so theme colors and text styles resolve.

@@ -1,6 +1,7 @@
 package com.belremex.cccone.views.home.timeclock.content
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockCardContent.ClockedOutContentModel
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockCardContent.ClockedOutContentViewModel
@@ -8,7 +9,7 @@ import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeCloc
 /**
  * A preview for [InactiveClockedOutContentView].
  */
-@DeviceLandscapePreviews
+@Preview
 @Composable
 private fun InactiveClockedOutContentViewContent() {
     // Sample model for an inactive, clocked-out state with a zero duration.

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Clears the loading flag; setting the same value again has no further effect.
  */
-private suspend fun resetDateLoading(isDateLoading: MutableState<Boolean>) {
+internal suspend fun resetDateLoading(isDateLoading: MutableState<Boolean>) {
     isDateLoading.value = false
 }

@@ -10,6 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.belremex.cccone.R
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.graphics.Color
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.xrfmobile.core.date.now
@@ -64,14 +67,14 @@ fun TimeCardDetailDatePickerDialog(
                 enabled = state.selectedDateMillis != null,
                 colors = ButtonDefaults.buttonColors(containerColor = primaryBlue)
             ) {
-                Text(Res.string.dialog_ok.asString())
+                Text(stringResource(R.string.ok))
             }
         },
         dismissButton = {
             TextButton(
                 onClick = onDismiss
             ) {
-                Text(Res.string.dialog_cancel.asString())
+                Text(stringResource(R.string.cancel))
             }
         },
         colors = DatePickerDefaults.colors(
@@ -99,7 +102,7 @@ fun TimeCardDetailDatePickerDialog(
     }
 }
 
-@PreviewXrfmMobile
+@Preview
 @Composable
 private fun TimeCardDetailDatePickerDialogPreview() {
     TimeCardDetailDatePickerDialog(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.datetime.LocalDateTime
 
-private class TimeCardDetailCollector(
+internal class TimeCardDetailCollector(
     private val viewModel: TimeCardDetailViewModel,
     private val pendingSnapRestoreDate: MutableState<LocalDateTime?>,
     private val scope: CoroutineScope,

@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 class TimeClockVinCaptureRootController(activity: BaseActivity) :
     ActivityViewController<BaseActivity, FrameLayout>(
-        activity, FrameLayout(activity), null
+        activity, FrameLayout(activity), null as ActivityViewController<*, *>?
     ),
     IVinScannerCaptureHandlerDelegate,
     VideoCaptureViewController.Delegate
@@ -181,7 +181,7 @@ class TimeClockVinCaptureRootController(activity: BaseActivity) :
 
     // region Not Used
 
-    fun getFramingRect(): Rect? {
+    override val framingRect: Rect? get() {
         // No framing rectangle is supplied, so the whole frame is used.
         return null
     }

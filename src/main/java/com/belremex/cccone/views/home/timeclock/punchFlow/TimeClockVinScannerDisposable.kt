@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Disposable effect which links a [DisposableEffectResult] to a [LifecycleEventObserver]
  */
-private class TimeClockVinScannerDisposable constructor(
+internal class TimeClockVinScannerDisposable constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: LifecycleEventObserver,
     private val controller: TimeClockVinCaptureController,

@@ -91,12 +91,12 @@ class JumpStartViewModel(
      * callers can always call this during teardown.
      */
     suspend fun closeSession() {
-        if (!jumpStartService.estimatingService.isSessionOpen) {
+        if (!jumpStartService.getEstimatingService().isSessionOpen) {
             return
         }
 
         try {
-            jumpStartService.estimatingService.closeSession()
+            jumpStartService.getEstimatingService().closeSession()
         } catch (ex: Exception) {
             Tracer.traceError(CCCException("Failed to close session from jumpstart", ex),
                 "An error occurred while closing the estimating session")
@@ -127,7 +127,7 @@ class JumpStartViewModel(
             orgUnitId,
             repairFacilityId,
             currentVin,
-            onBeforeBeginJumpStart = {
+            onBeforeJumpStartBegin = {
                 cancelled = !onBeforeJumpstartBegin()
                 !cancelled
             }
@@ -136,7 +136,7 @@ class JumpStartViewModel(
         if (jsResponse != null) {
             partUkListViewModel = PartUkListViewModel(
                 jsResponse,
-                jumpStartSettingsService = JumpStartSettingsService(
+                settings = JumpStartSettingsService(
                     jsResponse.settings,
                     this.userSettingsService
                 ),
@@ -173,7 +173,7 @@ class JumpStartViewModel(
         // Check if the workfile needs to be saved
         if (
             !workfileController.viewModel.vehicleViewModel.isDirty()
-                && !jumpStartService.estimatingService.sessionManager.isSessionStateDirty(
+                && !jumpStartService.getEstimatingService().sessionManager.isSessionStateDirty(
                     workfile.id!!
                 )
         ) {
@@ -208,11 +208,11 @@ class JumpStartViewModel(
         // may have left it closed.
         workfileBusinessLogic.workfileState.value?.vehicleInfo?.let {
             try {
-                if (!jumpStartService.estimatingService.isSessionOpen) {
-                    jumpStartService.estimatingService.openSession()
+                if (!jumpStartService.getEstimatingService().isSessionOpen) {
+                    jumpStartService.getEstimatingService().openSession()
                 }
 
-                jumpStartService.estimatingService.setVehicleInfo(it)
+                jumpStartService.getEstimatingService().setVehicleInfo(it)
             } catch (ex: Exception) {
                 throw JumpStartSetVehicleInfoError(
                     "Failed to set vehicle information for jumpstart " + jumpStartService.workfileIdString(), ex
@@ -230,11 +230,11 @@ class JumpStartViewModel(
             val options =
                 vehicleOptionViewModel.currentSelectedCodes.toList()
             try {
-                if (!jumpStartService.estimatingService.isSessionOpen) {
-                    jumpStartService.estimatingService.openSession()
+                if (!jumpStartService.getEstimatingService().isSessionOpen) {
+                    jumpStartService.getEstimatingService().openSession()
                 }
 
-                jumpStartService.estimatingService.setVehicleOptions(options, vehicleStyleId)
+                jumpStartService.getEstimatingService().setVehicleOptions(options, vehicleStyleId)
             } catch (ex: Exception) {
                 throw JumpStartSetVehicleOptionsError(
                     "Failed to set vehicle options for jumpstart " + jumpStartService.workfileIdString(), ex
@@ -303,7 +303,7 @@ class JumpStartViewModel(
      * Requires beginJumpStart or restoreUkListViewModel to have run first, otherwise the !!
      * throws. Replaces disambiguationViewModel with one built from the response.
      */
-    suspend fun getQuestions(): List<DisambiguationQuestion> {
+    suspend fun getQuestions(): List<DisambiguationQuestion>? {
         val operations = mutableListOf<UniversalKeyOperation>()
 
         Tracer.traceInfo("Getting jumpstart questions...")
@@ -335,6 +335,7 @@ class JumpStartViewModel(
         val request = DisambiguationRequest(operations)
 
         val disambiguationResponse = jumpStartService.getDisambiguationQuestions(request, currentVin)
+            ?: throw CCCException("Failed to get disambiguation questions " + jumpStartService.workfileIdString())
 
         disambiguationViewModel = DisambiguationViewModel(
             disambiguationResponse,
@@ -356,7 +357,7 @@ class JumpStartViewModel(
         Tracer.traceInfo("saving workfile...")
 
         try {
-            jumpStartService.estimatingService.saveSession(overrideLock)
+            jumpStartService.getEstimatingService().saveSession(overrideLock)
         } catch (ex: Exception) {
             throw JumpStartSaveSessionError("Failed to save workfile", ex)
         }
@@ -369,7 +370,7 @@ class JumpStartViewModel(
         // list is sent.
         val buildEstimateResponse = jumpStartService.buildEstimate(
             BuildEstimateRequest(
-                disambiguationViewModel?.answers ?: emptyList()
+                disambiguationViewModel?.getAnswers() ?: emptyList()
             )
         )
 
@@ -383,7 +384,7 @@ class JumpStartViewModel(
     fun trackErrorOnGettingPartsEvent(ex: Exception) {
         analyticsService.trackEvent(
             category = "Estimate",
-            eventName = "js_error_parts",
+            action = "js_error_parts",
             label = ex.getErrorAnalyticsLabel()
         )
     }
@@ -391,7 +392,7 @@ class JumpStartViewModel(
     fun trackCloseLoadingPartsEvent() {
         analyticsService.trackEvent(
             category = "Estimate",
-            eventName = "js_close_loading_parts",
+            action = "js_close_loading_parts",
             label = null
         )
     }
@@ -399,7 +400,7 @@ class JumpStartViewModel(
     fun trackCloseViewingPartsEvent() {
         analyticsService.trackEvent(
             category = "Estimate",
-            eventName = "js_close_viewing_parts",
+            action = "js_close_viewing_parts",
             label = null
         )
     }
@@ -407,7 +408,7 @@ class JumpStartViewModel(
     fun trackCloseLoadingQuestionsEvent() {
         analyticsService.trackEvent(
             category = "Estimate",
-            eventName = "js_close_loading_questions",
+            action = "js_close_loading_questions",
             label = null
         )
     }
@@ -415,7 +416,7 @@ class JumpStartViewModel(
     fun trackCloseBuildingEstimateEvent() {
         analyticsService.trackEvent(
             category = "Estimate",
-            eventName = "js_close_building_est",
+            action = "js_close_building_est",
             label = null
         )
     }
@@ -423,7 +424,7 @@ class JumpStartViewModel(
     fun trackCloseSaveErrorEvent() {
         analyticsService.trackEvent(
             category = "Estimate",
-            eventName = "js_close_save_error",
+            action = "js_close_save_error",
             label = null
         )
     }
@@ -453,7 +454,7 @@ class JumpStartViewModel(
         // Rebuilds from a saved response, so answers already collected on the old instance are not
         // carried over.
         disambiguationViewModel = DisambiguationViewModel(
-            disambiguationResponse = response,
+            response = response,
             analyticsService = analyticsService,
             svgCache = svgCache,
             groupingUpdateListener = groupingUpdateListener,

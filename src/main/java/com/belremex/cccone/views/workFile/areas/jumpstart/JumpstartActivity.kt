@@ -118,12 +118,12 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
         }
     }
 
-    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent {
+    override fun createComponent(parentComponent: IDaggerComponent?): IDaggerComponent? {
         if (parentComponent is AuthenticatedActivityComponent) {
-            if (workfile != null) {
-                val component = parentComponent.jumpStartComponentFactory.create(this, workfile!!)
+            if (getWorkfile() != null) {
+                val component = parentComponent.jumpStartComponentFactory.create(this, getWorkfile()!!)
                 val workfileController: WorkfileController = component.workfileController
-                val jumpstartWorkfile: WorkFile = workfile!!
+                val jumpstartWorkfile: WorkFile = getWorkfile()!!
                 val workfileBusinessLogic: IWorkfileBusinessLogic = component.workfileBusinessLogic
                 val jumpStartService: IJumpStartService = component.jumpStartService
                 val oktaService: IOktaService = this.oktaService
@@ -143,8 +143,8 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
 
     lateinit var viewModel: JumpStartViewModel
 
-    private val jumpstartErrorTitle: String = "An error occurred"
-    private val jumpstartErrorMessage: String = "Please try again"
+    internal val jumpstartErrorTitle: String = "An error occurred"
+    internal val jumpstartErrorMessage: String = "Please try again"
     private val partUkListParcelKey = "WORKFILE_JUMPSTART.partUkList"
     private val disambiguationParcelKey = "WORKFILE_JUMPSTART.disambiguation"
 
@@ -220,7 +220,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                             val scope = rememberCoroutineScope()
                             val loadingMessage by viewModel.loadingTitle.collectAsState()
                             JumpstartLoadingView(
-                                titleText = loadingMessage, closePropertyName = {
+                                title = loadingMessage, onClosed = {
                                     viewModel.trackCloseLoadingPartsEvent()
                                     initLoadingScope?.cancel()
                                 }
@@ -228,7 +228,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                             LaunchedEffect("InitLoading") {
                                 initLoadingScope = this
                                 try {
-                                    viewModel.beginJumpstart()
+                                    viewModel.beginJumpStart()
                                     navController.navigateOnce("SelectParts")
                                 } catch (e: Exception) {
                                     onBuildEstimateFailed(e, scope, closeSession = true, navController = navController)
@@ -238,23 +238,23 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                         composable("SelectParts") {
                             val scope = rememberCoroutineScope()
                             PartUkExpandableListView(
-                                partUkListViewModel = viewModel.partUkListViewModel!!,
-                                showPartsPager = showDisambiguationGraphics,
-                                closeViewingParts = {
+                                vm = viewModel.partUkListViewModel!!,
+                                shouldShowCloud = showDisambiguationGraphics,
+                                onBack = {
                                     viewModel.trackCloseViewingPartsEvent()
                                     onPartsViewBackPressed(navController)
                                 },
-                                closePropertyText = {
+                                onLoadingQuestionsBack = {
                                     viewModel.trackCloseLoadingQuestionsEvent()
                                     selectPartsScope?.cancel()
                                 },
-                                onContinue = {
+                                onNext = {
                                     if (viewModel.partUkListViewModel!!.validate()) {
                                         showDisambiguationGraphics = true
                                         launch {
                                             selectPartsScope = this
                                             try {
-                                                viewModel.loadDisambiguation()
+                                                viewModel.getQuestions()
                                                 navController.navigateOnce("SelectQuestions")
                                             } catch (e: Exception) {
                                                 showDisambiguationGraphics = false
@@ -263,35 +263,35 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                                         }
                                     } else {
                                         appDialog.displayOkAlert(
-                                            message = "At least one part must be selected.",
-                                            title = "Unable to continue",
-                                            onOkClicked = null
+                                            "At least one part must be selected.",
+                                            "Unable to continue",
+                                            null
                                         )
                                     }
                                 })
                         }
                         composable("SelectQuestions") {
-                            val showPager = viewModel.disambiguationViewModel?.shouldShowPagerFlow?.collectAsState()
+                            val showPager = viewModel.disambiguationViewModel?.getShouldShowPagerFlow()?.collectAsState()
 
                             LaunchedEffect(Unit) {
                                 showDisambiguationGraphics = false
                             }
 
                             DisambiguationView(
-                                viewModel = viewModel.disambiguationViewModel!!,
-                                closeQuestions = {
+                                model = viewModel.disambiguationViewModel!!,
+                                onBack = {
                                     if (!navController.popBackStack()) {
                                         finish()
                                     }
                                 },
-                                continueClicked = {
+                                onNext = {
                                     if (viewModel.disambiguationViewModel!!.validate()) {
                                         navController.navigateOnce("BuildEstimate")
                                     } else {
                                         appDialog.displayOkAlert(
-                                            message = "Please answer all questions first.",
-                                            title = "Unable to continue",
-                                            onOkClicked = null
+                                            "Please answer all questions first.",
+                                            "Unable to continue",
+                                            null
                                         )
                                     }
                                 }
@@ -308,21 +308,19 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                                         animationSpec = tween(1000, easing = LinearEasing),
                                         targetOffsetY = { it / 2 }),
                                 ) {
-                                    viewModel.disambiguationGraphicsViewModel?.let { graphicsViewModel ->
+                                    viewModel.getDisambiguationGraphicsViewModel()?.let { graphicsViewModel ->
                                         DisambiguationGraphicsView(
                                             viewModel = graphicsViewModel,
-                                            onSelectGroupClicked = { showGroupBottomSheet() },
-                                            onSelectSubgroupClicked = { showSubgroupBottomSheet() },
-                                            onClose = {
-                                                viewModel.disambiguationViewModel?.setShouldShowPager(
-                                                    false
-                                                )
+                                            bottomSheetGroupCallback = { showGroupBottomSheet() },
+                                            bottomSheetSubgroupCallback = { showSubgroupBottomSheet() },
+                                            onClosed = {
+                                                viewModel.disambiguationViewModel?.shouldShowPager = false
                                             },
                                             onError = { e ->
                                                 if (e.isDeviceOfflineNetworkError()) {
                                                     appDialog.displayError(
                                                         e,
-                                                        message = jumpstartErrorTitle
+                                                        jumpstartErrorTitle
                                                     )
                                                 } else {
                                                     Tracer.traceError(
@@ -341,9 +339,9 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                         composable("BuildEstimate") {
                             val scope = rememberCoroutineScope()
                             JumpstartLoadingView(
-                                titleText = "Building estimate.",
-                                detailText = "This may take a minute.",
-                                closePropertyName = {
+                                title = "Building estimate.",
+                                subTitle = "This may take a minute.",
+                                onClosed = {
                                     launch {
                                         buildEstimateScope?.cancel()
                                         dismissJumpstart(closeSession = true)
@@ -373,7 +371,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
         closeSession: Boolean = false,
         navController: NavHostController
     ) {
-        appDialog.displayError(ex, message = jumpstartErrorMessage, title = jumpstartErrorTitle) {
+        appDialog.displayError(ex, jumpstartErrorTitle, jumpstartErrorMessage) {
             cancelScope.launch {
                 if (closeSession || !navController.popBackStack()) {
                     dismissJumpstart(closeSession = closeSession)
@@ -400,7 +398,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
     }
 
     private fun displayErrorAndDismiss(ex: Exception) {
-        appDialog.displayError(ex, message = jumpstartErrorMessage, title = jumpstartErrorTitle) {
+        appDialog.displayError(ex, jumpstartErrorTitle, jumpstartErrorMessage) {
             CoroutineApplicationScope.uiThreadScope.launch {
                 dismissJumpstart()
             }
@@ -412,7 +410,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
 
         appDialog.displayNegativePositivePickerDialog(
             R.string.jumpstart_session_save_estimate_failed,
-            customTitle = null,
+            "",
             R.string.discardButton,
             R.string.retry_all_caps
         ) { dialog, which ->
@@ -452,11 +450,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
         closeSession: Boolean = false,
     ) {
         withContext(Dispatchers.Main) {
-            if (closeSession) {
-                viewModel.closeSession()
-            }
-            viewModel.onJumpstartDismissed(isEstimateReady, isUnsupported, validationError)
-            finish()
+            dismissJumpstartAndFinish(closeSession, isEstimateReady, isUnsupported, validationError)
         }
     }
 
@@ -486,7 +480,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
     }
 
     override fun initGroupingBottomSheetAdapters() {
-        viewModel.disambiguationSelectionViewModel?.let {
+        viewModel.getDisambiguationSelectionViewModel()?.let {
             val groupListener = this as GraphicsGroupSelectListener
             val modelProvider = it as IGraphicsGroupSelectViewModel
             groupBottomSheetAdapter = GraphicsGroupBottomSheetPickerAdapter(
@@ -528,7 +522,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
     override fun updateSubgroupFromClickedGroup(group: JumpstartGroupingModel): Int {
         return subgroupBottomSheetAdapter?.updateItems(
             newItems = group.toSubgroupBottomSheetPickerItem(),
-            selectedGroup = group.selectedSubgroup
+            subgroup = group.selectedSubgroup
         ) ?: -1
     }
 

@@ -42,22 +42,22 @@ internal suspend fun CoroutineScope.runJumpstartBegin(
     } catch (error: JumpStartCancelledError) {
         Tracer.traceInfo("Jumpstart begin was cancelled.  " + error.message)
         // Follow-up runs in the outer scope, since this scope may be the one being cancelled.
-        coroutineScope.launch { activity.jumpstartBeginCancelledDetail() }
+        coroutineScope.launch { activity.dismissJumpstartPlain() }
     } catch (error: EaaSEstimateLinesExistError) {
         Tracer.traceInfo("JumpStart ERR-1214 Lines found on estimate, loading estimate")
         // When estimate lines already exist, Jumpstart closes and the estimating workfile is
         // loaded instead.
-        activity.dismissJumpstart(finish = true, loadEstimatingWorkfileForLinesExistingWorkAround = true)
+        activity.dismissJumpstart()
     } catch (error: JumpStartValidationError) {
         Tracer.traceError(error, "A validation error occurred when invoking Jumpstart begin")
-        activity.dismissJumpstart(errorOnClose = error)
+        activity.dismissJumpstart(validationError = error)
     } catch (error: Exception) {
         when {
             // Cancellation is checked first so a cancelled request never shows an error dialog.
             with(ExceptionUtilExtensions) { error.isCancellationError() } -> {
                 Tracer.traceInfo("Jumpstart begin was cancelled")
                 coroutineScope.launch {
-                    activity.jumpstartCancelFollowUp()
+                    activity.dismissJumpstartPlainSecond()
                 }
             }
 
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.runJumpstartBegin(
                     // Retry is launched in the outer scope because the alert callback runs outside
                     // this coroutine.
                     coroutineScope.launch {
-                        activity.jumpstartConflictRetry()
+                        activity.dismissJumpstartPlainThird()
                     }
                 }
             }
@@ -84,7 +84,7 @@ internal suspend fun CoroutineScope.runJumpstartBegin(
                     activity.jumpstartErrorTitle,
                 ) {
                     coroutineScope.launch {
-                        activity.jumpstartBadRequestRetry(error)
+                        activity.dismissJumpstartOnError(error)
                     }
                 }
             }
@@ -97,7 +97,7 @@ internal suspend fun CoroutineScope.runJumpstartBegin(
                     activity.jumpstartErrorTitle,
                 ) {
                     coroutineScope.launch {
-                        activity.jumpstartErrorRetry(error)
+                        activity.dismissJumpstartOnErrorAlt(error)
                     }
                 }
             }

@@ -38,9 +38,7 @@ internal suspend fun CoroutineScope.loadJumpstartQuestions(
         // instead.
         activity.viewModel.closeSession()
 
-        activity.dismissJumpstart(
-            finish = true
-        )
+        activity.dismissJumpstart()
     } catch (error: Exception) {
         when {
             with(ExceptionUtilExtensions) { error.isCancellationError() } -> {

@@ -22,11 +22,11 @@ private suspend fun createImportedAttachment(
             guid,
             null,
             imageClassification,
-            fullSizeBuffer = result.fullSizeItem.imageBuffer,
-            thumbnailBuffer = result.thumbnailItem.imageBuffer,
-            isVisibleToInsured = controller.defaultIsVisibleInsurance,
+            fullsizeImage = result.fullSizeItem.imageBuffer,
+            thumbnail = result.thumbnailItem.imageBuffer,
+            isVisibleInsurance = !controller.appViewModel.isUserTechnician(),
             isPrimary = (isFirstImportNewPrimaryPhoto && index == 0),
             exifData = result.fullSizeItem.exifData,
         )
-    return controller.photosController.createAttachmentAsync(request = metaData)
+    return controller.photosController.createAttachmentAsync(metaData = metaData)
 }

@@ -9,4 +9,4 @@ import com.belremex.cccone.views.workFile.photoCapture.API.WorkfilePhotoMetaData
 private suspend fun createProcessedAttachment(
     controller: WorkfilePhotoCaptureController,
     metaData: WorkfilePhotoMetaData,
-): WorkFileAttachment = controller.photosController.createAttachmentAsync(request = metaData)
+): WorkFileAttachment = controller.photosController.createAttachmentAsync(metaData = metaData)

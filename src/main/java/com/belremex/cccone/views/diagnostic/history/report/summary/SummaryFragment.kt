@@ -55,7 +55,7 @@ class SummaryFragment : Fragment() {
             DiagnosticsScanReportSummaryViewModel.Factory(
                     context as SavedStateRegistryOwner,
                     listener!!.getDiagnosticsReport(),
-                    listener!!.provideResourceResolver()
+                    listener!!.provideResourceResolver()!!
             )
         }
     }

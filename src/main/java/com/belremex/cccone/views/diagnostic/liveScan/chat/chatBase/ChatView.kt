@@ -61,10 +61,8 @@ fun ChatView(messageVM: MessageViewModel, modifier: Modifier = Modifier) {
                 // relation type and a null sender until the flows emit.
                 messageVM.leftAttribute?.let {
                     MessageAttributeView(
-                        relationTypeStream = it.relationTypeFlow.collectAsState(initial = null),
-                        senderViewModelStream = it.senderViewModelFlow.collectAsState(
-                            initial = null
-                        )
+                        relationTypeState = it.relationTypeFlow.collectAsState(),
+                        senderState = it.senderViewModelFlow.collectAsState()
                     )
                 }
             }
@@ -79,10 +77,8 @@ fun ChatView(messageVM: MessageViewModel, modifier: Modifier = Modifier) {
             messageVM.rightAttribute?.let {
                 Spacer(modifier = Modifier.width(5.dp))
                 MessageAttributeView(
-                    relationTypeStream = it.relationTypeFlow.collectAsState(initial = null),
-                    senderViewModelStream = it.senderViewModelFlow.collectAsState(
-                        initial = null
-                    )
+                    relationTypeState = it.relationTypeFlow.collectAsState(),
+                    senderState = it.senderViewModelFlow.collectAsState()
                 )
             }
         }
@@ -100,10 +96,8 @@ fun ChatView(messageVM: MessageViewModel, modifier: Modifier = Modifier) {
         ) {
             messageVM.leftAttribute?.let {
                 MessageAttributeView(
-                    relationTypeStream = it.relationTypeFlow.collectAsState(initial = null),
-                    senderViewModelStream = it.senderViewModelFlow.collectAsState(
-                        initial = null
-                    )
+                    relationTypeState = it.relationTypeFlow.collectAsState(),
+                    senderState = it.senderViewModelFlow.collectAsState()
                 )
             }
             // Unlike the Local branch, this gap is always present, even when leftAttribute is
@@ -114,10 +108,8 @@ fun ChatView(messageVM: MessageViewModel, modifier: Modifier = Modifier) {
             MessageContentView(messageVM)
             messageVM.rightAttribute?.let {
                 MessageAttributeView(
-                    relationTypeStream = it.relationTypeFlow.collectAsState(initial = null),
-                    senderViewModelStream = it.senderViewModelFlow.collectAsState(
-                        initial = null
-                    )
+                    relationTypeState = it.relationTypeFlow.collectAsState(),
+                    senderState = it.senderViewModelFlow.collectAsState()
                 )
             }
         }
@@ -139,10 +131,9 @@ fun PreviewSelectionView() {
     )
     val messageVM = MessageSelectionViewModel(
         "",
-        messageText = "Select a provider",
+        message = "Select a provider",
         userType = UserType.Other,
-        options = options,
-        isExpectingSelection = true
+        options = options
     )
     val sender = MessageSenderViewModel(
         MessageSenderAvatar.Icon,
@@ -160,7 +151,7 @@ fun PreviewSelectedView() {
     val options = arrayListOf<MessageSelectionOption>()
     val messageVM = MessageSelectionViewModel(
         "",
-        messageText = "Select a provider",
+        message = "Select a provider",
         userType = UserType.Other,
         options = options
     )
@@ -184,10 +175,10 @@ fun PreviewLocalMessage() {
     val messageVM = MessageViewModel(
         "",
         userType = UserType.Local,
-        messageText = "Acme"
+        message = "Acme"
     )
     val sender = MessageSenderViewModel(
-        senderType = MessageSenderAvatar.Initials,
+        avatar = MessageSenderAvatar.Initials,
         senderAppearance,
         "JS"
     )
@@ -203,12 +194,12 @@ fun PreviewLongLocalMessage() {
     )
     val messageVM = MessageViewModel(
         "",
-        messageText = "AcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcme",
+        message = "AcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcmeAcme",
         userType = UserType.Local,
         MessageRelationType.RelatedToBoth
     )
     val sender = MessageSenderViewModel(
-        senderType = MessageSenderAvatar.Initials,
+        avatar = MessageSenderAvatar.Initials,
         senderAppearance,
         "JS"
     )
@@ -227,10 +218,10 @@ fun PreviewConnected() {
     val messageVM = MessageViewModel(
         "",
         userType = UserType.Other,
-        messageText = "Connected!"
+        message = "Connected!"
     )
     val sender = MessageSenderViewModel(
-        senderType = MessageSenderAvatar.Icon,
+        avatar = MessageSenderAvatar.Icon,
         MessageSenderAppearance(green)
     )
     messageVM.leftAttribute = MessageAttributeViewModel(messageVM.relationType, sender)
@@ -244,7 +235,7 @@ fun PreviewLoading() {
     // changes shared state seen by every other user of it.
     val messageVM = MessageLoadingViewModel
     val sender = MessageSenderViewModel(
-        senderType = MessageSenderAvatar.Icon,
+        avatar = MessageSenderAvatar.Icon,
         MessageSenderAppearance(green)
     )
     messageVM.leftAttribute = MessageAttributeViewModel(messageVM.relationType, sender)
@@ -257,7 +248,7 @@ fun PreviewRelatedNextView() {
     val options = emptyList<MessageSelectionOption>()
     val messageVM = MessageSelectionViewModel(
         "",
-        messageText = "Vehicle Interface Connected starting procedure",
+        message = "Vehicle Interface Connected starting procedure",
         userType = UserType.Other,
         options = options,
         relationType = MessageRelationType.RelatedToNext
@@ -279,7 +270,7 @@ fun PreviewRelatedBothView() {
     val options = emptyList<MessageSelectionOption>()
     val messageVM = MessageSelectionViewModel(
         "",
-        messageText = "Vehicle Interface Connected starting procedure",
+        message = "Vehicle Interface Connected starting procedure",
         userType = UserType.Other,
         options = options,
         relationType = MessageRelationType.RelatedToBoth

@@ -50,7 +50,7 @@ fun PreviewOtherMessageView() {
         it.message = "This is a text"
         it.userType = UserType.Other
     }
-    MessageView(message = messageVM, bubble = { MessageBubble(messageVM) })
+    MessageView(messageVM = messageVM, content = { MessageBubble(messageVM) })
 }
 
 @Composable
@@ -60,11 +60,11 @@ fun PreviewLocalMessageView() {
         it.message = "This is a text"
         it.userType = UserType.Local
     }
-    MessageView(message = messageVM, bubble = { MessageBubble(messageVM) })
+    MessageView(messageVM = messageVM, content = { MessageBubble(messageVM) })
 }
 
 @Composable
 @Preview
 fun PreviewLoadingBubble() {
-    MessageView(message = MessageLoadingViewModel, bubble = { MessageBubble(MessageLoadingViewModel) })
+    MessageView(messageVM = MessageLoadingViewModel, content = { MessageBubble(MessageLoadingViewModel) })
 }

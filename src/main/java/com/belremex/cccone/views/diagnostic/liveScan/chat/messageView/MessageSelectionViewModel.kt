@@ -29,7 +29,7 @@ class MessageSelectionViewModel(
     appDialog: ApplicationDialog? = null
 ) : MessageViewModel(
     id, message, userType, relationType,
-    isFirst = isFirst,
+    isFirstMessage = isFirst,
     isNetworkDependant = isNetworkDependant,
     networkConnectivityService = networkConnectivityService,
     appDialog = appDialog

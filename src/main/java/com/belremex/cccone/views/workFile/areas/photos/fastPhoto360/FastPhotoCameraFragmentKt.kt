@@ -19,7 +19,7 @@ private const val RETAKE_OFFLINE_MESSAGE =
 internal fun FastPhotoCaptureItemModel.toTransitionModel(
     showInfo: Boolean = true,
     activate: Boolean = true,
-    bitmapLoader: (suspend (FastPhotoCaptureItemModel) -> Bitmap)? = null,
+    bitmapLoader: (suspend (FastPhotoCaptureItemModel) -> Bitmap?)? = null,
     isTransitionLeft: Boolean? = null
 ): FastPhotoTransitionItemModel {
     return FastPhotoTransitionItemModel(

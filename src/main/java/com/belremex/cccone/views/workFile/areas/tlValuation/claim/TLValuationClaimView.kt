@@ -138,17 +138,17 @@ internal fun TLValuationClaimFieldContent(
                 } else {
                     // Theme colour used for disabled text when the field is not read-only or no
                     // read-only colour is given.
-                    com.belremex.cccone.app.ui.compose.theme.LightText
+                    com.belremex.cccone.app.ui.compose.theme.lightText
                 },
                 focusedContainerColor = Color.Transparent,
                 unfocusedContainerColor = Color.Transparent,
                 disabledContainerColor = Color.Transparent,
                 errorContainerColor = Color.Transparent,
-                cursorColor = com.belremex.cccone.app.ui.compose.theme.PrimaryBlue,
-                errorCursorColor = com.belremex.cccone.app.ui.compose.theme.Red,
+                cursorColor = com.belremex.cccone.app.ui.compose.theme.primaryBlue,
+                errorCursorColor = com.belremex.cccone.app.ui.compose.theme.red,
                 selectionColors = TextSelectionColors(
-                    handleColor = com.belremex.cccone.app.ui.compose.theme.PrimaryBlue,
-                    backgroundColor = com.belremex.cccone.app.ui.compose.theme.PrimaryBlue,
+                    handleColor = com.belremex.cccone.app.ui.compose.theme.primaryBlue,
+                    backgroundColor = com.belremex.cccone.app.ui.compose.theme.primaryBlue,
                 ),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,

@@ -82,7 +82,7 @@ private fun tlValuationClaimViewOnSave(
         }
     } else {
         // no changes to save. Just dismiss
-        dismiss(isNavigating, navController)
+        isNavigating.dismiss(navController)
     }
 }
 

@@ -53,7 +53,7 @@ import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.detail.TLValuationDet
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.request.TLValuationRequestViewModel
 import com.belremex.cccone.views.workFile.areas.tlValuation.common.displaySaveErrorPrompt
 import com.belremex.cccone.views.workFile.areas.tlValuation.common.displayValidationErrorOnExitPrompt
-import com.belremex.cccone.xrfmobile.SecondaryText
+import com.belremex.cccone.app.ui.compose.theme.secondaryText
 import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
 import com.belremex.cccone.xrfmobile.core.exceptions.ValidationException
@@ -115,11 +115,9 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
         topBar = {
             CCCNavigationHeaderView(
                 title = "Valuation Details",
-                showBackButton = true,
-                showDismissButton = true,
-                isModal = true,
-                borderWidth = 1.dp,
-                onBackTap = remember(viewModel, navController, dialog, savingLoadingController, context) {
+                isBackButtonVisible = true,
+                isCloseButtonVisible = true,
+                onCloseOrBackPressed = remember(viewModel, navController, dialog, savingLoadingController, context) {
                     {
                         // With no unsaved changes the view closes at once. Otherwise it saves
                         // first and closes only if the save succeeds.
@@ -155,12 +153,13 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
                         onChange = { pickerItem ->
                             viewModel.onValuationUserIdChanged(
                                 pickerItem,
-                                onValidationStart = {
+                                onLoadingData = {
                                     loadingController.show()
                                 },
-                                onError = { exception ->
+                                onLoadingDataComplete = { exception ->
                                     viewModel.viewModelScope.launch {
-                                        showValuationUserIdError(loadingController, exception, dialog)
+                                        if (exception != null) showValuationUserIdError(loadingController, exception, dialog)
+                                        else loadingController.hideAsync()
                                     }
                                 }
                             )
@@ -197,8 +196,8 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
                     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                         if (state.value.isLeasedVehicle.isVisible) {
                             FormFieldToggleSwitchView(
-                                model = viewModel.isLeasedVehicle,
-                                onChanged = {
+                                viewModel = viewModel.isLeasedVehicle,
+                                onChange = {
                                     viewModel.onIsLeasedVehicleChanged(it)
                                 }
                             )
@@ -206,8 +205,8 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
 
                         if (state.value.isThirdParty.isVisible) {
                             FormFieldToggleSwitchView(
-                                model = viewModel.isThirdParty,
-                                onChanged = {
+                                viewModel = viewModel.isThirdParty,
+                                onChange = {
                                     viewModel.onIsThirdPartyChanged(it)
                                 }
                             )
@@ -215,8 +214,8 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
 
                         if (state.value.sendDeductibleAsAdjustment.isVisible) {
                             FormFieldToggleSwitchView(
-                                model = viewModel.sendDeductibleAsAdjustment,
-                                onChanged = {
+                                viewModel = viewModel.sendDeductibleAsAdjustment,
+                                onChange = {
                                     viewModel.onSendDeductibleAsAdjustmentChanged(it)
                                 }
                             )
@@ -254,7 +253,7 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
                             )
                             Text(
                                 text = state.value.disclaimer,
-                                color = SecondaryText,
+                                color = secondaryText,
                                 fontSize = 13.sp
                             )
                         }
@@ -357,7 +356,7 @@ private suspend fun dismissAfterCleanExit(
     // shows the error.
     try {
         model.onDismissed()
-        dismiss(isNavigating, navController)
+        isNavigating.dismiss(navController)
     } catch (e: Exception) {
         dialog.displayErrorAsync(KMPErrorFactory.createError(e), "Unable to close Valuation Details")
     }
@@ -373,7 +372,7 @@ private suspend fun dismissAfterValidationError(
     // Same steps as the save-error path, kept separate so each exit has its own handler.
     try {
         model.onResetAndDismiss()
-        dismiss(isNavigating, navController)
+        isNavigating.dismiss(navController)
     } catch (e: Exception) {
         dialog.displayErrorAsync(KMPErrorFactory.createError(e), "Unable to close Valuation Details")
     }
@@ -388,7 +387,7 @@ private suspend fun retryDismissAfterSaveError(
 ) {
     try {
         model.onResetAndDismiss()
-        dismiss(isNavigating, navController)
+        isNavigating.dismiss(navController)
     } catch (e: Exception) {
         dialog.displayErrorAsync(KMPErrorFactory.createError(e), "Unable to close Valuation Details")
     }

@@ -27,7 +27,7 @@ internal suspend fun dismissDetailView(
     try {
         viewModel.onDismissed()
         // Any exception from onDismissed or dismiss is caught here, so the caller never sees it.
-        dismiss(isNavigating, navController)
+        isNavigating.dismiss(navController)
     } catch (ex: Exception) {
         appDialog.displayErrorAsync(
             KMPErrorFactory.createError(ex),

@@ -26,7 +26,7 @@ internal suspend fun resetAndDismiss(
         // The reset runs before navigation. If it throws, dismiss is skipped and the detail view
         // stays on screen with the error shown.
         viewModel.onResetAndDismiss()
-        dismiss(isNavigating, navController)
+        isNavigating.dismiss(navController)
     } catch (ex: Exception) {
         // Failures from the reset and from navigation both end up here with the same message. The
         // caller does not get the exception.

@@ -26,7 +26,7 @@ internal suspend fun resetAndDismissAfterSave(
         // This uses the same onResetAndDismiss call as resetAndDismiss. If it throws, navigation
         // is skipped and the view stays open.
         viewModel.onResetAndDismiss()
-        dismiss(isNavigating, navController)
+        isNavigating.dismiss(navController)
     } catch (ex: Exception) {
         // Failures from the reset or from navigation are shown as a dialog and are not passed back
         // to the save flow that called this.

@@ -110,7 +110,7 @@ fun TLValuationRefurbishmentDetailView(
             focusManager.clearFocus()
         }
     }, containerColor = Color.White, topBar = {
-        CCCNavigationHeaderView(title = viewModel.navTitle, backClicked = {
+        CCCNavigationHeaderView(title = viewModel.navTitle, onCloseOrBackPressed = {
             back(viewModel, loadingController, isLoadingSate, controller, ctx, dialog)
         })
     }, content = { padding ->
@@ -141,7 +141,7 @@ fun TLValuationRefurbishmentDetailView(
                         FormFieldTextFieldView(modifier = Modifier.width(wideFieldSize), viewModel = viewModel.numberOfTires, textAlign = TextAlign.Start, labelPosition = TextBoxLabelPosition.Top, supportingTextSize = 10.sp, onChange = viewModel::onNumberOfTiresChanged)
                     }
                     if (state.refurbishmentDate.isVisible) {
-                        FormFieldDateView(width = wideFieldSize, viewModel = viewModel.refurbishmentDate, onChange = viewModel::onRefurbishmentDateChanged)
+                        FormFieldDateView(width = wideFieldSize, viewModel = viewModel.refurbishmentDate, onChange = viewModel::onDateChanged)
                     }
                     if (state.refurbishmentType.isVisible) {
                         FormFieldDropDownView(formFieldProperty = viewModel.refurbishmentType, onChange = viewModel::onRefurbishmentTypeChanged)
@@ -150,7 +150,7 @@ fun TLValuationRefurbishmentDetailView(
                         FormFieldTextFieldView(modifier = Modifier.width(wideFieldSize), viewModel = viewModel.mileage, textAlign = TextAlign.Start, labelPosition = TextBoxLabelPosition.Top, supportingTextSize = 11.sp, onChange = viewModel::onMileageChanged)
                     }
                     if (state.refurbishmentDescription.isVisible) {
-                        FormFieldTextFieldView(viewModel = viewModel.refurbishmentDescription, textAlign = TextAlign.Start, labelPosition = TextBoxLabelPosition.Top, supportingTextSize = 11.sp, onChange = viewModel::onRefurbishmentDescriptionChanged)
+                        FormFieldTextFieldView(viewModel = viewModel.refurbishmentDescription, textAlign = TextAlign.Start, labelPosition = TextBoxLabelPosition.Top, supportingTextSize = 11.sp, onChange = viewModel::onDescriptionChanged)
                     }
                 }
 
@@ -234,8 +234,8 @@ private fun onDismissed(
         } catch (e: Exception) {
             val error = KMPErrorFactory.createError(e)
             dialog.displayErrorAsync(error, "Failed to update Refurbishment")
-            displaySaveErrorPrompt(ctx, retry = { onDismissed(model, isLoadingSate, controller, dialog, ctx) },
-                exit = {isLoadingSate.dismiss(controller)})
+            displaySaveErrorPrompt(ctx, onRetry = { onDismissed(model, isLoadingSate, controller, dialog, ctx) },
+                onExit = {isLoadingSate.dismiss(controller)})
         }
     }
 }
@@ -262,35 +262,35 @@ private suspend fun save(
         if (loadingController.isShowing()) {
             loadingController.hideAsync()
         }
-        dismiss(isLoadingSate, controller)
+        isLoadingSate.dismiss(controller)
     }
     catch (e: CancellationException) {
         if (loadingController.isShowing()) {
             loadingController.hideAsync()
         }
-        dismiss(isLoadingSate, controller)
+        isLoadingSate.dismiss(controller)
     }
     catch (valEx: ValidationException) {
         loadingController.hideAsync()
         displayValidationErrorOnExitPrompt(
             context = ctx,
-            message = valEx.message,
-            exit = {
+            message = valEx.message ?: "",
+            onExit = {
                 model.onResetAndDismiss()
-                dismiss(isLoadingSate, controller)
+                isLoadingSate.dismiss(controller)
             })
     }
     catch (e: Exception) {
         loadingController.hideAsync()
         val error = KMPErrorFactory.createError(e)
         dialog.displayErrorAsync(error, "Failed to save refurbishment")
-        displaySaveErrorPrompt(ctx, retry = {
+        displaySaveErrorPrompt(ctx, onRetry = {
             model.viewModelScope.launch {
                 save(model, loadingController, isLoadingSate, controller, ctx, dialog)
             }
-        }, exit = {
+        }, onExit = {
             model.onResetAndDismiss()
-            dismiss(isLoadingSate, controller)
+            isLoadingSate.dismiss(controller)
         })
 
     }

@@ -84,11 +84,8 @@ fun TLValuationRefurbishmentsView(viewModel: TLValuationRefurbishmentsViewModel)
         topBar = {
             CCCNavigationHeaderView(
                 title = model.title,
-                hasBackButton = true,
-                useCCCOneTheme = true,
-                showBackOnlyIcon = false,
-                showIcon = true,
-                onBackPressed = {
+                isBackButtonVisible = true,
+                onCloseOrBackPressed = {
                     navController.popBackStack()
                     viewModel.onDismissed()
                 }
@@ -100,9 +97,9 @@ fun TLValuationRefurbishmentsView(viewModel: TLValuationRefurbishmentsViewModel)
                 // to.
                 CCCFloatingActionButton(
                     modifier = Modifier.width(165.dp),
-                    text = "ADD",
-                    resId = R.drawable.ic_add,
-                    onClick = {
+                    title = "ADD",
+                    iconResId = R.drawable.ic_add,
+                    onPressed = {
                         coroutineScope.launch {
                             viewModel.onAddRefurbishmentPressed()
                             // This reads the model captured by this composition, so navigation

@@ -9,7 +9,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import androidx.lifecycle.compose.onPauseOrDispose
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -146,7 +145,7 @@ class TLValuationRequestActivity : WorkfileActivityBase() {
         // Configure Compose status bar colors and padding
         EdgeToEdgeUtil.configureComposeSystemBarColorAndPadding(
             activity = this,
-            statusBarColorResId = R.color.white
+            systemBarColor = R.color.white
         )
     }
 }

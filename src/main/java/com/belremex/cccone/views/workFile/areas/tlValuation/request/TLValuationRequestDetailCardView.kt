@@ -43,7 +43,7 @@ import com.belremex.cccone.app.ui.compose.theme.green
 import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.request.TLValuationRequestViewModel
-import com.belremex.cccone.xrfmobile.app.composeUI.localNavController
+import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCException
 import kotlinx.coroutines.launch
@@ -53,12 +53,12 @@ fun TLValuationRequestDetailCardView(viewModel: TLValuationRequestViewModel) {
     val state by viewModel.model.collectAsState()
     // This holds the row that was tapped but not yet handled. Null means nothing is pending.
     var selected by remember { mutableStateOf<DetailRowViewId?>(null) }
-    val navController = localNavController.current
+    val navController = LocalNavController.current
     val dialog = LocalAppDialog.current
     val context = LocalContext.current
     // The loader is created once and kept across recompositions. `LocalContext` must be an
     // Activity here; any other context makes the cast throw.
-    val progressDialog = rememberDisposable({ LoadingViewController.create(context = context as Activity, message = "Please wait...") })
+    val progressDialog = rememberDisposable({ LoadingViewController.create(activity = context as Activity, title = null, message = "Please wait...") })
 
 
     Card(
@@ -144,31 +144,31 @@ fun TLValuationRequestDetailCardView(viewModel: TLValuationRequestViewModel) {
                 // lifetime rather than to this composable.
                 viewModel.viewModelScope.launch {
                     try {
-                        // The progress dialog is shown through `beforeRequest` and hidden in
-                        // `onSuccess` before navigating, so the loader is gone when the Condition
+                        // The progress dialog is shown through `onDownloadingData` and hidden in
+                        // `onLoadDataCompleted` before navigating, so the loader is gone when the Condition
                         // screen opens. A validation failure shows an OK alert instead of
                         // navigating.
                         viewModel.onVehicleConditionSelected(
-                            beforeRequest = { progressDialog.show() },
-                            onSuccess = {
+                            onDownloadingData = { progressDialog.show() },
+                            onLoadDataCompleted = {
                                 progressDialog.hide()
                                 navController.navigate(NavigationRoutes.VehicleConditionView)
                             },
-                            conditionFailedValidationFun = { exc ->
-                                dialog.displayOkAlert(message = exc.validationMessage,
-                                    title = exc.validationTitle,
-                                    onDismiss = null)
+                            onValidationError = { exc ->
+                                dialog.displayOkAlert(exc.validationMessage,
+                                    exc.validationTitle,
+                                    null)
                             })
 
                     } catch (e: Exception) {
-                        // The exception may be thrown before `beforeRequest` runs, so the dialog
+                        // The exception may be thrown before `onDownloadingData` runs, so the dialog
                         // is hidden only when it is actually showing.
-                        if (progressDialog.isShowing) {
+                        if (progressDialog.isShowing()) {
                             progressDialog.hideAsync()
                         }
                         dialog.displayErrorAsync(
-                            exception = KMPErrorFactory.createError(e),
-                            failedBecause = "Failed to load vehicle conditions"
+                            ex = KMPErrorFactory.createError(e),
+                            message = "Failed to load vehicle conditions"
                         )
                     }
                 }
@@ -232,7 +232,7 @@ fun DetailRowView(
                     .background(Color.White))
             }
 
-            SimpleLabel(title, font = 12, color = midGrey, fontWeight = FontWeight.Medium)
+            SimpleLabel(title, fontSize = 12, color = midGrey, weight = FontWeight.Medium)
         }
 
         // The weighted spacer takes all leftover width, which pins the chevron to the row's end.

@@ -109,8 +109,8 @@ fun TLValuationRequestStatusCardView(
                         viewModel.onViewReportTapped(pdf)
                     } catch (e: Exception) {
                         applicationDialog.displayError(
-                            error = KMPErrorFactory.createError(e),
-                            errorMessage = "An error occurred viewing the report."
+                            KMPErrorFactory.createError(e),
+                            "An error occurred viewing the report."
                         )
                     }
                 }
@@ -175,19 +175,19 @@ fun VehicleDetailsView(
                 text = ownerName,
                 fontSize = 15,
                 color = primaryText,
-                fontWeight = FontWeight.Medium,
+                weight = FontWeight.Medium,
             )
             SimpleLabel(
                 text = vehicleDescription,
                 fontSize = 14,
                 color = secondaryText,
-                fontWeight = FontWeight.Medium,
+                weight = FontWeight.Medium,
             )
             SimpleLabel(
                 text = vin,
                 fontSize = 14,
                 color = secondaryText,
-                fontWeight = FontWeight.Medium,
+                weight = FontWeight.Medium,
             )
         }
     }
@@ -224,7 +224,7 @@ fun RequestStatusView(
                 text = "Status",
                 fontSize = 12,
                 color = midGrey,
-                fontWeight = FontWeight.Medium,
+                weight = FontWeight.Medium,
             )
             Spacer(Modifier.weight(1f))
             // Both branches draw the same label. In debug and QA builds it is wrapped in a Box, so
@@ -234,7 +234,7 @@ fun RequestStatusView(
                     text = status.rawValue,
                     fontSize = 15,
                     color = statusColor,
-                    fontWeight = FontWeight.Medium,
+                    weight = FontWeight.Medium,
                 )
             } else {
                 Box {
@@ -242,7 +242,7 @@ fun RequestStatusView(
                         text = status.rawValue,
                         fontSize = 15,
                         color = statusColor,
-                        fontWeight = FontWeight.Medium,
+                        weight = FontWeight.Medium,
                     )
                 }
             }
@@ -253,7 +253,7 @@ fun RequestStatusView(
                 text = "Valuation Request #",
                 fontSize = 12,
                 color = midGrey,
-                fontWeight = FontWeight.Medium,
+                weight = FontWeight.Medium,
             )
             Spacer(Modifier.weight(1f))
             SimpleLabel(
@@ -268,7 +268,7 @@ fun RequestStatusView(
                 text = "Valuation Date",
                 fontSize = 12,
                 color = midGrey,
-                fontWeight = FontWeight.Medium,
+                weight = FontWeight.Medium,
             )
             Spacer(Modifier.weight(1f))
             SimpleLabel(
@@ -305,19 +305,19 @@ fun PdfListView(
         pdfList.forEach { pdfViewModel ->
             PDFButtonView(
                 pdfViewModel,
-                onDocumentTapped = { pdfDocumentModel ->
+                onShowPDF = { pdfDocumentModel ->
                     onPDFTapped(pdfViewModel)
                     launchPDFViewer(
-                        pdfId = pdfDocumentModel.id,
-                        pdfName = pdfViewModel.model.value.fileName,
+                        guid = pdfDocumentModel.id,
+                        proposedFileName = pdfViewModel.model.value.fileName,
                         context = context,
                     )
                 },
                 onError = { e ->
                     applicationDialog.displayError(
-                        error = KMPErrorFactory.createError(e),
-                        errorMessage = "Failed to download the valuation report PDF",
-                        errorDescription = "Download Error",
+                        KMPErrorFactory.createError(e),
+                        "Download Error",
+                        "Failed to download the valuation report PDF",
                     )
                 },
             )

@@ -81,13 +81,13 @@ fun TLValuationRequestView(
             CCCNavigationHeaderView("Valuation Request", false, true, true, false, true) {
                 // The back action pops the navigation stack. When nothing is left to pop, it
                 // finishes the host.
-                popStackOrFinish(navController)
+                navController.popStackOrFinish()
             }
         }
     ) { contentPadding ->
         CCCPullToRefreshView(
             isRefreshing = isRefreshing.value,
-            contentPadding = contentPadding,
+            padding = contentPadding,
             onRefresh = {
                 viewModel.viewModelScope.launch {
                     // Refresh errors are shown in a dialog instead of escaping the view model
@@ -174,7 +174,7 @@ fun TLValuationRequestView(
                                         if (loadingView.isShowing()) {
                                             loadingView.hideAsync()
                                         }
-                                        context.displayValidationErrorPrompt(e.title, e.message)
+                                        displayValidationErrorPrompt(context, e.title, e.message ?: "")
                                     } catch (e: Exception) {
                                         if (loadingView.isShowing()) {
                                             loadingView.hideAsync()

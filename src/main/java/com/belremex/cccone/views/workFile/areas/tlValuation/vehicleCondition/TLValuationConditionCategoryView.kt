@@ -102,9 +102,8 @@ fun TLValuationConditionCategoryView(viewModel: TLValuationConditionCategoryView
         topBar = {
             CCCNavigationHeaderView(
                 title = model.title,
-                cancelButtonVisibility = true, startIconVisibility = true,
-                endIconVisibility = false, dividerVisibility = true,
-                backButtonOnClick = { if (viewModel.isDirty()) onSave(viewModel, loadingController, isNavigating, navController, dialog, context) else {
+                isCloseButtonVisible = true,
+                onCloseOrBackPressed = { if (viewModel.isDirty()) onSave(viewModel, loadingController, isNavigating, navController, dialog, context) else {
                     navController.popBackStack()
                     // Dismissal is reported after popping, for the same reason the save path calls
                     // onDismissed before leaving.
@@ -215,8 +214,8 @@ private fun onSave(
             appDialog.displayErrorAsync(error, "Failed to save conditions")
             displaySaveErrorPrompt(
                 context,
-                retry = {onSave(viewModel, loadingView, isNavigating,navController, appDialog, context)},
-                reset = {
+                onRetry = {onSave(viewModel, loadingView, isNavigating,navController, appDialog, context)},
+                onExit = {
                     viewModel.onResetAndDismiss()
                     isNavigating.dismiss(navController)
                 })

@@ -237,13 +237,7 @@ fun DeletePartButton(
                         }
                     )
                 },
-                content = {
-                    Spacer(modifier = Modifier.size(6.dp))
-                    MediumText(
-                        text = stringResource(R.string.part_detail_view_delete_part_button),
-                        color = Red186,
-                        fontWeight = FontWeight.Bold)
-                }
+                content = ComposableSingletonsPartDetailView.lambda590965450
             )
         }
     )
