@@ -27,6 +27,10 @@ object RfMobileApi {
         firstName = user.firstName
         lastName = user.lastName
         displayName = "${user.firstName} ${user.lastName}"
+        workerID = user.workerId
+        workerAttachmentGuid = backend.workerPhotos[user.workerId]
+        isServiceWriter = user.isServiceWriter
+        isTechnician = user.isTechnician
         repairer = Repairer().apply { id = user.repairerId; name = "Shop ${user.repairerId}" }
         repairFacilities = user.repairFacilityIds.mapIndexed { index, facilityId ->
             RepairFacility().apply { id = facilityId; isDefault = index == 0 }

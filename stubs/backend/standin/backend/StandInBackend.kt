@@ -4,8 +4,27 @@
 // Only the endpoints that the app's jobs call are answered; any other path gets 404.
 package standin.backend
 
+import com.belremex.cccone.domainobjects.CalendarEvent
+import com.belremex.cccone.domainobjects.ClientUrl
+import com.belremex.cccone.domainobjects.ClientUrlType
+import com.belremex.cccone.domainobjects.CxpQuickChatResponse
+import com.belremex.cccone.domainobjects.VinDecodeVehicle
+import com.belremex.cccone.domainobjects.Estimate
+import com.belremex.cccone.domainobjects.LockInformation
+import com.belremex.cccone.domainobjects.Parts
+import com.belremex.cccone.domainobjects.ReferenceData
+import com.belremex.cccone.domainobjects.ReferenceDataEntry
+import com.belremex.cccone.domainobjects.WorkFile
+import com.belremex.cccone.domainobjects.WorkOrder
+import com.belremex.cccone.domainobjects.WorkOrderDetails
+import com.belremex.cccone.domainobjects.WorkerTask
+import com.belremex.cccone.domainobjects.payroll.LaborAccount
+import com.belremex.cccone.domainobjects.repairer.RepairerSetting
+import com.belremex.cccone.domainobjects.worker.Worker
+import com.belremex.cccone.domainobjects.workfile.predictTotalLoss.RFAppTotalLossPredictionRequest
+import com.belremex.cccone.domainobjects.workfile.predictTotalLoss.TotalLossPredictionResult
+import com.belremex.cccone.services.ServiceModule
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -13,10 +32,9 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Base64
-import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-class StandInBackend(private val port: Int = 8089) {
+class StandInBackend(val port: Int = 8089) {
 
     /** A user of the shop as the sign-in stand-in and the login endpoint know it. */
     class User(
@@ -26,6 +44,10 @@ class StandInBackend(private val port: Int = 8089) {
         val lastName: String,
         val repairerId: Int,
         val repairFacilityIds: List<Int>,
+        val password: String,
+        val workerId: Int = userId.toInt(),
+        val isServiceWriter: Boolean = true,
+        val isTechnician: Boolean = false,
     )
 
     class Request(
@@ -35,15 +57,39 @@ class StandInBackend(private val port: Int = 8089) {
         val body: String,
         val user: User?,
         val groups: List<String>,
+        val bytes: ByteArray = body.toByteArray(),
+        val contentType: String = "",
     ) {
         fun json(): JsonObject = JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject
+
+        /** The fields of a form-encoded body. */
+        fun form(): Map<String, String> = decodeQuery(body)
+
+        /** The body read as the app's class [type] (with the app's Gson). */
+        fun <T> read(type: Class<T>): T = appGson.fromJson(body, type)
+
+        /** The parts of a multipart/form-data body, by field name (the last part of a name). */
+        fun multipart(): Map<String, ByteArray> = parts().toMap()
+
+        /** The parts of a multipart/form-data body in order, with their field names. */
+        fun parts(): List<Pair<String, ByteArray>> {
+            val marker = "--" + contentType.substringAfter("boundary=", "").substringBefore(';').trim('"')
+            return String(bytes, Charsets.ISO_8859_1).split(marker).drop(1).filter { !it.startsWith("--") }.map { part ->
+                val head = part.substringBefore("\r\n\r\n")
+                val name = Regex("(?<!\\w)name=\\W*([\\w.-]+)").find(head)?.groupValues?.get(1) ?: ""
+                name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            }
+        }
     }
 
-    class Response(val status: Int, val body: String)
+    class Response(val status: Int, val bytes: ByteArray, val headers: Map<String, String> = emptyMap()) {
+        constructor(status: Int, body: String, headers: Map<String, String> = emptyMap()) : this(status, body.toByteArray(), headers)
+    }
 
     private class Route(val method: String, val pattern: Regex, val needsSession: Boolean, val handler: (Request) -> Response)
 
-    val gson: Gson = GsonBuilder().serializeNulls().create()
+    /** The app's own Gson (dates, Identifiable enums as ids): what its Retrofit clients parse. */
+    val gson: Gson = appGson
     val users = ConcurrentHashMap<String, User>()
     /** Access tokens that the sign-in stand-in handed out, to their user name. */
     val accessTokens = ConcurrentHashMap<String, String>()
@@ -52,11 +98,88 @@ class StandInBackend(private val port: Int = 8089) {
     /** Every request received, "METHOD path", in order. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Exceptions that handlers threw (answered with 500), for tests to check. */
+    val failures: MutableList<Exception> = java.util.Collections.synchronizedList(mutableListOf())
+
     private val routes = mutableListOf<Route>()
     private var server: HttpServer? = null
 
+
+    // ---- In-memory data; tests seed it directly, the app's calls change it. ----
+    /** Workfiles by id (the app's domain objects); search results are built from them. */
+    val workfiles = ConcurrentHashMap<Long, WorkFile>()
+    /** Workfiles locked by another user or machine: updateWithLock answers isLocked unless overrideLock. */
+    val workfileLocks = ConcurrentHashMap<Long, LockInformation>()
+    /** Estimate, part status and work orders by workfile id; work-order details by labor assignment id. */
+    val estimates = ConcurrentHashMap<Long, Estimate>()
+    val partStatus = ConcurrentHashMap<Long, Parts>()
+    val workOrders = ConcurrentHashMap<Long, MutableList<WorkOrder>>()
+    val workOrderDetails = ConcurrentHashMap<Long, WorkOrderDetails>()
+    /** Worker tasks by task id (repairOrderID ties a task to a workfile). */
+    val tasks = ConcurrentHashMap<Long, WorkerTask>()
+    /** Calendar events by repair facility id. */
+    val calendar = ConcurrentHashMap<Int, MutableList<CalendarEvent>>()
+    /** Reference data served by POST api/rfmobile/referenceData (every entry present, empty). */
+    var referenceData: ReferenceData = emptyReferenceData()
+    /** Contents of the repair methods script that reference data's client URL points at (404 while null). */
+    var repairMethodsScript: String? = null
+    /** Worker profiles by worker id (api/rfmobile/worker); profile photo guids by worker id. */
+    val workers = ConcurrentHashMap<Int, Worker>()
+    val workerPhotos = ConcurrentHashMap<Int, String>()
+    /** Uploaded attachment bytes by guid (image and thumbnail). */
+    val attachments = ConcurrentHashMap<String, ByteArray>()
+    val thumbnails = ConcurrentHashMap<String, ByteArray>()
+    /** Total-loss prediction requests received; the predictor (if set) writes its result into the workfile. */
+    val totalLossRequests: MutableList<RFAppTotalLossPredictionRequest> = java.util.Collections.synchronizedList(mutableListOf())
+    var totalLossPredictor: ((RFAppTotalLossPredictionRequest) -> TotalLossPredictionResult?)? = null
+    /** Repairer settings by repairer id; labor accounts by user id (core services). */
+    val repairerSettings = ConcurrentHashMap<Int, RepairerSetting>()
+    val laborAccounts = ConcurrentHashMap<Int, MutableList<LaborAccount>>()
+    /** Diagnostic scan reports by id (JSON in the shape the app's classes declare). */
+    val scans = ConcurrentHashMap<Int, JsonObject>()
+    /** Decoded vehicles by VIN (decodeVin; the workfiles it names are the open ones with that VIN). */
+    val vinDecodes = ConcurrentHashMap<String, List<VinDecodeVehicle>>()
+    /** Quick-chat answers by "carrierCode/claimNumber". */
+    val quickChats = ConcurrentHashMap<String, CxpQuickChatResponse>()
+    /** Error reports and feedback the app posted, as received. */
+    val errorReports: MutableList<JsonElement> = java.util.Collections.synchronizedList(mutableListOf())
+    val feedback: MutableList<JsonElement> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Time clock data (time-management service). */
+    val timeClock = TimeClockData()
+    /** My Pay data (hr-payroll, hrmgmt). */
+    val payroll = PayrollData()
+    /** Parts invoicing data (invoice scans, invoices, vendors). */
+    val invoicing = InvoicingData()
+
+    private val nextId = java.util.concurrent.atomic.AtomicLong(1000)
+    /** A fresh id for something the server creates. */
+    fun newId(): Long = nextId.incrementAndGet()
+
+    /** The repair methods script's address, as reference data's client URL names it. */
+    val repairMethodsScriptUrl get() = "http://127.0.0.1:$port/repairmethods/RepairMethods-v1.js"
+
+    private fun emptyReferenceData() = ReferenceData().apply {
+        clientUrls = ReferenceDataEntry<ClientUrl>().apply {
+            items += ClientUrl().apply { id = 1; url = repairMethodsScriptUrl; urlTypeID = ClientUrlType.RepairMethodsScriptUrl }
+        }
+        clientFeatures = ReferenceDataEntry(); noteTypes = ReferenceDataEntry(); workerHeaders = ReferenceDataEntry()
+        workerTaskTypes = ReferenceDataEntry(); repairFacilities = ReferenceDataEntry(); makeData = ReferenceDataEntry()
+        inputFieldCategories = ReferenceDataEntry(); vendors = ReferenceDataEntry(); partAccounts = ReferenceDataEntry()
+    }
+
+    // After the data above, which the routes read.
     init {
+        SignInService.register(this)
         RfMobileApi.register(this)
+        RfMobileWorkfileApi.register(this)
+        RfMobileHomeApi.register(this)
+        CoreApi.register(this)
+        DiagnosticsApi.register(this)
+        AttachmentApi.register(this)
+        TimeManagementApi.register(this)
+        PayrollApi.register(this)
+        InvoicesApi.register(this)
     }
 
     fun route(method: String, path: String, needsSession: Boolean = true, handler: (Request) -> Response) {
@@ -64,10 +187,6 @@ class StandInBackend(private val port: Int = 8089) {
     }
 
     fun addUser(user: User): User = user.also { users[it.userName] = it }
-
-    /** What the sign-in stand-in does at a successful sign-in: a new access token for the user. */
-    fun signIn(userName: String): String =
-        UUID.randomUUID().toString().also { accessTokens[it] = users.getValue(userName).userName }
 
     fun ok(response: Any?): Response = Response(200, gson.toJson(mapOf("hasError" to false, "errorCode" to 0, "response" to response)))
 
@@ -90,28 +209,41 @@ class StandInBackend(private val port: Int = 8089) {
     }
 
     private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path.trimStart('/')
+        // Clients that join a base URL ending in "/" with a path starting with "/" send "//7/timecards/...",
+        // which reads as a URI with authority "7": put that first segment back.
+        val uri = exchange.requestURI
+        val path = ((if (uri.scheme == null && uri.authority != null) uri.authority else "") + uri.path).trimStart('/')
         val method = exchange.requestMethod
         requests += "$method $path"
-        val query = exchange.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.associate {
-            val parts = it.split('=', limit = 2)
-            java.net.URLDecoder.decode(parts[0], "UTF-8") to java.net.URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
-        } ?: emptyMap()
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val query = decodeQuery(exchange.requestURI.rawQuery ?: "")
+        val received = exchange.requestBody.readBytes()
+        val body = received.toString(Charsets.UTF_8)
+        val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         val response = routes.firstNotNullOfOrNull { route ->
             val match = route.pattern.matchEntire(path)
             if (route.method != method || match == null) return@firstNotNullOfOrNull null
-            val user = caller(exchange.requestHeaders.getFirst("Authorization"))
+            val headers = exchange.requestHeaders
+            val user = caller(headers.getFirst("Authorization"))
+                ?: sessions[headers.getFirst("sessionKey")]?.takeIf { it == headers.getFirst("username") }?.let { users[it] }
             if (route.needsSession && user == null) Response(401, "")
-            else route.handler(Request(method, path, query, body, user, match.groupValues.drop(1)))
+            else try {
+                route.handler(Request(method, path, query, body, user, match.groupValues.drop(1), received, contentType))
+            } catch (e: Exception) {
+                failures += e
+                Response(500, gson.toJson(mapOf("message" to e.toString())))
+            }
         } ?: Response(404, "")
-        val bytes = response.body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = response.bytes
+        exchange.responseHeaders.set("Content-Type", "application/json")
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
 
-    /** The user behind "Bearer <access token>" or "Basic base64(userId:sessionKey)". */
+    /**
+     * The user behind "Bearer <access token>" or "Basic base64(userId:sessionKey)"; the OneCore and EaaS
+     * clients instead send "Authorization: SESSION-KEY" with "username" and "sessionKey" headers (see handle).
+     */
     private fun caller(authorization: String?): User? {
         if (authorization == null) return null
         val userName = when {
@@ -124,6 +256,15 @@ class StandInBackend(private val port: Int = 8089) {
             else -> null
         }
         return userName?.let { users[it] }
+    }
+
+    companion object {
+        val appGson: Gson = ServiceModule.provideGson()
+
+        fun decodeQuery(raw: String): Map<String, String> = raw.split('&').filter { it.isNotEmpty() }.associate {
+            val parts = it.split('=', limit = 2)
+            java.net.URLDecoder.decode(parts[0], "UTF-8") to java.net.URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+        }
     }
 
     fun JsonElement?.stringOrNull(): String? = if (this == null || isJsonNull) null else asString

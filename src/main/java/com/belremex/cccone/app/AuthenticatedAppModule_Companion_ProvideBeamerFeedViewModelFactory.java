@@ -50,6 +50,6 @@ public final class AuthenticatedAppModule_Companion_ProvideBeamerFeedViewModelFa
    */
   public static BeamerFeedViewModel provideBeamerFeedViewModel(IBeamerFeedService beamerFeedService,
       UserSettingsService userSettingsService, NetworkConnectivityService networkConnectivityService) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideBeamerFeedViewModel(beamerFeedService, userSettingsService, networkConnectivityService));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideBeamerFeedViewModel(beamerFeedService, userSettingsService, networkConnectivityService));
   }
 }

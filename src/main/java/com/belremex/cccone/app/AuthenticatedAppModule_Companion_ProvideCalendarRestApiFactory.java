@@ -35,6 +35,6 @@ public final class AuthenticatedAppModule_Companion_ProvideCalendarRestApiFactor
    * passing null to injection sites.
    */
   public static CalendarRestApi provideCalendarRestApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideCalendarRestApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideCalendarRestApi(retrofit));
   }
 }

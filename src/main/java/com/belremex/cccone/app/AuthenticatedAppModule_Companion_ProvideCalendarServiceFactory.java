@@ -42,6 +42,6 @@ public final class AuthenticatedAppModule_Companion_ProvideCalendarServiceFactor
    */
   public static ICalendarService provideCalendarService(CalendarRestApi calendarRestApi,
       AppViewModel appViewModel) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideCalendarService(calendarRestApi, appViewModel));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideCalendarService(calendarRestApi, appViewModel));
   }
 }

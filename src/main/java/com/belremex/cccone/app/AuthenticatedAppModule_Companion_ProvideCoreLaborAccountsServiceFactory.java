@@ -42,6 +42,6 @@ public final class AuthenticatedAppModule_Companion_ProvideCoreLaborAccountsServ
    */
   public static ICoreLaborAccountsService provideCoreLaborAccountsService(
       AppViewModel appViewModel, OneCoreApiProvider corePayrollMgmtApi) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideCoreLaborAccountsService(appViewModel, corePayrollMgmtApi));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideCoreLaborAccountsService(appViewModel, corePayrollMgmtApi));
   }
 }

@@ -54,6 +54,6 @@ public final class AuthenticatedAppModule_Companion_ProvideCoreRepairerSettingsS
   public static ICoreRepairerSettingsService provideCoreRepairerSettingsService(
       AppViewModel appViewModel, OneCoreApiProvider corePayrollMgmtApi,
       FileSystemCache<?> fileSystemCache) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideCoreRepairerSettingsService(appViewModel, corePayrollMgmtApi, fileSystemCache));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideCoreRepairerSettingsService(appViewModel, corePayrollMgmtApi, fileSystemCache));
   }
 }

@@ -35,6 +35,6 @@ public final class AuthenticatedAppModule_Companion_ProvideCxpQuickChatRestApiFa
    * for binding, and a null result throws.
    */
   public static CxpQuickChatApi provideCxpQuickChatRestApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideCxpQuickChatRestApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideCxpQuickChatRestApi(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class AuthenticatedAppModule_Companion_ProvideDiagnosticsCacheFacto
    * injected.
    */
   public static DiagnosticsCache provideDiagnosticsCache(Context context) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideDiagnosticsCache(context));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideDiagnosticsCache(context));
   }
 }

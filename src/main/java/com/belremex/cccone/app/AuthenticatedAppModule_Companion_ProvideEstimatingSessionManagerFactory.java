@@ -35,6 +35,6 @@ public final class AuthenticatedAppModule_Companion_ProvideEstimatingSessionMana
    * immediately.
    */
   public static EstimatingSessionManager provideEstimatingSessionManager(Bus eventBus) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideEstimatingSessionManager(eventBus));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideEstimatingSessionManager(eventBus));
   }
 }

@@ -35,6 +35,6 @@ public final class AuthenticatedAppModule_Companion_ProvideJumpstartPerfTracerFa
    * Null checks the module result, so injection sites never receive a null IPerfTrace.
    */
   public static IPerfTrace provideJumpstartPerfTracer(IAnalyticsService analyticsService) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideJumpstartPerfTracer(analyticsService));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideJumpstartPerfTracer(analyticsService));
   }
 }

@@ -56,6 +56,6 @@ public final class AuthenticatedAppModule_Companion_ProvideMRUWorkfilesServiceFa
    */
   public static IMruWorkfilesService provideMRUWorkfilesService(Context context, Bus eventBus,
       IAppViewModelProvider provider, WorkfileSearchService workfileSearchService) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideMRUWorkfilesService(context, eventBus, provider, workfileSearchService));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideMRUWorkfilesService(context, eventBus, provider, workfileSearchService));
   }
 }

@@ -46,6 +46,6 @@ public final class AuthenticatedAppModule_Companion_ProvideMruSearchTermServiceF
    */
   public static IMruSearchTermService provideMruSearchTermService(Context context,
       IAppViewModelProvider provider, Bus eventBus) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideMruSearchTermService(context, provider, eventBus));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideMruSearchTermService(context, provider, eventBus));
   }
 }

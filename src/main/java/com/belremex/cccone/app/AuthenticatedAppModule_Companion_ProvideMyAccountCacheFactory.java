@@ -33,6 +33,6 @@ public final class AuthenticatedAppModule_Companion_ProvideMyAccountCacheFactory
    * Delegates to the module and fails fast if it returns null.
    */
   public static MyAccountCache provideMyAccountCache(Context context) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideMyAccountCache(context));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideMyAccountCache(context));
   }
 }

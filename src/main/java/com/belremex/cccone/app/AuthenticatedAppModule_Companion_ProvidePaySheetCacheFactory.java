@@ -34,6 +34,6 @@ public final class AuthenticatedAppModule_Companion_ProvidePaySheetCacheFactory 
    * Delegates to the module, and a null cache throws instead of being injected.
    */
   public static PaysheetCache providePaySheetCache(Context context) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.providePaySheetCache(context));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.providePaySheetCache(context));
   }
 }

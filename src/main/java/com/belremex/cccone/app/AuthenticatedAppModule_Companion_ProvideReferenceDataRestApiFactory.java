@@ -34,6 +34,6 @@ public final class AuthenticatedAppModule_Companion_ProvideReferenceDataRestApiF
    * Null checks the module result, so a missing API instance surfaces at injection time.
    */
   public static ReferenceDataRestApi provideReferenceDataRestApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideReferenceDataRestApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideReferenceDataRestApi(retrofit));
   }
 }

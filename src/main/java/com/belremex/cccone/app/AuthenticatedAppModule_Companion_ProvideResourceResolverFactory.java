@@ -34,6 +34,6 @@ public final class AuthenticatedAppModule_Companion_ProvideResourceResolverFacto
    * Delegates to the module, and a null resolver throws rather than being passed on.
    */
   public static ResourceResolver provideResourceResolver(Application app) {
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion_2.provideResourceResolver(app));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideResourceResolver(app));
   }
 }

@@ -36,6 +36,6 @@ public final class AuthenticatedAppModule_Companion_ProvideUserSettingsServiceFa
   public static UserSettingsService provideUserSettingsService(long userId,
       SecureFileSystemCache<?> cache) {
     // The companion method must return non-null, or this throws.
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideUserSettingsService(userId, cache));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.provideUserSettingsService(userId, (SecureFileSystemCache) cache));
   }
 }

@@ -56,8 +56,8 @@ public final class AuthenticatedAppModule_Companion_ProvidesRepairMethodsService
   public static IRepairMethodsService providesRepairMethodsService(
       UserSettingsService userSettingsService, ReferenceDataService referenceDataService,
       FileSystemCache<?> fileSystemCache, AssetManager assetManager) {
-    // The wildcard FileSystemCache type is passed through unchanged. A null service from the
+    // The wildcard FileSystemCache type is passed on as the raw type. A null service from the
     // companion method throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.providesRepairMethodsService(userSettingsService, referenceDataService, fileSystemCache, assetManager));
+    return Preconditions.checkNotNullFromProvides(AuthenticatedAppModule.Companion.providesRepairMethodsService(userSettingsService, referenceDataService, (FileSystemCache) fileSystemCache, assetManager));
   }
 }

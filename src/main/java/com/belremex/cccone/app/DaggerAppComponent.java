@@ -1242,6 +1242,7 @@ public final class DaggerAppComponent {
       this.appComponentImpl = appComponentImpl;
       this.userComponentImpl = userComponentImpl;
       this.authenticatedActivityComponentImpl = authenticatedActivityComponentImpl;
+      this.authenticatedViewControllerComponentImpl = null;
 
       // Order matters. initialize2 passes provideWorkFileViewModelProvider and workFileProvider,
       // which only initialize assigns. Each factory captures the provider value at create time, so
@@ -4292,7 +4293,7 @@ public final class DaggerAppComponent {
 
       // The view model factory receives the memoized estimating service provider. That keeps it on
       // the same instance as the session alert controller and vehicle options service.
-      this.provideSopItemDetailServiceProvider = DoubleCheck.provider(this.sopItemsServiceProvider);
+      this.provideSopItemDetailServiceProvider = DoubleCheck.provider((Provider) this.sopItemsServiceProvider);
 
       this.provideTasksServiceProvider = DoubleCheck.provider(WorkfileCommonModule_Companion_ProvideTasksServiceFactory.create(this.workfileProvider, userComponentImpl.bindTasksServiceFactoryProvider, userComponentImpl.appViewModelProvider));
 

@@ -163,9 +163,9 @@ public class WorkfilePhotoDetailSharingLayoutBindingImpl extends WorkfilePhotoDe
             com.belremex.framework.ui.databinding.JavaBindingAdapters.setVisibilityVisibleWhen(this.shareWithCustomerToggle, viewStateCanShareWithCustomer);
             // The customer toggle shows visibleCustomer, while the insurance toggle below shows
             // sentExternally; each is wired to its own callback.
-            com.belremex.cccone.views.workFile.photoDetail.views.ImageToggleViewKt.toggleState(this.shareWithCustomerToggle, viewStateIsVisibleCustomer, viewStateShareWithCustomerTitle, true, mCallback9);
+            com.belremex.cccone.views.workFile.photoDetail.views.ImageToggleViewKtKt.toggleState(this.shareWithCustomerToggle, viewStateIsVisibleCustomer, viewStateShareWithCustomerTitle, true, mCallback9);
             com.belremex.framework.ui.databinding.JavaBindingAdapters.setVisibilityVisibleWhen(this.shareWithInsuranceToggle, viewStateCanShareWithInsurance);
-            com.belremex.cccone.views.workFile.photoDetail.views.ImageToggleViewKt.toggleState(this.shareWithInsuranceToggle, viewStateSentExternally, viewStateShareWithInsuranceTitle, true, mCallback10);
+            com.belremex.cccone.views.workFile.photoDetail.views.ImageToggleViewKtKt.toggleState(this.shareWithInsuranceToggle, viewStateSentExternally, viewStateShareWithInsuranceTitle, true, mCallback10);
         }
     }
     // callback impls

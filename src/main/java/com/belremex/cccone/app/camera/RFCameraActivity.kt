@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
+import com.belremex.framework.core.android.objectModel.use
 import com.belremex.cccone.domainobjects.AttachmentClassificationType
 import com.belremex.framework.camera.CameraActivity
 import com.belremex.framework.core.android.configuration.UserSettingsService

@@ -127,6 +127,21 @@ private fun writeTeardownPending(state: MutableState<Boolean>, value: Boolean) {
 
 private fun readClassificationResult(state: MutableState<PhotoClassificationResult?>): PhotoClassificationResult? = state.value
 
+private fun readSwipeOffset(state: MutableState<Float>): Float = state.value
+private fun writeSwipeOffset(state: MutableState<Float>, value: Float) {
+    state.value = value
+}
+
+private fun readSwipeLimit(state: MutableState<Float>): Float = state.value
+
+private fun isFlagSet(state: MutableState<Boolean>): Boolean = state.value
+private fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+private fun writeFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readFocusBox(state: MutableState<FocusBoxState?>): FocusBoxState? = state.value
+
 private fun readFocusBoxState(state: MutableState<FocusBoxState>): FocusBoxState = state.value
 private fun readFocusResult(state: MutableState<FocusResult>): FocusResult = state.value
 
@@ -144,7 +159,7 @@ private fun releaseBindingsAfterStop(
     // Controller bindings are reset before the surface request is cleared and the bound/requested
     // flags drop, so state never reports unbound while the controller still holds a surface.
     controller.resetBindings(true)
-    setSurfaceRequest(surfaceRequest, null)
+    writeSurfaceRequest(surfaceRequest, null)
     torchOn.value = false
     bindingsRequested.value = false
     bindingsBound.value = false
@@ -215,7 +230,7 @@ private fun handleLifecycleEvent(
         // Destroy disposes the controller outright, with no capture-busy check, unlike stop.
         Lifecycle.Event.ON_DESTROY -> {
             tracerX.traceInfo("FusionAICameraView: lifecycle destroyed, disposing camera controller")
-            controller.dispose()
+            controller.release()
         }
         else -> Unit
     }
@@ -307,8 +322,8 @@ private fun BoxWithConstraintsScope.fusionAICameraBoxContent(
         modifier = Modifier
             .fillMaxSize()
             .horizontalSwipePassthrough(
-                threshold = MANUAL_MODE_SWIPE_THRESHOLD,
-                onSwipeChanged = { isSwiping ->
+                swipeThreshold = MANUAL_MODE_SWIPE_THRESHOLD,
+                onSwipe = { isSwiping ->
                     if (!isOverlaidControlsMode || readCameraModel(imageCapturedModel).isRetakeMode) {
                         return@horizontalSwipePassthrough
                     }
@@ -337,17 +352,10 @@ private fun BoxWithConstraintsScope.fusionAICameraBoxContent(
 
                         if (shouldCapture) {
                             // onDragEnd first snaps the offset to 0, then jumps straight to the
-                            // full distance in the swipe direction, so the controller sees a
-                            // complete swipe before capture starts.
+                            // full distance in the swipe direction.
                             onSwipeChanged(scope, swipeOffsetX, cameraX, maxDistance)
                         } else if (shouldReset) {
                             onSwipeChanged(scope, swipeOffsetX, cameraX, -maxDistance)
-                        }
-
-                        if (shouldCapture || shouldReset) {
-                            scope.launch {
-                                cameraX.capture(isSwipingToRight)
-                            }
                         }
                     },
                 ) { change, dragAmount ->
@@ -362,7 +370,7 @@ private fun BoxWithConstraintsScope.fusionAICameraBoxContent(
             .pointerInput(Unit) {
                 detectTapGestures(
                     onTap = { offset ->
-                        writeFocusBox(focusBoxState, FocusBoxState(tapOffset = offset))
+                        writeFocusBox(focusBoxState, FocusBoxState(offset, viewFinderWidth, viewFinderHeight))
                         writeFocusResult(focusResult, FocusResult.FOCUSING)
 
                         scope.launch {
@@ -371,7 +379,7 @@ private fun BoxWithConstraintsScope.fusionAICameraBoxContent(
                             flashAnimator.snapTo(1f)
                             // The tap position goes with the viewfinder size in pixels, so the
                             // controller can map it to the camera's coordinate space.
-                            val isFocused = cameraX.onSurfaceTap(offset, viewFinderWidth, viewFinderHeight)
+                            val isFocused = cameraX.startFocusAt(offset.x, offset.y, viewFinderWidth, viewFinderHeight)
                             writeFocusResult(
                                 focusResult,
                                 if (isFocused) FocusResult.FOCUSED else FocusResult.FAILED,
@@ -439,12 +447,8 @@ private fun onCaptureClick(
     willCapture: MutableState<Boolean>,
 ) {
     if (isFlagSet(isCaptureEnabled)) {
-        // willCapture is flipped before the capture is launched, so the controller sees the new
-        // value. Taps while capture is disabled change nothing.
+        // Taps while capture is disabled change nothing.
         writeFlag(willCapture, !readFlag(willCapture))
-         scope.launch {
-            cameraX.capture(willCapture)
-        }
     }
 }
 
@@ -455,12 +459,6 @@ private fun onSwipeChanged(
     offset: Float,
 ) {
     writeSwipeOffset(swipeOffsetX, offset)
-
-    // The offset state is written synchronously for the UI, while the controller is updated in a
-    // separate coroutine. Rapid calls therefore each launch their own update.
-    scope.launch {
-        cameraX.swipe(offset)
-    }
 }
 
 private fun Throwable.isInvalidCameraBindingError(): Boolean {

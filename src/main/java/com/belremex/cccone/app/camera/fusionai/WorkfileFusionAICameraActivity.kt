@@ -107,7 +107,7 @@ class WorkfileFusionAICameraActivity : SharedWorkfileActivityBase() {
             tracerX.traceError(
                 "WorkfileFusionAICameraActivity#createComponent",
                 IllegalStateException(
-                    "Workfile is null while creating WorkfileFusionAICameraActivity component for workfileId=$workfileId"
+                    "Workfile is null while creating WorkfileFusionAICameraActivity component for workfileId=${getWorkfileId()}"
                 )
             )
         }
@@ -174,12 +174,12 @@ class WorkfileFusionAICameraActivity : SharedWorkfileActivityBase() {
                         // model value is a SharedWorkfileModel, and the cast throws otherwise.
                         return WorkfileFusionAICameraViewModel(
                             factory.createInstance(
-                                mode = cameraMode,
+                                cameraMode = cameraMode,
                                 attachments = (sharedWorkfileViewModel.model.value as SharedWorkfileModel).attachments,
-                                attachmentType = attachmentType,
-                                isChecklistCapture = isChecklistCapture,
-                                isRetake = photoCaptureContext?.isRetake == true,
-                                allowsMultiplePhotoCapture = photoCaptureContext?.allowsMultiplePhotoCapture == true
+                                selectedAttachmentType = attachmentType,
+                                isChecklistPhotoCapture = isChecklistCapture,
+                                isRetakeMode = photoCaptureContext?.isRetake == true,
+                                allowMultiPhotoCapture = photoCaptureContext?.allowsMultiplePhotoCapture == true
                             )
                         ) as T
                     }
@@ -213,8 +213,8 @@ class WorkfileFusionAICameraActivity : SharedWorkfileActivityBase() {
                                     workfileId = workfileId,
                                     viewModel = viewModel,
                                     modifier = Modifier.fillMaxSize(),
-                                    soundOn = soundOn,
-                                    onCaptured = { guid, shouldFinish ->
+                                    isCameraSoundOn = soundOn,
+                                    onPhotoCaptured = { guid, shouldFinish ->
                                         setResult(
                                             RESULT_OK,
                                             Intent().putExtra(
@@ -229,7 +229,7 @@ class WorkfileFusionAICameraActivity : SharedWorkfileActivityBase() {
                                             finish()
                                         }
                                     },
-                                    onClose = { finish() }
+                                    onDismissed = { finish() }
                                 )
                             }
 
@@ -262,17 +262,17 @@ class WorkfileFusionAICameraActivity : SharedWorkfileActivityBase() {
                                         @Suppress("UNCHECKED_CAST")
                                         override fun <T : ViewModel> create(modelClass: Class<T>): T {
                                             return SharedWorkfilePhotoViewerViewModel(
-                                                model = sharedWorkfilePhotoViewerModel,
-                                                cameraViewModel = viewModel
+                                                initialState = sharedWorkfilePhotoViewerModel,
+                                                workfileCameraViewModel = viewModel
                                             ) as T
                                         }
                                     }
                                 )
                                 WorkfileFusionAIPhotoViewer(
-                                    soundOn = soundOn,
+                                    isCameraSoundOn = soundOn,
                                     viewModel = photoViewerViewModel,
                                     modifier = Modifier.fillMaxSize(),
-                                    onCloseRequest = {
+                                    onDismissed = {
                                         viewModel.onPhotoViewerDismissed()
                                         (daggerComponent as? WorkfileCameraComponent)?.let {
                                             // Pushes vehicle data edited in the viewer back to the
@@ -305,7 +305,7 @@ class WorkfileFusionAICameraActivity : SharedWorkfileActivityBase() {
                                             // no current photo.
                                             if (initialGuid != null && currentGuid != null && initialGuid != currentGuid) {
                                                 viewModel.cameraViewModel.replaceSessionCapturedPhotoGuid(
-                                                    oldGuid = initialGuid,
+                                                    previousGuid = initialGuid,
                                                     newGuid = currentGuid,
                                                     thumbnail = capturedThumbnail
                                                 )
@@ -318,7 +318,7 @@ class WorkfileFusionAICameraActivity : SharedWorkfileActivityBase() {
                                         }
                                         navHostController.popBackStack()
                                     },
-                                    onLaunchPhotoCapture = { openCamera ->
+                                    onCameraVisibilityChanged = { openCamera ->
                                         // The viewer window is restored only when returning from the retake camera
                                         if (openCamera) {
                                             // The retake camera opens inside the viewer, so it

@@ -172,7 +172,7 @@ class PhotoCaptureController(
     }
 
     private companion object {
-        const val REQUEST_CAMERA_PHOTO = 3101
-        const val REQUEST_LIBRARY_PHOTO = 3102
+        const val REQUEST_CAMERA_PHOTO = 3001
+        const val REQUEST_LIBRARY_PHOTO = 3002
     }
 }

@@ -16,16 +16,16 @@ import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.TimeCloc
 private fun TimeClockHeaderRowWithDetailsPreview() {
     // A fixed label stands in for elapsed time so the preview shows the details layout.
     val viewModel = TimeClockHomeCardHeaderModel(
-        titleText = "TIME CLOCK",
-        labelText = "6h 42m"
+        title = "TIME CLOCK",
+        totalTime = "6h 42m"
     )
-    // navigateToInfoPage is remembered so the no-op callback keeps one identity across
+    // onShowDetail is remembered so the no-op callback keeps one identity across
     // recompositions.
     TimeClockHeaderRow(
-        viewModel = viewModel,
+        model = viewModel,
         modifier = Modifier.background(Color.White),
-        hasDetailsView = true,
-        navigateToInfoPage = remember { { } }
+        showDetailsButton = true,
+        onShowDetail = remember { { } }
     )
 }
 
@@ -37,13 +37,13 @@ private fun TimeClockHeaderRowWithDetailsPreview() {
 private fun TimeClockHeaderRowNoDetailsPreview() {
     // A null label shows how the header renders when there is no time value.
     val viewModel = TimeClockHomeCardHeaderModel(
-        titleText = "TIME CLOCK",
-        labelText = null,
+        title = "TIME CLOCK",
+        totalTime = null,
     )
     TimeClockHeaderRow(
-        viewModel = viewModel,
+        model = viewModel,
         modifier = Modifier.background(Color.White),
-        hasDetailsView = false,
-        navigateToInfoPage = remember { { } }
+        showDetailsButton = false,
+        onShowDetail = remember { { } }
     )
 }

@@ -74,7 +74,7 @@ data class PartScanSearchResultViewModel(
      * Get vehicle display string
      */
     val vehicleDisplay: String?
-        get() = vehicleInfo?.vehicleDescription
+        get() = vehicleInfo?.getVehicleDescription()
 
     /**
      * Get initials of estimator from service writer name
@@ -125,8 +125,8 @@ data class PartScanSearchResultViewModel(
                     unitListPrice = unitListPrice,
                     vehicleInfo =
                         Vehicle(
-                            vIN = result.vin,
-                            modelYear = result.year?.toInt(),
+                            vin = result.vin,
+                            year = result.year?.toInt(),
                             makeName = result.makeName,
                             makeCode = result.makeCode,
                             modelName = result.modelName,

@@ -116,7 +116,7 @@ class TimeClockHomeCardModelFactory : KoinComponent {
                     if (shouldLoadGeofenceSettings) LoadMode.LiveCard else LoadMode.History
                 )
 
-                // Only this retry path sets hasFreshLoadError to true. The content model and
+                // Only this retry path sets hasPastTimeCardActivePunchUnder8Hours. The content model and
                 // timecard are passed through unchanged from the previous-day load.
                 return TimeClockInitialModels(
                     timeClockHomeCardModel = yesterdayData.timeClockHomeCardModel.copy(
@@ -372,7 +372,7 @@ class TimeClockHomeCardModelFactory : KoinComponent {
                 repairOrderIds = emptyList(),
                 limitResultToRepairOrders = true
             )
-            // maxRODisplay caps the search at 99 repair orders. A punch RO outside that result
+            // maxResultCount caps the search at 99 repair orders. A punch RO outside that result
             // finds no match below and is dropped.
             val repairOrders =
                 timeCardService.searchRepairOrders(userId = companyID, request = originalRoSearchRequest)

@@ -4,7 +4,7 @@ import com.belremex.cccone.views.diagnostic.liveScan.chat.messageView.MessageSel
 
 import kotlinx.coroutines.delay
 
-private suspend fun autoSelectOption(
+internal suspend fun autoSelectOption(
     vm: MessageSelectionViewModel,
     viewModel: DiagnosticLiveScanChatViewModel
 )

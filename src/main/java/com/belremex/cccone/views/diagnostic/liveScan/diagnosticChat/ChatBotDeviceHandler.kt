@@ -66,9 +66,7 @@ class ChatBotDeviceHandler(
                     )
 
                     messenger.sendChatBotMessage(
-                        "No devices available",
-                        waitForUser = false,
-                        enableTextBox = false
+                        "No devices available"
                     )
                 } else {
                     val availCount = list.count { d -> d.connectionStatus == DiagnosticScanDeviceConnectionStatusType.Available }
@@ -84,7 +82,7 @@ class ChatBotDeviceHandler(
 
                 // Options are sorted by name. InUse shows "(Busy)", Available shows no status, and
                 // any other status shows "(Offline)". Only Available devices are enabled.
-                chatState.scanDeviceOptions.value = list.sortedBy { d -> d.deviceNameOrId }
+                chatState.scanDeviceOptions.value = list.sortedBy { d -> d.getDeviceNameOrId() }
                     .compactMap { device ->
 
                         val busy = device.connectionStatus == DiagnosticScanDeviceConnectionStatusType.InUse
@@ -94,7 +92,7 @@ class ChatBotDeviceHandler(
                         val statusText =
                                 if (busy) "(Busy)" else if (available) "" else "(Offline)"
 
-                        SelectionOptionModel(device, device.deviceNameOrId, statusText, enabledState = available)
+                        SelectionOptionModel(device, device.getDeviceNameOrId(), statusText, isEnabled = available)
                     }
                 Tracer.traceInfo("New Scan Device list")
             }
@@ -125,14 +123,14 @@ class ChatBotDeviceHandler(
 
                 (it.value as? DiagnosticScanDevice)?.let { diagnosticScanDevice ->
                     chatState.scanDevice = diagnosticScanDevice
-                    chatState.scanDeviceName = diagnosticScanDevice.deviceNameOrId
+                    chatState.scanDeviceName = diagnosticScanDevice.getDeviceNameOrId()
                     chatState.uiProgressState = ChatUIProgressState.ProviderSelectedWithDeviceSelected
 
                     chatBot.launch {
                         messenger.sendUserMessage(it.text)
 
                         val deviceSelected = it.value
-                        messenger.sendChatBotMessage("Connecting to device ${diagnosticScanDevice.deviceNameOrId}")
+                        messenger.sendChatBotMessage("Connecting to device ${diagnosticScanDevice.getDeviceNameOrId()}")
                         if (deviceSelected is DiagnosticScanDevice) {
 
                             continuation.resume(deviceSelected)

@@ -98,7 +98,7 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
                         // Disconnect first so the reconnect starts from a closed session; the
                         // connectivity message is suppressed because the reconnect reports its own
                         // state.
-                        chatBot.disconnect(showConnectivityMessage = false)
+                        chatBot.disconnect(removeDevice = false)
                         if (attemptReconnect)
                             chatBot.reconnect(cause = error)
                     }
@@ -122,13 +122,13 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
                 }
                 val item = DiagnosticScanResultItemChatMessage(
                     message = "Error: $refMessage",
-                    updateType = DiagnosticLiveScanUpdateType.Message,
-                    user = botUser,
-                    stage = chatState.stage,
+                    type = DiagnosticLiveScanUpdateType.Message,
+                    sender = botUser,
+                    chatStage = chatState.stage,
                     scanState = chatState.scanState,
-                    connectionState = chatState.deviceConnectionState
+                    deviceConnectionState = chatState.deviceConnectionState
                 )
-                messenger.sendMessage(item, isError = true)
+                messenger.sendMessage(item)
                 // Set after the message is built, so the error item carries the scan state at the
                 // moment of failure.
                 chatState.scanState = ScanResultItemState.ScanError
@@ -138,7 +138,7 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
                 refError = StompClientError(refMessage, error)
                 // attempt to reconnect
                 Tracer.traceInfo("Disconnecting from missing heartbeat")
-                chatBot.disconnect(showConnectivityMessage = false)
+                chatBot.disconnect(removeDevice = false)
                 if (attemptReconnect)
                     chatBot.reconnect(cause = error)
             }
@@ -147,7 +147,7 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
                 refError = StompClientError(refMessage, error)
                 Tracer.traceError(refError, refMessage)
                 Tracer.traceInfo("Disconnecting from WebSocketClosedUnexpectedly")
-                chatBot.disconnect(showConnectivityMessage = false)
+                chatBot.disconnect(removeDevice = false)
                 if (attemptReconnect)
                     chatBot.reconnect(cause = error)
             }
@@ -156,7 +156,7 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
                 refError = StompClientError(refMessage, error)
                 Tracer.traceError(refError, refMessage)
                 Tracer.traceInfo("Disconnecting from WebSocketException")
-                chatBot.disconnect(showConnectivityMessage = false)
+                chatBot.disconnect(removeDevice = false)
                 if (attemptReconnect)
                     chatBot.reconnect(cause = error)
             }
@@ -202,15 +202,15 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
         // choose to retry or cancel chat flow, then retry or cleanup as required accordingly
         val item = DiagnosticScanSelectionChatMessage(
             message = retryMessage,
-            user = botUser,
-            stage = chatState.stage,
+            sender = botUser,
+            chatStage = chatState.stage,
             scanState = chatState.scanState,
-            selectionOptions = listOf(
+            options = listOf(
                 SelectionOptionModel(0, "Yes"),
                 SelectionOptionModel(1, "No")
             ),
-            selectionGroupId = SelectionGroupId.RetryScanProcess,
-            connectionState = ConnectionState.Connected
+            optionsGroupId = SelectionGroupId.RetryScanProcess,
+            deviceConnectionState = ConnectionState.Connected
         )
         messenger.sendMessage(item)
 
@@ -248,10 +248,10 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
     internal suspend fun retryChatFlow(retryMessage: String) {
         val item = DiagnosticScanSelectionChatMessage(
             message = retryMessage,
-            user = botUser,
-            stage = chatState.stage,
+            sender = botUser,
+            chatStage = chatState.stage,
             scanState = chatState.scanState,
-            selectionOptions = listOf(SelectionOptionModel(1, "Retry"))
+            options = listOf(SelectionOptionModel(1, "Retry"))
         )
         messenger.sendMessage(item)
 

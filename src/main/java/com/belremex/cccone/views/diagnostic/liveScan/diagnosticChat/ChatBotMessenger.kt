@@ -20,7 +20,7 @@ class ChatBotMessenger(
      * sendUserMessage asserts it non-null at send time.
      */
     private val user by lazy { chatBot.user }
-    internal val privateMessagesFlow = chatBot.messagesMutableFlow
+    internal val privateMessagesFlow = chatBot.privateMessagesFlow
 
     /**
      * Order matters: the user's quit message and a trailing busy indicator are shown before the
@@ -76,9 +76,9 @@ class ChatBotMessenger(
      */
     suspend fun displayBusyMessage(postDelayMs: Long = 300) {
         val busyChatMsg = DiagnosticScanBusyChatMessage(
-            messageOrResponse = "...",
-            messageUpdateType = DiagnosticLiveScanUpdateType.Message,
-            fromUser = botUser,
+            message = "...",
+            type = DiagnosticLiveScanUpdateType.Message,
+            sender = botUser,
             chatStage = chatState.stage,
             scanState = chatState.scanState,
             deviceConnectionState = chatState.deviceConnectionState
@@ -97,8 +97,8 @@ class ChatBotMessenger(
         {
             displayBusyMessage()
         }
-        val msg = DiagnosticScanChatMessage(messageOrResponse = message, messageUpdateType = DiagnosticLiveScanUpdateType.Message,
-            fromUser = this.botUser,
+        val msg = DiagnosticScanChatMessage(message = message, type = DiagnosticLiveScanUpdateType.Message,
+            sender = this.botUser,
             chatStage = chatState.stage, scanState = chatState.scanState,
             deviceConnectionState = chatState.deviceConnectionState
         )
@@ -110,7 +110,7 @@ class ChatBotMessenger(
     }
 
     suspend fun sendUserMessage(message: String, sendLeadingBusyMessage: Boolean = false, sendTrailingBusyMessage: Boolean = false) {
-        sendMessage(DiagnosticScanChatMessage(message, DiagnosticLiveScanUpdateType.Message, fromUser = user!!,  chatStage = chatState.stage, scanState = chatState.scanState),
+        sendMessage(DiagnosticScanChatMessage(message, DiagnosticLiveScanUpdateType.Message, sender = user!!,  chatStage = chatState.stage, scanState = chatState.scanState),
             sendLeadingBusyMessage, sendTrailingBusyMessage)
     }
 }

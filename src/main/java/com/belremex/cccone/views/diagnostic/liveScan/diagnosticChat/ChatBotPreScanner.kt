@@ -43,8 +43,7 @@ class ChatBotPreScanner(
             options = providers.map {
                 SelectionOptionModel(it, it.providerCode)
             },
-            selectionGroupId = SelectionGroupId.Provider,
-            responseIsForBot = true
+            optionsGroupId = SelectionGroupId.Provider
         )
 
         // Show "Select a provider" message
@@ -133,11 +132,11 @@ class ChatBotPreScanner(
                 .requestTypes
                 .compactMap {
                     SelectionOptionModel(
-                        obj = it,
-                        label = it.toString()
+                        value = it,
+                        text = it.toString()
                     )
                 },
-            selectionGroupId = SelectionGroupId.ScanRequestType
+            optionsGroupId = SelectionGroupId.ScanRequestType
         )
 
         // Show "Select a request type" message
@@ -181,11 +180,11 @@ class ChatBotPreScanner(
 
         // Show "Please provide a contact phone" message
         val askForPhoneMsg = DiagnosticScanInputChatMessage(
-            messageText = "Please provide a contact phone",
-            inputMode = DiagnosticLiveScanUpdateType.Prompt,
+            message = "Please provide a contact phone",
+            type = DiagnosticLiveScanUpdateType.Prompt,
             sender = botUser,
-            stage = chatState.stage,
-            state = chatState.scanState,
+            chatStage = chatState.stage,
+            scanState = chatState.scanState,
             actions = emptyList(),
             keyboardType = KeyboardType.Phone
         )

@@ -28,7 +28,7 @@ class ChatBotPrompter(private val chatBot: DiagnosticChatBot,  private val messe
      * built.
      */
     private val exceptionHandler by lazy { chatBot.exceptionHandler }
-    private val privateMessagesFlow = chatBot.messagesMutableFlow
+    private val privateMessagesFlow = chatBot.privateMessagesFlow
 
     /**
      * Action required scan items
@@ -154,8 +154,7 @@ class ChatBotPrompter(private val chatBot: DiagnosticChatBot,  private val messe
             scanState,
             scanItem.title,
             scanItem.actions,
-            0,
-            scanItem.isNetworkDependant
+            isNetworkDependant = scanItem.isNetworkDependant
         )
 
         messenger.sendMessage(message, true)

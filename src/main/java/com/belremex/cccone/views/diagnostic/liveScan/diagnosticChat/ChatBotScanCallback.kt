@@ -37,7 +37,7 @@ class ChatBotScanCallback(
     override suspend fun onScanInitiated() {
         Tracer.traceInfo("Live scan request has been sent")
         scanner.chatState.scanState = ScanResultItemState.ScanStarting
-        scanner.messenger.sendChatBotMessage(scanType.toProcessInitiationText(), addToSessionVault = true)
+        scanner.messenger.sendChatBotMessage(scanType.toProcessInitiationText())
     }
 
     override suspend fun onScanStarted() {
@@ -86,7 +86,7 @@ class ChatBotScanCallback(
         when (scanType) {
             DiagnosticLiveScanType.Clear -> {
                 // A clear finishes on the main thread and skips the completion follow-up
-                withContext(Dispatchers.Main) { clearChatAfterScan(scanner) }
+                withContext(Dispatchers.Main) { scanner.awaitScanCompletion() }
                 return
             }
             else -> {
@@ -97,7 +97,7 @@ class ChatBotScanCallback(
         }
         // This is launched rather than awaited, so onScanCompleted returns without waiting for the
         // follow-up.
-        scope.launch { finishScanCompletion(scanner) }
+        scope.launch { scanner.endScanAfterDelay() }
     }
 
     override suspend fun onScanCancelled(message: String, scanType: DiagnosticLiveScanType) {
@@ -108,7 +108,7 @@ class ChatBotScanCallback(
                 && scanner.chatState.scanState != ScanResultItemState.ScanCancelled
         ) {
             Tracer.traceInfo("Live scan has cancelled")
-            scope.launch { handleScanCancelled(scanner, message, scanType) }
+            scope.launch { scanner.onScanCancelled(message, scanType) }
         } else {
             Tracer.traceWarning("Scan onCancelled invoked after it as already been cancelled or completed")
             return
@@ -130,20 +130,20 @@ class ChatBotScanCallback(
             when (item) {
                 is DiagnosticLiveScanActionRequiredPrompt -> {
                     withContext(Dispatchers.Main) {
-                        handleActionRequiredPrompt(scanner, item, scanState)
+                        scanner.handleActionRequiredScanItem(item, scanState)
                     }
                     return
                 }
                 is DiagnosticLiveScanSelectPrompt -> {
-                    withContext(Dispatchers.Main) { handleSelectPrompt(scanner, item, scanState) }
+                    withContext(Dispatchers.Main) { scanner.handleSelectScanItemReceived(item, scanState) }
                     return
                 }
                 is DiagnosticLiveScanInputPrompt -> {
-                    withContext(Dispatchers.Main) { handleInputPrompt(scanner, item, scanState) }
+                    withContext(Dispatchers.Main) { scanner.handleInputScanItemReceived(item, scanState) }
                     return
                 }
                 is DiagnosticLiveScanNoSelectPrompt -> {
-                    withContext(Dispatchers.Main) { handleNoSelectPrompt(scanner, item, scanState) }
+                    withContext(Dispatchers.Main) { scanner.handleNoSelectScanItemReceived(item, scanState) }
                     return
                 }
             }
@@ -163,13 +163,11 @@ class ChatBotScanCallback(
             scanner.messenger.sendMessage(
                 DiagnosticScanResultItemChatMessage(
                     message = item.text,
-                    messageType = item.type,
-                    user = scanner.botUser,
-                    stage = scanner.chatState.stage,
+                    type = item.type,
+                    sender = scanner.botUser,
+                    chatStage = scanner.chatState.stage,
                     scanState = scanState,
-                    deviceConnectionState = scanner.chatState.deviceConnectionState),
-                addToSessionVault = true,
-                isTypeWriterEffectActive
+                    deviceConnectionState = scanner.chatState.deviceConnectionState)
             )
         } else {
             Tracer.traceDebug("Scan Item message received while already completed or cancelled:  ${item.text}, scanState = ${scanner.chatState.scanState}")
@@ -200,7 +198,7 @@ class ChatBotScanCallback(
                     scanner.downloadScanReport(scanDevice, scanPhase)
                 } else {
                     scope.launch {
-                        showScanReportDownloadFailure(scanner, error)
+                        scanner.handleDownloadError(error)
                     }
                 }
             }
@@ -216,7 +214,7 @@ class ChatBotScanCallback(
     }
 
     override suspend fun onScanError(error: DiagnosticLiveScanError) {
-        withContext(Dispatchers.Main) { handleScanError(scanner, error) }
+        withContext(Dispatchers.Main) { scanner.handleScanError(error) }
     }
 
     override suspend fun onScanNotResponding() {
@@ -244,7 +242,7 @@ class ChatBotScanCallback(
 
         scanner.analyticsService.trackEvent(
             "Diagnostic LiveScan",
-            scanType.toEventScanSuccessString(),
+            toEventScanSuccessString(scanType),
             null
         )
 

@@ -189,21 +189,17 @@ class ChatBotScanner(
                                     chatState.scanState,
                                     options,
                                     SelectionGroupId.ScanType,
-                                    ConnectionState.Connected,
-                                    canChangeSelection = true
+                                    ConnectionState.Connected
                         )
-                        messenger.sendMessage(chatMessage, isUserSelectionInput = true)
+                        messenger.sendMessage(chatMessage)
 
                         // Suspends until the user picks an option. The choice is written to
                         // chatState before resuming, so later steps read it from there.
-                        return suspendCancellableCoroutine 
-                        { cont ->
+                        return suspendCancellableCoroutine { cont ->
                             val observer = Observer<SelectionOptionModel> { selection ->
                                 when (selection?.value) {
                                     exitOption -> {
-                                        chatState.quitProcess = true
-
-                                        chatBot.cancelChatBot()
+                                        chatBot.updateUserExitFlow(true)
                                     }
                                     else -> {
                                         chatState.scanType = selection?.value as DiagnosticLiveScanType?
@@ -270,8 +266,7 @@ class ChatBotScanner(
                         )
                         messenger.sendMessage(chatMessage)
 
-                        return suspendCancellableCoroutine 
-                        { cont ->
+                        return suspendCancellableCoroutine { cont ->
                             chatMessage.selectedOption.observeForever { phase ->
                                 chatState.scanPhase = (phase?.value as DiagnosticLiveScanPhase?)!!
 
@@ -352,7 +347,7 @@ class ChatBotScanner(
                                     ConnectionState.Connected
                         )
 
-                        messenger.sendMessage(chatMessage, isUserSelectionInput = true)
+                        messenger.sendMessage(chatMessage)
 
                         // The wait ends on either a selection or the quit action. Quitting yields
                         // 0, the same as choosing No.
@@ -395,7 +390,7 @@ class ChatBotScanner(
                                 chatState.scanReport = diagnosticLiveScanService.getScanReportAsync(
                                     scanRequestId,
                                     scanDevice,
-                                    scanPhase)
+                                    scanPhase!!)
 
                                 // Update the scan report flow.
                                 chatBot.updateScanReportFlow(chatState.scanReport)
@@ -410,7 +405,7 @@ class ChatBotScanner(
                                     // Failure handling switches to the main dispatcher because it
                                     // updates the UI. The download itself runs in the chat bot's
                                     // scope.
-                                    this@ChatBotScanner.downloadScanReportFailure(e)
+                                    this@ChatBotScanner.handleDownloadError(e)
                                 }
                             }
                         }

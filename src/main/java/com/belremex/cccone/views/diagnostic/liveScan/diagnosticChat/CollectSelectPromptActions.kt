@@ -2,7 +2,7 @@ package com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat
 
 import com.belremex.cccone.views.diagnostic.liveScan.chat.messageView.MessageSelectPromptViewModel
 
-private suspend fun collectSelectPromptActions(
+internal suspend fun collectSelectPromptActions(
     vm: MessageSelectPromptViewModel,
     chatMsg: DiagnosticScanSelectPromptChatMessage
 )

@@ -65,7 +65,7 @@ class DiagnosticChatBot(
 
     override val chatState = DiagnosticScanChatState()
 
-    private val privateMessagesFlow = MutableSharedFlow<DiagnosticScanChatMessage>()
+    internal val privateMessagesFlow = MutableSharedFlow<DiagnosticScanChatMessage>()
     override val messages = privateMessagesFlow.asSharedFlow()
 
     private val privateUserExitFlow = MutableStateFlow(false)
@@ -128,7 +128,7 @@ class DiagnosticChatBot(
                 deviceHandler.devicesStep()
                 // select and start scan
                 scanner.scanTypeSelectionStep(
-                    chatState.scanState.isActive || chatState.scanState == ScanResultItemState.ScanError
+                    chatState.scanState.isActive() || chatState.scanState == ScanResultItemState.ScanError
                 )
             } catch (ex: Throwable) {
                 Tracer.traceInfo("Chat flow error from startchat: ${ex.localizedMessage}")
@@ -206,7 +206,7 @@ class DiagnosticChatBot(
 
             try {
                 // Disconnect the device from the server
-                val disconnected = diagnosticLiveScanService.disconnectDeviceAsync(chatState.scanDevice?.deviceId, delayMs)
+                val disconnected = diagnosticLiveScanService.disconnectDeviceAsync(chatState.scanDevice?.deviceId.orEmpty(), delayMs)
                 if (disconnected) {
                     Tracer.traceInfo("Server disconnected successfully")
                 } else {
@@ -249,26 +249,8 @@ class DiagnosticChatBot(
         }
     }
 
-    override suspend fun reconnect(cause: Throwable) {
+    override suspend fun reconnect(cause: Throwable?) {
         withContext(Dispatchers.IO) {
-            //True when no devices are listed yet or a scan is in progress
-            fun shouldRestartChatFlow(): Boolean
-            {
-                // An empty device list or an active live scan both mean the whole chat flow would
-                // need to start again.
-                if (chatState.scanDeviceOptions.value.isEmpty())
-                {
-                    return true
-                }
-                else if (chatState.scanState.isActive ||
-                    chatState.stage == ChatStage.LiveScan
-                ) {
-                    return true
-                }
-
-                return false
-            }
-
             // Reconnecting is set below and never cleared in this class. A second reconnect
             // returns here until something else resets the flow value.
             if (privateServerConnectionStatusFlow.value == ConnectionState.Reconnecting) {
@@ -319,7 +301,7 @@ class DiagnosticChatBot(
             coroutineScope {
                 try {
                     Tracer.traceInfo("Reconnecting Diagnostic Service...")
-                    diagnosticLiveScanService.reconnectAsync(connection)
+                    diagnosticLiveScanService.connectAsync(connection)
                 } catch (ex: Throwable) {
                     // A StompClientError cause is rethrown at once, with no token refresh. Any
                     // other failure first tries refreshOAuthToken and then rethrows the same
@@ -329,7 +311,7 @@ class DiagnosticChatBot(
                     }
 
                     Tracer.traceWarning("Reconnect failed with error: ${ex.localizedMessage}")
-                    refreshOAuthToken(cause)
+                    cause?.let { refreshOAuthToken(it) }
                     throw ex //Show an alert.  The UI can check the connection state and adjust appropriately
                 }
 
@@ -365,7 +347,7 @@ class DiagnosticChatBot(
 
         // A scan that is already active resumes. In that case no user message is sent, the timer
         // is not restarted and the scan state and type are left unchanged.
-        val isResumed = chatState.scanState.isActive
+        val isResumed = chatState.scanState.isActive()
         if(!isResumed) {
             diagnosticLiveScanService.clearOrSpecialFunctionScanTimer?.start()
             val message = "Calibrate ${function.functionName}"
@@ -542,4 +524,22 @@ class DiagnosticChatBot(
     {
         return privateMessagesFlow
     }
+}
+
+//True when no devices are listed yet or a scan is in progress
+internal fun shouldRestartChatFlow(bot: DiagnosticChatBot): Boolean
+{
+    // An empty device list or an active live scan both mean the whole chat flow would
+    // need to start again.
+    if (bot.chatState.scanDeviceOptions.value.isEmpty())
+    {
+        return true
+    }
+    else if (bot.chatState.scanState.isActive() ||
+        bot.chatState.stage == ChatStage.LiveScan
+    ) {
+        return true
+    }
+
+    return false
 }

@@ -190,20 +190,9 @@ class DiagnosticLiveScanChatViewModel(
         }
 
         viewModelScope.launch {
-            chatBot.scanReportFlow.collect { report ->
-                if (report != null) {
-                    reportViewModel = DiagnosticLiveScanReportViewModel(
-                        report,
-                        hasRepairMethodsFeature,
-                        repairMethodsService,
-                        referenceDataService,
-                        clientFeatureService
-                    )
-                    // A new report view model replaces the old one each time a non-null report
-                    // arrives. A null report keeps the last one.
-                    _reportVmFlow.value = reportViewModel
-                }
-            }
+            // A new report view model replaces the old one each time a non-null report arrives. A
+            // null report keeps the last one.
+            chatBot.scanReportFlow.collect(ScanReportCollector(this@DiagnosticLiveScanChatViewModel))
         }
 
         // The collectors above are launched before the chat starts, so early messages, exit
@@ -231,7 +220,7 @@ class DiagnosticLiveScanChatViewModel(
      * Gets device disconnection reconnect message
      * @return null if no message, else reconnect message
      */
-    override fun getReconnectMessage(): String? {
+    override val reconnectMessage: String? get() {
         return when(chatBot.serverConnectionStatusFlow.value) {
             ConnectionState.Reconnecting -> {
                 // The wording depends on whether a scan device has been chosen yet.
@@ -310,8 +299,8 @@ class DiagnosticLiveScanChatViewModel(
         val userType = UserType.Other
         val messageVM = MessageActionRequiredViewModel(
             id = chatMsg.id,
-            text = chatMsg.message,
-            type = userType,
+            message = chatMsg.message,
+            userType = userType,
             relationType = MessageRelationType.RelatedToPrevious
         )
         messageVM.leftAttribute = MessageAttributeViewModel(
@@ -320,7 +309,7 @@ class DiagnosticLiveScanChatViewModel(
 
         // Handle messages
         viewModelScope.launch {
-            handleActionRequiredMessage(chatMsg, messageVM)
+            collectActionFulfilled(chatMsg, messageVM)
         }
 
         // Add message
@@ -368,12 +357,12 @@ class DiagnosticLiveScanChatViewModel(
         val userType = UserType.Other
         val messageVM = MessageViewModel(
             id = chatMsg.id,
-            text = chatMsg.message,
-            type = userType,
+            message = chatMsg.message,
+            userType = userType,
             relationType = MessageRelationType.RelatedToPrevious,
             isNetworkDependant = chatMsg.isNetworkDependant,
             networkConnectivityService = networkConnectivityService,
-            applicationDialog = applicationDialog
+            appDialog = applicationDialog
 
         )
 
@@ -386,8 +375,7 @@ class DiagnosticLiveScanChatViewModel(
                 chatBotConnected
             } else {
                 chatBotDisconnected
-            },
-            foregroundColor = null
+            }
         )
 
         val leftSender = MessageSenderViewModel(MessageSenderAvatar.Icon, senderAppearance)
@@ -411,19 +399,17 @@ class DiagnosticLiveScanChatViewModel(
         val senderAvatar = if (isLocalUser) MessageSenderAvatar.Initials else MessageSenderAvatar.Icon
         val senderAppearance = if (isLocalUser) {
             MessageSenderAppearance(
-                backgroundColor = localChatSender,
-                foregroundColor = null
+                backgroundColor = localChatSender
             )
         } else {
             MessageSenderAppearance(
-                backgroundColor = if (deviceIsConnected) chatBotConnected else chatBotDisconnected,
-                foregroundColor = null
+                backgroundColor = if (deviceIsConnected) chatBotConnected else chatBotDisconnected
             )
         }
         val sender = MessageSenderViewModel(
             avatar = senderAvatar,
             appearance = senderAppearance,
-            text = if (isLocalUser) chatMsg.sender.userInitials else ""
+            userInitials = if (isLocalUser) chatMsg.sender.userInitials else ""
         )
         // A busy message is shown as the shared loading view instead of text.
         val messageVM = if (chatMsg is DiagnosticScanBusyChatMessage) {
@@ -431,11 +417,11 @@ class DiagnosticLiveScanChatViewModel(
         } else {
             MessageViewModel(
                 id = chatMsg.id,
-                text = chatMsg.message,
-                type = userType,
+                message = chatMsg.message,
+                userType = userType,
                 isNetworkDependant = chatMsg.isNetworkDependant,
                 networkConnectivityService = networkConnectivityService,
-                applicationDialog = applicationDialog
+                appDialog = applicationDialog
             )
         }
 
@@ -463,8 +449,7 @@ class DiagnosticLiveScanChatViewModel(
 
         // Create sender view model
         val senderAppearance = MessageSenderAppearance(
-            backgroundColor = if (deviceIsConnected) chatBotConnected else chatBotDisconnected,
-            foregroundColor = null)
+            backgroundColor = if (deviceIsConnected) chatBotConnected else chatBotDisconnected)
         val sender = MessageSenderViewModel(
             avatar = MessageSenderAvatar.Icon,
             appearance = senderAppearance
@@ -472,24 +457,24 @@ class DiagnosticLiveScanChatViewModel(
 
         val selectionVM = MessageSelectionViewModel(
             id = chatMsg.id,
-            text = chatMsg.message,
-            type = UserType.Other,
+            message = chatMsg.message,
+            userType = UserType.Other,
             options = chatMsg.options.compactMap {
                 // Exclude all selection options while the scan is cancelling
                 if (diagnosticLiveScanService.state.scanUpdateState != ScanResultItemState.ScanCancelling)
                     MessageSelectionOption(
-                        text = it.text,
-                        description = it.additionalText,
+                        displayName = it.text,
+                        additionText = it.additionalText,
                         value = it.value,
                         selectionGroupId = chatMsg.optionsGroupId,
                         isEnabled = it.isEnabled,
                     )
                 else null
             },
-            isFirstMessage = chatMsg.isFirstMessage,
+            isFirst = chatMsg.isFirstMessage,
             isNetworkDependant = chatMsg.isNetworkDependant,
             networkConnectivityService = networkConnectivityService,
-            applicationDialog = applicationDialog
+            appDialog = applicationDialog
         )
 
         // Set sender
@@ -503,7 +488,7 @@ class DiagnosticLiveScanChatViewModel(
             if (chatMsg.optionsGroupId == SelectionGroupId.Device || chatMsg.optionsGroupId == SelectionGroupId.Provider) {
                 selectionVM.isDisabled = true
                 viewModelScope.launch {
-                    autoSelectSingleOption(selectionVM, this@DiagnosticLiveScanChatViewModel)
+                    autoSelectOption(selectionVM, this@DiagnosticLiveScanChatViewModel)
                 }
             }
         }
@@ -513,43 +498,19 @@ class DiagnosticLiveScanChatViewModel(
             viewModelScope.launch {
                 // This collector stays active for the life of the view model scope. The device
                 // list keeps refreshing on this message even after a choice has been made.
-                chatBot.chatState.scanDeviceOptions.collect { deviceOptions ->
-                    selectionVM.updateOptions(deviceOptions.map {
-                        MessageSelectionOption(
-                            text = it.text,
-                            description = it.additionalText,
-                            value = it.value,
-                            selectionGroupId = chatMsg.optionsGroupId,
-                            isEnabled = it.isEnabled,
-                        )
-                    })
-                }
+                chatBot.chatState.scanDeviceOptions.collect(SelectionOptionsCollector(chatMsg, selectionVM))
             }
         }
 
 
         // Handle selection from user
         viewModelScope.launch {
-            selectionVM.observeSelectionOptions(selectedValue = {
-                chatMsg.selectedValue = it
-            }, onConfirmed = {
-                diagnosticLiveScanService.callSendDiagnosticChatSelectAsync(chatMsg.eventName, it, chatMsg.selectionKey ?: "")
-            })
+            collectSelectedOption(selectionVM, chatMsg, this@DiagnosticLiveScanChatViewModel)
         }
 
         // Handle quit process
         viewModelScope.launch {
-            quitProcessFlow.collect { shouldQuit ->
-                with(selectionVM) {
-                    // A selection the user already answered, or one already disabled, is not
-                    // touched when quitting. Only open prompts are locked, and they are marked as
-                    // not confirmed.
-                    if (shouldQuit && chatMsg.selectedValue.isNullOrBlank() && !isDisabled) {
-                        isDisabled = true
-                        isDisablingConfirmed = false
-                    }
-                }
-            }
+            quitProcessFlow.collect(SelectionQuitCollector(chatMsg, selectionVM))
         }
 
         // Add message
@@ -576,20 +537,20 @@ class DiagnosticLiveScanChatViewModel(
         val userType = UserType.Other
         val messageVM = MessageSelectPromptViewModel(
             id = chatMsg.id,
-            text = chatMsg.message,
-            type = userType,
+            message = chatMsg.message,
+            userType = userType,
             relationType = MessageRelationType.RelatedToPrevious,
-            options = chatMsg.options.compactMap {
+            selectionOptions = chatMsg.options.compactMap {
                 // Exclude all options while the scan is cancelling
                 if (diagnosticLiveScanService.state.scanUpdateState != ScanResultItemState.ScanCancelling)
                     it
                 else
                     null
             },
-            actions = chatMsg.actions,
+            userActions = chatMsg.actions,
             isNetworkDependant = chatMsg.isNetworkDependant,
             networkConnectivityService = networkConnectivityService,
-            applicationDialog = applicationDialog
+            appDialog = applicationDialog
         )
         messageVM.leftAttribute = MessageAttributeViewModel(
             messageVM.relationType,
@@ -598,19 +559,12 @@ class DiagnosticLiveScanChatViewModel(
 
         // Handle messages
         viewModelScope.launch {
-            handleSelectPromptMessage(messageVM, chatMsg)
+            collectSelectPromptActions(messageVM, chatMsg)
         }
 
         // Handle quit process
         viewModelScope.launch {
-            quitProcessFlow.collect { shouldQuit ->
-                with(messageVM){
-                    if(shouldQuit && !isDisabled) {
-                        isDisabled = true
-                        isDisablingConfirmed = false
-                    }
-                }
-            }
+            quitProcessFlow.collect(SelectPromptQuitCollector(chatMsg))
         }
 
         // Add message
@@ -623,25 +577,25 @@ class DiagnosticLiveScanChatViewModel(
     internal fun onNoSelectChatMessageReceived(chatMsg: DiagnosticScanActionAlertChatMessage) {
         val noSelectionVM = MessageSelectionViewModel(
             id = chatMsg.id,
-            text = chatMsg.message,
-            type = UserType.Other,
+            message = chatMsg.message,
+            userType = UserType.Other,
             // Display no selection action options
             options = chatMsg.options.compactMap {
                 // Exclude all options while the scan is cancelling
                 if (diagnosticLiveScanService.state.scanUpdateState != ScanResultItemState.ScanCancelling)
                     MessageSelectionOption(
-                        text = it,
-                        description = "",
+                        displayName = it,
+                        additionText = "",
                         value = it,
                     )
                 else
                     null
             },
-            actions = chatMsg.actions,
+            userActions = chatMsg.actions,
             relationType = MessageRelationType.RelatedToPrevious,
             isNetworkDependant = chatMsg.isNetworkDependant,
             networkConnectivityService = networkConnectivityService,
-            applicationDialog = applicationDialog
+            appDialog = applicationDialog
         ).also {
             it.leftAttribute = MessageAttributeViewModel(
                 it.relationType,
@@ -650,18 +604,12 @@ class DiagnosticLiveScanChatViewModel(
 
             // Handle messages
             viewModelScope.launch {
-                handleNoSelectMessage(it, chatMsg)
+                collectSelectionValue(it, chatMsg)
             }
 
             // Handle quit process
             viewModelScope.launch {
-                quitProcessFlow.collect { shouldQuit ->
-                    if (shouldQuit) {
-                        // A quit request makes the chain move on so the alert does not block
-                        // shutdown.
-                        it.forceChainContinue()
-                    }
-                }
+                quitProcessFlow.collect(QuitProcessCollector(chatMsg, it))
             }
         }
         addMessage(noSelectionVM)
@@ -672,14 +620,14 @@ class DiagnosticLiveScanChatViewModel(
         val userType = UserType.Other
         val messageVM = MessageInputViewModel(
             id = chatMsg.id,
-            text = chatMsg.message,
-            type = userType,
+            message = chatMsg.message,
+            userType = userType,
             relationType = MessageRelationType.RelatedToPrevious,
-            actions = chatMsg.actions,
+            userActions = chatMsg.actions,
             keyboardType = chatMsg.keyboardType,
             isNetworkDependant = chatMsg.isNetworkDependant,
             networkConnectivityService = networkConnectivityService,
-            applicationDialog = applicationDialog
+            appDialog = applicationDialog
         )
         messageVM.leftAttribute =
             if(chatMsg.keyboardType == KeyboardType.Phone) {
@@ -689,8 +637,7 @@ class DiagnosticLiveScanChatViewModel(
                         avatar = MessageSenderAvatar.Icon,
                         appearance =
                         MessageSenderAppearance(
-                            backgroundColor = chatBotDisconnected,
-                            foregroundColor = null)
+                            backgroundColor = chatBotDisconnected)
                     ))
             } else {
                 MessageAttributeViewModel(
@@ -700,17 +647,12 @@ class DiagnosticLiveScanChatViewModel(
 
         // Handle message
         viewModelScope.launch {
-            handleScanInputMessage(messageVM, chatMsg)
+            collectInputValue(messageVM, chatMsg)
         }
 
         // Handle quit process
         viewModelScope.launch {
-            quitProcessFlow.collect { shouldQuit ->
-                if(shouldQuit) {
-                    // Quitting sends an empty submit so the pending input does not block the scan.
-                    chatMsg.generateEmptyScanSubmitEvent()
-                }
-            }
+            quitProcessFlow.collect(ScanInputQuitCollector(chatMsg))
         }
 
         // Add message

@@ -7,6 +7,6 @@ interface IReconnectHandler {
     /**
      * Text that goes with a reconnect, exposed next to the call that triggers it.
      */
-    val reconnectMessage: String
+    val reconnectMessage: String?
     fun reconnect()
 }

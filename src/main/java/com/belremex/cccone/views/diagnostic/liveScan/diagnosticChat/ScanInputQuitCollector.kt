@@ -2,7 +2,7 @@ package com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ScanInputQuitCollector(
+internal class ScanInputQuitCollector(
     private val chatMsg: DiagnosticScanInputChatMessage
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

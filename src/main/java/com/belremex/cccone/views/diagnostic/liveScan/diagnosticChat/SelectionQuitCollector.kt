@@ -4,7 +4,7 @@ import com.belremex.cccone.views.diagnostic.liveScan.chat.messageView.MessageSel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SelectionQuitCollector(
+internal class SelectionQuitCollector(
     private val chatMsg: DiagnosticScanSelectionChatMessage,
     private val vm: MessageSelectionViewModel
 ) : FlowCollector<Boolean> {

@@ -64,8 +64,7 @@ data class DiagnosticLiveScanReportViewModel(
         val context = dtc.code + " DTC"
         Tracer.traceInfo("launch RepairMethods from DiagnosticLiveScanReportView")
         // The double-bang fails if the DTC has no vehicle info; a missing year is passed as 0.
-        startRepairMethodsActivity(
-            launcher.provideContext(),
+        launcher.provideContext().startRepairMethodsActivity(
             vehicle!!.cccRefID,
             vehicle.vin,
             vehicle.year ?: 0,
@@ -105,7 +104,7 @@ data class DiagnosticLiveScanReportViewModel(
         // The first item carries only a value, the scan title, with no label.
         items.add(
             DiagnosticLiveScanReportSummaryItemViewModel(
-                value = scanReport.scanTitle
+                itemText = scanReport.scanTitle
             )
         )
         // Dates use a short US style, e.g. 3/7/24 2:05 PM.
@@ -128,7 +127,7 @@ data class DiagnosticLiveScanReportViewModel(
         if (scanReport.airbagsDeployed == true)
             items.add(
                 DiagnosticLiveScanReportSummaryItemViewModel(
-                    value = "Airbag deployed"
+                    itemText = "Airbag deployed"
                 )
             )
 
@@ -194,7 +193,7 @@ data class DiagnosticLiveScanReportViewModel(
                 module.moduleName,
                 shouldShowCalibration,
                 dtcList = dtcList ?: emptyList(),
-                liveDataList = datalist,
+                dataList = datalist,
                 calibrationList = if (shouldShowCalibration) calibrationList else null
             )
         }?.sortedBy { it.moduleName } ?: emptyList<DiagnosticLiveScanReportModuleViewModel>()

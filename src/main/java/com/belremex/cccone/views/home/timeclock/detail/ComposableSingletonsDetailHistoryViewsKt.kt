@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$DetailHistoryViewsKt` {
+internal object ComposableSingletonsDetailHistoryViewsKt {
     /**
      * Shared item content that inserts a fixed 10.dp vertical gap between list rows.
      */

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 
-internal object `ComposableSingletons$TimeCardDatePickerKt` {
+internal object ComposableSingletonsTimeCardDatePickerKt {
     /**
      * Dismiss button label for the date picker, tinted with the primary blue theme color.
      */

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.belremex.cccone.app.ui.compose.theme.midGrey
 
-internal object `ComposableSingletons$TimeCardDetailViewKt` {
+internal object ComposableSingletonsTimeCardDetailViewKt {
     /**
      * Calendar icon shown at 18.dp in midGrey, with "Select date" as its accessibility
      * description.

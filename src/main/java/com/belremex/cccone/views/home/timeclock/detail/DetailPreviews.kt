@@ -42,8 +42,8 @@ private fun TimeCardDetailViewPreview() {
     Column(Modifier.fillMaxSize().background(Color.White)) {
         TimeCardDetailHeader({}, {})
         TimeCardDetailDateTabBarView(
-            dates = sampleCalendarItems(),
-            onDateTabSelected = {}
+            items = sampleCalendarItems(),
+            onDateSelected = {}
         )
         // weight(1f) gives the history box whatever height the header and tab bar leave. It only
         // works because the box is a direct child of the Column.
@@ -56,7 +56,7 @@ private fun TimeCardDetailViewPreview() {
             // The break item here leaves isPaid at its default of true. The separate break preview
             // passes false, so the two previews show both paid states.
             PunchHistoryView(
-                punchHistoryItems = listOf(
+                items = listOf(
                     samplePunchHistoryItem(
                         name = "2 Repair Orders",
                         hasRepairOrders = true,
@@ -71,7 +71,7 @@ private fun TimeCardDetailViewPreview() {
                     TimeGapPunchHistoryItemModel("gap", "Time Gap", "2:04 PM", "2:21 PM"),
                     ClockOutPunchHistoryItemModel("clock-out", "Clocked Out", "5:32 PM"),
                 ),
-                onAddPunchClick = {}
+                onOpenRepairOrders = {}
             )
         }
     }
@@ -83,10 +83,10 @@ private fun TimeCardDetailDateTabViewPreview() {
     // This item repeats the values of the selected last entry from sampleCalendarItems, so the
     // single-tab and tab-bar previews show the same day.
     TimeCardDetailDateTabView(
-        dateItem = TimeCardDetailCalendarDateItem(
+        model = TimeCardDetailCalendarDateItem(
             id = "today",
             date = LocalDateTime(2026, 7, 7, 0, 0),
-            dayOfWeek = "Tue",
+            dayAbbreviation = "Tue",
             dayOfMonth = "7",
             isSelected = true,
         ),
@@ -114,20 +114,18 @@ private fun PunchHistoryItemViewPreview() {
             model = samplePunchHistoryItem(
                 note = "Customer waiting at front counter",
                 alert = PunchHistoryAlert(
-                    text = "Missing labor type",
+                    message = "Missing labor type",
                     severity = PunchHistoryAlertSeverity.Standard,
                 ),
             ),
             {}
         )
-        // The id differs from the default "work", which also turns isNonTimeTrackingType false for
-        // this row.
         PunchHistoryItemView(
             model = samplePunchHistoryItem(
                 id = "severe",
                 name = "2 Repair Orders",
                 alert = PunchHistoryAlert(
-                    text = "Clocked in over threshold",
+                    message = "Clocked in over threshold",
                     severity = PunchHistoryAlertSeverity.High,
                 ),
                 hasRepairOrders = true,
@@ -177,9 +175,9 @@ private fun TimeGapPunchHistoryItemViewPreview() {
     TimeGapPunchHistoryItemView(
         model = TimeGapPunchHistoryItemModel(
             id = "gap",
-            punchType = "Time Gap",
-            startTime = "10:15 AM",
-            endTime = "10:42 AM",
+            name = "Time Gap",
+            gapStartTime = "10:15 AM",
+            gapEndTime = "10:42 AM",
         ),
         modifier = Modifier.padding(16.dp)
     )
@@ -196,7 +194,7 @@ private fun PunchHistoryEmptyViewPreview() {
 @Composable
 private fun PunchHistoryErrorViewPreview() {
     // The retry callback is a no-op, so tapping it in the preview does nothing.
-    PunchHistoryErrorView(PunchHistoryErrorModel.createDefault()){}
+    PunchHistoryErrorView(PunchHistoryErrorModel.createDefault(), {})
 }
 
 @Preview
@@ -214,23 +212,17 @@ private fun ROPunchHistoryDetailItemViewPreview() {
 @Preview
 @Composable
 private fun ROPunchHistoryDetailViewPreview() {
-    // Both detail items leave ccc, totalTime and photosCount null while partsCount is set. The
-    // preview therefore shows the nullable fields empty next to a filled count. The two linkIds
-    // and RO numbers are distinct.
+    // The two ids and RO numbers are distinct.
     ROPunchHistoryDetailView(
         ROPunchHistoryDetailViewModel(
             ROPunchHistoryDetailModel(
                 items = listOf(
                     sampleROPunchHistoryDetailItem(),
                     ROPunchHistoryDetailItemModel(
-                        linkId = 1002,
-                        ccc = null,
-                        roNumber = "456790",
-                        vehicleText = "2020 Toyota Camry",
-                        totalTime = null,
-                        laborTypeText = "Refinish Labor",
-                        partsCount = 18,
-                        photosCount = null,
+                        id = 1002,
+                        roLabel = "456790",
+                        vehicleDescription = "2020 Toyota Camry",
+                        laborTypeLabel = "Refinish Labor",
                     ),
                 )
             )
@@ -265,7 +257,7 @@ private fun samplePunchHistoryItems(): List<IPunchHistoryItem> {
 
 /**
  * Every default produces a paid Repair punch starting at 8:04 AM that lasts "3h 12m", with no note
- * or alert. Callers override only the fields a preview needs to vary. The location and effective
+ * or alert. Callers override only the fields a preview needs to vary. The location and punch-in
  * timestamp are fixed for every sample.
  */
 fun samplePunchHistoryItem(
@@ -279,18 +271,13 @@ fun samplePunchHistoryItem(
     alert: PunchHistoryAlert? = null,
     hasRepairOrders: Boolean = false,
 ): PunchHistoryItemModel {
-    // The pinned and predefined fields are not filled, so each sample uses the constructor
-    // defaults for them. isNonTimeTrackingType is true only while the id keeps its default "work".
-    // Passing any other id, such as "break" or "severe", makes the item a time-tracking type even
-    // if the other arguments stay the same.
     val selectedPunchTypeItem = PunchTypeItem(
         id = id,
         name = name,
-        punchType = punchType,
+        type = punchType,
         isPaid = isPaid,
-        isNonTimeTrackingType = id == "work",
-        effectiveTimeStamp = "2026-07-07T08:04:00Z",
-        predefinedPunchType = if (punchType == PunchType.Repair) {
+        punchInDateTime = "2026-07-07T08:04:00Z",
+        preDefinedPunchType = if (punchType == PunchType.Repair) {
             PreDefinedPunchType.RepairOrders
         } else {
             null
@@ -299,10 +286,10 @@ fun samplePunchHistoryItem(
 
     return PunchHistoryItemModel(
         id = id,
-        punchName = name,
-        selectedPunchTypeItem = selectedPunchTypeItem,
+        name = name,
+        punchItem = selectedPunchTypeItem,
         punchInTime = punchInTime,
-        duration = duration,
+        punchDuration = duration,
         locationName = "Sample Auto Body",
         note = note,
         alert = alert,
@@ -315,26 +302,25 @@ fun sampleVoidedPunchHistoryItem(
     punchInTime: String = "3:36 PM",
     duration: String? = "8m 34s",
 ): VoidedPunchHistoryItemModel {
-    // The voided sample is the only one marked pinned. Its punchName "Shop Time (voided)" differs
-    // from the type name "Repair Order", so the row and the selected type show different text. The
-    // effective timestamp 15:36:12 matches the default punchInTime of 3:36 PM.
+    // Its name "Shop Time (voided)" differs from the type name "Repair Order", so the row and the
+    // selected type show different text. The punch-in time 15:36:12 matches the default
+    // punchInTime of 3:36 PM.
     val selectedPunchTypeItem = PunchTypeItem(
         id = id,
         name = "Repair Order",
-        punchType = PunchType.Repair,
+        type = PunchType.Repair,
         isPaid = true,
-        isNonTimeTrackingType = false,
-        isPinned = true,
-        effectiveTimeStamp = "2026-07-07T15:36:12Z",
-        predefinedPunchType = PreDefinedPunchType.RepairOrders,
+        isVoided = true,
+        punchInDateTime = "2026-07-07T15:36:12Z",
+        preDefinedPunchType = PreDefinedPunchType.RepairOrders,
     )
 
     return VoidedPunchHistoryItemModel(
         id = id,
-        punchName = "Shop Time (voided)",
-        selectedPunchTypeItem = selectedPunchTypeItem,
+        name = "Shop Time (voided)",
+        punchItem = selectedPunchTypeItem,
         punchInTime = punchInTime,
-        duration = duration,
+        punchDuration = duration,
         locationName = "Sample Auto Body",
     )
 }
@@ -358,13 +344,9 @@ fun sampleCalendarItems(): List<TimeCardDetailCalendarDateItem> {
 
 fun sampleROPunchHistoryDetailItem(): ROPunchHistoryDetailItemModel {
     return ROPunchHistoryDetailItemModel(
-        linkId = 1001,
-        ccc = null,
-        roNumber = "456789",
-        vehicleText = "2022 Honda Accord",
-        totalTime = null,
-        laborTypeText = "Body Labor",
-        partsCount = 18,
-        photosCount = null,
+        id = 1001,
+        roLabel = "456789",
+        vehicleDescription = "2022 Honda Accord",
+        laborTypeLabel = "Body Labor",
     )
 }

@@ -20,12 +20,12 @@ private fun previewLaborAccount(id: Int, name: String) = TimecardLaborAccount(
     id = id,
     name = name,
     isActive = true,
-    type = TimecardAccountType.LaborAccount,
-    accountCategory = "Labor",
+    accountType = TimecardAccountType.LaborAccount,
+    accountTypeDefinitionName = "Labor",
     laborType = TimecardLaborType.LAB,
-    disableElectronicPaperwork = false,
-    overrideStandardRate = 0.0,
-    repairerId = id,
+    isCustom = false,
+    grossProfitGoalPercent = 0.0,
+    accountDefinitionId = id,
 )
 
 /**
@@ -54,27 +54,27 @@ private fun previewRepairOrder(
     )
     val repairer = Repairer()
     val workfileSearch = WorkfileSearchItemModel(
-        workfileId = id,
+        id = id,
         ownerName = ownerName,
         repairOrderNumber = repairOrderNumber,
         firstName = "First",
-        lastName = "Last",
-        workfileRef = repairOrderNumber,
-        vehicleDescription = vehicleDetails,
-        laborTypeId = "AB",
-        isUnlocked = false,
-        attachmentCount = 1,
-        roNumber = repairOrderNumber,
+        lastNameOrCompany = "Last",
+        jobNumber = repairOrderNumber,
+        vehicleDetails = vehicleDetails,
+        estimatorInitials = "AB",
+        isEstimator = false,
+        workerId = 1,
+        truncatedJobNumber = repairOrderNumber,
     )
     // The preselected value is built only when a labor account is given. With null the dropdown
     // shows no value and every option is marked unselected.
     val selected = selectedLaborAccount?.let { PickerItem(it.id.toString(), it.name, it, true) }
     val laborTypeField = DropDownFieldProperty(
-        fieldName = "laborType",
+        id = "laborType",
         label = "Labor Type *",
-        hint = "Labor Type *",
-        value = selected,
-        options = laborTypes.map { account ->
+        placeholder = "Labor Type *",
+        selectedItem = selected,
+        items = laborTypes.map { account ->
             PickerItem(account.id.toString(), account.name, account, account.id == selectedLaborAccount?.id)
         },
         isRequired = true,
@@ -82,10 +82,10 @@ private fun previewRepairOrder(
     return TimeClockRepairOrderModel(
         repairer = repairer,
         isSelected = isSelected,
-        workfileSearch = workfileSearch,
-        laborTypeOptions = laborTypes,
-        selectedLaborType = selectedLaborAccount,
-        laborType = laborTypeField,
+        searchItem = workfileSearch,
+        laborAccounts = laborTypes,
+        selectedLaborAccount = selectedLaborAccount,
+        laborTypeDropDownModel = laborTypeField,
     )
 }
 
@@ -95,7 +95,7 @@ private fun TimeClockLaborTypeRowSelectedLaboredPreview() {
     // The row preview uses a selected row with an assigned labor type. The preview below covers
     // the opposite pairing, unselected with no labor type.
     val vm = TimeClockSelectLaborTypeItemViewModel(
-        model = previewRepairOrder(
+        initialState = previewRepairOrder(
             id = 1L,
             ownerName = "Jane Doe",
             repairOrderNumber = "10234",
@@ -105,15 +105,15 @@ private fun TimeClockLaborTypeRowSelectedLaboredPreview() {
         ),
         attachmentService = PreviewAttachmentService,
     )
-    // The event and navigation callbacks are no-ops because previews do not drive any flow.
-    TimeClockLaborTypeRow(viewModel = vm, onEvent = {}, onNavigate = {})
+    // The selection and labor account callbacks are no-ops because previews do not drive any flow.
+    TimeClockLaborTypeRow(itemViewModel = vm, onToggleSelection = {}, onLaborAccountSelected = {})
 }
 
 @Composable
 @Preview(name = "Row — Unselected + Unlabored")
 private fun TimeClockLaborTypeRowUnselectedUnlaboredPreview() {
     val vm = TimeClockSelectLaborTypeItemViewModel(
-        model = previewRepairOrder(
+        initialState = previewRepairOrder(
             id = 2L,
             ownerName = "John Smith",
             repairOrderNumber = "10235",
@@ -123,32 +123,32 @@ private fun TimeClockLaborTypeRowUnselectedUnlaboredPreview() {
         ),
         attachmentService = PreviewAttachmentService,
     )
-    TimeClockLaborTypeRow(viewModel = vm, onEvent = {}, onNavigate = {})
+    TimeClockLaborTypeRow(itemViewModel = vm, onToggleSelection = {}, onLaborAccountSelected = {})
 }
 
 @Composable
 @Preview(name = "Screen — Fresh Entry Disabled")
 private fun TimeClockSelectLaborTypeViewFreshEntryDisabledPreview() {
     // Rows 1 and 2 are selected but row 2 has no labor type, so the selection is incomplete. Row 3
-    // stays unselected. All three are still passed as selectedItems, which tests how the view
+    // stays unselected. All three are still passed as repairOrders, which tests how the view
     // treats rows whose own isSelected flag is false.
     val rows = listOf(
         previewRepairOrder(1L, "Jane Doe", "10234", "2022 Honda Accord", isSelected = true, previewLaborAccount(1, "Body")),
         previewRepairOrder(2L, "John Smith", "10235", "2019 Toyota Camry", isSelected = true, selectedLaborAccount = null),
         previewRepairOrder(3L, "Maria Garcia", "10236", "2021 Ford F-150", isSelected = false, selectedLaborAccount = null),
     )
-    // The same list is passed as both visible and selected items, so every shown row also counts
-    // as selected input to the model.
+    // The same list is passed as both the repair orders and the full list, so every shown row also
+    // counts as input to the model.
     val vm = TimeClockSelectLaborTypeViewModel(
-        model = TimeClockSelectLaborTypeModel.create(visibleItems = rows, selectedItems = rows),
+        initialState = TimeClockSelectLaborTypeModel.create(repairOrders = rows, fullRepairOrderList = rows),
         attachmentService = PreviewAttachmentService,
     )
     TimeClockSelectLaborTypeView(
         viewModel = vm,
-        onEvent = {},
-        onNavigate = {},
-        onToggleSearch = {},
-        onToggleCart = {},
+        onBack = {},
+        onStartRoClock = {},
+        onAddTeam = {},
+        onOpenVinScanner = {},
     )
 }
 
@@ -162,15 +162,15 @@ private fun TimeClockSelectLaborTypeViewAllLaboredEnabledPreview() {
         previewRepairOrder(2L, "John Smith", "10235", "2019 Toyota Camry", isSelected = true, previewLaborAccount(2, "Paint")),
     )
     val vm = TimeClockSelectLaborTypeViewModel(
-        model = TimeClockSelectLaborTypeModel.create(visibleItems = rows, selectedItems = rows),
+        initialState = TimeClockSelectLaborTypeModel.create(repairOrders = rows, fullRepairOrderList = rows),
         attachmentService = PreviewAttachmentService,
     )
     TimeClockSelectLaborTypeView(
         viewModel = vm,
-        onEvent = {},
-        onNavigate = {},
-        onToggleSearch = {},
-        onToggleCart = {},
+        onBack = {},
+        onStartRoClock = {},
+        onAddTeam = {},
+        onOpenVinScanner = {},
     )
 }
 

@@ -42,8 +42,8 @@ private val previewAttachmentService = object : IAttachmentService {
 }
 
 /**
- * Builds a repair order model for previews; shortName and fullName both reuse name, and number
- * reuses jobNumber, so one argument fills each pair.
+ * Builds a repair order model for previews; firstName and lastNameOrCompany both reuse name, and
+ * truncatedJobNumber reuses jobNumber, so one argument fills each pair.
  */
 private fun previewRepairOrderModel(
     workfileId: Long,
@@ -56,24 +56,24 @@ private fun previewRepairOrderModel(
     imageLoadState: ImageLoadState = ImageLoadState.Idle,
     photoGuid: String? = null
 ) = TimeClockRepairOrderModel(
-    rfCloudRepairer = Repairer(),
+    repairer = Repairer(),
     isSelected = selected,
     imageLoadState = imageLoadState,
-    workfileModel = WorkfileSearchItemModel(
-        workfileId = workfileId,
-        name = name,
+    searchItem = WorkfileSearchItemModel(
+        id = workfileId,
+        ownerName = name,
         jobNumber = jobNumber,
-        shortName = name,
-        fullName = name,
-        number = jobNumber,
-        vehicle = vehicleLabel,
-        estimator = estimatorDisplayName,
-        isLaborOnlyEstimate = laborOnly,
-        visibility = 1,
-        photoGuid = photoGuid
+        firstName = name,
+        lastNameOrCompany = name,
+        truncatedJobNumber = jobNumber,
+        vehicleDetails = vehicleLabel,
+        estimatorInitials = estimatorDisplayName,
+        isEstimator = laborOnly,
+        workerId = 1,
+        primaryPhotoGuid = photoGuid
     ),
-    modCodeDropDownFieldProperty = DropDownFieldProperty(
-        label = "laborType",
+    laborTypeDropDownModel = DropDownFieldProperty(
+        id = "laborType",
         selectedItem = null,
         items = emptyList()
     )
@@ -149,7 +149,7 @@ private fun TimeClockSelectRepairOrderViewPreview() {
     // rebuilding it from the model on every pass.
     val viewModel = remember {
         TimeClockSelectRepairOrderViewModel(
-            timeClockModel = TimeClockSelectRepairOrderModel(
+            initialState = TimeClockSelectRepairOrderModel(
                 repairOrders = listOf(
                     previewRepairOrderModel(
                         1L,
@@ -163,14 +163,12 @@ private fun TimeClockSelectRepairOrderViewPreview() {
                     previewRepairOrderModel(2L, "John Smith", "RO-10235", "2019 Honda Civic", "AB", true),
                     previewRepairOrderModel(3L, "Alex Chen", "RO-10236", "2021 Ford F-150", "CD", false)
                 ),
-                isPunchIn = true,
-                selectLayoutTitle = "CLOCK INTO 1 RO",
-                selectedCountEnabled = true,
-                selectedRowId = null,
-                selectedRowIds = listOf(2L),
-                repairOrderFilters = listOf<RepairOrderFilterModel>(AssignedToMeFilterModel(), ResumeLastROsFilterModel())
+                clockInButtonTitle = "CLOCK INTO 1 RO",
+                isButtonEnabled = true,
+                lastPunchRepairOrderIds = listOf(2L),
+                availableFilters = listOf<RepairOrderFilterModel>(AssignedToMeFilterModel(), ResumeLastROsFilterModel())
             ),
-            attachmentsService = previewAttachmentService
+            attachmentService = previewAttachmentService
         )
     }
     // The select view reads its dialog from LocalAppDialog, so the stub must be provided here or
@@ -178,8 +176,8 @@ private fun TimeClockSelectRepairOrderViewPreview() {
     CompositionLocalProvider(LocalAppDialog provides dialogStub) {
         TimeClockSelectRepairOrderView(
             viewModel = viewModel,
-            onPunchIn = {},
-            onPunchOut = {}
+            onBack = {},
+            onContinue = {}
         )
     }
 }

@@ -37,14 +37,14 @@ import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeCloc
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 private fun SelectPunchTypeViewPreview() {
-    // Sample items cover every flag combination the rows render: a default entry, two Repair
+    // Sample items cover every flag combination the rows render: a work entry, two Repair
     // entries told apart only by preDefinedPunchType, and paid and unpaid Break entries.
     val punchTypes = listOf(
-        PunchTypeItem(name = "Shop Time", punchType = PunchType.Work, isDefault = true),
-        PunchTypeItem(name = "Repair Orders", punchType = PunchType.Repair, preDefinedPunchType = PreDefinedPunchType.RepairOrders),
-        PunchTypeItem(name = "Teams", punchType = PunchType.Repair, preDefinedPunchType = PreDefinedPunchType.Teams),
-        PunchTypeItem(name = "Paid Break", punchType = PunchType.Break, isPaid = true),
-        PunchTypeItem(name = "Unpaid Break", punchType = PunchType.Break),
+        PunchTypeItem(name = "Shop Time", type = PunchType.Work),
+        PunchTypeItem(name = "Repair Orders", type = PunchType.Repair, preDefinedPunchType = PreDefinedPunchType.RepairOrders),
+        PunchTypeItem(name = "Teams", type = PunchType.Repair, preDefinedPunchType = PreDefinedPunchType.Teams),
+        PunchTypeItem(name = "Paid Break", type = PunchType.Break, isPaid = true),
+        PunchTypeItem(name = "Unpaid Break", type = PunchType.Break),
     )
 
     Column(
@@ -106,19 +106,19 @@ private fun SelectPunchTypeViewPreview() {
 
             punchTypes.forEach { item ->
                 PunchTypeItemRow(
-                    punchTypeItem = item,
-                    onClick = {}
+                    item = item,
+                    onSelect = {}
                 )
             }
         }
 
-        // enable is fixed to true, so the preview always shows the active button state.
+        // enabled is fixed to true, so the preview always shows the active button state.
         CCCDefaultButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp, vertical = 12.dp),
-            title = "Continue",
-            enable = true,
+            text = "Continue",
+            enabled = true,
             height = 45.dp,
             onClick = {}
         )
@@ -126,11 +126,11 @@ private fun SelectPunchTypeViewPreview() {
 }
 
 /**
- * Shows the error state with the progress indicator hidden. Pass showProgress = true to preview
+ * Shows the error state with the progress indicator hidden. Pass isRefreshing = true to preview
  * the retry-in-progress look.
  */
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 private fun SelectPunchTypeErrorContentPreview() {
-    SelectPunchTypeErrorContent(onRetryClick = {}, showProgress = false)
+    SelectPunchTypeErrorContent(isRefreshing = false, onRefresh = {})
 }

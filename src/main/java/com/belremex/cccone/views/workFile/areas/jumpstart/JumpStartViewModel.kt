@@ -228,13 +228,13 @@ class JumpStartViewModel(
         if (vehicleOptionViewModel.isDirty()) {
             val vehicleStyleId = vehicleOptionViewModel.vehicle?.selectedPackages
             val options =
-                vehicleOptionViewModel.currentSelectedCodes.toList()
+                vehicleOptionViewModel.getCurrentSelectedCodes().toList()
             try {
                 if (!jumpStartService.getEstimatingService().isSessionOpen) {
                     jumpStartService.getEstimatingService().openSession()
                 }
 
-                jumpStartService.getEstimatingService().setVehicleOptions(options, vehicleStyleId)
+                jumpStartService.getEstimatingService().setVehicleOptions(options, vehicleStyleId.orEmpty())
             } catch (ex: Exception) {
                 throw JumpStartSetVehicleOptionsError(
                     "Failed to set vehicle options for jumpstart " + jumpStartService.workfileIdString(), ex

@@ -122,10 +122,10 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
         if (parentComponent is AuthenticatedActivityComponent) {
             if (getWorkfile() != null) {
                 val component = parentComponent.jumpStartComponentFactory.create(this, getWorkfile()!!)
-                val workfileController: WorkfileController = component.workfileController
+                val workfileController: WorkfileController = component.getWorkfileController()
                 val jumpstartWorkfile: WorkFile = getWorkfile()!!
-                val workfileBusinessLogic: IWorkfileBusinessLogic = component.workfileBusinessLogic
-                val jumpStartService: IJumpStartService = component.jumpStartService
+                val workfileBusinessLogic: IWorkfileBusinessLogic = component.getWorkfileBusinessLogic()
+                val jumpStartService: IJumpStartService = component.getJumpStartService()
                 val oktaService: IOktaService = this.oktaService
                 val groupUpdateListener: GraphicsGroupingUpdateListener = this
                 val appViewModel = this.appViewModel
@@ -569,7 +569,7 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
 
 
     override fun onDestroy() {
-        (this.daggerComponent as JumpStartComponent).workfileViewModel.dispose()
+        (this.daggerComponent as JumpStartComponent).getWorkfileViewModel().dispose()
         super.onDestroy()
     }
 

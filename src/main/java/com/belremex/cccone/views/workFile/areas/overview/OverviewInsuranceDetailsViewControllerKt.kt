@@ -1,5 +1,3 @@
-@file:JvmName("OverviewInsuranceDetailsViewControllerKt")
-
 package com.belremex.cccone.views.workFile.areas.overview
 
 import android.app.Activity

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Holds the OK and Cancel button labels as single shared lambdas, created once and reused by every
  * caller.
  */
-internal object `ComposableSingletons$FormFieldDateViewKt` {
+internal object ComposableSingletonsFormFieldDateViewKt {
     // Confirm button label
     internal val `lambda$850310767`: @Composable RowScope.() -> Unit = {
         Text(text = "OK")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shared empty slot content, allocated once for every use.
  */
-internal object `ComposableSingletons$FormFieldDropDownViewKt` {
+internal object ComposableSingletonsFormFieldDropDownViewKt {
     // Empty content
     internal val `lambda$_37770812`: @Composable () -> Unit = {
     }

@@ -12,7 +12,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  * across recompositions. The view model and sample order are rebuilt on every recomposition, so
  * any state they hold does not persist.
  */
-internal object `ComposableSingletons$FormFieldRepairOrderSearchViewKt` {
+internal object ComposableSingletonsFormFieldRepairOrderSearchViewKt {
     // Preview content with a sample repair order
     internal val `lambda$855593160`: @Composable () -> Unit = {
         val repairOrder =

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  * Shared lambdas for the time dialog, created once and reused. The title is fixed to picker
  * display mode, so it does not follow a switch to keyboard input.
  */
-internal object `ComposableSingletons$FormFieldTimeViewKt` {
+internal object ComposableSingletonsFormFieldTimeViewKt {
     // Confirm button label
     internal val `lambda$_1731812751`: @Composable RowScope.() -> Unit = {
         Text(text = "OK")

@@ -94,7 +94,7 @@ fun <T> FormFieldRepairOrderSearchView(
             )
         },
         action = {
-            activityLauncher.launch(model.value?.roNumber)
+            activityLauncher.launch(model.value?.roNumber.orEmpty())
         }
     )
 }
@@ -108,7 +108,7 @@ fun Preview_FormFieldMissingRO() {
         .background(Color.White)
         .padding(10.dp)) {
         Image(
-            painterResource(id = R.drawable.ic_missing_ro),
+            painterResource(id = com.belremex.cccone.R.drawable.ic_missing_ro),
             null,
             modifier = Modifier.background(Color.Black)
         )

@@ -68,22 +68,22 @@ object TimecardFixtures {
     @Throws(PastTimeCardWithinWindowException::class)
     fun timecard(scenario: TimecardScenario, now: LocalDateTime): GetTimeCardResponse = when (scenario) {
         // This returns the same shape as a day with no matrix entry: no timecard.
-        TimecardScenario.CLOCKED_OUT_ZERO -> GetTimeCardResponse(timeCard = null)
+        TimecardScenario.CLOCKED_OUT_ZERO -> GetTimeCardResponse(response = null)
         TimecardScenario.CLOCKED_IN_WORK -> GetTimeCardResponse(clockedInWork(now))
         TimecardScenario.CLOCKED_IN_TEAM -> GetTimeCardResponse(clockedInTeam(now))
         // The single- and multi-RO scenarios differ only in repair order count, with 47 production
         // minutes each.
-        TimecardScenario.CLOCKED_IN_SINGLE_RO -> GetTimeCardResponse(clockedInRepairOrders(now, roCount = 1, productionMinutes = 47))
-        TimecardScenario.CLOCKED_IN_MULTI_RO -> GetTimeCardResponse(clockedInRepairOrders(now, roCount = 3, productionMinutes = 47))
+        TimecardScenario.CLOCKED_IN_SINGLE_RO -> GetTimeCardResponse(clockedInRepairOrders(now, count = 1, minutesAgo = 47))
+        TimecardScenario.CLOCKED_IN_MULTI_RO -> GetTimeCardResponse(clockedInRepairOrders(now, count = 3, minutesAgo = 47))
         // 780 minutes is 13 hours, which is just past the 12-hour mark named by the scenario.
-        TimecardScenario.CLOCKED_IN_MULTI_RO_OVER_12H -> GetTimeCardResponse(clockedInRepairOrders(now, roCount = 3, productionMinutes = 780))
-        TimecardScenario.ON_BREAK_PAID -> GetTimeCardResponse(onBreak(now, paid = true, minutesIntoBreak = 5, allowedMinutes = 15))
-        TimecardScenario.ON_BREAK_UNPAID -> GetTimeCardResponse(onBreak(now, paid = false, minutesIntoBreak = 10, allowedMinutes = 30))
+        TimecardScenario.CLOCKED_IN_MULTI_RO_OVER_12H -> GetTimeCardResponse(clockedInRepairOrders(now, count = 3, minutesAgo = 780))
+        TimecardScenario.ON_BREAK_PAID -> GetTimeCardResponse(onBreak(now, paid = true, minutesAgo = 5, allowedMinutes = 15))
+        TimecardScenario.ON_BREAK_UNPAID -> GetTimeCardResponse(onBreak(now, paid = false, minutesAgo = 10, allowedMinutes = 30))
         // These break scenarios step through 13, 15 and 25 minutes against a 15-minute allowance.
         // That gives below-limit, exactly-at-limit and over-limit cases.
-        TimecardScenario.ON_BREAK_APPROACHING -> GetTimeCardResponse(onBreak(now, paid = true, minutesIntoBreak = 13, allowedMinutes = 15))
-        TimecardScenario.ON_BREAK_AT_LIMIT -> GetTimeCardResponse(onBreak(now, paid = true, minutesIntoBreak = 15, allowedMinutes = 15))
-        TimecardScenario.ON_BREAK_OVER_LIMIT -> GetTimeCardResponse(onBreak(now, paid = true, minutesIntoBreak = 25, allowedMinutes = 15))
+        TimecardScenario.ON_BREAK_APPROACHING -> GetTimeCardResponse(onBreak(now, paid = true, minutesAgo = 13, allowedMinutes = 15))
+        TimecardScenario.ON_BREAK_AT_LIMIT -> GetTimeCardResponse(onBreak(now, paid = true, minutesAgo = 15, allowedMinutes = 15))
+        TimecardScenario.ON_BREAK_OVER_LIMIT -> GetTimeCardResponse(onBreak(now, paid = true, minutesAgo = 25, allowedMinutes = 15))
         TimecardScenario.ACTIVE_CLOCKED_OUT_SUMMARY -> GetTimeCardResponse(activeClockedOutSummary(now))
         TimecardScenario.DETAIL_FULL_DAY -> GetTimeCardResponse(detailFullDay(now))
         TimecardScenario.DETAIL_ALERTS_AND_NOTES -> GetTimeCardResponse(detailAlertsAndNotes(now))
@@ -107,10 +107,10 @@ object TimecardFixtures {
 
     fun repairEligibility(): RepairEligibilityResponse {
         // The team ids run from 1 to 10, and each name carries its own id, such as "Mock Team 3".
-        val teams = (1..10).map { EligibleTeam(repairTeamId = it, repairTeamName = "Mock Team $it") }
+        val teams = (1..10).map { EligibleTeam(teamId = it, teamName = "Mock Team $it") }
         return RepairEligibilityResponse(
-            hasOnlyVsoTeams = true,
-            eligibleTeams = teams,
+            isRepairOrderEligible = true,
+            teams = teams,
         )
     }
 
@@ -123,21 +123,16 @@ object TimecardFixtures {
             val year = 2020 + (i % 6)
             ROSearchResult(
                 repairOrderId = id,
-                number = "RO-$id",
-                estimateNumber = null,
-                clientNumber = "HAT-${i + 1}",
-                registrationNumber = null,
-                fullOwnerName = "Mock Owner ${i + 1}",
-                vinNumber = "1MOCKVIN${(i + 1).toString().padStart(8, '0')}",
-                year = year,
-                make = if (i % 2 == 0) "Ford" else "Toyota",
-                model = if (i % 2 == 0) "F-150" else "Camry",
-                stockNumber = "MOCK${i + 1}",
-                stickerNumber = null,
-                location1 = null,
-                location2 = null,
-                writerName = "Alex Writer",
-                accounts = if (i == 0) {
+                repairOrderNumber = "RO-$id",
+                hatNumber = "HAT-${i + 1}",
+                vehicleLicenseNumber = null,
+                vehicleOwnerFullName = "Mock Owner ${i + 1}",
+                vehicleVin = "1MOCKVIN${(i + 1).toString().padStart(8, '0')}",
+                vehicleYear = year,
+                vehicleMake = if (i % 2 == 0) "Ford" else "Toyota",
+                vehicleModel = if (i % 2 == 0) "F-150" else "Camry",
+                serviceWriterDisplayName = "Alex Writer",
+                laborAccounts = if (i == 0) {
                     // Only the first result has several labor accounts, to cover the multi-account
                     // path.
                     listOf(
@@ -150,9 +145,6 @@ object TimecardFixtures {
                     // and i = 16 gives 1701, which stays clear of 101 to 103.
                     listOf(ROSearchLaborAccount(laborAccountId = (i + 1) * 100 + 1, laborAccountName = "Mock Labor ${i + 1}"))
                 },
-                isTightTolerance = i % 2 == 0,
-                estimateTypeId = 14352,
-                releaseDateTime = null,
             )
         }
         return ROSearchResponse(results)
@@ -165,15 +157,15 @@ object TimecardFixtures {
     fun geofenceSettings(repairFacilityId: Int): GetGeofenceSettingsByWorkerResponse =
         GetGeofenceSettingsByWorkerResponse(
             repairFacilityId = repairFacilityId,
-            locationGeofenceSettings = emptyList(),
-            punchingHoursSetting = ProductionHours(
-                isSunDay = true, startTimeSuday = "00:00", endTimeSunday = "23:59",
-                isMonDay = true, startTimeMonday = "00:00", endTimeMonday = "23:59",
-                isTuesDay = true, startTimeTuesday = "00:00", endTimeTuesday = "23:59",
-                isWednesDay = true, startTimeWednesday = "00:00", endTimeWednesday = "23:59",
-                isThursDay = true, startTimeThursday = "00:00", endTimeThursday = "23:59",
-                isFriDay = true, startTimeFriday = "00:00", endTimeFriday = "23:59",
-                isSatDay = true, startTimeSaturday = "00:00", endTimeSaturday = "23:59",
+            geofenceSettings = emptyList(),
+            productionHours = ProductionHours(
+                sundayIsOpen = true, sundayOpenTime = "00:00", sundayCloseTime = "23:59",
+                mondayIsOpen = true, mondayOpenTime = "00:00", mondayCloseTime = "23:59",
+                tuesdayIsOpen = true, tuesdayOpenTime = "00:00", tuesdayCloseTime = "23:59",
+                wednesdayIsOpen = true, wednesdayOpenTime = "00:00", wednesdayCloseTime = "23:59",
+                thursdayIsOpen = true, thursdayOpenTime = "00:00", thursdayCloseTime = "23:59",
+                fridayIsOpen = true, fridayOpenTime = "00:00", fridayCloseTime = "23:59",
+                saturdayIsOpen = true, saturdayOpenTime = "00:00", saturdayCloseTime = "23:59",
             ),
         )
 
@@ -183,14 +175,14 @@ object TimecardFixtures {
      */
     fun insideGeofence(repairFacilityId: Int): GetGeofenceSettingsByWorkerResponse =
         geofenceSettings(repairFacilityId).copy(
-            locationGeofenceSettings = listOf(
+            geofenceSettings = listOf(
                 LocationGeofenceSetting(
-                    geofencePunchApplicabilityTypeName = GeofencePunchApplicabilityType.AllPunches,
-                    locationName = "Mock Repair Facility",
-                    locationDescription = "Deterministic mock fence",
-                    radius = 500,
-                    latitude = 41.8781,
-                    longitude = -87.6298,
+                    geofencePunchApplicability = GeofencePunchApplicabilityType.AllPunches,
+                    name = "Mock Repair Facility",
+                    description = "Deterministic mock fence",
+                    fenceRadiusFt = 500,
+                    fenceLatitude = 41.8781,
+                    fenceLongitude = -87.6298,
                 ),
             ),
         )
@@ -246,8 +238,8 @@ fun utcMinus(now: LocalDateTime, minutes: Int): String =
         .toString()
 
 /**
- * Builds a punch with fixed fixture values: no worker, source Mobile, and offsets of 0.
- * durationHours is derived from durationSeconds, so 26_100 s gives 7.25 h, and a null duration
+ * Builds a punch with fixed fixture values: source Mobile, created and modified by the mock worker.
+ * hours is derived from durationSeconds, so 26_100 s gives 7.25 h, and a null duration
  * leaves hours null. The created and edit times are both `now` in UTC.
  */
 private fun punch(
@@ -269,16 +261,14 @@ private fun punch(
     isVoided: Boolean = false,
     voidReason: PunchVoidReasonType? = null
 ): TimecardPunch = TimecardPunch(
-    id = id,
+    timecardPunchId = id,
     punchInDateTime = punchInDateTime,
     punchOutDateTime = punchOutDateTime,
     durationSeconds = durationSeconds,
     breakAllowedDurationSeconds = breakAllowedDurationSeconds,
-    durationHours = durationSeconds?.let { it / 3600.0 },
-    type = type,
-    workerId = null,
-    workerName = null,
-    clockSource = PunchSource.Mobile,
+    hours = durationSeconds?.let { it / 3600.0 },
+    timecardPunchType = type,
+    timecardPunchSource = PunchSource.Mobile,
     paidType = paidType,
     punchInNote = punchInNote,
     punchOutNote = punchOutNote,
@@ -286,10 +276,10 @@ private fun punch(
     alerts = alerts,
     repairOrders = repairOrders,
     teams = teams,
-    createdDateTimeUtc = now.toUtc().toString(),
-    createdDateTimeOffset = 0,
-    editDateTimeUtc = now.toUtc().toString(),
-    editDateTimeOffset = 0,
+    createdDateTime = now.toUtc().toString(),
+    createdByUserId = mockWorkerId,
+    modifiedDateTime = now.toUtc().toString(),
+    modifiedByUserId = mockWorkerId,
     isRevised = isRevised,
     isVoided = isVoided,
     voidReason = voidReason
@@ -312,10 +302,10 @@ private fun timecard(
     wagePayType: WagePayType = WagePayType.Hourly,
     alerts: List<TimecardAlert> = emptyList()
 ): TimecardResponse = TimecardResponse(
-    id = mockTimecardId,
+    timecardId = mockTimecardId,
     workerId = mockWorkerId,
     workerName = mockWorkerName,
-    wagePayType = wagePayType,
+    workerWageType = wagePayType,
     repairFacilityId = mockRepairFacilityId,
     clockInDateTime = clockInDateTime,
     clockOutDateTime = clockOutDateTime,
@@ -323,14 +313,14 @@ private fun timecard(
     workedHours = workedHours,
     paidBreakHours = paidBreakHours,
     unpaidBreakHours = unpaidBreakHours,
-    status = status,
-    payStatus = if (status == PunchStatus.ClockedOut) PayStatus.Paid else PayStatus.Unpaid,
-    createdDateTimeUtc = now.toUtc().toString(),
-    createdDateTimeOffset = 0,
-    editDateTimeUtc = now.toUtc().toString(),
-    editDateTimeOffset = 0,
-    isDeleted = false,
-    punches = punches,
+    timecardPunchStatus = status,
+    timecardPayStatus = if (status == PunchStatus.ClockedOut) PayStatus.Paid else PayStatus.Unpaid,
+    createdDateTime = now.toUtc().toString(),
+    createdByUserId = mockWorkerId,
+    modifiedDateTime = now.toUtc().toString(),
+    modifiedByUserId = mockWorkerId,
+    isVoided = false,
+    timecardPunches = punches,
     alerts = alerts
 )
 

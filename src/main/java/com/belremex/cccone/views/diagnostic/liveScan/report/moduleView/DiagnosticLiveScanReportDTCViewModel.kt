@@ -5,7 +5,7 @@ import android.graphics.Rect
 
 import com.belremex.cccone.app.ui.TextViewHelper
 import com.belremex.cccone.domainobjects.Vehicle
-import com.belremex.cccone.domainobjects.diagnostics.DTCType
+import com.belremex.cccone.domainObjects.rfcloud.diagnostics.DTCType
 import com.belremex.cccone.domainobjects.diagnostics.DiagnosticTroubleCode
 import com.belremex.framework.core.android.tools.ScreenUtil
 
@@ -42,7 +42,7 @@ data class DiagnosticLiveScanReportDTCViewModel(
     /**
      * Description of the trouble code's type, looked up once when the model is built.
      */
-    var dtcTypeString: String? = DTCType.of(dtc.type).description
+    var dtcTypeString: String? = DTCType.of(dtc.type?.toInt()).description
 
     /**
      * Marks the text expandable when it would wrap to more than 3 lines at 14 sp within maxWidth

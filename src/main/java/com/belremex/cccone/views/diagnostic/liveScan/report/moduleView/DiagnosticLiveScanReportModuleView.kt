@@ -208,11 +208,11 @@ fun ScanCodesRowItemView(
     val isExpanded by vm.isExpanded.collectAsState()
 
     ExpandableCardView(
-        canExpand = vm.isExpandable.collectAsState().value,
+        isExpandable = vm.isExpandable.collectAsState().value,
         isExpanded = isExpanded,
         modifier = modifier
             .fillMaxWidth(),
-        handleExpandTapped = {
+        onFooterClicked = {
             vm.onExpandedStateChanged(!vm.isExpanded.value)
         },
         content = {
@@ -261,8 +261,8 @@ fun ScanCodesRowItemView(
                         LocalContext.current,
                         vm.codeDescription,
                         constraints.maxWidth,
-                        start = 13f,
-                        end = 13f
+                        paddingLeft = 13f,
+                        paddingRight = 13f
                     )
 
                     Text(
@@ -331,11 +331,11 @@ fun ScanDataView(
     }.toAnnotatedString()
 
     ExpandableCardView(
-        canExpand = isExpandable,
+        isExpandable = isExpandable,
         isExpanded = isExpanded,
         modifier = modifier
             .fillMaxWidth(),
-        handleExpandTapped = {
+        onFooterClicked = {
             vm.onExpandedStateChanged(!vm.isExpanded.value)
         },
 
@@ -348,8 +348,8 @@ fun ScanDataView(
                     LocalContext.current,
                     annotatedString.text,
                     constraints.maxWidth,
-                    start = 13f,
-                    end = 13f
+                    paddingLeft = 13f,
+                    paddingRight = 13f
                 )
                 Column {
                     Text(
@@ -402,9 +402,9 @@ fun ScanCodesRowItemViewPreview() {
     ScanCodesRowItemView(
         DiagnosticLiveScanReportDTCViewModel(
             dtc = DiagnosticTroubleCode(
-                id = "86/2",
-                dtcDescription = "VSA over max temperature",
-                dtcTypeId = 5L
+                code = "86/2",
+                description = "VSA over max temperature",
+                type = 5L
             )
         ),
         modifier = Modifier
@@ -420,18 +420,18 @@ fun DiagnosticLiveScanReportModuleViewPreview() {
     val listOfDTCs = listOf(
         DiagnosticLiveScanReportDTCViewModel(
             dtc = DiagnosticTroubleCode(
-                id = "61/11",
-                dtcDescription = "MODULATOR-CONTROL UNIT POWER SOURCE CIRCUIT (IG) LOW VOLTAGE",
-                dtcTypeId = 4L
+                code = "61/11",
+                description = "MODULATOR-CONTROL UNIT POWER SOURCE CIRCUIT (IG) LOW VOLTAGE",
+                type = 4L
             )
         ),
         DiagnosticLiveScanReportDTCViewModel(
             dtc = DiagnosticTroubleCode(
-                id = "85/1",
-                dtcDescription = "VSA System Malfunction VSA System Malfunction VSA System Malfunction VSA System Malfunction VSA System Malfunction" +
+                code = "85/1",
+                description = "VSA System Malfunction VSA System Malfunction VSA System Malfunction VSA System Malfunction VSA System Malfunction" +
                         "VSA System Malfunction VSA System Malfunction VSA System Malfunction  " +
                         "VSA System Malfunction VSA System Malfunction VSA System Malfunction VSA System Malfunction VSA System Malfunction EOF",
-                dtcTypeId = 5L
+                type = 5L
             )
         ),
     )

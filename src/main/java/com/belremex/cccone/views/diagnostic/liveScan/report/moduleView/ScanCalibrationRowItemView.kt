@@ -61,7 +61,7 @@ fun ScanCalibrationRowItemView(
         isExpandable = isExpandable,
         isExpanded = isExpanded,
         modifier = modifier.fillMaxWidth(),
-        onClick = {
+        onFooterClicked = {
             val newValue = !vm.isExpanded.value
             vm.onExpandedStateChanged(newValue)
             if (newValue && vm.shouldLoadData) {
@@ -261,10 +261,10 @@ fun DiagnosticCalibrationItemViewPreview() {
     // is long enough to check one-line truncation and full wrapping on expand.
     DiagnosticLiveScanReportModuleView(
         DiagnosticLiveScanReportModuleViewModel(
-            name = "Module Name",
-            isExpectedToHaveContent = true,
-            troubleCodeViewModels = listOf(),
-            calibrationItemViewModels = listOf(
+            moduleName = "Module Name",
+            displayCalibrationView = true,
+            dtcList = listOf(),
+            calibrationList = listOf(
                 ScanCalibrationItemViewModel(
                     DiagnosticSpecialFunction(
                         "1",

@@ -34,6 +34,6 @@ public final class CreateNoteModule_Companion_ProvideNotesRestApiFactory impleme
   public static NotesRestApi provideNotesRestApi(Retrofit retrofit) {
     // A null from the module method throws here at provision time rather than surfacing later as a
     // null field.
-    return Preconditions.checkNotNullFromProvides(CreateNoteModule.Companion_2.provideNotesRestApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(CreateNoteModule.Companion.provideNotesRestApi(retrofit));
   }
 }

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class AdjusterEmailChangedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, TLValuationClaimViewModel::class.java, "onAdjusterEmailChanged", "onAdjusterEmailChanged(Ljava/lang/String;)V", 0
-), Function1<String, Unit> {
-    override fun invoke(p1: String) {
+), Function1<String, Any?> {
+    override fun invoke(p1: String): Any? =
         (this.receiver as TLValuationClaimViewModel).onAdjusterEmailChanged(p1)
-    }
 }

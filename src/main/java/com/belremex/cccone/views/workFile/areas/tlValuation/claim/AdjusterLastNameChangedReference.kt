@@ -11,12 +11,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class AdjusterLastNameChangedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, TLValuationClaimViewModel::class.java, "onAdjusterLastNameChanged", "onAdjusterLastNameChanged(Ljava/lang/String;)V", 0
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     /**
      * The receiver is cast on every call. Constructing this with anything other than a
      * TLValuationClaimViewModel fails here with ClassCastException, not at construction.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(p1: String): Any? = run {
         (this.receiver as TLValuationClaimViewModel).onAdjusterLastNameChanged(p1)
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class AdjusterPhoneNumberChangedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, TLValuationClaimViewModel::class.java, "onAdjusterPhoneNumberChanged", "onAdjusterPhoneNumberChanged(Ljava/lang/String;)V", 0
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     /**
      * Forwards the raw string unchanged. Any formatting or validation of the number is left to the
      * view model.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(p1: String): Any? = run {
         (this.receiver as TLValuationClaimViewModel).onAdjusterPhoneNumberChanged(p1)
     }
 }

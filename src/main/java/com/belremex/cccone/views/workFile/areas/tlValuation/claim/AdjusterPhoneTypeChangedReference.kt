@@ -13,12 +13,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class AdjusterPhoneTypeChangedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, TLValuationClaimViewModel::class.java, "onAdjusterPhoneTypeChanged", "onAdjusterPhoneTypeChanged(Lcom/belremex/cccone/xrfmobile/core/ui/componentModel/PickerItem;)V", 0
-), Function1<PickerItem<ModernPhoneType>, Unit> {
+), Function1<PickerItem<ModernPhoneType>, Any?> {
     /**
      * Passes the whole picker item through, so the view model receives the selection wrapper
      * rather than just the phone type.
      */
-    override fun invoke(p1: PickerItem<ModernPhoneType>) {
+    override fun invoke(p1: PickerItem<ModernPhoneType>): Any? = run {
         (this.receiver as TLValuationClaimViewModel).onAdjusterPhoneTypeChanged(p1)
     }
 }

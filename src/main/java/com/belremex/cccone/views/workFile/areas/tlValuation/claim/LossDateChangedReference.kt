@@ -11,11 +11,11 @@ import kotlinx.datetime.LocalDateTime
  */
 internal class LossDateChangedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, TLValuationClaimViewModel::class.java, "onLossDateChanged", "onLossDateChanged(Lkotlinx/datetime/LocalDateTime;)V", 0
-), Function1<LocalDateTime, Unit> {
+), Function1<LocalDateTime, Any?> {
     /**
      * The receiver must be a TLValuationClaimViewModel or the cast throws.
      */
-    override fun invoke(p1: LocalDateTime) {
+    override fun invoke(p1: LocalDateTime): Any? = run {
         (this.receiver as TLValuationClaimViewModel).onLossDateChanged(p1)
     }
 }

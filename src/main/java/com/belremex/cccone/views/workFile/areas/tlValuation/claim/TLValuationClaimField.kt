@@ -245,13 +245,12 @@ class TLValuationClaimField(
                 enabled = enabled,
                 readOnly = readOnly,
                 textStyle = textStyle,
-                rightView = rightView,
-                isRequired = isErrorToTheEditText,
-                isVisualTransformation = visualTransformation,
+                trailingIcon = rightView,
+                isError = isErrorToTheEditText,
+                visualTransformation = visualTransformation,
                 keyboardOptions = keyboardOption,
                 singleLine = isSingleLine,
-                shouldShowHeaderText = true,
-                shouldShowPlaceHolder = shouldShowPlaceholder,
+                showPlaceholder = shouldShowPlaceholder,
                 inputFilters = inputFilters,
                 colors = colors
             )

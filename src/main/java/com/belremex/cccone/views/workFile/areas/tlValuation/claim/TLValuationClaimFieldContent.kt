@@ -104,8 +104,8 @@ internal class TLValuationClaimFieldContent(
                     MaxLengthInputFilter(maxLength = property.value.maxLength),
                 ),
                 isError = if (isErrorIgnored) false else property.value.hasRequiredFieldError,
-                isSingleLine = !property.value.isMultiLine,
-                displayHint = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
+                singleLine = !property.value.isMultiLine,
+                showPlaceholder = property.value.placeholder != null && !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
                 textStyle = TextStyle(
                     color = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else Color.Unspecified,
                     fontSize = 15.sp,
@@ -113,9 +113,9 @@ internal class TLValuationClaimFieldContent(
                 ),
                 keyboardOptions = keyboardOptions ?: KeyboardOptions(keyboardType = KeyboardType.Email),
                 visualTransformation = visualTransformation ?: VisualTransformation.None,
-                rightView = rightView,
-                onValueChanged = remember(numberFormatter, property, onChangeOfValueAndText, onChange) {
-                    { newFieldValue ->
+                trailingIcon = rightView,
+                onValueChange = remember(numberFormatter, property, onChangeOfValueAndText, onChange) {
+                    { newFieldValue: TextFieldValue ->
                         val newString = newFieldValue.text
                         // Runs the raw edit through the optional formatter, using the property's
                         // current display as context; with no formatter the typed text passes
@@ -313,24 +313,23 @@ fun TLValuationClaimFieldContent(
         // caller updates textFieldValue from the callbacks or when focus is gained.
         CCCTextField(
             value = currentTextValue,
-            onValueChanged = onValueChangeCallback,
+            onValueChange = onValueChangeCallback,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(height)
                 .focusRequester(focusRequester)
                 .onFocusChanged(onFocusChanged),
-            isEnabled = isEnabled,
-            isReadOnly = isReadOnly,
+            enabled = isEnabled,
+            readOnly = isReadOnly,
             textStyle = textStyle,
             isError = isError,
-            isSingleLine = isSingleLine,
-            isBorderless = true,
+            singleLine = isSingleLine,
             showPlaceholder = showPlaceholder,
-            textInputFilters = textInputFilters,
+            inputFilters = textInputFilters,
             visualTransformation = effectiveVisualTransformation,
             keyboardOptions = effectiveKeyboardOptions,
             colors = textFieldColors,
-            rightView = rightView
+            trailingIcon = rightView
         )
     }
 }

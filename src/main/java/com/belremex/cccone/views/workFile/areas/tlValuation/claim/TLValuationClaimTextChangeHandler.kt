@@ -10,7 +10,7 @@ internal class TLValuationClaimTextChangeHandler(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((recordTo: String?, display: String?) -> Unit)?,
     private val onChange: ((text: String?) -> Unit)?,
-    private val property: State<FormFieldProperty>,
+    private val property: State<FormFieldProperty<*>>,
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newValue: TextFieldValue) {
         val text = newValue.text

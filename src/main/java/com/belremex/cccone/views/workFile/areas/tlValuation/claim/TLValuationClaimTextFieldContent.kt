@@ -106,12 +106,11 @@ class TLValuationClaimTextFieldContent(
                     keyboardType = if (Number::class.java.isAssignableFrom(String::class.java)) KeyboardType.Number else KeyboardType.Email
                 ),
                 singleLine = propertyState.value.isMultiLine.not(),
-                clearFocusOnKeyboardDismiss = true,
                 inputFilters = listOf(
                     EmojiInputFilter(),
                     MaxLengthInputFilter(maxLength = propertyState.value.maxLength)
                 ),
-                rightView = rightView,
+                trailingIcon = rightView,
                 colors = TextFieldDefaults.colors(
                     disabledTextColor = if(propertyState.value.isReadOnly && readOnlyTextColor!=null) readOnlyTextColor
                     else lightText,
@@ -130,7 +129,7 @@ class TLValuationClaimTextFieldContent(
                     disabledIndicatorColor = Color.Transparent,
                     errorIndicatorColor = Color.Transparent
                 ),
-                placeholderRequiredAlert = propertyState.value.placeholder != null && !propertyState.value.isFocused && propertyState.value.value == null && propertyState.value.isMultiLine,
+                showPlaceholder = propertyState.value.placeholder != null && !propertyState.value.isFocused && propertyState.value.value == null && propertyState.value.isMultiLine,
                 isError = if (isErrorIgnored) false else propertyState.value.hasRequiredFieldError
             )
         }

@@ -63,7 +63,7 @@ internal fun TLValuationClaimFieldContent(
     keyboardOptions: KeyboardOptions?,
     visualTransformation: VisualTransformation?,
     numberFormatter: CCCDecimalNumberFormatter?,
-    property: State<FormFieldProperty>,
+    property: State<FormFieldProperty<*>>,
     onChangeOfValueAndText: ((recordTo: String?, display: String?) -> Unit)?,
     onChange: ((text: String?) -> Unit)?,
     rightView: @Composable (() -> Unit)?,
@@ -92,12 +92,12 @@ internal fun TLValuationClaimFieldContent(
             value = textFieldValueState.value,
             enabled = (property.value).isEnabled,
             readOnly = (property.value).isReadOnly,
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = if ((property.value).isReadOnly && readOnlyTextColor != null) readOnlyTextColor else Color.Unspecified,
                 fontSize = 15.sp,
                 textAlign = textAlign,
             ),
-            onChange = remember(numberFormatter, property, onChangeOfValueAndText, onChange) {
+            onValueChange = remember(numberFormatter, property, onChangeOfValueAndText, onChange) {
                 // Keyed on the State holder, not its value. Property updates therefore don't
                 // rebuild the handler, because it reads property.value on each change.
                 TLValuationClaimTextChangeHandler(
@@ -107,7 +107,7 @@ internal fun TLValuationClaimFieldContent(
                     property,
                 )
             },
-            rightView = rightView,
+            trailingIcon = rightView,
             isError = if (isErrorIgnored) false else (property.value).hasRequiredFieldError,
             keyboardOptions = keyboardOptions ?: KeyboardOptions(
                 keyboardType = if (Number::class.java.isAssignableFrom(
@@ -120,9 +120,8 @@ internal fun TLValuationClaimFieldContent(
                 },
             ),
             visualTransformation = visualTransformation ?: VisualTransformation.None,
-            isSingleLineEntry = !(property.value).isMultiLine,
-            isEnableScreenRecording = true,
-            showHintToFocusedField = (property.value).placeholder != null &&
+            singleLine = !(property.value).isMultiLine,
+            showPlaceholder = (property.value).placeholder != null &&
                 !(property.value).isFocused &&
                 (property.value).value == null &&
                 (property.value).isMultiLine,
@@ -206,7 +205,7 @@ fun TLValuationClaimView(viewModel: TLValuationClaimViewModel) {
     // The top bar reads modelState, so it recomposes whenever the model's StateFlow emits.
     Scaffold(
         modifier = hideKeyboardOnTapOutside,
-        topBar = { TLValuationClaimViewTopBar(model, controller, loadingController, context, dialog, modelState, sideNavDrawerOpen) },
+        topBar = { navigationHeaderContent(model, controller, loadingController, context, dialog, model.model.collectAsState(), sideNavDrawerOpen) },
         containerColor = Color.White,
         content = { innerPadding -> TLValuationClaimViewContent(model, innerPadding) },
     )

@@ -50,8 +50,8 @@ private fun tlValuationClaimViewOnSave(
                 loadingView.hideAsync()
                 displayValidationErrorOnExitPrompt(
                     context = context,
-                    exMessage = ex.message,
-                    doneFn = {
+                    message = ex.message ?: "",
+                    onExit = {
                         model.onResetAndDismiss()
                         isNavigating.dismiss(navController)
                     })
@@ -60,8 +60,8 @@ private fun tlValuationClaimViewOnSave(
                 // The generic error dialog is awaited before the retry or discard prompt, so the
                 // two do not appear at once.
                 appDialog.displayErrorAsync(
-                    error = KMPErrorFactory.createError(ex),
-                    extraMsg = "Failed to save Insurance information"
+                    ex = KMPErrorFactory.createError(ex),
+                    message = "Failed to save Insurance information"
                 )
                 displaySaveErrorPrompt(context, {
                     // Retry runs the whole save again, including the isDirty check. Each failure
@@ -87,7 +87,7 @@ private fun tlValuationClaimViewOnSave(
 }
 
 @Composable
-private fun navigationHeaderContent(
+internal fun navigationHeaderContent(
     model: TLValuationClaimViewModel,
     navController: NavHostController,
     loadingView: LoadingViewController,
@@ -108,10 +108,7 @@ private fun navigationHeaderContent(
 
     CCCNavigationHeaderView(
         title = ourModel.title,
-        showNewEstimate = false,
-        showCancel = true,
-        showSave = true,
-        saveEnabled = true,
-        dismiss = onSave
+        isCloseButtonVisible = true,
+        onCloseOrBackPressed = onSave
     )
 }

@@ -33,6 +33,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 import com.belremex.cccone.app.ui.inputFilter.EmojiInputFilter
 import com.belremex.cccone.app.ui.inputFilter.ITextInputFilter
 import com.belremex.cccone.app.ui.inputFilter.MaxLengthInputFilter
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyViewModel
 
 /**
@@ -51,7 +52,7 @@ class TLValuationClaimViewKt8(
     private val keyboardOptions: KeyboardOptions?,
     private val visualTransformation: VisualTransformation?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val property: State<Any>,
+    private val property: State<FormFieldProperty<*>>,
     private val onChangeOfValueAndText: ((Any?, String) -> Unit)?,
     private val onChange: ((Any?) -> Unit)?,
     private val rightView: @Composable (() -> Unit)?,
@@ -85,21 +86,21 @@ class TLValuationClaimViewKt8(
                     // whenever any of these changes.
                     TLValuationClaimViewKt8_2(numberFormatter, onChangeOfValueAndText, onChange, property)
                 },
-                enabled = property.propertyState.isEnabled,
-                readOnly = property.propertyState.isReadOnly,
+                enabled = property.value.isEnabled,
+                readOnly = property.value.isReadOnly,
                 textStyle = TextStyle(
-                    color = if (property.propertyState.isReadOnly && readOnlyTextColor != null) readOnlyTextColor
+                    color = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor
                     else Color.Unspecified,
                     fontSize = 15.sp,
                     textAlign = textAlign),
-                rightView = rightView,
+                trailingIcon = rightView,
                 inputFilters = listOf<ITextInputFilter>(
                     EmojiInputFilter(),
-                    MaxLengthInputFilter(property.propertyState.maxLength)
+                    MaxLengthInputFilter(property.value.maxLength)
                 ),
-                isError = if (isErrorIgnored) false else property.propertyState.hasRequiredFieldError,
+                isError = if (isErrorIgnored) false else property.value.hasRequiredFieldError,
                 colors = TextFieldDefaults.colors(
-                    disabledTextColor = if (property.propertyState.isReadOnly && readOnlyTextColor != null) readOnlyTextColor
+                    disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor
                     else lightText,
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent,
@@ -116,12 +117,11 @@ class TLValuationClaimViewKt8(
                     disabledIndicatorColor = Color.Transparent,
                     errorIndicatorColor = Color.Transparent
                 ),
-                singleLine = property.propertyState.isMultiLine.not(),
-                showSlimBorders = true,
-                hasMaxLimitText = property.propertyState.placeholder != null &&
-                        property.propertyState.isFocused.not() &&
-                        property.propertyState.value == null &&
-                        property.propertyState.isMultiLine,
+                singleLine = property.value.isMultiLine.not(),
+                showPlaceholder = property.value.placeholder != null &&
+                        property.value.isFocused.not() &&
+                        property.value.value == null &&
+                        property.value.isMultiLine,
 
                 visualTransformation = visualTransformation ?: VisualTransformation.None,
                 keyboardOptions = keyboardOptions ?: KeyboardOptions(

@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.workFile.areas.tlValuation.claim
 
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldProperty
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -12,14 +13,14 @@ class TLValuationClaimViewKt8_2(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((Any?, String) -> Unit)?,
     private val onChange: ((Any?) -> Unit)?,
-    private val property: State<Any>
+    private val property: State<FormFieldProperty<*>>
 ) : (TextFieldValue) -> Unit {
     override fun invoke(textFieldValue: TextFieldValue) {
         val newText = textFieldValue.text
         // Formatting uses the property's current display setting; with no formatter the raw typed
         // text passes through unchanged.
         val formattedText = numberFormatter?.format(
-            newText, property.propertyState.display
+            newText, property.value.display
         ) ?: newText
 
         // The two-argument callback takes priority; onChange runs only when it is null, so at most

@@ -22,7 +22,7 @@ class FormFieldFocusChanged(
     override fun invoke(focusState: FocusState) {
         // The view model learns of both gaining and losing focus; field state changes only on
         // gain.
-        viewModel.onFocusChanged(hasFocus = focusState.isFocused)
+        viewModel.onFocusChanged(isFocused = focusState.isFocused)
         if (focusState.isFocused) {
             var tmp = textFieldValueState.value
             // Unlike the numeric field, the captured selection is restored rather than moved to

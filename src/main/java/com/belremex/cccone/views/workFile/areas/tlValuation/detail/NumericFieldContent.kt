@@ -40,13 +40,13 @@ import com.belremex.cccone.xrfmobile.disabledBackground
 class NumericFieldContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
-    private val viewModel: NumericFormFieldPropertyViewModel<*>,
+    private val viewModel: NumericFormFieldPropertyViewModel<Double>,
     private val text: String,
     private val isErrorIgnored: Boolean,
     private val textAlign: TextAlign,
     private val keyboardOptions: KeyboardOptions?,
     private val numberFormatter: CCCDecimalNumberFormatter?,
-    private val propertyState: State<NumericFormFieldProperty<*>>,
+    private val propertyState: State<NumericFormFieldProperty<Double>>,
     private val onChangeOfValueAndText: ((Double?, String) -> Unit)?,
     private val onChange: ((Double?) -> Unit)?,
     private val rightView: @Composable (() -> Unit)?,
@@ -95,11 +95,10 @@ class NumericFieldContent(
                     NumericRangeInputFilter(property.minValue, property.maxValue)
                 ),
                 isError = if (isErrorIgnored) false else property.hasRequiredFieldError,
-                unfocusedIndicatorColor = Color.Transparent,
                 singleLine = property.isMultiLine.not(),
                 showPlaceholder = property.placeholder != null &&
                     !property.isFocused && property.value == null && property.isMultiLine,
-                rightSideView = rightView,
+                trailingIcon = rightView,
                 textStyle =
                 TextStyle(fontSize = 15.sp, textAlign = textAlign),
                 keyboardOptions = if (keyboardOptions == null) {
@@ -123,7 +122,7 @@ class NumericFieldContent(
                     errorContainerColor = Color.Transparent,
                     cursorColor = primaryBlue,
                     errorCursorColor = red,
-                    textSelectionColors = TextSelectionColors(
+                    selectionColors = TextSelectionColors(
                         handleColor = primaryBlue,
                         backgroundColor = primaryBlue
                     ),

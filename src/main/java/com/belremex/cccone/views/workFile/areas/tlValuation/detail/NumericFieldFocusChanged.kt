@@ -10,7 +10,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.NumericFormFieldProp
  * Adjusts a numeric input field when focus changes.
  */
 class NumericFieldFocusChanged(
-    private val viewModel: NumericFormFieldPropertyViewModel<*>,
+    private val viewModel: NumericFormFieldPropertyViewModel<Double>,
     private val text: String,
     private val textFieldValueState: MutableState<TextFieldValue>,
 ) : (FocusState) -> Unit {

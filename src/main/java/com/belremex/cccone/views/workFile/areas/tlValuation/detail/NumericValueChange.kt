@@ -14,7 +14,7 @@ class NumericValueChange(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((Double?, String) -> Unit)?,
     private val onChange: ((Double?) -> Unit)?,
-    private val propertyState: State<NumericFormFieldProperty<*>>
+    private val propertyState: State<NumericFormFieldProperty<Double>>
 ) : (TextFieldValue) -> Unit {
 
     /**

@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.workFile.areas.tlValuation.detail
 
+import androidx.compose.ui.text.TextRange
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -38,8 +39,8 @@ class TLValuationDetailContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
     private val viewModel: FormFieldPropertyViewModel<*>,
-    private val text: String?,
-    private val textSelection: Long,
+    private val text: String,
+    private val textSelection: TextRange,
     private val isErrorIgnored: Boolean,
     private val readOnlyTextColor: Color?,
     private val textAlign: TextAlign,
@@ -51,7 +52,7 @@ class TLValuationDetailContent(
     private val onChange: ((value: String?) -> Unit)?,
     private val rightView: (@Composable () -> Unit)?,
     private val textFieldValueState: MutableState<TextFieldValue>
-) : @Composable (maxHeight: Dp) -> Unit {
+) : @Composable (Dp) -> Unit {
     @Composable
     override fun invoke(maxHeight: Dp) {
         Box(
@@ -62,7 +63,7 @@ class TLValuationDetailContent(
                 .focusRequester(focusRequester)
                 .onFocusChanged(
                     remember(viewModel, text, textSelection) {
-                        TLValuationDetailFocusChange(
+                        FormFieldFocusChanged(
                             viewModel,
                             text,
                             textSelection,
@@ -99,14 +100,13 @@ class TLValuationDetailContent(
                     KeyboardType.Email
                 }),
                 trailingIcon = rightView,
-                hasError = if (isErrorIgnored) false else {
+                isError = if (isErrorIgnored) false else {
                     property.value.hasRequiredFieldError
                 },
                 singleLine = !property.value.isMultiLine,
                 showPlaceholder = property.value.placeholder != null &&
                     !property.value.isFocused && property.value.value == null && property.value.isMultiLine,
-                hasEmojiFilter = true,
-                extraInputFilters = listOf(EmojiInputFilter(), MaxLengthInputFilter(property.value.maxLength)),
+                inputFilters = listOf(EmojiInputFilter(), MaxLengthInputFilter(property.value.maxLength)),
                 colors = TextFieldDefaults.colors(
                     focusedContainerColor = Color.Transparent,
                     focusedIndicatorColor = Color.Transparent,

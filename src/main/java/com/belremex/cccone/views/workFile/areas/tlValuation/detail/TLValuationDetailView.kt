@@ -145,12 +145,12 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
                     // When the list of IDs is empty, the user is told to configure IDs instead of
                     // being shown an empty menu.
                     FormFieldDropDownView(
-                        model = viewModel.valuationUserId,
-                        showNoOptionsPrompt = {
+                        viewModel = viewModel.valuationUserId,
+                        onEmptyMenu = {
                             viewModel.onEmptyIdMenuPrompted()
                             dialog.displayOkAlert("No valuation IDs configured for ${state.value.claimInfoName}. Please configure in portal.example and try again.","No Valuation IDs", null)
                         },
-                        onChange = { pickerItem ->
+                        onItemSelected = { pickerItem ->
                             viewModel.onValuationUserIdChanged(
                                 pickerItem,
                                 onLoadingData = {
@@ -177,8 +177,8 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
                     // ones take no space in the spaced column.
                     if (state.value.taxType.isVisible) {
                         FormFieldDropDownView(
-                            model = viewModel.taxType,
-                            onChange = { viewModel.onTaxTypeChanged(it) }
+                            viewModel = viewModel.taxType,
+                            onItemSelected = { viewModel.onTaxTypeChanged(it) }
                         )
                     }
 
@@ -223,17 +223,17 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
                     }
 
                     FormFieldNotesTextFieldView(
-                        model = viewModel.valuationRequestNotes,
+                        viewModel = viewModel.valuationRequestNotes,
                         height = 64.dp,
-                        onValueChanged = {
+                        onChange = {
                             viewModel.onValuationRequestNotesChanged(it)
                         }
                     )
 
                     FormFieldNotesTextFieldView(
-                        model = viewModel.specialInstructionsToCCC,
+                        viewModel = viewModel.specialInstructionsToCCC,
                         height = 64.dp,
-                        onValueChanged = {
+                        onChange = {
                             viewModel.onSpecialInstructionsToCCCChanged(it)
                         }
                     )

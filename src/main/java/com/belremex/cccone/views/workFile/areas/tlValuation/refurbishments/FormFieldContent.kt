@@ -148,16 +148,15 @@ class FormFieldContent(
                     .focusRequester(focusRequester)
                     .onFocusChanged(onFocusChanged),
                 enabled = isEnabled,
-                isReadOnly = isReadOnly,
-                style = textStyle,
-                textFieldColors = textFieldColors,
+                readOnly = isReadOnly,
+                textStyle = textStyle,
+                colors = textFieldColors,
                 keyboardOptions = kdOptions,
                 visualTransformation = vsTransformation,
                 inputFilters = inputFilters,
                 isError = isError,
                 singleLine = isSingleLine,
-                trailingContent = rightView,
-                clearFocusOnDone = true,
+                trailingIcon = rightView,
                 showPlaceholder = showPlaceholder
             )
         }

@@ -86,7 +86,6 @@ class FormFieldTextFieldContent(
                 enabled = property.value.isEnabled,
                 value = textFieldValueState.value,
                 inputFilters = listOf(EmojiInputFilter(), MaxLengthInputFilter(maxLength = property.value.maxLength)),
-                autoSelectAllOnFocus = true,
                 isError = if (!isErrorIgnored) property.value.hasRequiredFieldError else false,
                 visualTransformation = visualTransformation ?: VisualTransformation.None,
                 keyboardOptions = keyboardOptions ?: KeyboardOptions(
@@ -109,7 +108,7 @@ class FormFieldTextFieldContent(
                     fontSize = 15.sp,
                     textAlign = textAlign
                 ),
-                showPlaceHolderWhenActive = property.value.placeholder != null
+                showPlaceholder = property.value.placeholder != null
                         && !property.value.isFocused
                         && property.value.value == null
                         && property.value.isMultiLine,
@@ -128,7 +127,7 @@ class FormFieldTextFieldContent(
                 },
                 readOnly = property.value.isReadOnly,
                 singleLine = !property.value.isMultiLine,
-                rightView = rightView,
+                trailingIcon = rightView,
                 colors = TextFieldDefaults.colors(
                     disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) {
                         readOnlyTextColor

@@ -223,7 +223,6 @@ class TLValuationRefurbishmentDetailContent(
                 singleLine = enableSingleLine,
                 showPlaceholder = showPlaceholder,
                 inputFilters = textInputFilters,
-                enableFocusBorder = true,
                 isError = showRequiredError,
                 colors = textFieldColors
             )

@@ -131,7 +131,7 @@ fun TLValuationRefurbishmentDetailView(
                 verticalArrangement = Arrangement.SpaceBetween
             ) {
                 Column(verticalArrangement = Arrangement.spacedBy(30.dp)) {
-                    FormFieldDropDownView(formFieldProperty = viewModel.refurbishmentCategory, onChange = viewModel::onRefurbishmentCategoryChanged)
+                    FormFieldDropDownView(viewModel = viewModel.refurbishmentCategory, onItemSelected = viewModel::onRefurbishmentCategoryChanged)
                     // Each field is shown only while the model marks it visible, so which fields
                     // appear follows the chosen category and type rather than being fixed here.
                     if (state.price.isVisible) {
@@ -141,10 +141,10 @@ fun TLValuationRefurbishmentDetailView(
                         FormFieldTextFieldView(modifier = Modifier.width(wideFieldSize), viewModel = viewModel.numberOfTires, textAlign = TextAlign.Start, labelPosition = TextBoxLabelPosition.Top, supportingTextSize = 10.sp, onChange = viewModel::onNumberOfTiresChanged)
                     }
                     if (state.refurbishmentDate.isVisible) {
-                        FormFieldDateView(width = wideFieldSize, viewModel = viewModel.refurbishmentDate, onChange = viewModel::onDateChanged)
+                        FormFieldDateView(width = wideFieldSize, viewModel = viewModel.refurbishmentDate, onDateChanged = viewModel::onDateChanged)
                     }
                     if (state.refurbishmentType.isVisible) {
-                        FormFieldDropDownView(formFieldProperty = viewModel.refurbishmentType, onChange = viewModel::onRefurbishmentTypeChanged)
+                        FormFieldDropDownView(viewModel = viewModel.refurbishmentType, onItemSelected = viewModel::onRefurbishmentTypeChanged)
                     }
                     if (state.mileage.isVisible) {
                         FormFieldTextFieldView(modifier = Modifier.width(wideFieldSize), viewModel = viewModel.mileage, textAlign = TextAlign.Start, labelPosition = TextBoxLabelPosition.Top, supportingTextSize = 11.sp, onChange = viewModel::onMileageChanged)
@@ -244,7 +244,7 @@ private fun onDismissed(
  * Every path ends by hiding the spinner; success and cancellation also leave the screen, while
  * errors leave it only through a prompt's exit.
  */
-private suspend fun save(
+internal suspend fun save(
     model: TLValuationRefurbishmentDetailViewModel,
     loadingController: LoadingViewController,
     isLoadingSate: MutableState<Boolean>,

@@ -166,7 +166,7 @@ fun VehicleDetailsView(
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        WorkfilePrimaryPhotoView(photoBitmap = primaryPhoto)
+        WorkfilePrimaryPhotoView(image = primaryPhoto)
         Column(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(4.dp),

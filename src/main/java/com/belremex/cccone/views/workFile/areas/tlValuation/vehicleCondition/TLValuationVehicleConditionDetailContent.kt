@@ -134,13 +134,12 @@ fun TLValuationVehicleConditionDetailContent(
                     Color.Unspecified
                 }
             ),
-            rightView = rightView,
+            trailingIcon = rightView,
             isError = isError,
             keyboardOptions = keyboardOptions ?: KeyboardOptions(keyboardType = KeyboardType.Email),
             visualTransformation = visualTransformation ?: VisualTransformation.None,
-            isSingleLine = isSingleLine,
-            applyInputFilters = true,
-            isPlaceHolderVisible = isPlaceholderVisible,
+            singleLine = isSingleLine,
+            showPlaceholder = isPlaceholderVisible,
             inputFilters = textInputFilter,
             colors = TextFieldDefaults.colors(
                 disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) {

@@ -156,16 +156,16 @@ fun PartDetailView(
                                     // continues even if this composable leaves composition first.
                                     savePartDetail(viewModel, isNavigating, navController, dialog)
                                 }
-                            }
-                        ) {
-                        }
+                            },
+                            content = ComposableSingletonsPartDetailView.lambda1655432790
+                        )
                     } else {
                         if (isEditable) {
                             androidx.compose.material.TextButton(
                                 onClick = {
-                                }
-                            ) {
-                            }
+                                },
+                                content = ComposableSingletonsPartDetailView.lambda544298874
+                            )
                         }
                     }
                 },

@@ -32,7 +32,7 @@ import com.belremex.cccone.app.ui.compose.theme.primaryText
  * which is why the unchecked-cast warning is suppressed.
  */
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$DisambiguationGraphicsViewKt` {
+internal object ComposableSingletonsDisambiguationGraphicsViewKt {
 
     /**
      * Text field decoration: the caller's innerTextField is drawn at the start, with a chevron

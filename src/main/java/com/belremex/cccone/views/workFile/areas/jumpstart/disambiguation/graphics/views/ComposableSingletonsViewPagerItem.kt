@@ -15,7 +15,7 @@ import com.belremex.cccone.app.ui.compose.theme.primaryBlue
  * Holds the RETRY labels, each built once and reused.
  */
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$ViewPagerItemKt` {
+internal object ComposableSingletonsViewPagerItemKt {
 
     internal val `lambda$1885704929`: @Composable RowScope.() -> Unit = composableLambdaInstance(
         key = 1885704929,
