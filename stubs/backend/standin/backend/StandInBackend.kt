@@ -104,7 +104,6 @@ class StandInBackend(val port: Int = 8089) {
     private val routes = mutableListOf<Route>()
     private var server: HttpServer? = null
 
-
     // ---- In-memory data; tests seed it directly, the app's calls change it. ----
     /** Workfiles by id (the app's domain objects); search results are built from them. */
     val workfiles = ConcurrentHashMap<Long, WorkFile>()
@@ -151,6 +150,8 @@ class StandInBackend(val port: Int = 8089) {
     val payroll = PayrollData()
     /** Parts invoicing data (invoice scans, invoices, vendors). */
     val invoicing = InvoicingData()
+    /** Estimating-service sessions and the workfile data they edit (options, events, contacts). */
+    val eaas = EaasData()
 
     private val nextId = java.util.concurrent.atomic.AtomicLong(1000)
     /** A fresh id for something the server creates. */
@@ -180,6 +181,7 @@ class StandInBackend(val port: Int = 8089) {
         TimeManagementApi.register(this)
         PayrollApi.register(this)
         InvoicesApi.register(this)
+        EaasApi.register(this)
     }
 
     fun route(method: String, path: String, needsSession: Boolean = true, handler: (Request) -> Response) {
@@ -224,7 +226,7 @@ class StandInBackend(val port: Int = 8089) {
             if (route.method != method || match == null) return@firstNotNullOfOrNull null
             val headers = exchange.requestHeaders
             val user = caller(headers.getFirst("Authorization"))
-                ?: sessions[headers.getFirst("sessionKey")]?.takeIf { it == headers.getFirst("username") }?.let { users[it] }
+                ?: headers.getFirst("sessionKey")?.let { sessions[it] }?.takeIf { it == headers.getFirst("username") }?.let { users[it] }
             if (route.needsSession && user == null) Response(401, "")
             else try {
                 route.handler(Request(method, path, query, body, user, match.groupValues.drop(1), received, contentType))
@@ -251,7 +253,7 @@ class StandInBackend(val port: Int = 8089) {
             authorization.startsWith("Basic ") -> {
                 val decoded = runCatching { String(Base64.getDecoder().decode(authorization.removePrefix("Basic "))) }.getOrNull()
                 val userId = decoded?.substringBefore(':')?.toLongOrNull()
-                sessions[decoded?.substringAfter(':')]?.takeIf { users[it]?.userId == userId }
+                decoded?.let { sessions[it.substringAfter(':')] }?.takeIf { users[it]?.userId == userId }
             }
             else -> null
         }

@@ -1,5 +1,6 @@
 package com.belremex.cccone.app
 
+import com.belremex.cccone.BuildConfig
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
@@ -457,6 +458,8 @@ class CCCOneApplication : CCCApplication(),
         // these values.
         buildConfig =
             buildConfig.copy(
+                isDebug = BuildConfig.DEBUG,
+                isRelease = BuildConfig.BUILD_TYPE == "release",
                 enableDebugServiceHost = false,
                 showSyncUI = true,
                 shouldShowLogViewer = true,
