@@ -32,6 +32,11 @@ class DateSerializer : JsonDeserializer<Date>, JsonSerializer<Date> {
                 return date
             }
         }
+        // ISO local date-times with up to nine fraction digits, as the shared code's kotlinx serializers write them
+        try {
+            return Date.from(java.time.LocalDateTime.parse(dateString).atZone(java.time.ZoneId.systemDefault()).toInstant())
+        } catch (_: java.time.format.DateTimeParseException) {
+        }
         throw JsonParseException("DateSerializer unparseable date <$dateString>")
     }
 
