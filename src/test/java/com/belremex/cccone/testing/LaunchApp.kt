@@ -4,6 +4,8 @@ import android.app.Activity
 import com.belremex.cccone.app.CCCOneApplication
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
@@ -19,3 +21,11 @@ fun launchApp(): Activity {
     return Robolectric.buildActivity(type, intent).setup().get().also { ShadowLooper.idleMainLooper() }
 }
 
+
+/** Starts the activity that [from] asked for last, and lets its first frames draw. */
+fun launchNext(from: Activity): Activity {
+    val intent = Shadows.shadowOf(from).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get().also { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+}
