@@ -4,11 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
-/** Reads the texts of an activity's Compose content through its semantics tree (no Compose test library is served here). */
+/** Reads the texts of an activity's Compose content through its semantics tree (no Compose test library is served here)
+ * and clicks its nodes. */
 object ComposeSemantics {
 
     private fun roots(view: View): List<RootForTest> = when {
@@ -24,5 +26,14 @@ object ComposeSemantics {
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    /** Clicks the clickable node that holds [text] itself or in a child, as a tap would. */
+    fun click(activity: Activity, text: String) {
+        val node = nodes(activity).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.all().any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
