@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.widget.Button
+import androidx.gridlayout.widget.GridLayout
 import com.belremex.cccone.R
 import com.belremex.cccone.views.intro.IntroView
 import java.util.concurrent.TimeUnit
@@ -41,6 +43,24 @@ fun signIn(backend: StandInBackend, userName: String, password: String): Activit
     start(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).setClassName(application, "com.okta.webauthenticationui.RedirectActivity"))
     foreground.newIntent(awaitStarted())
     return start(awaitStarted()).get()
+}
+
+/** Signs in (see [signIn]), creates [pin] on the PIN screen and returns the main screen that the app opens then. */
+fun signInToHome(backend: StandInBackend, userName: String, password: String, pin: String = "1234"): Activity {
+    val pinScreen = signIn(backend, userName, password)
+    enterPin(pinScreen, pin)
+    enterPin(pinScreen, pin)
+    return start(awaitStarted()).get()
+}
+
+/** Presses the PIN screen's digit keys. */
+fun enterPin(pinScreen: Activity, pin: String) {
+    val keys = pinScreen.findViewById<GridLayout>(R.id.gridlayout)
+    pin.forEach { digit ->
+        (0 until keys.childCount).map { keys.getChildAt(it) }.filterIsInstance<Button>()
+            .first { it.text == digit.toString() }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
 }
 
 /** Waits, letting the app's clock and its background work run, for the next started activity that [wanted] accepts. */
