@@ -229,7 +229,12 @@ def android():
     for d in app_res + res_dirs:
         if os.path.isdir(d):
             cmd += ["-S", d]
-    assets = os.path.join(ROOT, "src", "main", "assets")
+    # the libraries' assets merged with the app's, which win (as Android's build merges them into the APK)
+    assets = os.path.join(T, "merged-assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    for d in [os.path.join(T, "aar", n, "assets") for n in sorted(os.listdir(os.path.join(T, "aar")))] + [os.path.join(ROOT, "src", "main", "assets")]:
+        if os.path.isdir(d):
+            shutil.copytree(d, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     cmd += ["-J", out_r, "--output-text-symbols", T, "-F", os.path.join(T, "resources.ap_")]

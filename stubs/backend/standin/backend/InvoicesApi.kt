@@ -146,7 +146,8 @@ object InvoicesApi {
             json(mapOf("workfileDetail" to detail))
         }
         route("GET", "api/vendors/v1/ro/(\\d+)") {
-            StandInBackend.Response(200, "{\"vendors\":" + json.encodeToString(ListSerializer(Vendor.serializer()), invoicing.vendors.toList()) + "}")
+            // The vendors service writes null fields out (the app's reader wants every key).
+            StandInBackend.Response(200, "{\"vendors\":" + Json.encodeToString(ListSerializer(Vendor.serializer()), invoicing.vendors.toList()) + "}")
         }
     }
 

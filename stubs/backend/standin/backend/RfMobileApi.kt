@@ -35,6 +35,8 @@ object RfMobileApi {
         repairFacilities = user.repairFacilityIds.mapIndexed { index, facilityId ->
             RepairFacility().apply { id = facilityId; isDefault = index == 0 }
         }
+        featureCodes = user.featureCodes
+        permissions = user.permissions
         createDateTime = Date()
     }
 }

@@ -54,7 +54,8 @@ object SignInService {
             StandInBackend.Response(200, "")
         }
         route("GET", "$PATH/v1/logout", needsSession = false) { request ->
-            StandInBackend.Response(302, "", mapOf("Location" to (request.query["post_logout_redirect_uri"] ?: base)))
+            val state = request.query["state"]?.let { "?state=" + java.net.URLEncoder.encode(it, "UTF-8") } ?: ""
+            StandInBackend.Response(302, "", mapOf("Location" to (request.query["post_logout_redirect_uri"]?.plus(state) ?: base)))
         }
     }
 

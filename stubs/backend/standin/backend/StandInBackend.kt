@@ -48,6 +48,10 @@ class StandInBackend(val port: Int = 8089) {
         val workerId: Int = userId.toInt(),
         val isServiceWriter: Boolean = true,
         val isTechnician: Boolean = false,
+        /** Feature codes of the login answer (e.g. PAYWF time clock / pay workflow, HRPAY HR pay). */
+        val featureCodes: List<String> = emptyList(),
+        /** Permission codes of the login answer (e.g. MANAGE_INVOICES). */
+        val permissions: List<String> = emptyList(),
     )
 
     class Request(

@@ -12,6 +12,7 @@ import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.Punc
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.PunchSource
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.PunchStatus
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.PunchType
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.ROSearchLaborAccount
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.ROSearchRequest
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.ROSearchResponse
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.ROSearchResult
@@ -42,6 +43,10 @@ class TimeClockData {
     val geofences = ConcurrentHashMap<Int, GetGeofenceSettingsByWorkerResponse>()
     /** Repair eligibility by worker id (not eligible, no teams, where none). */
     val repairEligibility = ConcurrentHashMap<Int, RepairEligibilityResponse>()
+    /** Punch-in and punch-out commands as received, in order (with the device location they carry). */
+    val punchCommands: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Labor accounts open for punching on each repair order, by repair order (workfile) id. */
+    val roLaborAccounts = ConcurrentHashMap<Long, List<ROSearchLaborAccount>>()
     /** Wage type by worker id (Hourly where none). */
     val wageTypes = ConcurrentHashMap<Int, WagePayType>()
 }
@@ -65,11 +70,11 @@ object TimeManagementApi {
             data.timecards[request.groups[1].toLong()]?.let { encode(TimecardResponse.serializer(), it) } ?: StandInBackend.Response(404, "")
         }
         route("POST", "$BASE(\\d+)/timecard-punches(?:/punch-in)?") { request ->
-            val command = json.decodeFromString(PunchInCommand.serializer(), request.body)
+            val command = json.decodeFromString(PunchInCommand.serializer(), request.body).also { data.punchCommands += it }
             encode(PunchInResponse.serializer(), punchIn(backend, request.user!!, request.groups[0].toInt(), command))
         }
         route("PUT", "$BASE(\\d+)/timecard-punches/(\\d+)/punch-out") { request ->
-            val command = json.decodeFromString(PunchOutCommand.serializer(), request.body)
+            val command = json.decodeFromString(PunchOutCommand.serializer(), request.body).also { data.punchCommands += it }
             val timecard = data.timecards.values.firstOrNull { tc -> tc.timecardPunches.any { it.timecardPunchId == request.groups[1].toLong() } }
                 ?: return@route StandInBackend.Response(404, "")
             val userId = request.groups[0].toInt()
@@ -155,7 +160,9 @@ object TimeManagementApi {
     private fun searchRepairOrders(backend: StandInBackend, search: ROSearchRequest): List<ROSearchResult> =
         backend.workfiles.values
             .filter { it.repairFacilityID == search.repairFacilityId && it.status?.id != 2 && it.status?.id != 3 }
-            .filter { !search.limitResultToRepairOrders || it.id in search.repairOrderIds }
+            // The app asks with limitResultToRepairOrders and no ids (every caller): workfiles that are repair orders.
+            .filter { search.repairOrderIds.isEmpty() || it.id in search.repairOrderIds }
+            .filter { !search.limitResultToRepairOrders || it.repairOrderNumber != null }
             .map { wf ->
                 val owner = wf.contacts.firstOrNull { it.isPrimaryCustomer == true } ?: wf.contacts.firstOrNull()
                 val assigned = wf.serviceWriterWorkerID == search.workerId || wf.id?.let { backend.workOrders[it] }.orEmpty().any { it.abstractWorkerId == search.workerId }
@@ -165,7 +172,7 @@ object TimeManagementApi {
                     vehicleVin = wf.vehicleInfo?.vin, vehicleYear = wf.vehicleInfo?.year, vehicleMake = wf.vehicleInfo?.makeName,
                     vehicleModel = wf.vehicleInfo?.modelName, vehicleLicenseNumber = wf.vehicleInfo?.licensePlateNumber,
                     insuranceCompanyName = wf.claimInfo?.insuranceCompany?.carrierName, claimNumber = wf.claimInfo?.claimNumber,
-                    serviceWriterDisplayName = wf.serviceWriterDisplayName, assignedToMe = assigned,
+                    serviceWriterDisplayName = wf.serviceWriterDisplayName, assignedToMe = assigned, laborAccounts = backend.timeClock.roLaborAccounts[wf.id],
                 )
             }
             .filter { !search.assignedToMe || it.assignedToMe }

@@ -37,12 +37,12 @@ fun signIn(backend: StandInBackend, userName: String, password: String): Activit
     ComposeSemantics.click(login, "Sign In (SSO)")
 
     // The sign-in library's own activity, which opens the browser and waits for the redirect
-    val foreground = start(awaitStarted())
+    val foreground = start(awaitStarted { it.component != null })
     val page = awaitStarted { it.action == Intent.ACTION_VIEW }
     val redirect = SignInService.authorize(backend, page.data.toString(), userName, password)
     start(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).setClassName(application, "com.okta.webauthenticationui.RedirectActivity"))
-    foreground.newIntent(awaitStarted())
-    return start(awaitStarted()).get()
+    foreground.newIntent(awaitStarted { it.component != null })
+    return start(awaitStarted { it.component != null }).get()
 }
 
 /** Signs in (see [signIn]), creates [pin] on the PIN screen and returns the main screen that the app opens then. */

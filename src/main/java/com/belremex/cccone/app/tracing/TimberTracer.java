@@ -37,9 +37,11 @@ public final class TimberTracer
     @Override
     public void configure()
     {
-        // Each call plants the trees again, so configure should run once.
+        // Each call plants the trees again, so configure should run once. The trace watcher is a
+        // tree too: it keeps the error log that the Error Log screen shows.
         Timber.plant(errorReportingTree);
         Timber.plant(firebaseReportingTree);
+        Timber.plant(traceWatcher);
     }
 
     @Override

@@ -103,7 +103,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setSelectedPage(int position) {
         if (viewPager != null) {
+            boolean isCurrent = viewPager.getCurrentItem() == position;
             viewPager.setCurrentItem(position);
+            // The pager announces no selection of the page it is already on: announce it here.
+            if (isCurrent && viewPagerPageChangeListener != null) {
+                viewPagerPageChangeListener.onPageSelected(position);
+            }
         }
         tabStrip.onViewPagerPageChanged(position, 0f);
         for (int i = 0; i < tabStrip.getChildCount(); i++) {

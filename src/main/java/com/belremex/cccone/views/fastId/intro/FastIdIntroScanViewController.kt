@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.fastId.intro
 
+import android.view.ViewGroup
 import com.belremex.cccone.R
 import com.belremex.cccone.databinding.FastidIntroScanBinding
 import com.belremex.framework.ui.android.BaseActivity
@@ -11,6 +12,7 @@ class FastIdIntroScanViewController(activity: BaseActivity, introViewController:
     FastIdIntroPageViewController(activity, R.layout.fastid_intro_scan, introViewController) {
 
     override fun run() {
-        FastidIntroScanBinding.bind(view).btnGetStarted.setOnClickListener { introViewController.onGetStarted() }
+        // The page's view is the frame its layout was inflated into: bind the layout's root.
+        FastidIntroScanBinding.bind((view as ViewGroup).getChildAt(0)).btnGetStarted.setOnClickListener { introViewController.onGetStarted() }
     }
 }

@@ -131,6 +131,7 @@ class NavigationItemsViewController(
 
     override fun run() {
         configureButtons()
+        configureErrorLogButton()
         configureBuildVersionView()
         // The adapter gets a fresh item list from the view model, so permission-dependent items
         // reflect the current state.

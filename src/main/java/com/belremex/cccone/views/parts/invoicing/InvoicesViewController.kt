@@ -31,6 +31,7 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.partDetail.PartDetailViewModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceList.InvoicesViewModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceScan.InvoicePreviewViewModel
+import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.vendorSearch.VendorSearchModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.vendorSearch.VendorSearchViewModel
 import com.belremex.cccone.services.attachment.AttachmentService
 import com.belremex.cccone.views.AuthenticatedViewControllerComponent
@@ -248,8 +249,10 @@ class InvoicesViewController(
                                     )
                                 }
                             }
-                            composable<NavigationRoutes.VendorSearch> {
-                                val viewModel: VendorSearchViewModel = koinViewModel()
+                            composable<NavigationRoutes.VendorSearch> { backStackEntry ->
+                                // The search starts from the caller's search state (vendors, RO vendors) carried in the route.
+                                val navDestination = backStackEntry.toRoute<NavigationRoutes.VendorSearch>()
+                                val viewModel: VendorSearchViewModel = koinViewModel { parametersOf(VendorSearchModel.fromJson(navDestination.modelJson)) }
 
                                 VendorSearchView(
                                     viewModel = viewModel,

@@ -644,8 +644,10 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
         // Clean up PDF cache
         pdfViewModel?.clearCache()
 
-        // Close the Koin scope to release resources
+        // Close the Koin scope to release resources. The items view model resolves its
+        // dependencies through this scope, so it is cleared first (its own later clear is a no-op).
         if (!scope.closed) {
+            invoiceItems.clearSharedViewModel()
             scope.close()
             tracerX.traceDebug("Invoice Detail scope has been closed.  InvoiceExtractId: ${model.value.invoiceExtractId}")
         }

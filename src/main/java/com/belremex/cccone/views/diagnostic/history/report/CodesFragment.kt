@@ -27,6 +27,7 @@ import com.belremex.cccone.views.repairMethods.IRepairMethodsService
 import com.belremex.cccone.views.repairMethods.startRepairMethodsActivity
 import com.belremex.framework.core.common.analytics.IAnalyticsService
 import com.belremex.framework.core.common.api.Tracer
+import com.belremex.framework.core.common.dependencyInjection.IInjector
 import com.belremex.framework.ui.widget.CCCSnapLinearLayoutManager
 
 import javax.inject.Inject
@@ -86,6 +87,10 @@ class CodesFragment : Fragment(), CodesAdapter.CodesTabListener {
     lateinit var referenceDataService: ReferenceDataService
 
     override fun onAttach(context: Context) {
+        // injector hook, as the app's other fragments with injected fields have
+        if (context is IInjector) {
+            context.inject(this, context.daggerComponent)
+        }
         super.onAttach(context)
         // The host activity must implement DiagnosticsScanReportListener; attaching to any other
         // host throws.

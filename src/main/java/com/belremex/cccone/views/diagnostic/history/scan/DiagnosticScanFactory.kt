@@ -45,7 +45,7 @@ class DiagnosticScanFactory(private val timeFormatProvider: ITimeFormatProvider)
             // in effect on the scan date.
             val date = Date.from(createdDate.toInstant(OffsetDateTime.now().offset))
             diagnosticDate =
-                DateTimeUtil.convertToFriendlyDateTimeString(date, "M/d/yy", timeFormatProvider.formatString)
+                DateTimeUtil.convertToFriendlyDateTimeString(date, "M/d/yy ", timeFormatProvider.formatString)
         }
 
         // Without a created date the label is just "phase type" with no colon suffix.

@@ -21,6 +21,8 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.belremex.cccone.app.ui.compose.theme.green
+import com.belremex.cccone.app.ui.compose.theme.midGrey
+import com.belremex.cccone.app.ui.compose.theme.primaryBg
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.app.ui.compose.theme.primaryText
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.domainObjects.PunchType
@@ -91,7 +93,7 @@ fun ClockedInWorkContentView(
             Spacer(Modifier.weight(1f))
         }
 
-        // Both buttons take weight 1f, so they split the row width evenly whatever their label
+        // The buttons take weight 1f each, so they split the row width evenly whatever their label
         // length.
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -105,6 +107,16 @@ fun ClockedInWorkContentView(
                 icon = TimeClockContentIcon.SwitchWork,
                 iconTint = Color.White,
                 onClick = onSwitchWork,
+            )
+
+            TimeClockActionButton(
+                "Break",
+                primaryBg,
+                primaryText,
+                Modifier.weight(1f),
+                icon = TimeClockContentIcon.UnpaidBreak,
+                iconTint = midGrey,
+                onClick = onBreak,
             )
 
             TimeClockActionButton(
@@ -156,8 +168,7 @@ private fun ClockedInWorkContentViewPreview() {
         onModelUpdated = {}
     )
 
-    // All callbacks are no-ops here; onBreak is passed for signature parity and is not wired to
-    // any button in this view.
+    // All callbacks are no-ops here.
     ClockedInWorkContentView(
         viewModel = model,
         onClockOut = {},

@@ -80,6 +80,7 @@ import com.belremex.cccone.app.ui.compose.theme.secondaryGrey
 import com.belremex.cccone.app.ui.compose.theme.secondaryText
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.ImageLoadState
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.TimeClockRepairOrderViewModel
+import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.MaxSelectedRepairOrdersReachedException
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.roClockIn.TimeClockSelectRepairOrderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -372,8 +373,16 @@ fun TimeClockSelectRepairOrderView(
                 ) { repairOrderViewModel ->
                     TimeClockRepairOrderRow(
                         rowViewModel = repairOrderViewModel,
-                        onSelectionChange = {
-                            true
+                        onSelectionChange = { selected ->
+                            // The parent model takes the selection (it enables the button); a
+                            // selection past the limit is refused with an alert.
+                            try {
+                                viewModel.updatedROSelected(repairOrderViewModel.model.value, selected)
+                                true
+                            } catch (e: MaxSelectedRepairOrdersReachedException) {
+                                dialog.displayAlertBar(e.message)
+                                false
+                            }
                         }
                     )
                 }

@@ -1,6 +1,7 @@
 package com.belremex.framework.core.android.videoCapture.camera
 
 import android.content.Context
+import android.graphics.Point
 import android.graphics.Rect
 import android.hardware.Camera
 import android.view.SurfaceHolder
@@ -18,7 +19,7 @@ class CameraManager(private val context: Context, private val eventBus: Bus) {
 
     private var camera: Camera? = null
     private var autoFocusManager: AutoFocusManager? = null
-    private var framingRect: Rect? = null
+    private var framingSize: Point? = null
     private var previewing = false
 
     /**
@@ -71,7 +72,7 @@ class CameraManager(private val context: Context, private val eventBus: Bus) {
         camera?.release()
         camera = null
         cameraId = -1
-        framingRect = null
+        framingSize = null
     }
 
     @Synchronized
@@ -113,12 +114,7 @@ class CameraManager(private val context: Context, private val eventBus: Bus) {
      */
     @Synchronized
     fun setManualFramingRect(width: Int, height: Int) {
-        val screen = configManager.screenResolution
-        val frameWidth = if (screen.x > 0) minOf(width, screen.x) else width
-        val frameHeight = if (screen.y > 0) minOf(height, screen.y) else height
-        val left = (screen.x - frameWidth) / 2
-        val top = (screen.y - frameHeight) / 2
-        framingRect = Rect(left, top, left + frameWidth, top + frameHeight)
+        framingSize = Point(width, height)
     }
 
     /**
@@ -126,12 +122,18 @@ class CameraManager(private val context: Context, private val eventBus: Bus) {
      */
     val framingRectInPreview: Rect?
         @Synchronized get() {
-            val rect = framingRect ?: return null
+            val size = framingSize ?: return null
             val preview = configManager.bestPreviewSize
             val screen = configManager.screenResolution
             if (camera == null || screen.x == 0 || screen.y == 0) {
                 return null
             }
+            // Centered on the screen, whose size is known once the driver is open (callers frame before opening it).
+            val frameWidth = minOf(size.x, screen.x)
+            val frameHeight = minOf(size.y, screen.y)
+            val left = (screen.x - frameWidth) / 2
+            val top = (screen.y - frameHeight) / 2
+            val rect = Rect(left, top, left + frameWidth, top + frameHeight)
             return Rect(
                 rect.left * preview.x / screen.x,
                 rect.top * preview.y / screen.y,

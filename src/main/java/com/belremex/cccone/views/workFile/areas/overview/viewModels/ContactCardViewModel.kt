@@ -28,9 +28,9 @@ open class ContactCardViewModel(
     }
 
     /**
-     * Throws if the contact id is null or not a Number.
+     * Null for the empty contact of an insurance card without an adjuster.
      */
-    val id: Number = contact.id as Number
+    val id: Number? = contact.id
     val name = contact.getDisplayName(hidePII)
 
     val email = contact.email

@@ -95,11 +95,11 @@ class WorkfileTaskDetailViewModel(
         bindTask(this.taskEditMode, this.savedTask)
     }
 
-    private fun Date.toDateString() : String {
+    private fun Date?.toDateString() : String {
         return  DateTimeUtil.convertToString(this, "MM/dd/yyyy") ?: ""
     }
 
-    private fun Date.toTimeString() : String {
+    private fun Date?.toTimeString() : String {
         return DateTimeUtil.convertToString(this, timeFormat) ?: ""
     }
 

@@ -1,0 +1,56 @@
+package com.belremex.cccone.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belremex.cccone.views.navigationHub.navigation_items.NavigationItemView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Builds the activity that [intent] starts and lets its first frames draw. */
+@Suppress("UNCHECKED_CAST")
+fun openStarted(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        .also { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+
+/** Waits for the next started activity of [type] (skipping others, e.g. permission requests) and opens it. */
+fun openNext(type: Class<out Activity>): Activity = openStarted(awaitStarted { it.component?.className == type.name })
+
+/**
+ * The sign-in library's sign-out in the browser, as a person would see it: its own activity opens the browser
+ * on the sign-in service's end-session page, which the browser loads (here: one plain GET) and which sends it
+ * back to the app's sign-out redirect.
+ */
+fun signOutInBrowser() {
+    val application = RuntimeEnvironment.getApplication()
+    val started = awaitStarted()
+    @Suppress("UNCHECKED_CAST")
+    val foreground = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
+    val page = awaitStarted { it.action == Intent.ACTION_VIEW }
+    val connection = URL(page.data.toString()).openConnection() as HttpURLConnection
+    connection.instanceFollowRedirects = false
+    val redirect = connection.getHeaderField("Location").also { connection.disconnect() }
+    openStarted(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).setClassName(application, "com.okta.webauthenticationui.RedirectActivity"))
+    foreground.newIntent(awaitStarted())
+}
+
+/** [view] and all the views under it. */
+fun viewsUnder(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsUnder(group.getChildAt(it)) } } ?: emptyList())
+
+/** The texts of the dialogs (alerts, overlays) shown so far, or of those still showing. */
+fun dialogTexts(showingOnly: Boolean = false): List<String> = ShadowDialog.getShownDialogs()
+    .filter { !showingOnly || it.isShowing }
+    .flatMap { viewsUnder(it.window!!.decorView) }.filterIsInstance<TextView>().map { it.text.toString() }
+
+/** Taps the main screen's drawer item labelled [label]. */
+fun tapNavigationItem(main: Activity, label: String) = viewsUnder(main.window.decorView).filterIsInstance<NavigationItemView>()
+    .first { item -> viewsUnder(item).any { it is TextView && it.text == label } }.performClick()

@@ -1,0 +1,42 @@
+package com.belremex.cccone.testing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belremex.cccone.domainobjects.RepairFacilityReferenceData
+import com.belremex.cccone.domainobjects.payroll.CoreEmployeePayroll
+import com.belremex.cccone.domainobjects.payroll.GetMyPayResponse
+import com.belremex.cccone.domainobjects.payroll.HREmployeePayroll
+import com.belremex.cccone.domainobjects.payroll.HREmployeePayrollResponse
+import standin.backend.StandInBackend
+
+/**
+ * A shop (repairer 7, facility 11 with pay workflow) and its technician pat.lee (user and worker 42, feature codes PAYWF
+ * and HRPAY) with two pay periods: the current one (period 12, pay sheet 901: $800 regular, $100 team, $50 other) and
+ * the last one (period 11, pay sheet 900, finalized, $725 gross), which HR payroll has paid on 12/11/26 ($612.34 net).
+ */
+fun seedMyPayWorker(backend: StandInBackend): StandInBackend.User {
+    backend.referenceData.repairFacilities.items += RepairFacilityReferenceData().apply {
+        repairFacilityID = 11; name = "Main Street"; isPayWorkflowEnabled = true
+    }
+    backend.payroll.myPay[42] = GetMyPayResponse(
+        upcoming = CoreEmployeePayroll(12, 901, "Open", "2026-12-07T00:00:00", "2026-12-13T00:00:00", 800.0, 100.0, 50.0, 950.0, false),
+        recent = CoreEmployeePayroll(11, 900, "Finalized", "2026-11-30T00:00:00", "2026-12-06T00:00:00", 700.0, 0.0, 25.0, 725.0, true),
+    )
+    backend.payroll.hrPayroll[42] = HREmployeePayrollResponse(
+        upcoming = null,
+        recent = HREmployeePayroll(11, 900, "Finalized", "Paid", "2026-11-30T00:00:00", "2026-12-06T00:00:00", "2026-12-11T00:00:00", 612.34, 725.0, 90.0, 22.66),
+    )
+    return backend.addUser(StandInBackend.User(42, "pat.lee", "Pat", "Lee", 7, listOf(11), "secret",
+        isServiceWriter = false, isTechnician = true, featureCodes = listOf("PAYWF", "HRPAY")))
+}
+
+/** Taps the home screen's "My Pay" quick-nav tile and waits for the My Pay dashboard. */
+fun openMyPay(main: Activity) {
+    fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+    var tile: View = views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "My Pay" && it.isShown }
+    while (!tile.isClickable) tile = tile.parent as View
+    tile.performClick()
+    ScreenWindows.await("the My Pay dashboard") { "MY DOCUMENTS" in ScreenWindows.texts() }
+}
