@@ -99,10 +99,10 @@ fun drawFrames(activity: Activity, ms: Long = 1000) {
     }
 }
 
-/** Opens the main screen's drawer with the action bar's menu button and taps its item labelled [label]. */
+/** Opens the main screen's drawer with the action bar's menu button, taps its item labelled [label] and lets the drawer close. */
 fun tapDrawerItem(main: Activity, label: String) {
     clickComposeNode(main, 0)
     drawFrames(main)
     shownViews(main) { it is ViewGroup && it.hasOnClickListeners() && (it as ViewGroup).let { g -> rowHas(g, label) } }.last().performClick()
-    ShadowLooper.idleMainLooper()
+    drawFrames(main)
 }

@@ -62,8 +62,14 @@ fun openWorkfile(backend: StandInBackend, searchText: String, user: StandInBacke
 
 /** Shows the workfile tab named [title] (as its tab reads, e.g. "VEHICLE") as a tap on it would. */
 fun showTab(workfile: Activity, title: String) {
-    (awaitView(workfile) { it is TextView && it.text.toString() == title }.parent as View).performClick()
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    val tab = awaitView(workfile) { it is TextView && it.text.toString() == title }.parent as View
+    // The workfile may still move to the tab it opens on first (shortly after it opens): tap until ours stays.
+    repeat(5) {
+        tab.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        if (tab.isSelected) return
+    }
+    throw AssertionError("the tab $title was not shown")
 }
 
 /** Taps the shown text [text] of [activity] (waiting until it appears): the tap reaches the text's view or the nearest clickable one around it. */
@@ -107,6 +113,7 @@ private fun find(view: View, wanted: (View) -> Boolean): View? = when {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun launchStarted(intent: android.content.Intent): Activity =
+/** Starts the activity that [intent] asks for (as the system would) and lets its first frames draw. */
+fun launchStarted(intent: android.content.Intent): Activity =
     org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         .also { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }

@@ -37,8 +37,7 @@ class UnlockLoginRefusedTest {
         enterPin(pinScreen, "2580")
         repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
-        println("DIALOGS " + dialogTexts())
         assertFalse(pinScreen.isFinishing)
-        assertTrue(dialogTexts().toString(), dialogTexts(showingOnly = true).isNotEmpty())
+        assertTrue(dialogTexts().toString(), "Unable to Pin Login" in dialogTexts(showingOnly = true))
     }
 }

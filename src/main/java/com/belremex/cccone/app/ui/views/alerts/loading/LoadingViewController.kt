@@ -105,8 +105,10 @@ class LoadingViewController(activity: Activity, view: LoadingView) : ActivityVie
                 _busyIndicator?.minimumVisiblityDurationMs = minimumVisiblityDurationMs
             }
 
-            // Showing on a context that is no longer valid is skipped, leaving isShowing() false.
-            if (ContextUtil.isContextValid(context)){
+            // Showing on an activity that is no longer valid is skipped, leaving isShowing() false.
+            // The activity is checked: the injected context is only there once the controller has
+            // executed, which BusyIndicator.show does.
+            if (ContextUtil.isContextValid(activity)){
                 _busyIndicator?.show(this)
             }
         }

@@ -45,12 +45,12 @@ class EstimateLineValueFormatter private constructor() : IEstimateLineValueForma
 
     override fun decimalString(value: Number?, useDefault: Boolean): String?
     {
-        // With useDefault false a null value reaches format as null.
-        return decimalFormatter.format(value ?: if (useDefault) defaultValue else null)
+        // A null value gives the default text, or null with useDefault false.
+        return value?.let { decimalFormatter.format(it) } ?: if (useDefault) defaultValue else null
     }
 
     override fun currencyString(value: Number?, useDefault: Boolean): String?
     {
-        return currencyFormatter.format(value ?: if (useDefault) defaultValue else null)
+        return value?.let { currencyFormatter.format(it) } ?: if (useDefault) defaultValue else null
     }
 }

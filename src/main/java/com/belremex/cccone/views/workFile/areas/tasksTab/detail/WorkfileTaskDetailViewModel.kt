@@ -62,7 +62,7 @@ class WorkfileTaskDetailViewModel(
     @Inject lateinit var timeFormatter : ITimeFormatProvider
 
     // Due date and time.
-    val dueDateTimeObservable = MutableLiveData<Date>()
+    val dueDateTimeObservable = MutableLiveData<Date?>()
     val dueDateDisplayObservable = MediatorLiveData<String>().apply {
         addSource(dueDateTimeObservable) {
             value = it.toDateString()
@@ -75,7 +75,7 @@ class WorkfileTaskDetailViewModel(
     }
 
     // Closed date and time.
-    val closedDateTimeObservable = MutableLiveData<Date>()
+    val closedDateTimeObservable = MutableLiveData<Date?>()
     val closedDateDisplayObservable = MediatorLiveData<String>().apply {
         addSource(closedDateTimeObservable) {
             value = it.toDateString()
