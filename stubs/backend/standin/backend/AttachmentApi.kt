@@ -28,8 +28,9 @@ object AttachmentApi {
             if (workfile.primaryPhotoGuid == null) workfile.primaryPhotoGuid = guid
             ok(RfMobileWorkfileApi.withTasks(backend, workfile))
         }
-        // The bytes of a photo whose header batchAddHeaders added.
-        route("POST", "RFMobileMVCAttachment/importPhoto/?") { request ->
+        // The bytes of a photo whose header batchAddHeaders added. The app's upload queue sends these with the
+        // user's id and no session key (Basic "userId:"), so no session is asked for.
+        route("POST", "RFMobileMVCAttachment/importPhoto/?", needsSession = false) { request ->
             val form = request.multipart().also { keep(backend, it, "attachmentID") }
             val workfile = text(form, "workFileID")?.toLongOrNull()?.let { workfiles[it] } ?: return@route error(404, "The workfile could not be found.")
             parts(form)?.let { p -> workfile.attachments.firstOrNull { it.guid == text(form, "attachmentID") }?.parts = p }

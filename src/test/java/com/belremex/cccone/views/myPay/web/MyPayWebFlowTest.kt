@@ -5,14 +5,15 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.ScreenWindows
-import com.belremex.cccone.testing.awaitStarted
+import com.belremex.cccone.testing.awaitActivity
 import com.belremex.cccone.testing.openMyPay
 import com.belremex.cccone.testing.seedMyPayWorker
 import com.belremex.cccone.testing.signInToHome
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,14 +37,13 @@ class MyPayWebFlowTest {
         openMyPay(main)
 
         ScreenWindows.click("Social Security Number")
-        val intent = awaitStarted { it.component?.className == MyPayWebActivity::class.java.name }
-        val web = Robolectric.buildActivity(MyPayWebActivity::class.java, intent).setup().get()
-        repeat(20) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        println("TEXTS: " + ScreenWindows.texts())
+        val web = awaitActivity(MyPayWebActivity::class.java)
+        // the Check introduction first, then the component's page
         ScreenWindows.awaitClick("Log in or create an account")
-        repeat(30) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        println("TEXTS2: " + ScreenWindows.texts())
-        println("WEB: " + views(web.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl })
-        println("REQS: " + backend.requests)
+        ScreenWindows.await("the component page") { views(web.window.decorView).filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl != null } }
+
+        val page = views(web.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("http://127.0.0.1:8089/hr/components/ssn?repairerId=7&workerId=42", shadowOf(page).lastLoadedUrl)
+        assertTrue("POST api/hrmgmt/v1/companies/7/employee-components/42/ssn" in backend.requests)
     }
 }

@@ -106,11 +106,7 @@ fun InvoicePreviewView(viewModel: InvoicePreviewViewModel,
                                 onInvoiceUploaded = onInvoiceUploaded
                             )
                         }
-                    }) {
-                        // The label is empty, so this action shows no visible text while still
-                        // uploading and dismissing on tap.
-                        Text(text = "", color = Color.Black)
-                    }
+                    }, content = ComposableSingletonsInvoicePreviewViewKt.doneButtonText)
                 },
                 onCloseOrBackPressed = {
 

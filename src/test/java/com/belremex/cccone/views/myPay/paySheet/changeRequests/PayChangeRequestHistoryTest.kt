@@ -1,0 +1,52 @@
+package com.belremex.cccone.views.myPay.paySheet.changeRequests
+
+import com.belremex.cccone.domainobjects.payroll.payChange.PayRequest
+import com.belremex.cccone.domainobjects.payroll.payChange.SubmittedLaborPayRequest
+import com.belremex.cccone.testing.ManifestProvidersInstrumentation
+import com.belremex.cccone.testing.ScreenWindows
+import com.belremex.cccone.testing.awaitActivity
+import com.belremex.cccone.testing.openMyPay
+import com.belremex.cccone.testing.seedCurrentPaysheet
+import com.belremex.cccone.testing.seedMyPayWorker
+import com.belremex.cccone.testing.signInToHome
+import com.belremex.cccone.views.myPay.paySheet.PaysheetActivity
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/**
+ * G54 (history): the pay history of a pay sheet's repair-order labor shows the pay change requests made on it.
+ * (Submitting a new labor request is not covered: its hours picker fails, see the report.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersInstrumentation::class])
+class PayChangeRequestHistoryTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun payHistoryShowsThePayChangeRequestOfTheRepairOrderLabor() {
+        seedMyPayWorker(backend)
+        seedCurrentPaysheet(backend)
+        backend.payroll.payRequests[901L] = mutableListOf(PayRequest(5001, "payadjustment", "Pending", 501, 31, "RO-1001", "Body"))
+        backend.payroll.laborRequestSteps[5001L] =
+            mutableListOf(SubmittedLaborPayRequest("payadjustment", 5001, "Submitted", Date(), 501, 31, 1.5, null, "Missed the bumper R&I"))
+        val main = signInToHome(backend, "pat.lee", "secret")
+        openMyPay(main)
+        ScreenWindows.click("VIEW PAYSHEET")
+        awaitActivity(PaysheetActivity::class.java)
+
+        ScreenWindows.awaitClick("Pay History")
+        ScreenWindows.await("the pay history") { "Request Submitted" in ScreenWindows.texts() }
+
+        val history = ScreenWindows.texts().let { it.subList(it.indexOf("Request Submitted") - 3, it.size) }
+        assertTrue(history.toString(), history.containsAll(listOf("RO# RO-1001", "Body", "Pay Adjustment", "1.50 hours", "Missed the bumper R&I")))
+    }
+}
