@@ -50,7 +50,7 @@ fun signInToHome(backend: StandInBackend, userName: String, password: String, pi
     val pinScreen = signIn(backend, userName, password)
     enterPin(pinScreen, pin)
     enterPin(pinScreen, pin)
-    return start(awaitStarted()).get()
+    return start(awaitStarted { it.component != null }).get()
 }
 
 /** Presses the PIN screen's digit keys. */
