@@ -1,6 +1,7 @@
 // Part of the stand-in back end (see StandInBackend.kt): the estimating service's workfile sessions (open,
 // save, close; inspected vehicle and its information; vehicle options; events; attachments; contacts). A
 // session edits a copy of the workfile's data; save writes it back, close drops it.
+// Also the vehicle service (standard vehicles, option groups) that the Options tab reads on the same host.
 package standin.backend
 
 import com.belremex.cccone.domainobjects.AttachmentHeaderTagType
@@ -9,6 +10,8 @@ import com.belremex.cccone.domainobjects.estimating.CreateSessionRequest
 import com.belremex.cccone.domainobjects.estimating.vehicle.UpdateSelectedVehicle
 import com.belremex.cccone.domainobjects.estimating.vehicle.UpdateVehicleInformation
 import com.belremex.cccone.domainobjects.estimating.vehicle.VehicleOptions
+import com.belremex.cccone.domainobjects.vehicle.StandardVehicle
+import com.belremex.cccone.domainobjects.vehicleOption.VehicleOptionGroup
 import com.belremex.cccone.domainobjects.vehicleOption.SaveVehicleOptionsRequest
 import com.belremex.cccone.domainobjects.workfileEvent.WorkfileEvent
 import com.belremex.cccone.domainObjects.eaas.contact.InsuranceContact
@@ -29,6 +32,9 @@ class EaasData {
     val vehicleOptions = ConcurrentHashMap<Long, VehicleOptions>()
     val events = ConcurrentHashMap<Long, List<WorkfileEvent>>()
     val contacts = ConcurrentHashMap<Long, GetContactsResponse>()
+    /** Vehicle service: standard vehicles by id; option groups by "setCode/optionGroupCode". */
+    val standardVehicles = ConcurrentHashMap<String, StandardVehicle>()
+    val optionGroups = ConcurrentHashMap<String, List<VehicleOptionGroup>>()
 }
 
 object EaasApi {
@@ -83,6 +89,7 @@ object EaasApi {
                 exteriorColor = info.exteriorColor; interiorColor = info.interiorColor; paintCode = info.exteriorPaintCode; trimCode = info.exteriorTrim
                 fuelLevel = info.fuelIndicatorValue?.toInt(); licensePlateNumber = info.license; licensePlateStateCode = info.state
                 mileageIn = info.mileageIn?.toLong(); info.vin?.let { vin = it }; isVehicleDecodedFromVin = info.isVehicleDecodedFromVin
+                info.damage?.let { isDrivable = it.drivability == "Yes" }
             }
             StandInBackend.Response(200, "")
         }
@@ -96,6 +103,13 @@ object EaasApi {
             session.options = (session.options ?: VehicleOptions(null, null, null, null, null, null))
                 .copy(selectedOptions = save.selectedOptions, selectedPackages = save.selectedPackages)
             StandInBackend.Response(200, "")
+        }
+        // The vehicle service (same host): a standard vehicle, then the option groups of its option group code.
+        route("GET", "api/vehicle/v\\d+/standardvehicles/([^/]+)") { request ->
+            data.standardVehicles[request.groups[0]]?.let { json(it) } ?: StandInBackend.Response(404, "")
+        }
+        route("GET", "api/vehicle/v\\d+/vehicleoptiongroups") { request ->
+            json(data.optionGroups["${request.query["SetCode"]}/${request.query["OptionGroupCode"]}"].orEmpty())
         }
         route("GET", "$V/([^/]+)/events") { request ->
             val session = data.sessions[request.groups[0]] ?: return@route eaasError(400, "ERR-1109", "Invalid session")

@@ -100,7 +100,7 @@ class StandInBackend(val port: Int = 8089) {
     /** Session keys that login handed out, to their user name. */
     val sessions = ConcurrentHashMap<String, String>()
     /** Every request received, "METHOD path", in order. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Exceptions that handlers threw (answered with 500), for tests to check. */
     val failures: MutableList<Exception> = java.util.Collections.synchronizedList(mutableListOf())

@@ -1,0 +1,33 @@
+package com.belremex.cccone.views.workFile.photoViewer
+
+import android.widget.TextView
+import com.belremex.cccone.testing.ManifestProvidersInstrumentation
+import com.belremex.cccone.testing.awaitView
+import com.belremex.cccone.testing.openPhotoViewer
+import com.belremex.cccone.testing.await
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/** Job 26: tapping a photo of the workfile's photos tab opens the photo viewer on that photo, its image fetched from the attachment API. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersInstrumentation::class])
+class ViewWorkfilePhotoTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private val guid = "0f2b6c1e-1111-4222-8333-444455556666"
+
+    @Test
+    fun tappingAWorkfilePhotoOpensTheViewerOnIt() {
+        val activity = openPhotoViewer(backend, guid)
+        awaitView(activity) { it is TextView && it.text.toString() == "Photo 01" }   // its detail: the photo's label
+        await { "GET api/rfmobile/attachment/image/$guid" in backend.requests }
+    }
+
+}
