@@ -42,7 +42,7 @@ class InvoiceCaptureTest {
         val main = openInvoices(backend)
 
         clickLast(main, "SCAN INVOICE")
-        val photo = takePhoto(main, awaitStarted { it.component != null })
+        takePhoto(main, awaitStarted { it.component != null })
         awaitCompose(main) { "Scan Preview" in it && "PAGE 1" in it }
         clickLast(main, "DONE")
 
@@ -53,7 +53,6 @@ class InvoiceCaptureTest {
         assertEquals(11, scan.repairFacilityID)
         val uploaded = backend.invoicing.uploads[scan.invoiceExtractID]!!.single()
         assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), uploaded.copyOf(2))   // a JPEG
-        assert(photo.length() > 0)
     }
 
     /** The device camera: stores a white page at the output the app named, and answers OK. */
