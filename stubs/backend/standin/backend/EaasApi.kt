@@ -10,6 +10,10 @@ import com.belremex.cccone.domainobjects.estimating.CreateSessionRequest
 import com.belremex.cccone.domainobjects.estimating.vehicle.UpdateSelectedVehicle
 import com.belremex.cccone.domainobjects.estimating.vehicle.UpdateVehicleInformation
 import com.belremex.cccone.domainobjects.estimating.vehicle.VehicleOptions
+import com.belremex.cccone.domainobjects.jumpstart.BuildEstimateRequest
+import com.belremex.cccone.domainobjects.jumpstart.DisambiguationRequest
+import com.belremex.cccone.domainobjects.jumpstart.DisambiguationResponse
+import com.belremex.cccone.domainobjects.jumpstart.JumpStartBeginResponse
 import com.belremex.cccone.domainobjects.vehicle.StandardVehicle
 import com.belremex.cccone.domainobjects.vehicleOption.VehicleOptionGroup
 import com.belremex.cccone.domainobjects.vehicleOption.SaveVehicleOptionsRequest
@@ -35,6 +39,11 @@ class EaasData {
     /** Vehicle service: standard vehicles by id; option groups by "setCode/optionGroupCode". */
     val standardVehicles = ConcurrentHashMap<String, StandardVehicle>()
     val optionGroups = ConcurrentHashMap<String, List<VehicleOptionGroup>>()
+    /** JumpStart by workfile id: parts data (seeded), the questions its parts raise (seeded), and what 2-continue / 3-process received. */
+    val jumpstartParts = ConcurrentHashMap<Long, JumpStartBeginResponse>()
+    val jumpstartQuestions = ConcurrentHashMap<Long, DisambiguationResponse>()
+    val jumpstartOperations = ConcurrentHashMap<Long, DisambiguationRequest>()
+    val jumpstartAnswers = ConcurrentHashMap<Long, BuildEstimateRequest>()
 }
 
 object EaasApi {
@@ -144,6 +153,25 @@ object EaasApi {
                 session.contacts.copy(otherContacts = session.contacts.otherContacts.orEmpty().filter { it.id != contact.id } + contact)
             }
             StandInBackend.Response(200, "")
+        }
+        // JumpStart steps of a session: 1-begin serves the workfile's parts data; 2-continue keeps the chosen part
+        // operations and answers the questions raised by those parts; 3-process keeps the answers (after 2-continue).
+        route("GET", "$V/([^/]+)/jumpstart-stp/1-begin") { request ->
+            val session = data.sessions[request.groups[0]] ?: return@route eaasError(400, "ERR-1109", "Invalid session")
+            data.jumpstartParts[session.workfileId]?.let { json(it) } ?: StandInBackend.Response(404, "")
+        }
+        route("PUT", "$V/([^/]+)/jumpstart-stp/2-continue") { request ->
+            val session = data.sessions[request.groups[0]] ?: return@route eaasError(400, "ERR-1109", "Invalid session")
+            val sent = request.read(DisambiguationRequest::class.java).also { data.jumpstartOperations[session.workfileId] = it }
+            val keys = sent.operations.map { it.universalKey }
+            val all = data.jumpstartQuestions[session.workfileId]
+            json(DisambiguationResponse(all?.questions.orEmpty().filter { it.relatedUniversalKey in keys }, all?.graphics))
+        }
+        route("PUT", "$V/([^/]+)/jumpstart-stp/3-process") { request ->
+            val session = data.sessions[request.groups[0]] ?: return@route eaasError(400, "ERR-1109", "Invalid session")
+            if (!data.jumpstartOperations.containsKey(session.workfileId)) return@route eaasError(400, "ERR-1110", "No parts selected")
+            data.jumpstartAnswers[session.workfileId] = request.read(BuildEstimateRequest::class.java)
+            json(mapOf("isSuccess" to true))
         }
     }
 

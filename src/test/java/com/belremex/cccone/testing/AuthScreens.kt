@@ -31,7 +31,7 @@ fun openNext(type: Class<out Activity>): Activity = openStarted(awaitStarted { i
  */
 fun signOutInBrowser() {
     val application = RuntimeEnvironment.getApplication()
-    val started = awaitStarted()
+    val started = awaitStarted { it.component?.className == "com.okta.webauthenticationui.ForegroundActivity" }
     @Suppress("UNCHECKED_CAST")
     val foreground = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
     val page = awaitStarted { it.action == Intent.ACTION_VIEW }

@@ -29,7 +29,7 @@ class JumpStartService(
     }
 
     override fun workfileIdString(): String {
-        return "WF=$workfile.id"
+        return "WF=${workfile.id}"
     }
 
     override suspend fun jumpStartBegin(

@@ -351,8 +351,8 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                             LaunchedEffect("BuildEstimate") {
                                 buildEstimateScope = this
                                 try {
-                                    viewModel.saveWorkfile(false)
-                                    dismissJumpstart(isEstimateReady = true)
+                                    // 3-process builds the estimate from the answers, then saves the session.
+                                    dismissJumpstart(isEstimateReady = viewModel.buildEstimate())
                                 } catch (e: Exception) {
                                     onBuildEstimateFailed(e, scope, navController = navController)
                                 }

@@ -127,8 +127,9 @@ class SessionErrorAlertViewController(
         } catch (e: Exception) {
             Tracer.traceError(e, "Failed to authenticate during invalid session.")
             // Any failure while getting a token or authenticating ends in the expired-session
-            // state, so the alert never stays stuck on "Reconnecting".
-            showSessionExpired()
+            // state, so the alert never stays stuck on "Reconnecting". Like the callback, it touches
+            // views, so it runs on the main thread.
+            withContext(Dispatchers.Main) { showSessionExpired() }
             false
         }
     }

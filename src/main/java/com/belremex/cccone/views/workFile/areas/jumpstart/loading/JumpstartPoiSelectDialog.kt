@@ -35,13 +35,14 @@ import com.belremex.cccone.app.ui.compose.theme.localChatSender
 import com.belremex.cccone.app.ui.compose.theme.midGrey
 import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 import com.belremex.cccone.domainobjects.PointOfImpact
+import com.belremex.cccone.views.workFile.areas.jumpstart.ComposableSingletonsJumpstartPoiSelectDialogKt
 import com.belremex.cccone.views.workFile.areas.jumpstart.JumpStartValidationMessage
 import com.belremex.framework.ui.android.Overlay
 
 /**
  * Shows a modal that asks for a point of impact. The dialog's confirmButton slot cancels and its
- * dismissButton slot confirms, so the slot names are the reverse of what the buttons do. Both
- * buttons have empty content, so any label must come from elsewhere.
+ * dismissButton slot confirms, so the slot names are the reverse of what the buttons do. Their
+ * labels (CANCEL, OK) come from ComposableSingletonsJumpstartPoiSelectDialogKt.
  */
 @Composable
 fun JumpstartPoiSelectDialog(
@@ -79,8 +80,9 @@ fun JumpstartPoiSelectDialog(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color.Transparent,
                         contentColor = midGrey
-                    )
-                ) {}
+                    ),
+                    content = ComposableSingletonsJumpstartPoiSelectDialogKt.cancelButtonText
+                )
             },
             dismissButton = {
                 TextButton(
@@ -97,8 +99,9 @@ fun JumpstartPoiSelectDialog(
                         contentColor = primaryBlue,
                         disabledContentColor = localChatSender,
                         disabledContainerColor = Color.Transparent
-                    )
-                ) {}
+                    ),
+                    content = ComposableSingletonsJumpstartPoiSelectDialogKt.okButtonText
+                )
             },
             title = {
                 Column(

@@ -1,0 +1,31 @@
+package com.belremex.cccone.testing
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import com.belremex.cccone.R
+import standin.backend.BeamerFeedStandIn
+
+/**
+ * Starts the stand-in of the outside announcements feed service and routes this JVM's https traffic through it,
+ * as a device's proxy setting would (plain http to the main stand-in at 127.0.0.1 stays direct): the app's own
+ * client, built later at sign-in, takes the proxy from the default ProxySelector and trusts the stand-in's
+ * certificate through the trust store property (which OkHttp's Conscrypt platform under Robolectric reads).
+ */
+fun feedStandIn(): BeamerFeedStandIn = BeamerFeedStandIn().start().also {
+    System.setProperty("https.proxyHost", "127.0.0.1")
+    System.setProperty("https.proxyPort", it.port.toString())
+    System.setProperty("javax.net.ssl.trustStore", it.trustStore.path)
+    System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+}
+
+/** Whether the main screen's action bar shows the red marker of unread announcements (needs native graphics). */
+fun announcementsMarkerShown(main: Activity): Boolean {
+    val bar = main.findViewById<View>(R.id.compose_action_bar)
+    val bitmap = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
+    val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+    check(pixels.count { it == Color.WHITE } > 100) { "the action bar is not drawn" }   // its white icons
+    return pixels.count { it == Color.RED } > 10
+}
