@@ -156,6 +156,8 @@ class StandInBackend(val port: Int = 8089) {
     val invoicing = InvoicingData()
     /** Estimating-service sessions and the workfile data they edit (options, events, contacts). */
     val eaas = EaasData()
+    /** Total-loss valuation data (estimating service and OneCore valuations). */
+    val valuations = ValuationData()
 
     private val nextId = java.util.concurrent.atomic.AtomicLong(1000)
     /** A fresh id for something the server creates. */
@@ -186,6 +188,7 @@ class StandInBackend(val port: Int = 8089) {
         PayrollApi.register(this)
         InvoicesApi.register(this)
         EaasApi.register(this)
+        ValuationApi.register(this)
     }
 
     fun route(method: String, path: String, needsSession: Boolean = true, handler: (Request) -> Response) {

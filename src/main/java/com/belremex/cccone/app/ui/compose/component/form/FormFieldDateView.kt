@@ -173,10 +173,10 @@ fun FormFieldDateView(
                         }
                     }
 
-                    Button(onClick = okClicked) { }
+                    Button(onClick = okClicked, content = ComposableSingletonsFormFieldDateViewKt.`lambda$850310767`)
                 },
                 dismissButton = {
-                    Button(onClick = dismissClicked) { }
+                    Button(onClick = dismissClicked, content = ComposableSingletonsFormFieldDateViewKt.`lambda$1831061549`)
                 },
                 content = { DatePicker(state = datePickerState) } // M3 DatePicker
             )

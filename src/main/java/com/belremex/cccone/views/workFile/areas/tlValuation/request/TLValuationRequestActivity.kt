@@ -135,6 +135,7 @@ class TLValuationRequestActivity : WorkfileActivityBase() {
                                 TLValuationRefurbishmentsView(requestVM.refurbishmentsViewModel)
                             }
                             composable<NavigationRoutes.RefurbishmentsDetailView> {
+                                TLValuationRequestActivityContent(it)
                             }
                         }
                     }

@@ -196,7 +196,7 @@ fun TLValuationRequestView(
                                 disabledContainerColor = disabledPrimaryBlue,
                             )
                         ) {
-
+                            SubmitRequestLabel()
                         }
                     }
                 }

@@ -1,0 +1,85 @@
+package com.belremex.cccone.views.workFile.areas.tlValuation
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.belremex.cccone.testing.ComposeSemantics
+import com.belremex.cccone.testing.ManifestProvidersInstrumentation
+import com.belremex.cccone.testing.await
+import com.belremex.cccone.testing.openValuationRequest
+import com.belremex.cccone.testing.seedValuationAssignment
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/**
+ * C36: in a valuation request the user adds a refurbishment (Refurbishments (optional) > ADD: category from the
+ * picker sheet, price, date from the date picker, Save); it is saved with the workfile's valuation data and listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersInstrumentation::class])
+class TLValuationRefurbishmentTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The Compose nodes of every window (the screen and the sheets / dialogs over it). */
+    private fun allNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        fun roots(view: View): List<RootForTest> =
+            if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+    private fun List<SemanticsNode>.clickable(text: String) =
+        last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.all().any { child -> text in child.texts() } }
+
+    @Test
+    fun anAddedRefurbishmentIsSavedWithTheValuationData() {
+        seedValuationAssignment(backend)
+        val request = openValuationRequest(backend)
+        await { "NOT SUBMITTED" in ComposeSemantics.texts(request) }
+        ComposeSemantics.click(request, "Refurbishments (optional)")
+        await { "ADD" in ComposeSemantics.texts(request) }
+
+        ComposeSemantics.click(request, "ADD")
+        await { "Price $" in ComposeSemantics.texts(request) }
+        ComposeSemantics.click(request, "Select...")
+        await { allNodes().any { "New Tires" in it.texts() } }
+        // The sheet's list is scrolled to Maintenance Items (as a swipe would), which is picked
+        allNodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(5)
+        await { allNodes().any { "Maintenance Items" in it.texts() } }
+        allNodes().clickable("Maintenance Items").click()
+        await { "Date" in ComposeSemantics.texts(request) }
+        allNodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("800"))
+        // The date box (under its label) opens the date picker: the first day of the month, then OK
+        ComposeSemantics.nodes(request).dropWhile { "Date" !in it.texts() }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
+        await { allNodes().any { it.config.getOrNull(SemanticsProperties.Selected) != null } }
+        allNodes().first { it.config.getOrNull(SemanticsProperties.Selected) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
+        await { true }
+        allNodes().clickable("OK").click()
+        await { allNodes().none { "OK" in it.texts() } }
+
+        ComposeSemantics.click(request, "Save")
+
+        await { "Maintenance Items" in ComposeSemantics.texts(request) && "Price $" !in ComposeSemantics.texts(request) }
+        val saved = backend.valuations.refurbs.getValue(501).refurbList.single { it.purchasePrice != null }
+        val firstOfMonth = LocalDate.now().withDayOfMonth(1).toString()
+        assertEquals(listOf("MM", 800, "${firstOfMonth}T00:00", true), listOf(saved.code, saved.purchasePrice, saved.purchaseDate.toString(), saved.dateSet))
+    }
+}
