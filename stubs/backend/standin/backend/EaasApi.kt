@@ -128,9 +128,11 @@ object EaasApi {
             val session = data.sessions[request.groups[0]] ?: return@route eaasError(400, "ERR-1109", "Invalid session")
             val workfile = workfiles[session.workfileId]
             json(workfile?.attachments.orEmpty().map {
+                // A stored file that starts as a PDF document does is a document attachment, the others are photos.
+                val pdf = attachments[it.guid]?.take(5)?.toByteArray()?.contentEquals("%PDF-".toByteArray()) == true
                 mapOf(
-                    "guid" to it.guid, "sendToInsurance" to (it.tagType == AttachmentHeaderTagType.IncludedWithWorkfile), "isPhoto" to true,
-                    "hasThumbnail" to thumbnails.containsKey(it.guid), "isThumbnailFound" to thumbnails.containsKey(it.guid), "extension" to "jpg",
+                    "guid" to it.guid, "sendToInsurance" to (it.tagType == AttachmentHeaderTagType.IncludedWithWorkfile), "isPhoto" to !pdf,
+                    "hasThumbnail" to thumbnails.containsKey(it.guid), "isThumbnailFound" to thumbnails.containsKey(it.guid), "extension" to if (pdf) "pdf" else "jpg",
                     "description" to it.label, "notes" to it.notes, "isPrimary" to (it.guid == workfile?.primaryPhotoGuid),
                     "classification" to it.classification?.name, "internalAttachmentTypeCode" to it.internalAttachmentTypeCode,
                     "attachmentSizeKB" to ((attachments[it.guid]?.size ?: 0) / 1024), "isEditable" to true, "isDeletable" to true,

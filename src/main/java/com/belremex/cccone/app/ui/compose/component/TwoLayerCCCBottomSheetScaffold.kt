@@ -85,10 +85,10 @@ fun TwoLayerCCCBottomSheetScaffold(
         }
 
         // Offsets are measured from the top: collapsed leaves only the peek visible, expanded
-        // shows the whole sheet. Until the sheet is measured taller than its peek both offsets are
-        // equal, and the one anchor must be the initial Collapsed value, so Collapsed comes last.
+        // shows the whole sheet. Until the sheet is first measured both offsets are equal, and the
+        // one anchor must be the initial Collapsed value, so Collapsed comes last.
         val anchors = mapOf(
-            fullHeight - maxOf(sheetHeight, peekHeight) to CCCBottomSheetValue.Expanded,
+            fullHeight - sheetHeight to CCCBottomSheetValue.Expanded,
             fullHeight - peekHeight to CCCBottomSheetValue.Collapsed
         )
 

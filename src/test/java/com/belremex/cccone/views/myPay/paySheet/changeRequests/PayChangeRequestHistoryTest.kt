@@ -21,7 +21,7 @@ import standin.backend.StandInBackend
 
 /**
  * G54 (history): the pay history of a pay sheet's repair-order labor shows the pay change requests made on it.
- * (Submitting a new labor request is not covered: its hours picker fails, see the report.)
+ * (Submitting one: PayAdjustmentRequestSubmitTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
