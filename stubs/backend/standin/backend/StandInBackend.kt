@@ -158,6 +158,9 @@ class StandInBackend(val port: Int = 8089) {
     val eaas = EaasData()
     /** Total-loss valuation data (estimating service and OneCore valuations). */
     val valuations = ValuationData()
+    /** Fusion AI model access tokens (Base64 model keys) by (repair facility id, model type number); the requests received. */
+    val modelAccessTokens = ConcurrentHashMap<Pair<Int, Int?>, String>()
+    val modelAccessTokenRequests: MutableList<JsonObject> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val nextId = java.util.concurrent.atomic.AtomicLong(1000)
     /** A fresh id for something the server creates. */
@@ -189,6 +192,7 @@ class StandInBackend(val port: Int = 8089) {
         InvoicesApi.register(this)
         EaasApi.register(this)
         ValuationApi.register(this)
+        FusionAIApi.register(this)
     }
 
     fun route(method: String, path: String, needsSession: Boolean = true, handler: (Request) -> Response) {

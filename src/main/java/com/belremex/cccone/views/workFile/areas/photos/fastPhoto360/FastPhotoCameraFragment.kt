@@ -453,7 +453,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
                 if (prevPhoto != null) {
                     prevPhoto.toTransitionModel(bitmapLoader = ::loadFastPhotoImage, isTransitionLeft = true)
                } else null
-            val current = viewModel.currentItem.value?.toTransitionModel(bitmapLoader = ::loadFastPhotoImage)
+            val current = viewModel.currentItem.value?.toTransitionModel(activate = false, bitmapLoader = ::loadFastPhotoImage)
 
             photoTransitionView?.render(
                 FastPhotoTransitionModel(
@@ -498,7 +498,7 @@ class FastPhotoCameraFragment : WorkfileCameraFragment(), IFastPhotoCameraContro
             hideCamera()
             photoTransitionView?.reset()
 
-            val current = viewModel.currentItem.value?.toTransitionModel(bitmapLoader = ::loadFastPhotoImage)
+            val current = viewModel.currentItem.value?.toTransitionModel(activate = false, bitmapLoader = ::loadFastPhotoImage)
             // As in the backward case, the next item is read here for the transition, and the
             // action reads it again after the animation to render it.
             val next = viewModel.getNextFastPhotoItem(true)?.toTransitionModel(bitmapLoader = ::loadFastPhotoImage, isTransitionLeft = false)

@@ -6,11 +6,11 @@ import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureConte
 import com.belremex.cccone.views.workFile.photoCapture.WorkfilePhotoCaptureContextOrigin
 
 /**
- * Fast photo capture always uses AI mode, takes one photo per capture and reports the FastPhoto360
- * origin.
+ * Fast photo capture always uses AI mode, takes one photo per step of a multi-photo session and
+ * reports the FastPhoto360 origin.
  */
 class FastPhotoCaptureContext(cameraType: CameraType) : WorkfilePhotoCaptureContext(
     cameraType = cameraType,
     cameraMode = CameraMode.AI,
-    allowsMultiplePhotoCapture = false,
+    allowsMultiplePhotoCapture = true,
     uiEventOrigin = WorkfilePhotoCaptureContextOrigin.FastPhoto360)
