@@ -3,7 +3,6 @@ package com.belremex.cccone.testing
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -14,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import java.util.concurrent.TimeUnit
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
@@ -27,8 +25,6 @@ val homeUser = StandInBackend.User(42, "pat.lee", "Pat", "Lee", 7, listOf(11), "
  */
 fun homeScreen(backend: StandInBackend, user: StandInBackend.User = homeUser): Activity {
     InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-    // A device's storage, where the app keeps its caches of recent workfiles and searches
-    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     backend.addUser(user)
     return signInToHome(backend, user.userName, user.password).also { waitUntil { true } }
 }

@@ -1,6 +1,5 @@
 package com.belremex.cccone.views.repairMethods
 
-import android.os.Environment
 import android.webkit.WebView
 import android.widget.TextView
 import com.belremex.cccone.domainobjects.repairMethods.RepairMethodsMakeData
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.StandInBackend
 
 /**
@@ -42,8 +40,6 @@ class RepairMethodsTest {
 
     @Test
     fun aTroubleCodeOpensRepairMethodsWithTheDownloadedScript() {
-        // The device's shared storage is mounted when the app starts (the app caches the downloaded script there)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         backend.addUser(StandInBackend.User(42, "pat.lee", "Pat", "Lee", 7, listOf(11), "secret", featureCodes = listOf("CCWRP")))
         backend.repairMethodsScript = "window.rmScript = 'v1';"
         backend.referenceData.makeData.items += RepairMethodsMakeData("HOND", 2010, null, true)

@@ -1,6 +1,5 @@
 package com.belremex.cccone.views.workFile.areas.totalLoss
 
-import com.belremex.cccone.app.CCCOneApplication
 import com.belremex.cccone.domainobjects.AttachmentClassificationType
 import com.belremex.cccone.domainobjects.ContactAddress
 import com.belremex.cccone.domainobjects.InsuranceCompany
@@ -13,16 +12,13 @@ import com.belremex.cccone.testing.closeWorkfile
 import com.belremex.cccone.testing.openWorkfile
 import com.belremex.cccone.testing.seedWorkfile
 import com.belremex.cccone.testing.showTab
-import android.os.Environment
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.StandInBackend
 
 /** C35: closing a workfile with the total-loss model enabled and five photos asks the back end to predict total loss. */
@@ -36,9 +32,6 @@ class PredictTotalLossTest {
 
     @Test
     fun closingAPhotographedClaimWorkfileRequestsATotalLossPrediction() {
-        // The device's storage is mounted: the app's file cache (which the repairer settings must pass through) then works.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        (RuntimeEnvironment.getApplication() as CCCOneApplication).fileSystemCache.tryInitialize()
         seedWorkfile(backend).apply {
             features = AssignmentFeature(listOf("mpstl"))
             claimInfo.claimNumber = "CLM-9"

@@ -2,13 +2,11 @@ package com.belremex.cccone.views.workFile.areas.vehicleOption.pdf
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.recyclerview.widget.RecyclerView
 import com.belremex.cccone.R
-import com.belremex.cccone.app.CCCOneApplication
 import com.belremex.cccone.domainobjects.WorkFileAttachment
 import com.belremex.cccone.testing.ComposeSemantics
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
@@ -28,9 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.StandInBackend
 
 /**
@@ -47,9 +43,6 @@ class VehicleEquipmentReportTest {
 
     @Test
     fun theEquipmentReportOpensTheReportAttachmentsPages() {
-        // The device's storage is mounted: the app's file cache, which the report passes through, then works.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        (RuntimeEnvironment.getApplication() as CCCOneApplication).fileSystemCache.tryInitialize()
         seedOptionsVehicle(backend, null)
         backend.referenceData.repairFacilities.items.forEach { it.isBuildSheetEnabled = true }
         backend.workfiles[525L]!!.apply {
