@@ -43,7 +43,9 @@ class PayChangeRequestHistoryTest {
         ScreenWindows.click("VIEW PAYSHEET")
         awaitActivity(PaysheetActivity::class.java)
 
-        ScreenWindows.awaitClick("Pay History")
+        // The My Pay screen below has a "Pay History" of its own: wait for the paysheet row's one too
+        ScreenWindows.await("the paysheet's Pay History") { ScreenWindows.texts().count { it == "Pay History" } == 2 }
+        ScreenWindows.click("Pay History")
         ScreenWindows.await("the pay history") { "Request Submitted" in ScreenWindows.texts() }
 
         val history = ScreenWindows.texts().let { it.subList(it.indexOf("Request Submitted") - 3, it.size) }

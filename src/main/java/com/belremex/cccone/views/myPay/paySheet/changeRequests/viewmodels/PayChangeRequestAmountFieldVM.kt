@@ -25,7 +25,7 @@ open class PayChangeRequestAmountFieldVM(
 
     fun formatToCurrency(input: String): String {
         // Digits are read as cents and only the last six are kept, so "12345" gives 123.45 and
-        // "1234567" gives 23456.67. Non-digit input makes toLong throw.
+        // "1234567" gives 2345.67. Non-digit input makes toLong throw.
         val lastDigits = input.takeLast(6)
         amount = (if (lastDigits.isEmpty()) 0L else lastDigits.toLong()) / 100.0
         return text
