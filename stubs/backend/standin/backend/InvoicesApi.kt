@@ -43,7 +43,7 @@ class InvoicingData {
     /** The parts of each repair order (by workfile id) that invoice lines can be matched to. */
     val repairOrderParts = ConcurrentHashMap<Long, List<RepairOrderPartInfo>>()
     /** The shop's vendors. */
-    val vendors: MutableList<Vendor> = java.util.Collections.synchronizedList(mutableListOf())
+    val vendors: MutableList<Vendor> = java.util.concurrent.CopyOnWriteArrayList()
     /** Uploaded invoice images by extract id. */
     val uploads = ConcurrentHashMap<Long, List<ByteArray>>()
     /**

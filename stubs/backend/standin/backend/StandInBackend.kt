@@ -99,11 +99,11 @@ class StandInBackend(val port: Int = 8089) {
     val accessTokens = ConcurrentHashMap<String, String>()
     /** Session keys that login handed out, to their user name. */
     val sessions = ConcurrentHashMap<String, String>()
-    /** Every request received, "METHOD path", in order. */
+    /** Every request handled, "METHOD path", in order. */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Exceptions that handlers threw (answered with 500), for tests to check. */
-    val failures: MutableList<Exception> = java.util.Collections.synchronizedList(mutableListOf())
+    val failures: MutableList<Exception> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val routes = mutableListOf<Route>()
     private var server: HttpServer? = null
@@ -133,7 +133,7 @@ class StandInBackend(val port: Int = 8089) {
     val attachments = ConcurrentHashMap<String, ByteArray>()
     val thumbnails = ConcurrentHashMap<String, ByteArray>()
     /** Total-loss prediction requests received; the predictor (if set) writes its result into the workfile. */
-    val totalLossRequests: MutableList<RFAppTotalLossPredictionRequest> = java.util.Collections.synchronizedList(mutableListOf())
+    val totalLossRequests: MutableList<RFAppTotalLossPredictionRequest> = java.util.concurrent.CopyOnWriteArrayList()
     var totalLossPredictor: ((RFAppTotalLossPredictionRequest) -> TotalLossPredictionResult?)? = null
     /** Repairer settings by repairer id; labor accounts by user id (core services). */
     val repairerSettings = ConcurrentHashMap<Int, RepairerSetting>()
@@ -145,8 +145,8 @@ class StandInBackend(val port: Int = 8089) {
     /** Quick-chat answers by "carrierCode/claimNumber". */
     val quickChats = ConcurrentHashMap<String, CxpQuickChatResponse>()
     /** Error reports and feedback the app posted, as received. */
-    val errorReports: MutableList<JsonElement> = java.util.Collections.synchronizedList(mutableListOf())
-    val feedback: MutableList<JsonElement> = java.util.Collections.synchronizedList(mutableListOf())
+    val errorReports: MutableList<JsonElement> = java.util.concurrent.CopyOnWriteArrayList()
+    val feedback: MutableList<JsonElement> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Time clock data (time-management service). */
     val timeClock = TimeClockData()
@@ -227,7 +227,6 @@ class StandInBackend(val port: Int = 8089) {
         val uri = exchange.requestURI
         val path = ((if (uri.scheme == null && uri.authority != null) uri.authority else "") + uri.path).trimStart('/')
         val method = exchange.requestMethod
-        requests += "$method $path"
         val query = decodeQuery(exchange.requestURI.rawQuery ?: "")
         val received = exchange.requestBody.readBytes()
         val body = received.toString(Charsets.UTF_8)
@@ -246,6 +245,8 @@ class StandInBackend(val port: Int = 8089) {
                 Response(500, gson.toJson(mapOf("message" to e.toString())))
             }
         } ?: Response(404, "")
+        // Recorded once handled, so that a test which sees the request also sees what it stored
+        requests += "$method $path"
         val bytes = response.bytes
         exchange.responseHeaders.set("Content-Type", "application/json")
         response.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }

@@ -44,7 +44,7 @@ class TimeClockData {
     /** Repair eligibility by worker id (not eligible, no teams, where none). */
     val repairEligibility = ConcurrentHashMap<Int, RepairEligibilityResponse>()
     /** Punch-in and punch-out commands as received, in order (with the device location they carry). */
-    val punchCommands: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
+    val punchCommands: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
     /** Labor accounts open for punching on each repair order, by repair order (workfile) id. */
     val roLaborAccounts = ConcurrentHashMap<Long, List<ROSearchLaborAccount>>()
     /** Wage type by worker id (Hourly where none). */

@@ -36,9 +36,9 @@ class ValuationData {
     val refurbs = ConcurrentHashMap<Long, SetRefurbsRequest>()
     /** Condition settings by valuation office id (totalLossId); the searches received. */
     val conditionSettings = ConcurrentHashMap<String, SearchConditionsDetailResponse>()
-    val conditionSearches: MutableList<SearchConditionsDetailRequest> = java.util.Collections.synchronizedList(mutableListOf())
+    val conditionSearches: MutableList<SearchConditionsDetailRequest> = java.util.concurrent.CopyOnWriteArrayList()
     /** Valuation requests received; their status by VR number. */
-    val submissions: MutableList<Submission> = java.util.Collections.synchronizedList(mutableListOf())
+    val submissions: MutableList<Submission> = java.util.concurrent.CopyOnWriteArrayList()
     val statuses = ConcurrentHashMap<String, GetValuationRequestStatusResponse>()
 }
 
