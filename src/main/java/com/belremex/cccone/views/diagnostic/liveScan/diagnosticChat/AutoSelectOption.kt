@@ -4,7 +4,7 @@ import com.belremex.cccone.views.diagnostic.liveScan.chat.messageView.MessageSel
 
 import kotlinx.coroutines.delay
 
-internal suspend fun autoSelectOption(
+private suspend fun autoSelectOption(
     vm: MessageSelectionViewModel,
     viewModel: DiagnosticLiveScanChatViewModel
 )

@@ -2,7 +2,7 @@ package com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat
 
 import com.belremex.cccone.views.diagnostic.liveScan.chat.messageView.MessageSelectionViewModel
 
-internal suspend fun collectSelectedOption(
+private suspend fun collectSelectedOption(
     vm: MessageSelectionViewModel,
     chatMsg: DiagnosticScanSelectionChatMessage,
     viewModel: DiagnosticLiveScanChatViewModel

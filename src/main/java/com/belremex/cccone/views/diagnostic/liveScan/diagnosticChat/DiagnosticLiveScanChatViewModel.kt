@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,8 @@ import com.belremex.cccone.app.AppViewModel
 import com.belremex.cccone.app.ui.compose.theme.chatBotConnected
 import com.belremex.cccone.app.ui.compose.theme.chatBotDisconnected
 import com.belremex.cccone.app.ui.compose.theme.localChatSender
+import com.belremex.cccone.domainobjects.diagnostics.DiagnosticsScanReport
+import com.belremex.cccone.domainobjects.diagnostics.liveScan.DiagnosticLiveScanType
 import com.belremex.cccone.services.clientFeature.IClientFeatureService
 import com.belremex.cccone.services.diagnostics.ConnectionState
 import com.belremex.cccone.services.diagnostics.DiagnosticLiveScanError
@@ -58,21 +61,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class DiagnosticLiveScanChatViewModel(
-    internal val diagnosticLiveScanService: IDiagnosticsLiveScanService,
+    private val diagnosticLiveScanService: IDiagnosticsLiveScanService,
     appViewModel: AppViewModel,
 
     val launcher: Launcher,
     lifecycleOwner: LifecycleOwner,
 
     private val vibrateBeepManager: VibrateBeepManager,
-    internal val analyticsService: IAnalyticsService,
-    internal val applicationDialog: ApplicationDialog,
-    internal val repairMethodsService: IRepairMethodsService,
-    internal val referenceDataService: ReferenceDataService,
-    internal val networkConnectivityService: NetworkConnectivityService,
-    internal val clientFeatureService: IClientFeatureService
+    private val analyticsService: IAnalyticsService,
+    private val applicationDialog: ApplicationDialog,
+    private val repairMethodsService: IRepairMethodsService,
+    private val referenceDataService: ReferenceDataService,
+    private val networkConnectivityService: NetworkConnectivityService,
+    private val clientFeatureService: IClientFeatureService
 ): ChatViewModel(), IDiagnosticsTitleProvider, IDiagnosticCloseScanHandler, IReconnectHandler {
-    internal lateinit var closeHandler: IQuitScanConfirmHandler
+    private lateinit var closeHandler: IQuitScanConfirmHandler
 
     internal val hasRepairMethodsFeature: Boolean
     internal var shouldShowCalibration: Boolean = false
@@ -102,20 +105,20 @@ class DiagnosticLiveScanChatViewModel(
     class Factory @Inject constructor(
         private val appViewModel: AppViewModel,
         private val userSettingsService: UserSettingsService,
-        internal val diagnosticLiveScanService: IDiagnosticsLiveScanService,
+        private val diagnosticLiveScanService: IDiagnosticsLiveScanService,
         private val mockDiagnosticService: IDiagnosticsLiveScanService,
 
         private val launcher: Launcher,
         private val owner: SavedStateRegistryOwner,
         defaultArgs: Bundle? = null,
         private val vibrateBeepManager: VibrateBeepManager,
-        internal val analyticsService: IAnalyticsService,
-        internal val applicationDialog: ApplicationDialog,
+        private val analyticsService: IAnalyticsService,
+        private val applicationDialog: ApplicationDialog,
 
-        internal val repairMethodsService: IRepairMethodsService,
-        internal val referenceDataService: ReferenceDataService,
-        internal val networkConnectivityService: NetworkConnectivityService,
-        internal val clientFeatureService: IClientFeatureService,
+        private val repairMethodsService: IRepairMethodsService,
+        private val referenceDataService: ReferenceDataService,
+        private val networkConnectivityService: NetworkConnectivityService,
+        private val clientFeatureService: IClientFeatureService,
     ): AbstractSavedStateViewModelFactory(owner, defaultArgs) {
         @Suppress("UNCHECKED_CAST", "Dispose")
         override fun <T: ViewModel> create(
@@ -190,9 +193,20 @@ class DiagnosticLiveScanChatViewModel(
         }
 
         viewModelScope.launch {
-            // A new report view model replaces the old one each time a non-null report arrives. A
-            // null report keeps the last one.
-            chatBot.scanReportFlow.collect(ScanReportCollector(this@DiagnosticLiveScanChatViewModel))
+            chatBot.scanReportFlow.collect { report ->
+                if (report != null) {
+                    reportViewModel = DiagnosticLiveScanReportViewModel(
+                        report,
+                        hasRepairMethodsFeature,
+                        repairMethodsService,
+                        referenceDataService,
+                        clientFeatureService
+                    )
+                    // A new report view model replaces the old one each time a non-null report
+                    // arrives. A null report keeps the last one.
+                    _reportVmFlow.value = reportViewModel
+                }
+            }
         }
 
         // The collectors above are launched before the chat starts, so early messages, exit
@@ -279,7 +293,7 @@ class DiagnosticLiveScanChatViewModel(
     /**
      * Hide calibration running state when calibration complete
      */
-    internal fun onSpecialFunctionEnded(isCancelled: Boolean = false) {
+    private fun onSpecialFunctionEnded(isCancelled: Boolean = false) {
         _isCalibrating.value = false
         if (reportViewModel != null) {
             if(!isCancelled)
@@ -293,9 +307,39 @@ class DiagnosticLiveScanChatViewModel(
         _shouldExpandModule.value = true
     }
 
+    /**
+     * Builds the report view model; calibration is shown when the provider lists special functions
+     */
+    private fun DiagnosticLiveScanReportViewModel(
+        scanReport: DiagnosticsScanReport,
+        hasRepairMethodsFeature: Boolean,
+        repairMethodsService: IRepairMethodsService,
+        referenceDataService: ReferenceDataService,
+        clientFeatureService: IClientFeatureService
+    ): DiagnosticLiveScanReportViewModel {
+        // When metadata is absent, shouldShowCalibration keeps its previous value.
+        diagnosticLiveScanService.state.scanProviderMetaData?.let {
+            shouldShowCalibration = it.scanTypes?.contains(DiagnosticLiveScanType.SpecialFunction) ?: false
+        }
+        return DiagnosticLiveScanReportViewModel(
+            title = "Scan Report",
+            scanReport = scanReport,
+            shouldShowCalibration = shouldShowCalibration,
+            launcher = launcher,
+            diagnosticLiveScanService = diagnosticLiveScanService,
+            clientFeatureService = clientFeatureService,
+            networkConnectivityService = networkConnectivityService,
+            referenceDataService = referenceDataService,
+            appDialog = applicationDialog,
+            repairMethodsService = repairMethodsService,
+            hasRepairMethodsFeature = hasRepairMethodsFeature,
+            analyticsService = analyticsService
+        )
+    }
+
     //region View Models
 
-    internal fun onActionRequiredChatMessage(chatMsg: DiagnosticScanActionRequiredChatMessage) {
+    private fun onActionRequiredChatMessage(chatMsg: DiagnosticScanActionRequiredChatMessage) {
         val userType = UserType.Other
         val messageVM = MessageActionRequiredViewModel(
             id = chatMsg.id,
@@ -353,7 +397,7 @@ class DiagnosticLiveScanChatViewModel(
         }
     }
 
-    internal fun onScanResultItemMessageReceived(chatMsg: DiagnosticScanResultItemChatMessage) {
+    private fun onScanResultItemMessageReceived(chatMsg: DiagnosticScanResultItemChatMessage) {
         val userType = UserType.Other
         val messageVM = MessageViewModel(
             id = chatMsg.id,
@@ -388,7 +432,7 @@ class DiagnosticLiveScanChatViewModel(
         updatePreviousMessageRelation(chatMsg, messageVM.previousMessageId)
     }
 
-    internal fun onChatMessageReceived(chatMsg: DiagnosticScanChatMessage) {
+    private fun onChatMessageReceived(chatMsg: DiagnosticScanChatMessage) {
         // Sender identity is matched by user id against the local user built from
         // appViewModel.userId.
         val isLocalUser = chatMsg.sender.userId == localChatUser.userId
@@ -443,7 +487,7 @@ class DiagnosticLiveScanChatViewModel(
         updatePreviousMessageRelation(chatMsg, messageVM.previousMessageId)
     }
 
-    internal fun onSelectionChatMessageReceived(chatMsg: DiagnosticScanSelectionChatMessage) {
+    private fun onSelectionChatMessageReceived(chatMsg: DiagnosticScanSelectionChatMessage) {
         // Messages created for view
         val deviceIsConnected = chatMsg.deviceConnectionState == ConnectionState.Connected
 
@@ -488,7 +532,7 @@ class DiagnosticLiveScanChatViewModel(
             if (chatMsg.optionsGroupId == SelectionGroupId.Device || chatMsg.optionsGroupId == SelectionGroupId.Provider) {
                 selectionVM.isDisabled = true
                 viewModelScope.launch {
-                    autoSelectOption(selectionVM, this@DiagnosticLiveScanChatViewModel)
+                    autoSelectSingleOption(selectionVM, this@DiagnosticLiveScanChatViewModel)
                 }
             }
         }
@@ -498,19 +542,43 @@ class DiagnosticLiveScanChatViewModel(
             viewModelScope.launch {
                 // This collector stays active for the life of the view model scope. The device
                 // list keeps refreshing on this message even after a choice has been made.
-                chatBot.chatState.scanDeviceOptions.collect(SelectionOptionsCollector(chatMsg, selectionVM))
+                chatBot.chatState.scanDeviceOptions.collect { deviceOptions ->
+                    selectionVM.updateOptions(deviceOptions.map {
+                        MessageSelectionOption(
+                            displayName = it.text,
+                            additionText = it.additionalText,
+                            value = it.value,
+                            selectionGroupId = chatMsg.optionsGroupId,
+                            isEnabled = it.isEnabled,
+                        )
+                    })
+                }
             }
         }
 
 
         // Handle selection from user
         viewModelScope.launch {
-            collectSelectedOption(selectionVM, chatMsg, this@DiagnosticLiveScanChatViewModel)
+            selectionVM.observeSelectionOptions(selectedValue = {
+                chatMsg.selectedValue = it
+            }, onConfirmed = {
+                diagnosticLiveScanService.callSendDiagnosticChatSelectAsync(chatMsg.eventName, it, chatMsg.selectionKey ?: "")
+            })
         }
 
         // Handle quit process
         viewModelScope.launch {
-            quitProcessFlow.collect(SelectionQuitCollector(chatMsg, selectionVM))
+            quitProcessFlow.collect { shouldQuit ->
+                with(selectionVM) {
+                    // A selection the user already answered, or one already disabled, is not
+                    // touched when quitting. Only open prompts are locked, and they are marked as
+                    // not confirmed.
+                    if (shouldQuit && chatMsg.selectedValue.isNullOrBlank() && !isDisabled) {
+                        isDisabled = true
+                        isDisablingConfirmed = false
+                    }
+                }
+            }
         }
 
         // Add message
@@ -518,7 +586,7 @@ class DiagnosticLiveScanChatViewModel(
         updatePreviousMessageRelation(chatMsg, selectionVM.previousMessageId)
     }
 
-    internal fun updateScanTitle(displayName: String, selectionGroupId: SelectionGroupId?) {
+    private fun updateScanTitle(displayName: String, selectionGroupId: SelectionGroupId?) {
         // Containment is checked against the whole title, so a name already present anywhere is
         // never appended twice. Provider replaces the title; Device appends, for example "Provider
         // - Device".
@@ -533,7 +601,15 @@ class DiagnosticLiveScanChatViewModel(
         }
     }
 
-    internal fun onSelectPromptChatMessageReceived(chatMsg: DiagnosticScanSelectPromptChatMessage) {
+    private suspend fun autoSelectSingleOption(vm: MessageSelectionViewModel, viewModel: DiagnosticLiveScanChatViewModel) {
+        // Wait briefly for UI reaction, then select the only option and show it in the title.
+        delay(1250)
+        val option = vm.optionFlow.value.first()
+        vm.onOptionAutoSelected()
+        viewModel.updateScanTitle(option.displayName, option.selectionGroupId)
+    }
+
+    private fun onSelectPromptChatMessageReceived(chatMsg: DiagnosticScanSelectPromptChatMessage) {
         val userType = UserType.Other
         val messageVM = MessageSelectPromptViewModel(
             id = chatMsg.id,
@@ -564,7 +640,14 @@ class DiagnosticLiveScanChatViewModel(
 
         // Handle quit process
         viewModelScope.launch {
-            quitProcessFlow.collect(SelectPromptQuitCollector(chatMsg))
+            quitProcessFlow.collect { shouldQuit ->
+                with(messageVM){
+                    if(shouldQuit && !isDisabled) {
+                        isDisabled = true
+                        isDisablingConfirmed = false
+                    }
+                }
+            }
         }
 
         // Add message
@@ -574,7 +657,7 @@ class DiagnosticLiveScanChatViewModel(
         vibrateBeepManager.vibrateAndBeep()
     }
 
-    internal fun onNoSelectChatMessageReceived(chatMsg: DiagnosticScanActionAlertChatMessage) {
+    private fun onNoSelectChatMessageReceived(chatMsg: DiagnosticScanActionAlertChatMessage) {
         val noSelectionVM = MessageSelectionViewModel(
             id = chatMsg.id,
             message = chatMsg.message,
@@ -616,7 +699,7 @@ class DiagnosticLiveScanChatViewModel(
         updatePreviousMessageRelation(chatMsg, noSelectionVM.previousMessageId)
     }
 
-    internal fun onScanInputChatMessageReceived(chatMsg: DiagnosticScanInputChatMessage) {
+    private fun onScanInputChatMessageReceived(chatMsg: DiagnosticScanInputChatMessage) {
         val userType = UserType.Other
         val messageVM = MessageInputViewModel(
             id = chatMsg.id,
@@ -702,6 +785,20 @@ class DiagnosticLiveScanChatViewModel(
     //endregion
 
     //region Actions Requests
+
+    /**
+     * Answers a selection: the chat bot waits on the message's event for the chosen option and
+     * sends it on to the scan. A provider or device choice also goes into the title.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun IDiagnosticsLiveScanService.callSendDiagnosticChatSelectAsync(
+        event: MutableLiveData<SelectionOptionModel>,
+        option: MessageSelectionOption,
+        selectionKey: String
+    ) {
+        event.value = SelectionOptionModel(option.value, option.displayName, option.additionText, option.isEnabled)
+        updateScanTitle(option.displayName, option.selectionGroupId)
+    }
 
     suspend fun cancelScanAsync(ensureCancellation: Boolean): Boolean {
         try {

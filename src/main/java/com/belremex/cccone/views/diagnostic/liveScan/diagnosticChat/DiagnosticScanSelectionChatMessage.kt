@@ -34,4 +34,10 @@ class DiagnosticScanSelectionChatMessage(
     var selectedOption: MutableLiveData<SelectionOptionModel> = MutableLiveData<SelectionOptionModel>()
     // Indicates if quit process button was selected
     val  quitProcessAction     = MutableLiveData(false)
+    // Value of the option the user answered with, null until answered
+    var selectedValue: String? = null
+    // The event the chat bot waits on for the answer
+    val eventName get() = selectedOption
+    // Name of the options group the answer belongs to
+    val selectionKey get() = optionsGroupId?.name
 }

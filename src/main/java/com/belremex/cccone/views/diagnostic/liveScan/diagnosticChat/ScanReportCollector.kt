@@ -33,13 +33,13 @@ class ScanReportCollector(
             viewModel.reportViewModel = DiagnosticLiveScanReportViewModel(
                 title = "Scan Report",
                 scanReport = it,
-                shouldShowCalibration = viewModel.shouldShowCalibration,
+                isCalibrationEnabled = viewModel.shouldShowCalibration,
                 launcher = viewModel.launcher,
                 diagnosticLiveScanService = viewModel.diagnosticLiveScanService,
                 clientFeatureService = viewModel.clientFeatureService,
                 networkConnectivityService = viewModel.networkConnectivityService,
                 referenceDataService = viewModel.referenceDataService,
-                appDialog = viewModel.applicationDialog,
+                applicationDialog = viewModel.applicationDialog,
                 repairMethodsService = viewModel.repairMethodsService,
                 hasRepairMethodsFeature = viewModel.hasRepairMethodsFeature,
                 analyticsService = viewModel.analyticsService

@@ -29,7 +29,7 @@ class ScanResultItemStateCollector(
 
                     DiagnosticLiveScanType.SpecialFunction -> {
                         // Clean up after special function ends
-                        viewModel.onSpecialFunctionEnded(isCancelled = true)
+                        viewModel.onSpecialFunctionEnded(refreshBot = true)
                     }
                     else -> {}
                 }
@@ -45,7 +45,7 @@ class ScanResultItemStateCollector(
                 // the cancellation path, which passes refreshBot as true.
                 if(viewModel.chatBot.chatState.scanType == DiagnosticLiveScanType.SpecialFunction) {
                     // Cleanup for special function mode
-                    viewModel.onSpecialFunctionEnded(isCancelled = false)
+                    viewModel.onSpecialFunctionEnded(refreshBot = false)
                 }
             }
 

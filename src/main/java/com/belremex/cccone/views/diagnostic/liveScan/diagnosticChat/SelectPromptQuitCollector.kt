@@ -2,7 +2,7 @@ package com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SelectPromptQuitCollector(
+private class SelectPromptQuitCollector(
     private val chatMsg: DiagnosticScanSelectPromptChatMessage
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -4,7 +4,7 @@ import com.belremex.cccone.views.diagnostic.liveScan.chat.messageView.MessageSel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SelectedOptionCollector(
+private class SelectedOptionCollector(
     private val chatMsg: DiagnosticScanSelectionChatMessage,
     private val viewModel: DiagnosticLiveScanChatViewModel
 ) : FlowCollector<MessageSelectionOption?> {

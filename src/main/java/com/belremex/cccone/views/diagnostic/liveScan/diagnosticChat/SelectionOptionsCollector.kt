@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the available options and sends them to the UI.
  */
-internal class SelectionOptionsCollector(
+private class SelectionOptionsCollector(
     private val chatMsg: DiagnosticScanSelectionChatMessage,
     private val vm: MessageSelectionViewModel
 ) : FlowCollector<List<SelectionOptionModel>> {

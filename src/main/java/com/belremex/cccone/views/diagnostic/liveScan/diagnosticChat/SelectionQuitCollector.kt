@@ -4,7 +4,7 @@ import com.belremex.cccone.views.diagnostic.liveScan.chat.messageView.MessageSel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SelectionQuitCollector(
+private class SelectionQuitCollector(
     private val chatMsg: DiagnosticScanSelectionChatMessage,
     private val vm: MessageSelectionViewModel
 ) : FlowCollector<Boolean> {

@@ -34,7 +34,15 @@ class MessageSelectPromptViewModel(
     var userActions: List<String> = userActions
     var promptTitle = promptTitle
 
+    // boolean indicating whether the prompt is locked
+    var isDisabled = false
+
+    // false when a quit locked the prompt before it was answered
+    var isDisablingConfirmed = true
+
     fun onValueSelected(text:String){
+        // A prompt locked by a quit takes no more answers.
+        if (isDisabled) return
         // When the prompt needs the network and the device is offline, the selection is dropped
         // without emitting an action or hiding the prompt, so the user can choose again once
         // online.

@@ -38,6 +38,9 @@ class MessageSelectionViewModel(
     // boolean indicating whether options are disabled or not
     var isDisabled = false
 
+    // false when a quit locked the options before they were answered
+    var isDisablingConfirmed = true
+
     // list of options
     var options: List<MessageSelectionOption> = options
 
@@ -63,6 +66,23 @@ class MessageSelectionViewModel(
         // used to map a selection to its action tag.
         this.options = options
         _optionFlow.value = options
+    }
+
+    fun updateOptions(options: List<MessageSelectionOption>) = onOptionsChanged(options)
+
+    /**
+     * Passes each selected option's value to selectedValue, then the option to onConfirmed
+     */
+    suspend fun observeSelectionOptions(
+        selectedValue: (String) -> Unit,
+        onConfirmed: suspend (MessageSelectionOption) -> Unit
+    ) {
+        selectedOption.collect { option ->
+            if (option != null) {
+                selectedValue(option.value.toString())
+                onConfirmed(option)
+            }
+        }
     }
 
     /**
