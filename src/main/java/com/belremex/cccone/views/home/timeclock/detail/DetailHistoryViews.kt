@@ -59,6 +59,8 @@ import com.belremex.cccone.app.ui.compose.theme.red
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.selectPunchType.PreDefinedPunchType
 import com.belremex.cccone.rfmobilex.timemanagement.timecards.viewModel.timeClockPunch.selectPunchType.PunchTypeItem
 import com.belremex.cccone.xrfmobile.warningOrange
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.platform.LocalContext
 
 // Text and icon color for every part of a voided punch row.
 private val voidedPunchTextColor: Color = midGrey
@@ -485,7 +487,126 @@ fun PunchHistoryView(
                 count = items.size,
                 key = { items[it].id },
             ) { index ->
-                PunchHistoryItemContent(index, items, onOpenRepairOrders)
+                val item = items[index]
+                val model = item as? PunchHistoryItemModel
+                // Negative levels are clamped because Compose rejects negative padding. Items that
+                // are not PunchHistoryItemModel get no indent and render only placeholders.
+                val indentLevel = (model?.indentLevel ?: 0).coerceAtLeast(0)
+
+                Row {
+                    Column(
+                        modifier = Modifier.width(88.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        Text(
+                            text = model?.time.orEmpty(),
+                            modifier = Modifier.padding(horizontal = 8.dp),
+                            fontSize = 14.sp,
+                            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                        )
+                        Spacer(Modifier.height(4.dp))
+
+                        // The repair-orders link takes precedence. A row with both flags never
+                        // shows "Time Adjustment".
+                        when {
+                            model?.showRepairOrdersLink == true -> {
+                                Row(
+                                    modifier = Modifier
+                                        .padding(horizontal = 8.dp)
+                                        .clickable {
+                                            // The branch condition already proved model non-null,
+                                            // so it is passed straight to the callback.
+                                            model.let(onOpenRepairOrders)
+                                        }
+                                        .padding(vertical = 8.dp),
+                                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                                    verticalAlignment = Alignment.CenterVertically,
+                                ) {
+                                    Text("View", color = Color.Blue, fontSize = 12.sp)
+                                    // The badge is hidden for a zero or negative count, leaving
+                                    // just "View".
+                                    if (model.repairOrdersCount > 0) {
+                                        TimeClockCount(model.repairOrdersCount)
+                                    }
+                                }
+                            }
+
+                            model?.showTimeAdjustment == true -> {
+                                Text(
+                                    text = "Time Adjustment",
+                                    modifier = Modifier.padding(horizontal = 8.dp),
+                                    fontSize = 11.sp,
+                                    textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                                )
+                            }
+                        }
+
+                        Spacer(Modifier.height(4.dp))
+                        // The total is independent of the link and adjustment branches and can
+                        // appear with either.
+                        if (model?.showTotal == true) {
+                            Text(
+                                text = "Total: ${model.total}",
+                                modifier = Modifier.padding(horizontal = 8.dp),
+                                fontSize = 12.sp,
+                                textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                            )
+                        }
+                    }
+
+                    Spacer(Modifier.width(8.dp))
+                    // The bottom padding spaces consecutive punches apart along the timeline.
+                    Column(
+                        modifier = Modifier.padding(top = 0.dp, bottom = 20.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start,
+                    ) {
+                        Row(
+                            modifier = Modifier
+                                .padding(top = 4.dp)
+                                .padding(start = (indentLevel * 8).dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            // An unknown or unmatched icon id yields null instead of failing the
+                            // row.
+                            val res = model?.let { findDrawableResOrNull(it.iconSourceId) }
+                            if (res != null) {
+                                Image(
+                                    painter = painterResource(res),
+                                    contentDescription = null,
+                                    modifier = Modifier.size(16.dp),
+                                )
+                            } else {
+                                // This matches the 16dp icon width so descriptions stay aligned
+                                // whether or not an icon exists.
+                                Spacer(Modifier.width(16.dp))
+                            }
+
+                            Spacer(Modifier.width(8.dp))
+                            Column(
+                                verticalArrangement = Arrangement.Center,
+                                horizontalAlignment = Alignment.Start,
+                            ) {
+                                Text(
+                                    text = model?.description.orEmpty(),
+                                    color = model?.descriptionColor?.toComposeColor() ?: Color.Unspecified,
+                                    fontSize = 12.sp,
+                                )
+                                val shift = model?.shift.orEmpty()
+                                // Blank shift strings are skipped rather than leaving an empty
+                                // line.
+                                if (shift.isNotBlank()) {
+                                    Text(text = shift, fontSize = 10.sp)
+                                }
+                                if (model?.showAsterisk == true) {
+                                    Text(text = "*", color = Color.Red, fontSize = 10.sp)
+                                }
+                            }
+                        }
+                        Spacer(Modifier.height(4.dp))
+                    }
+                }
             }
         }
     }
@@ -747,3 +868,27 @@ private fun PunchTypeItem.detailIcon(): TimeCardDetailIcon {
         }
     }
 }
+
+// Round blue badge with the number of repair orders beside the row's "View" link.
+@Composable
+private fun TimeClockCount(count: Int) {
+    Box(
+        modifier = Modifier
+            .size(16.dp)
+            .clip(CircleShape)
+            .background(primaryBlue),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = count.toString(), color = Color.White, fontSize = 10.sp)
+    }
+}
+
+// Drawable named by the row's icon id, or null when the app has no drawable of that name.
+@Composable
+private fun findDrawableResOrNull(iconSourceId: String): Int? {
+    val context = LocalContext.current
+    return context.resources.getIdentifier(iconSourceId, "drawable", context.packageName).takeIf { it != 0 }
+}
+
+// The row model keeps its colors as ARGB values.
+private fun Long.toComposeColor(): Color = Color(this)

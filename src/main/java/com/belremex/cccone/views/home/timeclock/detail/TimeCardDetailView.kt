@@ -112,7 +112,13 @@ fun TimeCardDetailView(
             }
             model.error != null -> PunchHistoryErrorView(PunchHistoryErrorModel(), onRetry = { model.selectedDateItem?.let { selectDate(it.date) } })
             model.punchHistoryItems.isEmpty() -> PunchHistoryEmptyView(PunchHistoryEmptyModel())
-            else -> PunchHistoryView(model.punchHistoryItems, onROPunchHistoryDetailSelected)
+            // Each row drawn for its kind: punch, break, gap, voided punch, clock out.
+            else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+                val punches = model.punchHistoryItems
+                items(punches.size, PunchHistoryItemKey({ it.id }, punches), PunchHistoryItemContentType(NullContentType, punches)) {
+                    PunchHistoryItemContent(it, punches, onROPunchHistoryDetailSelected)
+                }
+            }
         }
     }
 
