@@ -46,6 +46,8 @@ class PayrollData {
     val employeeExceptions = ConcurrentHashMap<Int, EmployeeExceptionResponse>()
     /** Contents of the self-service pages (onboard, paystubs, payment, ssn, tax-documents, withholdings) the component URLs open. */
     val componentPages = ConcurrentHashMap<String, String>()
+    /** Component URL requests that HR refuses: the component's refusal message, answered with 500. */
+    val componentRefusals = ConcurrentHashMap<String, String>()
 }
 
 object PayrollApi {
@@ -118,7 +120,8 @@ object PayrollApi {
         }
         // The self-service flows open a page by URL: the stand-in's own page for that component.
         route("POST", "$HRM/companies/(\\d+)/employee-components/(\\d+)/(onboard|paystubs|payment|ssn|tax-documents|withholdings)") { request ->
-            json(mapOf("componentUrl" to "http://127.0.0.1:$port/hr/components/${request.groups[2]}?repairerId=${request.groups[0]}&workerId=${request.groups[1]}"))
+            payroll.componentRefusals[request.groups[2]]?.let { StandInBackend.Response(500, gson.toJson(mapOf("message" to it))) }
+                ?: json(mapOf("componentUrl" to "http://127.0.0.1:$port/hr/components/${request.groups[2]}?repairerId=${request.groups[0]}&workerId=${request.groups[1]}"))
         }
         route("GET", "hr/components/([\\w-]+)", needsSession = false) { request ->
             payroll.componentPages[request.groups[0]]?.let { StandInBackend.Response(200, it, mapOf("Content-Type" to "text/html")) } ?: notFound
