@@ -92,11 +92,13 @@ object RfMobileWorkfileApi {
             val update = request.read(RepairPhaseUpdateRequest::class.java)
             val workfile = workfiles[update.repairOrderID] ?: return@route error(404, "The workfile could not be found.")
             val phase = workfile.repairPhases.firstOrNull { it.id == update.id } ?: return@route error(404, "The repair phase could not be found.")
-            // Completing sets the completion time; otherwise the date sent is the new scheduled completion.
+            // Completing sets the completion time, which the server also answers as the scheduled completion (the date
+            // the app shows as "Actual"); otherwise the date sent is the new scheduled completion.
             phase.isMilestone = update.isMilestone
             phase.isComplete = update.isComplete
             if (update.isComplete) {
                 phase.completedDateTime = update.completedDateTime ?: Date()
+                phase.scheduledCompleteDateTime = phase.completedDateTime
             } else {
                 phase.completedDateTime = null
                 update.completedDateTime?.let { phase.scheduledCompleteDateTime = it }

@@ -10,6 +10,7 @@ import com.belremex.cccone.testing.awaitView
 import com.belremex.cccone.testing.openWorkfile
 import com.belremex.cccone.testing.seedWorkfile
 import com.belremex.cccone.testing.showTab
+import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C32: a repair phase completed "now" from the phases tab is posted to the back end and the row then shows its actual date. */
+/** C32: a repair phase completed "now" from the phases tab is posted to the back end and the row then shows that day as its actual date. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class RepairPhaseCompletionTest {
@@ -41,7 +42,8 @@ class RepairPhaseCompletionTest {
         row.findViewById<View>(android.R.id.button2).performClick()   // complete now
 
         await { backend.workfiles.getValue(501).repairPhases.single().isComplete }
-        await { texts(rowOf(awaitView(workfile) { it is TextView && it.text.toString() == "Arrived" })).contains("Actual") }
+        val today = SimpleDateFormat("E, MMM dd").format(Date())
+        await { texts(rowOf(awaitView(workfile) { it is TextView && it.text.toString() == "Arrived" })).containsAll(listOf("Actual", today)) }
     }
 
     /** The list row (the list's child) that holds [view]. */
