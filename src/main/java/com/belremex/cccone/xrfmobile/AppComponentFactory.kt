@@ -40,16 +40,27 @@ class AppComponentFactory(context: Context,
                           pendoService: IAndroidPendoService) : IAppComponentFactory {
 
     private val rfSharedPreferences: IRFSharedPreferences
+    /** Gets the application settings service. */
     override val appSettingsService: IApplicationSettingsService
+    /** Gets the analytics service. */
     override val analyticsService: IAnalyticsService
+    /** Gets the crashlytics service. */
     override val crashlyticsService: ICrashlyticsService
+    /** Gets the background task service. */
     override val backgroundTaskService: IBackgroundTaskService
+    /** Gets the error reporting background task factory. */
     override val errorReportBackgroundTaskFactory: IErrorReportBackgroundTaskFactory
+    /** Gets the error report factory. */
     override val errorReportFactory: IErrorReportFactory<Any>
+    /** File system path information. */
     override val fileSystemPaths: IFileSystemPaths
+    /** Error type checker that determines if an error is a certain type. */
     override val errorTypeChecker: IErrorTypeChecker
+    /** Pendo service */
     override val pendoService: IPendoService
+    /** GeoLocation Service */
     override val geoLocationService: IGeoLocationService
+    /** Network connectivity service */
     override val networkConnectivityService: INetworkConnectivityService
 
     /**

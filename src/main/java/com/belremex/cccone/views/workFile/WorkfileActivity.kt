@@ -48,7 +48,6 @@ class WorkfileActivity : WorkfileActivityBase() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         val workfileId = getWorkfileId()
-        workfilePerfTracer.start(workfileId)
 
         val layoutView = WorkfileLayoutView(this)
         setContentView(layoutView)

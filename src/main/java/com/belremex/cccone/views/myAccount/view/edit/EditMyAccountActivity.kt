@@ -103,17 +103,17 @@ class EditMyAccountActivity : BaseRFActivity(), EditMyAccountDelegate, BottomShe
      * Shows the failure; with [retry] the user can try the save once more from the dialog.
      */
     override fun onUpdateEmployeeInfoError(exception: Exception, retry: Boolean) {
-        appDialog.displayError(exception, "Unable to update your account", "Please try again.") {
+        appDialog.displayError(exception, getString(R.string.unable_to_save_changes), null) {
             if (retry) tryUpdateEmployeeInfo(false)
         }
     }
 
     override fun onPrimaryPhoneInfoClick() {
-        appDialog.displayOkAlert("The primary phone number is the number your shop uses to reach you.", "Primary Phone", null)
+        appDialog.displayOkAlert(null, "Primary Phone", null)
     }
 
     override fun onDisplayNameInfoClick() {
-        appDialog.displayOkAlert("The display name is the name other users see for you in the app.", "Display Name", null)
+        appDialog.displayOkAlert(null, "Display Name", null)
     }
 
     override fun onDateOfBirthClick(value: TextFieldProperty<Date>) {
@@ -154,7 +154,7 @@ class EditMyAccountActivity : BaseRFActivity(), EditMyAccountDelegate, BottomShe
 
     override fun onInvalidRequest() {
         viewModel.trackValidateError()
-        appDialog.displayOkAlert("Please correct the highlighted fields.", "Unable to Save", null)
+        appDialog.displayOkAlert(null, getString(R.string.unable_to_save_changes), null)
     }
 
     override fun onClosed(didSave: Boolean) {
