@@ -51,6 +51,8 @@ class FastIdTest {
         ShadowLooper.idleMainLooper()
         val intro = launchNext(main)
         assertEquals(FastIdIntroActivity::class.java, intro.javaClass)
+        // The intro's cover page tells the user what Fast ID does.
+        awaitView(intro) { it is TextView && it.text == "Open a workfile by scanning its QR code" }
         // The user swipes to the intro's last page and taps "Get started".
         val pages = awaitView(intro) { it is ViewPager } as ViewPager
         pages.currentItem = pages.adapter!!.count - 1
