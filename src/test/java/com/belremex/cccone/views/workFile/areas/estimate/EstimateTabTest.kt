@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.workFile.areas.estimate
 
+import com.belremex.cccone.R
 import com.belremex.cccone.domainobjects.Estimate
 import com.belremex.cccone.domainobjects.EstimateLineItem
 import com.belremex.cccone.domainobjects.EstimateTotals
@@ -43,5 +44,7 @@ class EstimateTabTest {
         await { "Front bumper cover" in shownTexts(workfile) }
         assertTrue(backend.requests.toString(), "GET api/rfmobile/workfile/504/estimate" in backend.requests)
         assertTrue(shownTexts(workfile).toString(), shownTexts(workfile).any { "987.65" in it })
+        // The lines' column headers come from the header layout (they were blank).
+        assertTrue(shownTexts(workfile).toString(), workfile.getString(R.string.estimateHeaderLabor) in shownTexts(workfile))
     }
 }
