@@ -2,6 +2,7 @@ package com.belremex.cccone.views.feedback
 
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.belremex.cccone.R
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitStarted
@@ -11,6 +12,7 @@ import com.belremex.cccone.testing.signInToHome
 import com.belremex.cccone.testing.startActivity
 import com.belremex.cccone.testing.tapMenuItem
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,6 @@ class SubmitFeedbackTest {
         awaitTrue("the feedback") { backend.feedback.isNotEmpty() }
         assertTrue(backend.feedback.toString(), backend.feedback.single().toString().contains("The parts tab is great"))
         awaitTrue("the thank-you page") { feedback.findViewById<EditText>(R.id.comments_edittext) == null }
+        assertEquals(feedback.getString(R.string.thank_you), feedback.findViewById<TextView>(R.id.tv_thank_you).text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.belremex.cccone.views.intro
 
+import android.widget.TextView
 import com.belremex.cccone.R
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.launchApp
@@ -11,8 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Job A1: the intro carousel of a first start, then on to sign in. */
+/** Job A1: the intro carousel of a first start shows its pages' texts, then on to sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class IntroCarouselTest {
@@ -23,7 +25,8 @@ class IntroCarouselTest {
         val intro = activity.findViewById<IntroView>(R.id.introView)
         assertEquals(4, intro.viewPager.adapter!!.count)
         intro.viewPager.currentItem = 3
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(activity.getString(R.string.manageRepairsText), activity.findViewById<TextView>(R.id.manage_repairs_label).text.toString())
 
         intro.loginBtn.performClick()
         ShadowLooper.idleMainLooper()
