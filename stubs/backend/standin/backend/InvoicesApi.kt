@@ -117,6 +117,11 @@ object InvoicesApi {
         route("POST", "$V1/invoice-scan/(\\d+)/rf/(\\d+)/finalize") { request ->
             if (!invoicing.scans.containsKey(request.groups[0].toLong())) return@route notFound
             val finalize = json.decodeFromString(FinalizeInvoiceScanRequest.serializer(), request.body)
+            // Refused (IS_ER_006) while another invoice has the scan's vendor and invoice number.
+            val scan = finalize.invoiceScan
+            if (invoicing.invoices.values.any { it.id != scan.invoiceID && it.vendorId == scan.vendor?.id && it.invoiceNumber == scan.invoiceNumber }) {
+                return@route StandInBackend.Response(400, "{\"type\":\"about:blank\",\"title\":\"Bad Request\",\"status\":400,\"detail\":\"Duplicate invoice\",\"errorCode\":6,\"traceId\":\"standin\"}")
+            }
             encode(FinalizeInvoiceScanResponse.serializer(), finalize(backend, request.user!!, finalize))
         }
         route("POST", "$V1/invoice-scan/rf/(\\d+)/archive") { request ->

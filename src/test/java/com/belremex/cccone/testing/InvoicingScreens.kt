@@ -79,6 +79,14 @@ fun typeInto(activity: Activity, current: String, text: String) {
     ShadowLooper.idleMainLooper()
 }
 
+/** Focuses the vendor search's field (which opens its results) and types [text] into it. */
+fun searchVendors(activity: Activity, text: String) {
+    val field = ComposeSemantics.nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config[SemanticsActions.RequestFocus].action!!.invoke()
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    ShadowLooper.idleMainLooper()
+}
+
 /** The texts that the screen's Compose text fields hold. */
 fun fieldTexts(activity: Activity): List<String> =
     ComposeSemantics.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
@@ -95,13 +103,16 @@ fun clickLast(activity: Activity, text: String) {
 private fun SemanticsNode.texts(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
+/** A vendor of facility 11 as reference data lists it (the vendors that the vendor search searches). */
+fun shopVendor(id: Long, name: String, electronic: Boolean = false) = VendorReferenceData(id, 2, null, null, electronic, RefPaymentType.OnAccount, name, 11,
+    BigDecimal.ZERO, BigDecimal.ZERO, null, null, null, null, true, true, false, false, false, false, true, false)
+
 /** Seeds workfile 3001 (RO-1001) of facility 11, vendor Acme Parts (501, [electronic] ordering or not) in the vendors
  *  API and reference data, and scan 900 of that RO, ready for review; returns the scan. */
 fun seedInvoiceScan(backend: StandInBackend, items: List<InvoiceScanItem>? = null, electronic: Boolean = false): InvoiceScan {
     val acme = vendor(501, "Acme Parts", electronic)
     backend.invoicing.vendors += acme
-    backend.referenceData.vendors.items += VendorReferenceData(501, 2, null, null, electronic, RefPaymentType.OnAccount, "Acme Parts", 11,
-        BigDecimal.ZERO, BigDecimal.ZERO, null, null, null, null, true, true, false, false, false, false, true, false)
+    backend.referenceData.vendors.items += shopVendor(501, "Acme Parts", electronic)
     backend.workfiles[3001] = WorkFile().apply { id = 3001; repairFacilityID = 11; repairOrderNumber = "RO-1001" }
     return InvoiceScan(invoiceScanID = 90, invoiceExtractID = 900, repairFacilityID = 11, repairOrderNumber = "RO-1001", repairOrderID = 3001,
         vendor = acme, invoiceNumber = "INV-77", totalAmount = 125.5, items = items, status = InvoiceScanStatus.ReadyForReview,

@@ -158,10 +158,11 @@ class InvoicesViewController(
                             }
                             composable<NavigationRoutes.InvoiceItems> { backStackEntry ->
                                 val navDestination = backStackEntry.toRoute<NavigationRoutes.InvoiceItems>()
-                                // Looks up an existing Koin scope by the id passed in the route;
-                                // the scope has to be created before navigating here, otherwise
-                                // getScope throws.
-                                val invoiceItemsScope = getKoin().getScope(navDestination.scopeId)
+                                // Looks up the Koin scope by the id passed in the route; the
+                                // scope has to be created before navigating here. A popped items
+                                // screen can still be recomposed (an interrupted exit transition)
+                                // after its invoice detail closed the scope: it then shows nothing.
+                                val invoiceItemsScope = getKoin().getScopeOrNull(navDestination.scopeId) ?: return@composable
                                 val viewModelParameters = remember(navDestination) {
                                     {
                                         parametersOf(

@@ -5,7 +5,9 @@ import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitCompose
 import com.belremex.cccone.testing.clickLast
 import com.belremex.cccone.testing.openInvoices
+import com.belremex.cccone.testing.searchVendors
 import com.belremex.cccone.testing.seedInvoiceScan
+import com.belremex.cccone.testing.shopVendor
 import com.belremex.cccone.testing.vendor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 import java.util.concurrent.TimeUnit
 
-/** E45: the invoice's vendor is picked from the vendors on its repair order (api/vendors/v1/ro/{roId}) and saved with the scan. */
+/** E45: the invoice's vendor is picked from the vendors on its repair order (api/vendors/v1/ro/{roId}) and saved with the scan;
+ *  a search lists only the shop's vendors whose names match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class VendorSearchTest {
@@ -27,14 +30,25 @@ class VendorSearchTest {
     fun stop() = backend.stop()
 
     @Test
-    fun aVendorOfTheRepairOrderIsChosenForTheInvoice() {
+    fun aVendorOfTheRepairOrderIsChosenForTheInvoiceAndASearchFindsOnlyMatchingVendors() {
         seedInvoiceScan(backend)
         backend.invoicing.vendors += vendor(502, "Bolt Supply")
+        backend.referenceData.vendors.items += shopVendor(503, "Coastal Glass Co")
         val main = openInvoices(backend)
         awaitCompose(main) { "RO-1001" in it }
         ComposeSemantics.click(main, "RO-1001")
         awaitCompose(main) { "Invoice Detail" in it && "GET api/vendors/v1/ro/3001" in backend.requests }
         repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(25) }   // the RO's vendors arrive
+
+        // A search lists only the shop's vendors whose names match, or says that none do
+        clickLast(main, "Acme Parts")
+        awaitCompose(main) { "ON THIS REPAIR ORDER" in it && "Invoice Detail" !in it }
+        searchVendors(main, "GLASS")
+        awaitCompose(main) { "Coastal Glass Co" in it && "Acme Parts" !in it }
+        searchVendors(main, "zzqx")
+        awaitCompose(main) { "No results found" in it && "Coastal Glass Co" !in it }
+        main.onBackPressed()
+        awaitCompose(main) { "Invoice Detail" in it && "RESULTS" !in it }
 
         clickLast(main, "Acme Parts")
         awaitCompose(main) { "ON THIS REPAIR ORDER" in it && "Bolt Supply" in it }

@@ -2,15 +2,18 @@ package com.belremex.cccone.app.ui.compose.component
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
@@ -141,8 +145,11 @@ fun CCCTextField(
 
 /**
  * The app's text field for text with a selection. An edit is dropped whole when any of
- * inputFilters rejects the new text. While showPlaceholder is set the text is drawn in the
- * placeholder colour, for fields that show a placeholder as their text while unfocused.
+ * inputFilters rejects the new text. While showPlaceholder (or hasHeaderPlaceholder, for fields
+ * whose header placeholder is shown as their text) is set the text is drawn in the placeholder
+ * colour, for fields that show a placeholder as their text while unfocused. With selectAllOnFocus
+ * the whole text is selected when the field gains focus; without padding the text sits without the
+ * field's inner content padding.
  */
 @Composable
 fun CCCTextField(
@@ -162,39 +169,74 @@ fun CCCTextField(
     singleLine: Boolean = false,
     inputFilters: List<ITextInputFilter>? = null,
     showPlaceholder: Boolean = false,
+    hasHeaderPlaceholder: Boolean = false,
+    selectAllOnFocus: Boolean = false,
+    padding: Boolean = true,
     shape: Shape = TextFieldDefaults.shape,
     colors: TextFieldColors = provideCCCTextFieldDefaultColors(false),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-    val shownTextStyle = if (showPlaceholder) {
+    val isFocused by interactionSource.collectIsFocusedAsState()
+    val shownTextStyle = if (showPlaceholder || hasHeaderPlaceholder) {
         textStyle.merge(TextStyle(color = colors.unfocusedPlaceholderColor))
     } else {
         textStyle
     }
+    val textColor = when {
+        shownTextStyle.color != Color.Unspecified -> shownTextStyle.color
+        !enabled -> colors.disabledTextColor
+        isError -> colors.errorTextColor
+        isFocused -> colors.focusedTextColor
+        else -> colors.unfocusedTextColor
+    }
 
-    TextField(
-        value = value,
-        onValueChange = { newValue ->
-            if (inputFilters.accepts(newValue.text)) onValueChange(newValue)
-        },
-        modifier = modifier,
-        enabled = enabled,
-        readOnly = readOnly,
-        textStyle = shownTextStyle,
-        label = label,
-        trailingIcon = trailingIcon,
-        supportingText = supportingText,
-        isError = isError,
-        visualTransformation = visualTransformation,
-        keyboardOptions = keyboardOptions,
-        keyboardActions = keyboardActions,
-        singleLine = singleLine,
-        interactionSource = interactionSource,
-        shape = shape,
-        colors = colors,
-    )
+    // On gaining focus the whole text is selected, through the caller's onValueChange.
+    LaunchedEffect(isFocused) {
+        if (selectAllOnFocus && isFocused) onValueChange(value.copy(selection = TextRange(0, value.text.length)))
+    }
+
+    // The selection colours that the material text field provides, kept for the basic field.
+    CompositionLocalProvider(LocalTextSelectionColors provides colors.textSelectionColors) {
+        BasicTextField(
+            value = value,
+            onValueChange = { newValue ->
+                if (inputFilters.accepts(newValue.text)) onValueChange(newValue)
+            },
+            modifier = modifier.defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight),
+            enabled = enabled,
+            readOnly = readOnly,
+            textStyle = shownTextStyle.merge(TextStyle(color = textColor)),
+            cursorBrush = SolidColor(if (isError) colors.errorCursorColor else colors.cursorColor),
+            visualTransformation = visualTransformation,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            interactionSource = interactionSource,
+            singleLine = singleLine,
+            decorationBox = { innerTextField ->
+                TextFieldDefaults.DecorationBox(
+                    value = value.text,
+                    innerTextField = innerTextField,
+                    enabled = enabled,
+                    singleLine = singleLine,
+                    visualTransformation = visualTransformation,
+                    interactionSource = interactionSource,
+                    isError = isError,
+                    label = label,
+                    trailingIcon = trailingIcon,
+                    supportingText = supportingText,
+                    shape = shape,
+                    colors = colors,
+                    contentPadding = when {
+                        !padding -> PaddingValues(0.dp)
+                        label == null -> TextFieldDefaults.contentPaddingWithoutLabel()
+                        else -> TextFieldDefaults.contentPaddingWithLabel()
+                    },
+                )
+            }
+        )
+    }
 }
 
 private fun List<ITextInputFilter>?.accepts(text: String): Boolean {
-    return this?.all { it.filter(text) } ?: true
+    return this?.none { it.filter(text) } ?: true
 }

@@ -81,14 +81,4 @@ val cameraToolbarBackground = Color(0xFF222222)
 val buildSheetBlue = Color(0xFF199BE5)
 val searchHint = Color(0xFFC7C7C7)
 
-/**
- * Colours that the newer Compose screens name.
- */
-val White = Color(0xFFFFFFFF)
-val Grey237 = Color(0xFFEDEDED)
-/**
- * Black at 24 percent alpha (0x3D of 255).
- */
-val Black24 = Color(0x3D000000)
-val BackgroundColorDark = Color(0xFF212121)
 val gunMetal = Color(0xFF2A3439)

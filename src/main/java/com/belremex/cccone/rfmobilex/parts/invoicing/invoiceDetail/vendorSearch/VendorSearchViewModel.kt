@@ -38,14 +38,14 @@ class VendorSearchViewModel(
     }
 
     /**
-     * Filters the current vendor list rather than a full one, so each search narrows the previous
-     * results. An empty criteria keeps every vendor.
+     * Filters the full vendor list into the search results, so each search starts from every
+     * vendor. An empty criteria keeps every vendor.
      */
     fun search(criteria: String) {
         val lowerCaseCriteria = criteria.lowercase()
         // Case-insensitive match on the vendor name
         val searchResultVendors = _model.value.vendors.filter { vendor -> vendor.name.lowercase().contains(lowerCaseCriteria) }
-        _model.value = model.value.copy(vendors = searchResultVendors)
+        _model.value = model.value.copy(searchResults = searchResultVendors)
     }
 
     /**
@@ -76,7 +76,7 @@ class VendorSearchViewModel(
 
     fun clear() {
         // Only the search results are emptied. Repair order vendors and the selection are kept.
-        _model.value = model.value.copy(vendors = emptyList())
+        _model.value = model.value.copy(searchResults = emptyList())
     }
 
     fun onVendorSelected(vendor: VendorModel) {

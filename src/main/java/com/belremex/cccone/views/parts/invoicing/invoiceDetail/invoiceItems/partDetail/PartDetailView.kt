@@ -38,9 +38,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -54,13 +52,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import com.belremex.cccone.app.ui.compose.theme.BackgroundColorDark
-import com.belremex.cccone.app.ui.compose.theme.Black24
-import com.belremex.cccone.app.ui.compose.theme.Grey237
 import com.belremex.cccone.app.ui.compose.theme.grey46
-import com.belremex.cccone.app.ui.compose.theme.White
-import com.belremex.cccone.views.parts.invoicing.NavigationRoutes
-import org.koin.androidx.compose.koinViewModel
 import android.content.DialogInterface
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
@@ -75,7 +67,6 @@ import com.belremex.cccone.app.ui.compose.theme.dividerGrey
 import com.belremex.cccone.app.ui.compose.theme.primaryText
 import com.belremex.cccone.xrfmobile.warningOrange
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import kotlin.Unit
 
 /**
  * Shared key that another screen uses to pass back the selected repair order part.

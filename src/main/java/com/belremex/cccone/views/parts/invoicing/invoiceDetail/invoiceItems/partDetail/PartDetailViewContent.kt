@@ -153,7 +153,8 @@ fun PartDetailViewContent(
             isError = isError,
             visualTransformation = visualTransformation1,
             keyboardOptions = keyboard1,
-            showPlaceholder = showHeaderPlaceholder,
+            padding = true,
+            hasHeaderPlaceholder = showHeaderPlaceholder,
             inputFilters = inputFilters,
             colors = componentColors
         )

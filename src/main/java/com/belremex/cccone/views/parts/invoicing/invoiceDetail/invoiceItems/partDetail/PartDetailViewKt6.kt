@@ -133,6 +133,7 @@ class PartDetailViewKt6(
                         },
                         isError = property.hasRequiredFieldError && !isErrorIgnored,
                         singleLine = !property.isMultiLine,
+                        selectAllOnFocus = true,
                         showPlaceholder = !(property.placeholder == null || property.isFocused || property.value != null || property.isMultiLine == false),
                         textStyle = TextStyle(
                             if (property.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else Color.Unspecified,
