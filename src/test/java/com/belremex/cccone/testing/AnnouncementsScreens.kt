@@ -5,8 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
+import android.webkit.WebView
 import com.belremex.cccone.R
 import standin.backend.BeamerFeedStandIn
+import standin.backend.StandInBackend
 
 /**
  * Starts the stand-in of the outside announcements feed service and routes this JVM's https traffic through it,
@@ -28,4 +30,19 @@ fun announcementsMarkerShown(main: Activity): Boolean {
     val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
     check(pixels.count { it == Color.WHITE } > 100) { "the action bar is not drawn" }   // its white icons
     return pixels.count { it == Color.RED } > 10
+}
+
+/** Serves user 42 a feed of [page] with [unread] news, signs in to home and waits until the app has asked for it; returns home. */
+fun homeWithFeed(backend: StandInBackend, feed: BeamerFeedStandIn, unread: Int, page: String): Activity {
+    feed.feeds["42"] = BeamerFeedStandIn.Feed(unread, page)
+    val main = homeScreen(backend)   // user 42
+    waitUntil { "GET /v0/url?userId=42" in feed.requests }
+    return main
+}
+
+/** Taps the action bar's announcements button (menu, announcements, help) and returns the feed's web view once it shows. */
+fun openAnnouncements(main: Activity): WebView {
+    clickComposeNode(main, 1)
+    waitUntil { shownViews(main) { it is WebView }.isNotEmpty() }
+    return shownViews(main) { it is WebView }.single() as WebView
 }

@@ -1,6 +1,7 @@
 package com.belremex.cccone.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.belremex.cccone.domainobjects.referenceData.VendorReferenceData
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceScan
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceScanItem
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceScanStatus
+import com.belremex.cccone.views.common.roSearch.RoSearchActivity
 import java.math.BigDecimal
 import com.belremex.cccone.domainobjects.invoice.InvoicePaymentType as RefPaymentType
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -135,4 +137,22 @@ fun answerDialog(which: Int) {
         else -> throw AssertionError("no dialog: $dialog")
     }
     ShadowLooper.idleMainLooper()
+}
+
+/** Opens scan 900's invoice detail (RO-1001), taps its RO to open the RO search and searches it for RO-502 (workfile 502);
+ *  returns the invoice screen, the search's start request and the search screen. */
+fun searchRepairOrders(backend: StandInBackend): Triple<Activity, Intent, Activity> {
+    seedInvoiceScan(backend)
+    seedWorkfile(backend, 502, "J-502")   // RO-502
+    val main = openInvoices(backend)
+    awaitCompose(main) { "RO-1001" in it }
+    ComposeSemantics.click(main, "RO-1001")
+    awaitCompose(main) { "Invoice Detail" in it }
+    clickLast(main, "RO-1001")
+    val request = awaitStarted { it.component?.className == RoSearchActivity::class.java.name }
+    val search = launchStarted(request)
+    awaitCompose(search) { "Search workfiles" in it }
+    typeInto(search, "", "RO-502")
+    awaitCompose(search) { "RO-502" in it }
+    return Triple(main, request, search)
 }

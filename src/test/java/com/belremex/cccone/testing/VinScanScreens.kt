@@ -1,19 +1,25 @@
 package com.belremex.cccone.testing
 
+import android.Manifest
 import android.app.Activity
 import android.hardware.Camera
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.belremex.cccone.R
+import com.belremex.cccone.domainobjects.RepairFacilityReferenceData
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import standin.backend.StandInBackend
 
 /**
  * Stand-in for the device's back camera (android.hardware.Camera), which the JVM host lacks: it is
@@ -74,4 +80,20 @@ fun filmBarcode(text: String, format: BarcodeFormat, taken: () -> Boolean) = awa
     DeviceCamera.showToCamera(text, format)
     Thread.sleep(50)
     taken()
+}
+
+/** Signs [workfileUser] in (facility 11, camera allowed), opens Scan from home and films [vin] as a CODE 39 barcode
+ *  until the app asks to decode it; returns the scanner screen. */
+fun scanVin(backend: StandInBackend, vin: String): Activity {
+    backend.referenceData.repairFacilities.items += RepairFacilityReferenceData().apply { repairFacilityID = 11; name = "Main St" }
+    backend.addUser(workfileUser)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    DeviceCamera.install()
+    val main = signInToHome(backend, workfileUser.userName, workfileUser.password)
+    (awaitView(main) { it is TextView && it.id == R.id.diag_qn_label && it.text == "Scan" }.parent.parent as View).performClick()
+    ShadowLooper.idleMainLooper()
+    val scanner = launchNext(main)
+    DeviceCamera.createSurfaces(scanner)
+    filmBarcode(vin, BarcodeFormat.CODE_39) { "POST api/rfmobile/workfile/decodeVin" in backend.requests }
+    return scanner
 }

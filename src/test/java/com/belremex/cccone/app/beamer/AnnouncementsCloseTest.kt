@@ -6,9 +6,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.belremex.cccone.testing.ComposeSemantics
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.announcementsMarkerShown
-import com.belremex.cccone.testing.clickComposeNode
 import com.belremex.cccone.testing.feedStandIn
-import com.belremex.cccone.testing.homeScreen
+import com.belremex.cccone.testing.homeWithFeed
+import com.belremex.cccone.testing.openAnnouncements
 import com.belremex.cccone.testing.shownViews
 import com.belremex.cccone.testing.waitUntil
 import org.junit.After
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.backend.BeamerFeedStandIn
 import standin.backend.StandInBackend
 
 /**
@@ -43,13 +42,9 @@ class AnnouncementsCloseTest {
 
     @Test
     fun theAppsCloseButtonReturnsHomeAndClearsTheMarker() {
-        feed.feeds["42"] = BeamerFeedStandIn.Feed(2, "https://app.getbeamer.com/news?app_id=shop")
-        val main = homeScreen(backend)
-        waitUntil { "GET /v0/url?userId=42" in feed.requests }
+        val main = homeWithFeed(backend, feed, 2, "https://app.getbeamer.com/news?app_id=shop")
         assertTrue(announcementsMarkerShown(main))
-        clickComposeNode(main, 1)   // announcements
-        waitUntil { shownViews(main) { it is WebView }.isNotEmpty() }
-        val page = shownViews(main) { it is WebView }.single() as WebView
+        val page = openAnnouncements(main)
         shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)   // the page has loaded
         fun buttons() = ComposeSemantics.nodes(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val before = buttons().map { it.id }

@@ -1,13 +1,10 @@
 package com.belremex.cccone.app.beamer
 
-import android.webkit.WebView
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.announcementsMarkerShown
-import com.belremex.cccone.testing.clickComposeNode
 import com.belremex.cccone.testing.feedStandIn
-import com.belremex.cccone.testing.homeScreen
-import com.belremex.cccone.testing.shownViews
-import com.belremex.cccone.testing.waitUntil
+import com.belremex.cccone.testing.homeWithFeed
+import com.belremex.cccone.testing.openAnnouncements
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.backend.BeamerFeedStandIn
 import standin.backend.StandInBackend
 
 /**
@@ -41,14 +37,10 @@ class AnnouncementsFeedTest {
     @Test
     fun theAnnouncementsButtonOpensTheUsersFeedPage() {
         val page = "https://app.getbeamer.com/news?app_id=shop&user=42"
-        feed.feeds["42"] = BeamerFeedStandIn.Feed(3, page)
-        val main = homeScreen(backend)   // user 42
-        waitUntil { "GET /v0/url?userId=42" in feed.requests }
+        val main = homeWithFeed(backend, feed, 3, page)
         assertEquals(listOf("CONNECT api.getbeamer.com:443", "GET /v0/url?userId=42"), feed.requests)
         assertTrue(announcementsMarkerShown(main))
 
-        clickComposeNode(main, 1)   // the action bar: menu, announcements, help
-        waitUntil { shownViews(main) { it is WebView }.isNotEmpty() }
-        assertEquals(page, shadowOf(shownViews(main) { it is WebView }.single() as WebView).lastLoadedUrl)
+        assertEquals(page, shadowOf(openAnnouncements(main)).lastLoadedUrl)
     }
 }

@@ -6,9 +6,9 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.belremex.cccone.testing.ComposeSemantics
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
-import com.belremex.cccone.testing.clickComposeNode
 import com.belremex.cccone.testing.feedStandIn
-import com.belremex.cccone.testing.homeScreen
+import com.belremex.cccone.testing.homeWithFeed
+import com.belremex.cccone.testing.openAnnouncements
 import com.belremex.cccone.testing.shownViews
 import com.belremex.cccone.testing.waitUntil
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import standin.backend.BeamerFeedStandIn
 import standin.backend.StandInBackend
 
 /**
@@ -43,12 +42,8 @@ class AnnouncementsPageErrorTest {
     @Test
     fun afterAPageErrorRetryLoadsThePageAgain() {
         val url = "https://app.getbeamer.com/news?app_id=shop"
-        feed.feeds["42"] = BeamerFeedStandIn.Feed(1, url)
-        val main = homeScreen(backend)
-        waitUntil { "GET /v0/url?userId=42" in feed.requests }
-        clickComposeNode(main, 1)   // announcements
-        waitUntil { shownViews(main) { it is WebView }.isNotEmpty() }
-        val page = shownViews(main) { it is WebView }.single() as WebView
+        val main = homeWithFeed(backend, feed, 1, url)
+        val page = openAnnouncements(main)
 
         // what the web view reports when the page's server answers 500
         val request = object : WebResourceRequest {

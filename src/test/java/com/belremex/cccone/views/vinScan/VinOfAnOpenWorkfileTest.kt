@@ -1,33 +1,23 @@
 package com.belremex.cccone.views.vinScan
 
-import android.Manifest
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import com.belremex.cccone.R
 import com.belremex.cccone.domainobjects.EstimateInfo
-import com.belremex.cccone.domainobjects.RepairFacilityReferenceData
 import com.belremex.cccone.domainobjects.VinDecodeVehicle
 import com.belremex.cccone.testing.DeviceCamera
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitStarted
 import com.belremex.cccone.testing.awaitView
-import com.belremex.cccone.testing.filmBarcode
-import com.belremex.cccone.testing.launchNext
 import com.belremex.cccone.testing.seedWorkfile
-import com.belremex.cccone.testing.signInToHome
-import com.belremex.cccone.testing.workfileUser
+import com.belremex.cccone.testing.scanVin
 import com.belremex.cccone.views.workFile.WorkfileActivity
-import com.google.zxing.BarcodeFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
 /** A scanned VIN that an open workfile of the shop already has leads to that workfile (the decode's workfiles take precedence over its vehicle): no new workfile is made. */
@@ -44,16 +34,7 @@ class VinOfAnOpenWorkfileTest {
         val vin = "1HGCM82633A004352"
         seedWorkfile(backend).apply { vehicleInfo.vin = vin; estimateInfo = EstimateInfo() }
         backend.vinDecodes[vin] = listOf(VinDecodeVehicle().apply { year = 2019; makeCode = "HOND"; makeName = "Honda"; modelName = "Civic" })
-        backend.referenceData.repairFacilities.items += RepairFacilityReferenceData().apply { repairFacilityID = 11; name = "Main St" }
-        backend.addUser(workfileUser)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        DeviceCamera.install()
-        val main = signInToHome(backend, workfileUser.userName, workfileUser.password)
-        (awaitView(main) { it is TextView && it.id == R.id.diag_qn_label && it.text == "Scan" }.parent.parent as View).performClick()
-        ShadowLooper.idleMainLooper()
-        val scanner = launchNext(main)
-        DeviceCamera.createSurfaces(scanner)
-        filmBarcode(vin, BarcodeFormat.CODE_39) { "POST api/rfmobile/workfile/decodeVin" in backend.requests }
+        val scanner = scanVin(backend, vin)
 
         val owner = awaitView(scanner) { it is TextView && it.text.toString() == "Dana Cruz" }
         val list = generateSequence(owner.parent as View?) { it.parent as? View }.first { it is ListView } as ListView

@@ -1,31 +1,20 @@
 package com.belremex.cccone.views.vinScan
 
-import android.Manifest
-import android.view.View
-import android.widget.TextView
 import com.belremex.cccone.R
-import com.belremex.cccone.domainobjects.RepairFacilityReferenceData
 import com.belremex.cccone.domainobjects.VinDecodeVehicle
 import com.belremex.cccone.testing.DeviceCamera
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitStarted
 import com.belremex.cccone.testing.awaitView
-import com.belremex.cccone.testing.filmBarcode
-import com.belremex.cccone.testing.launchNext
-import com.belremex.cccone.testing.signInToHome
-import com.belremex.cccone.testing.workfileUser
+import com.belremex.cccone.testing.scanVin
 import com.belremex.cccone.views.workFile.WorkfileActivity
 import com.google.android.material.textfield.TextInputEditText
-import com.google.zxing.BarcodeFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
 /** H56: VIN scan check-in: the user films a vehicle's VIN barcode, enters the owner, and the app creates the workfile and opens it. */
@@ -43,17 +32,7 @@ class VinScanCheckInTest {
         backend.vinDecodes[vin] = listOf(VinDecodeVehicle().apply {
             year = 2003; makeCode = "HOND"; makeName = "Honda"; modelName = "Accord"; bodyStyleName = "4D Sedan"; engineName = "2.4L"
         })
-        backend.referenceData.repairFacilities.items += RepairFacilityReferenceData().apply { repairFacilityID = 11; name = "Main St" }
-        backend.addUser(workfileUser)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        DeviceCamera.install()
-        val main = signInToHome(backend, workfileUser.userName, workfileUser.password)
-
-        (awaitView(main) { it is TextView && it.id == R.id.diag_qn_label && it.text == "Scan" }.parent.parent as View).performClick()
-        ShadowLooper.idleMainLooper()
-        val scanner = launchNext(main)
-        DeviceCamera.createSurfaces(scanner)
-        filmBarcode(vin, BarcodeFormat.CODE_39) { "POST api/rfmobile/workfile/decodeVin" in backend.requests }
+        val scanner = scanVin(backend, vin)
 
         (awaitView(scanner) { it.id == R.id.firstNameEditText } as TextInputEditText).setText("Dana")
         (awaitView(scanner) { it.id == R.id.lastNameEditText } as TextInputEditText).setText("Cruz")

@@ -1,7 +1,5 @@
 package com.belremex.cccone.views.authentication.biometric
 
-import android.content.pm.PackageManager
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -11,9 +9,9 @@ import com.belremex.cccone.app.startup.AppStartupActivity
 import com.belremex.cccone.events.LogoutEvent
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitStarted
+import com.belremex.cccone.testing.createPinWithFingerprint
 import com.belremex.cccone.testing.enterPin
 import com.belremex.cccone.testing.openNext
-import com.belremex.cccone.testing.signIn
 import com.belremex.cccone.views.authentication.pinCode.PinLoginActivity
 import com.belremex.cccone.views.main.MainActivity
 import java.util.concurrent.TimeUnit
@@ -24,10 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
@@ -43,19 +38,12 @@ class BiometricDeclinedTest {
 
     @Test
     fun afterDecliningBiometricsTheLockedAppAsksForThePinOnly() {
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowBiometricManager>(application.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        backend.addUser(StandInBackend.User(42, "pat.lee", "Pat", "Lee", 7, listOf(11), "secret"))
-
-        val pinScreen = signIn(backend, "pat.lee", "secret")
-        enterPin(pinScreen, "2580")
-        enterPin(pinScreen, "2580")
+        val pinScreen = createPinWithFingerprint(backend)
         pinScreen.findViewById<Button>(R.id.btnDisable).performClick()
         openNext(MainActivity::class.java)
 
         // The next day the app locks (see BiometricUnlockTest)
-        (application as CCCOneApplication).eventBus.post(LogoutEvent)
+        (RuntimeEnvironment.getApplication() as CCCOneApplication).eventBus.post(LogoutEvent)
         openNext(AppStartupActivity::class.java)
         val unlock = openNext(PinLoginActivity::class.java)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -1,8 +1,6 @@
 package com.belremex.cccone.views.authentication.biometric
 
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.hardware.biometrics.BiometricManager
 import android.widget.Button
 import android.widget.TextView
 import com.belremex.cccone.R
@@ -11,9 +9,8 @@ import com.belremex.cccone.app.startup.AppStartupActivity
 import com.belremex.cccone.events.LogoutEvent
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitStarted
-import com.belremex.cccone.testing.enterPin
+import com.belremex.cccone.testing.createPinWithFingerprint
 import com.belremex.cccone.testing.openNext
-import com.belremex.cccone.testing.signIn
 import com.belremex.cccone.views.authentication.pinCode.PinLoginActivity
 import com.belremex.cccone.views.main.MainActivity
 import java.util.concurrent.TimeUnit
@@ -24,10 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
@@ -46,14 +40,7 @@ class BiometricUnlockTest {
 
     @Test
     fun enablingBiometricsAtSetupLetsTheFingerprintUnlockTheApp() {
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowBiometricManager>(application.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        backend.addUser(StandInBackend.User(42, "pat.lee", "Pat", "Lee", 7, listOf(11), "secret"))
-
-        val pinScreen = signIn(backend, "pat.lee", "secret")
-        enterPin(pinScreen, "2580")
-        enterPin(pinScreen, "2580")
+        val pinScreen = createPinWithFingerprint(backend)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("Enable Biometrics Login for CCC ONE?", pinScreen.findViewById<TextView>(R.id.textView).text.toString())
         pinScreen.findViewById<Button>(R.id.btnEnable).performClick()
@@ -62,7 +49,7 @@ class BiometricUnlockTest {
 
         // The next day: on resume the app's day check (CCCOneApplication.forceReauthenticationIfNecessary)
         // posts LogoutEvent, which locks the app; the JVM's clock can't be moved, so the test posts it.
-        (application as CCCOneApplication).eventBus.post(LogoutEvent)
+        (RuntimeEnvironment.getApplication() as CCCOneApplication).eventBus.post(LogoutEvent)
         openNext(AppStartupActivity::class.java)
         assertTrue(main.isFinishing)
         val unlock = openNext(PinLoginActivity::class.java)

@@ -3,13 +3,11 @@ package com.belremex.cccone.views.authentication.pinCode
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.Button
 import com.belremex.cccone.R
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitStarted
 import com.belremex.cccone.testing.launchApp
-import com.belremex.cccone.testing.openNext
-import com.belremex.cccone.testing.signInToHome
+import com.belremex.cccone.testing.resetPin
 import com.belremex.cccone.views.authentication.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
 /** A5: a user who closes the sign-out page instead of finishing it still gets the PIN reset and the login screen. */
@@ -32,13 +29,7 @@ class ResetPinSignOutClosedTest {
 
     @Test
     fun closingTheSignOutPageStillResetsThePin() {
-        backend.addUser(StandInBackend.User(42, "pat.lee", "Pat", "Lee", 7, listOf(11), "secret"))
-        signInToHome(backend, "pat.lee", "secret", pin = "2580").finish()
-        launchApp()
-        val pinScreen = openNext(PinLoginActivity::class.java)
-
-        pinScreen.findViewById<Button>(R.id.reset_button).performClick()
-        ShadowLooper.idleMainLooper()
+        resetPin(backend)
         // The sign-in library's own activity (the PIN screen's notification-permission request may lie under it)
         val started = awaitStarted { it.component?.className == "com.okta.webauthenticationui.ForegroundActivity" }
         @Suppress("UNCHECKED_CAST")

@@ -1,12 +1,10 @@
 package com.belremex.cccone.views.authentication.pinCode
 
-import android.widget.Button
 import com.belremex.cccone.R
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitStarted
 import com.belremex.cccone.testing.launchApp
-import com.belremex.cccone.testing.openNext
-import com.belremex.cccone.testing.signInToHome
+import com.belremex.cccone.testing.resetPin
 import com.belremex.cccone.testing.signOutInBrowser
 import com.belremex.cccone.views.authentication.LoginActivity
 import com.belremex.cccone.views.intro.IntroView
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
 /** A5: "reset PIN" on the PIN screen signs out of the sign-in service, forgets the PIN and returns to the login screen. */
@@ -32,13 +29,7 @@ class ResetPinTest {
 
     @Test
     fun resettingThePinSignsOutAndReturnsToTheLoginScreen() {
-        backend.addUser(StandInBackend.User(42, "pat.lee", "Pat", "Lee", 7, listOf(11), "secret"))
-        signInToHome(backend, "pat.lee", "secret", pin = "2580").finish()
-        launchApp()
-        val pinScreen = openNext(PinLoginActivity::class.java)
-
-        pinScreen.findViewById<Button>(R.id.reset_button).performClick()
-        ShadowLooper.idleMainLooper()
+        val pinScreen = resetPin(backend)
         signOutInBrowser()
 
         awaitStarted { it.component?.className == LoginActivity::class.java.name }

@@ -3,13 +3,8 @@ package com.belremex.cccone.views.common.roSearch
 import com.belremex.cccone.testing.ComposeSemantics
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitCompose
-import com.belremex.cccone.testing.awaitStarted
 import com.belremex.cccone.testing.clickLast
-import com.belremex.cccone.testing.launchStarted
-import com.belremex.cccone.testing.openInvoices
-import com.belremex.cccone.testing.seedInvoiceScan
-import com.belremex.cccone.testing.seedWorkfile
-import com.belremex.cccone.testing.typeInto
+import com.belremex.cccone.testing.searchRepairOrders
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -35,19 +30,7 @@ class CancelRepairOrderSearchTest {
 
     @Test
     fun leavingTheSearchByBackKeepsTheInvoicesRepairOrder() {
-        seedInvoiceScan(backend)
-        seedWorkfile(backend, 502, "J-502")   // RO-502
-        val main = openInvoices(backend)
-        awaitCompose(main) { "RO-1001" in it }
-        ComposeSemantics.click(main, "RO-1001")
-        awaitCompose(main) { "Invoice Detail" in it }
-
-        clickLast(main, "RO-1001")
-        val request = awaitStarted { it.component?.className == RoSearchActivity::class.java.name }
-        val search = launchStarted(request)
-        awaitCompose(search) { "Search workfiles" in it }
-        typeInto(search, "", "RO-502")
-        awaitCompose(search) { "RO-502" in it }
+        val (main, request, search) = searchRepairOrders(backend)
         fun isBack(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true
         ComposeSemantics.nodes(search).last { it.config.getOrNull(SemanticsActions.OnClick) != null && (isBack(it) || it.children.any(::isBack)) }
             .config[SemanticsActions.OnClick].action!!.invoke()

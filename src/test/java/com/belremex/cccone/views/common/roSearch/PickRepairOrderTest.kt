@@ -1,15 +1,9 @@
 package com.belremex.cccone.views.common.roSearch
 
-import com.belremex.cccone.testing.ComposeSemantics
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitCompose
-import com.belremex.cccone.testing.awaitStarted
 import com.belremex.cccone.testing.clickLast
-import com.belremex.cccone.testing.launchStarted
-import com.belremex.cccone.testing.openInvoices
-import com.belremex.cccone.testing.seedInvoiceScan
-import com.belremex.cccone.testing.seedWorkfile
-import com.belremex.cccone.testing.typeInto
+import com.belremex.cccone.testing.searchRepairOrders
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,19 +26,7 @@ class PickRepairOrderTest {
 
     @Test
     fun searchingFindsTheRepairOrderAndPickingItSetsIt() {
-        seedInvoiceScan(backend)
-        seedWorkfile(backend, 502, "J-502")   // RO-502
-        val main = openInvoices(backend)
-        awaitCompose(main) { "RO-1001" in it }
-        ComposeSemantics.click(main, "RO-1001")
-        awaitCompose(main) { "Invoice Detail" in it }
-
-        clickLast(main, "RO-1001")
-        val request = awaitStarted { it.component?.className == RoSearchActivity::class.java.name }
-        val search = launchStarted(request)
-        awaitCompose(search) { "Search workfiles" in it }
-        typeInto(search, "", "RO-502")
-        awaitCompose(search) { "RO-502" in it }
+        val (main, request, search) = searchRepairOrders(backend)
         clickLast(search, "RO-502")
         ShadowLooper.idleMainLooper()
         assertTrue(search.isFinishing)
