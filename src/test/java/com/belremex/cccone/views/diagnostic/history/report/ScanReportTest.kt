@@ -46,6 +46,8 @@ class ScanReportTest {
         awaitTrue("the report") { shownTexts(report).any { "ScanCo" in it } }
         assertTrue(viewsOf<Toolbar>(report.window.decorView).single().title == "Pre-repair scan")
         assertTrue(shownTexts(report).toString(), shownTexts(report).containsAll(listOf("Ravi Shah", "Airbag", "B0001", "Driver frontal stage 1")))
+        // The summary shows the scan's start time in the scan list's date form.
+        assertTrue(shownTexts(report).toString(), "3/2/26 9:30 AM" in shownTexts(report))
 
         assertTrue(backend.requests.toString(), "GET api/rfmobile/scans/77" in backend.requests)
     }
