@@ -48,6 +48,8 @@ class ScanReportTest {
         assertTrue(shownTexts(report).toString(), shownTexts(report).containsAll(listOf("Ravi Shah", "Airbag", "B0001", "Driver frontal stage 1")))
         // The summary shows the scan's start time in the scan list's date form.
         assertTrue(shownTexts(report).toString(), "3/2/26 9:30 AM" in shownTexts(report))
+        // A report with codes shows no empty state.
+        assertTrue(shownTexts(report).toString(), "No dtc codes" !in shownTexts(report))
 
         assertTrue(backend.requests.toString(), "GET api/rfmobile/scans/77" in backend.requests)
     }
