@@ -53,6 +53,6 @@ class PartsTabTest {
         await { "Front bumper cover" in shownTexts(workfile) }
         assertTrue(backend.requests.toString(), "GET api/rfmobile/workfile/505/partstatus" in backend.requests)
         assertTrue(shownTexts(workfile).toString(), "Ordered" in shownTexts(workfile))
-        assertTrue(shownTexts(workfile).toString(), "Parts header description" in shownTexts(workfile))
+        assertTrue(shownTexts(workfile).toString(), "Description" in shownTexts(workfile))
     }
 }
