@@ -38,6 +38,8 @@ class ScanKeywordSearchTest {
         val main = signInToHome(backend, shopUser.userName, shopUser.password)
         tapMenuItem(main, "Diagnostics")
         awaitTrue("the scan list") { shownTexts(main).containsAll(listOf("Cruz", "Ng")) }
+        // A list with scans shows neither the no-results state nor the footer's warning (it is for 100 scans or more).
+        assertTrue(shownTexts(main).toString(), shownTexts(main).none { it == "No results" || it.startsWith("Only the 100") })
 
         viewsOf<DiagnosticScansView>(main.window.decorView).single().filterButton.performClick()
         ShadowLooper.idleMainLooper()
