@@ -50,7 +50,10 @@ class WorkfileTasksTabTest {
         tapText(workfile, "ORDER MIRROR")
         val started = awaitStarted { it.component?.className == WorkfileTaskDetailActivity::class.java.name }
         val detail = Robolectric.buildActivity(WorkfileTaskDetailActivity::class.java, started).setup().get()
-        awaitView(detail) { it.id == R.id.btn_complete }.performClick()
+        val complete = awaitView(detail) { it.id == R.id.btn_complete }
+        // An open task shows no closed date and time (they are for a completed or cancelled task).
+        assertTrue(listOf(R.id.ccctil_closed_date, R.id.tiet_closed_time).none { detail.findViewById<View>(it).isShown })
+        complete.performClick()
         await { detail.isFinishing }
         shadowOf(workfile).receiveResult(started, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
 
