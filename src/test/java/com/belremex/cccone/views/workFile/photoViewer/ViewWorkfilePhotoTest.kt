@@ -5,7 +5,9 @@ import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitView
 import com.belremex.cccone.testing.openPhotoViewer
 import com.belremex.cccone.testing.await
+import com.belremex.cccone.testing.shownTexts
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,7 @@ class ViewWorkfilePhotoTest {
         val activity = openPhotoViewer(backend, guid)
         awaitView(activity) { it is TextView && it.text.toString() == "Photo 01" }   // its detail: the photo's label
         await { "GET api/rfmobile/attachment/image/$guid" in backend.requests }
+        assertFalse("View params" in shownTexts(activity))   // the camera params option stays hidden
     }
 
 }

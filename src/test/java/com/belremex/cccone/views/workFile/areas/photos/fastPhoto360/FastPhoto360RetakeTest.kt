@@ -32,6 +32,8 @@ class FastPhoto360RetakeTest {
     @Test
     fun aSideShotAgainAfterPagingBackReplacesItsPhoto() {
         val camera = openFastPhotoCamera(backend)
+        awaitFastPhotoStep(camera, "Front")
+        assertTrue(shownViews(camera, R.id.imageButtonArrowLeft).isEmpty())   // the first side has no step back
         listOf("Front", "Left Front").forEachIndexed { index, step ->
             awaitFastPhotoStep(camera, step)
             shownViews(camera, R.id.shutterButton).single().performClick()
