@@ -17,6 +17,7 @@ import com.belremex.cccone.testing.launchStarted
 import com.belremex.cccone.testing.openWorkfile
 import com.belremex.cccone.testing.seedWorkfile
 import com.belremex.cccone.testing.showTab
+import com.belremex.cccone.testing.shownTexts
 import com.google.zxing.BarcodeFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +59,8 @@ class AddVinToWorkfileTest {
         await { scanner.isFinishing }
 
         awaitView(workfile) { it is TextView && it.text.toString() == vin }
+        // The identified vehicle takes no other VIN: the add button goes, its Vin scan label with it.
+        await { "Vin scan" !in shownTexts(workfile) }
         closeWorkfile(workfile) { backend.workfiles.getValue(501).vehicleInfo.vin == vin }
         assertEquals("Accord", backend.workfiles.getValue(501).vehicleInfo.modelName)
     }

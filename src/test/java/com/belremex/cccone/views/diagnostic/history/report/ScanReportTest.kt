@@ -36,7 +36,7 @@ class ScanReportTest {
         seedScan(backend, 77, "Cruz", """"scanStartDateTime":"2026-03-02T09:30:00-05:00","vehicleYear":"2019",
             "vehicleMake":"Honda","vehicleModel":"Civic","phase":0,"scanType":0,"diagnosticsProviderName":"ScanCo",
             "technicianName":"Ravi Shah","totalModules":1,"codesReturned":1,"modulesWithResponse":1,
-            "modules":[{"moduleName":"Airbag","scanCompleted":true,"dtc":[{"code":"B0001","description":"Driver frontal stage 1"}]}]""")
+            "modules":[{"moduleName":"Airbag","scanCompleted":true,"dtc":[{"code":"B0001","description":"Driver frontal stage 1","stampValue":"1500","stampUnitOfMeasure":2}]}]""")
         val main = signInToHome(backend, shopUser.userName, shopUser.password)
         tapMenuItem(main, "Diagnostics")
         awaitTrue("the scan list") { viewsOf<DiagnosticScanItemView>(main.window.decorView).isNotEmpty() }
@@ -50,6 +50,8 @@ class ScanReportTest {
         assertTrue(shownTexts(report).toString(), "3/2/26 9:30 AM" in shownTexts(report))
         // A report with codes shows no empty state.
         assertTrue(shownTexts(report).toString(), "No dtc codes" !in shownTexts(report))
+        // A collapsed code keeps its stamp (Triggered, 1500 cycles) in the folded block.
+        assertTrue(shownTexts(report).toString(), "Triggered" !in shownTexts(report))
 
         assertTrue(backend.requests.toString(), "GET api/rfmobile/scans/77" in backend.requests)
     }
