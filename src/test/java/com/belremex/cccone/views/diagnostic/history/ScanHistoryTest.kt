@@ -1,5 +1,7 @@
 package com.belremex.cccone.views.diagnostic.history
 
+import android.view.View
+import com.belremex.cccone.R
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitTrue
 import com.belremex.cccone.testing.seedScan
@@ -43,6 +45,8 @@ class ScanHistoryTest {
         awaitTrue("the scan list") { shownTexts(main).containsAll(listOf("Cruz", "Ng")) }
         // Date and time of the scan are apart
         assertTrue(shownTexts(main).toString(), shownTexts(main).any { it.startsWith("Pre-repair scan: 3/2/26 9:30") })
+        // The side menu icon sits in the container that takes the tap.
+        assertTrue(main.findViewById<View>(R.id.image_container).findViewById<View>(R.id.sideMenuBtn) != null)
 
         viewsOf<DiagnosticScansView>(main.window.decorView).single().filterButton.performClick()
         ShadowLooper.idleMainLooper()

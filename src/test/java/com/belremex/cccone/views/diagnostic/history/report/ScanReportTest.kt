@@ -1,6 +1,9 @@
 package com.belremex.cccone.views.diagnostic.history.report
 
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.belremex.cccone.R
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.allViews
 import com.belremex.cccone.testing.awaitStarted
@@ -50,6 +53,9 @@ class ScanReportTest {
         assertTrue(shownTexts(report).toString(), "3/2/26 9:30 AM" in shownTexts(report))
         // A report with codes shows no empty state.
         assertTrue(shownTexts(report).toString(), "No dtc codes" !in shownTexts(report))
+        // The module's title sits in the row that takes the tap to its codes.
+        val moduleTitle = viewsOf<TextView>(report.window.decorView).first { it.id == R.id.module_title && it.text.toString() == "Airbag" }
+        assertTrue(generateSequence(moduleTitle as View) { it.parent as? View }.any { it.hasOnClickListeners() })
 
         assertTrue(backend.requests.toString(), "GET api/rfmobile/scans/77" in backend.requests)
     }

@@ -30,6 +30,8 @@ class NewsLinkTest {
         val main = homeScreen(backend)
         assertTrue(shownTexts(main).toString(), "Tap here to get news from Northwind" in shownTexts(main))
 
+        // The news text sits in the card that takes the tap.
+        assertTrue(main.findViewById<View>(R.id.ccc_news_view).findViewById<View>(R.id.ccc_news_text) != null)
         main.findViewById<View>(R.id.ccc_news_view).performClick()
 
         val page = awaitStarted()
