@@ -6,6 +6,7 @@ import com.belremex.cccone.domainobjects.SopItemTriggerType
 import com.belremex.cccone.domainobjects.SopItemType
 import com.belremex.cccone.domainobjects.SopPhaseType
 import com.belremex.cccone.domainobjects.WorkFileSopItem
+import com.belremex.cccone.domainobjects.WorkFileSopItemHistory
 import com.belremex.cccone.domainobjects.WorkFileSopItemStatusType
 import com.belremex.cccone.domainobjects.WorkFileSopPhase
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
@@ -21,6 +22,7 @@ import com.belremex.cccone.views.workFile.areas.checklistTab.sopItemDetail.commo
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,8 @@ class ChecklistItemCompletionTest {
             items.add(WorkFileSopItem().apply {
                 repairOrderSopItemID = 8801; workfileID = 501; sopPhaseID = 3; sequence = 1; createdDateTime = Date(); modifiedDateTime = createdDateTime
                 sopItemName = "Check tire pressure"; sopItemDescription = "All four tires"; sopItemType = SopItemType.Checkbox; sopItemTriggerType = SopItemTriggerType.SopItemTriggerTypeAlways; sopItemStatus = WorkFileSopItemStatusType.Unknown
+                // Reopened earlier: who changed it shows only once the item is complete.
+                historyItems.add(WorkFileSopItemHistory().apply { repairOrderSopItemID = 8801; createdDateTime = Date(); createdByDisplayName = "Dana Reyes"; sopItemStatus = WorkFileSopItemStatusType.Unknown })
             })
         })
         val user = with(workfileUser) { StandInBackend.User(userId, userName, firstName, lastName, repairerId, repairFacilityIds, password, featureCodes = listOf("CCCHK")) }
@@ -54,6 +58,7 @@ class ChecklistItemCompletionTest {
         val list = awaitView(workfile) { it is ExpandableListView && it.adapter?.count ?: 0 > 0 } as ExpandableListView
         list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
         await { "Check tire pressure" in shownTexts(workfile) }
+        assertTrue(shownTexts(workfile).none { it.startsWith("Dana Reyes") })
 
         list.performItemClick(list.getChildAt(1), 1, list.adapter.getItemId(1))   // the item's row
         val started = awaitStarted { it.component?.className == SopItemDetailActivity::class.java.name }

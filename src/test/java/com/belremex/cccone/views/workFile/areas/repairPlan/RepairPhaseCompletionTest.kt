@@ -1,8 +1,11 @@
 package com.belremex.cccone.views.workFile.areas.repairPlan
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.belremex.cccone.R
 import com.belremex.cccone.domainobjects.RepairPhase
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.await
@@ -39,11 +42,26 @@ class RepairPhaseCompletionTest {
 
         val row = rowOf(awaitView(workfile) { it is TextView && it.text.toString() == "Arrived" })
         assertTrue(texts(row).contains("Scheduled"))
+        // A tap on the phase slides it aside, uncovering its editor.
+        val phase = row.findViewById<View>(R.id.repairPlanCell)
+        val phaseX = screenX(phase)
+        tap(row, phaseX - screenX(row) + phase.width / 2f, screenY(phase) - screenY(row) + phase.height / 2f)
+        await { screenX(phase) > phaseX }
         row.findViewById<View>(android.R.id.button2).performClick()   // complete now
 
         await { backend.workfiles.getValue(501).repairPhases.single().isComplete }
         val today = SimpleDateFormat("E, MMM dd").format(Date())
         await { texts(rowOf(awaitView(workfile) { it is TextView && it.text.toString() == "Arrived" })).containsAll(listOf("Actual", today)) }
+    }
+
+    private fun screenX(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[0]
+    private fun screenY(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** A finger's tap at ([x], [y]) in [view]. */
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The list row (the list's child) that holds [view]. */
