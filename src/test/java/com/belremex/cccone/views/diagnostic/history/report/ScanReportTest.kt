@@ -38,7 +38,7 @@ class ScanReportTest {
         backend.addUser(shopUser)
         seedScan(backend, 77, "Cruz", """"scanStartDateTime":"2026-03-02T09:30:00-05:00","vehicleYear":"2019",
             "vehicleMake":"Honda","vehicleModel":"Civic","phase":0,"scanType":0,"diagnosticsProviderName":"ScanCo",
-            "technicianName":"Ravi Shah","totalModules":1,"codesReturned":1,"modulesWithResponse":1,
+            "technicianName":"Ravi Shah","vin":"1HGFC2F59KH000001","deviceFirmware":"FW 9.1","totalModules":1,"codesReturned":1,"modulesWithResponse":1,
             "modules":[{"moduleName":"Airbag","scanCompleted":true,"dtc":[{"code":"B0001","description":"Driver frontal stage 1","stampValue":"1500","stampUnitOfMeasure":2}]}]""")
         val main = signInToHome(backend, shopUser.userName, shopUser.password)
         tapMenuItem(main, "Diagnostics")
@@ -51,6 +51,8 @@ class ScanReportTest {
         assertTrue(shownTexts(report).toString(), shownTexts(report).containsAll(listOf("Ravi Shah", "Airbag", "B0001", "Driver frontal stage 1")))
         // The summary shows the scan's start time in the scan list's date form.
         assertTrue(shownTexts(report).toString(), "3/2/26 9:30 AM" in shownTexts(report))
+        // The collapsed scan card shows its first four fields; the fifth (firmware) hides with its row.
+        assertTrue(shownTexts(report).toString(), "FW 9.1" !in shownTexts(report))
         // A report with codes shows no empty state.
         assertTrue(shownTexts(report).toString(), "No dtc codes" !in shownTexts(report))
         // A collapsed code keeps its stamp (Triggered, 1500 cycles) in the folded block.

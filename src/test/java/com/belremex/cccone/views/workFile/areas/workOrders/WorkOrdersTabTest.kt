@@ -1,5 +1,7 @@
 package com.belremex.cccone.views.workFile.areas.workOrders
 
+import android.view.View
+import com.belremex.cccone.R
 import com.belremex.cccone.domainobjects.LaborHours
 import com.belremex.cccone.domainobjects.WorkOrder
 import com.belremex.cccone.domainobjects.WorkOrderDetails
@@ -59,6 +61,12 @@ class WorkOrdersTabTest {
         val details = launchStarted(awaitStarted { it.component?.className == WorkOrderDetailsActivity::class.java.name })
         assertTrue(details is WorkOrderDetailsActivity)
         await { "Repair hood" in shownTexts(details) }
+        // The title bar stands in the card at the top, above the lines.
+        val toolbar = details.findViewById<View>(R.id.toolbar)
+        val lines = details.findViewById<View>(R.id.recyclerView)
+        val toolbarAt = IntArray(2).also { toolbar.getLocationInWindow(it) }
+        val linesAt = IntArray(2).also { lines.getLocationInWindow(it) }
+        assertTrue("toolbar ${toolbarAt[1]}+${toolbar.height}, lines ${linesAt[1]}", toolbar.height > 0 && toolbarAt[1] + toolbar.height <= linesAt[1])
         assertTrue(backend.requests.toString(), "GET api/rfmobile/workfile/506/workorder/77" in backend.requests)
     }
 }
