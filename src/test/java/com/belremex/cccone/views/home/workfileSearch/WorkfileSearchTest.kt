@@ -17,6 +17,7 @@ import com.belremex.cccone.views.home.home_main.quickSearch.QuickSearchItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,8 @@ class WorkfileSearchTest {
         clickRow(main, "My Workfiles")
         waitUntil { "Dana Cruz" in shownTexts(main) }
         assertEquals("My Workfiles", main.findViewById<EditText>(R.id.home_action_bar_search).text.toString())
+        // The search bar stays on screen above the results
+        assertTrue(main.findViewById<EditText>(R.id.home_action_bar_search).height > 0)
         assertFalse(shownTexts(main).toString(), "Lee Cruz" in shownTexts(main))
     }
 }

@@ -44,7 +44,10 @@ class ScanReportTest {
         tapMenuItem(main, "Diagnostics")
         awaitTrue("the scan list") { viewsOf<DiagnosticScanItemView>(main.window.decorView).isNotEmpty() }
 
-        allViews(viewsOf<DiagnosticScanItemView>(main.window.decorView).single()).first { it.hasOnClickListeners() }.performClick()
+        val row = allViews(viewsOf<DiagnosticScanItemView>(main.window.decorView).single()).first { it.hasOnClickListeners() }
+        // The row that takes the tap holds the scan's texts (a tap on the owner's name opens the report).
+        assertTrue(allViews(row).any { it is TextView && "Cruz" in it.text })
+        row.performClick()
         val report = startActivity(awaitStarted { it.component?.className == DiagnosticScanReportActivity::class.java.name })
         awaitTrue("the report") { shownTexts(report).any { "ScanCo" in it } }
         assertTrue(viewsOf<Toolbar>(report.window.decorView).single().title == "Pre-repair scan")

@@ -1,5 +1,9 @@
 package com.belremex.cccone.views.workFile.areas.parts
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belremex.cccone.R
 import com.belremex.cccone.domainobjects.Estimate
 import com.belremex.cccone.domainobjects.EstimateLineItem
 import com.belremex.cccone.domainobjects.PartLineItem
@@ -10,8 +14,10 @@ import com.belremex.cccone.testing.openWorkfile
 import com.belremex.cccone.testing.seedWorkfile
 import com.belremex.cccone.testing.showTab
 import com.belremex.cccone.testing.shownTexts
+import com.belremex.cccone.testing.shownViews
 import com.belremex.cccone.testing.workfileUser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +60,10 @@ class PartsTabTest {
         assertTrue(backend.requests.toString(), "GET api/rfmobile/workfile/505/partstatus" in backend.requests)
         assertTrue(shownTexts(workfile).toString(), "Ordered" in shownTexts(workfile))
         assertTrue(shownTexts(workfile).toString(), "Description" in shownTexts(workfile))
+        // A tap on the footer's "Not Ordered" filter label reaches its filter button
+        shownViews(workfile) { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 0 }.forEach { (it as RecyclerView).scrollToPosition(it.adapter!!.itemCount - 1) }
+        await { "Not Ordered" in shownTexts(workfile) }
+        val label = shownViews(workfile) { it is TextView && it.text.toString() == "Not Ordered" }.single()
+        assertEquals(R.id.countNotOrderedContainer, (label.parent as View).id)
     }
 }
