@@ -5,8 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.belremex.cccone.R
@@ -51,18 +49,14 @@ fun signOutInBrowser() {
     foreground.newIntent(awaitStarted())
 }
 
-/** [view] and all the views under it. */
-fun viewsUnder(view: View): List<View> =
-    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsUnder(group.getChildAt(it)) } } ?: emptyList())
-
 /** The texts of the dialogs (alerts, overlays) shown so far, or of those still showing. */
 fun dialogTexts(showingOnly: Boolean = false): List<String> = ShadowDialog.getShownDialogs()
     .filter { !showingOnly || it.isShowing }
-    .flatMap { viewsUnder(it.window!!.decorView) }.filterIsInstance<TextView>().map { it.text.toString() }
+    .flatMap { allViews(it.window!!.decorView) }.filterIsInstance<TextView>().map { it.text.toString() }
 
 /** Taps the main screen's drawer item labelled [label]. */
-fun tapNavigationItem(main: Activity, label: String) = viewsUnder(main.window.decorView).filterIsInstance<NavigationItemView>()
-    .first { item -> viewsUnder(item).any { it is TextView && it.text == label } }.performClick()
+fun tapNavigationItem(main: Activity, label: String) = allViews(main.window.decorView).filterIsInstance<NavigationItemView>()
+    .first { item -> allViews(item).any { it is TextView && it.text == label } }.performClick()
 
 /** On a device with an enrolled fingerprint, signs pat.lee in and creates PIN 2580; returns the PIN screen (which then offers biometrics). */
 fun createPinWithFingerprint(backend: StandInBackend): Activity {

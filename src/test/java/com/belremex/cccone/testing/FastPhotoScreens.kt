@@ -89,4 +89,4 @@ fun drawFrame(activity: Activity) = activity.window.decorView.let {
 }
 
 /** The views of [activity] with the id [id] that show. */
-fun shownViews(activity: Activity, id: Int): List<View> = viewsUnder(activity.window.decorView).filter { it.id == id && it.isShown }
+fun shownViews(activity: Activity, id: Int): List<View> = allViews(activity.window.decorView).filter { it.id == id && it.isShown }

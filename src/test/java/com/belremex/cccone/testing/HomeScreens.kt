@@ -71,15 +71,13 @@ fun clickComposeNode(activity: Activity, index: Int) {
 
 /** The Compose semantics nodes of every window on screen (the activity's and those of sheets, dialogs, popups). */
 fun windowComposeNodes(): List<SemanticsNode> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
     fun roots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
     fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-    return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+    return windowRoots().flatMap { roots(it) }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
 }
 
 /**

@@ -73,7 +73,7 @@ fun tapNewest(activity: Activity, text: String) {
 /** Taps the answer pill that shows [text] (a wrapped TextView inside Compose): the smallest clickable node under the text's centre. */
 fun tapAnswer(activity: Activity, text: String) {
     val view = awaitView(activity) { it is TextView && it.text.toString() == text }
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val at = locationInWindow(view)
     val centre = Offset(at[0] + view.width / 2f, at[1] + view.height / 2f)
     ComposeSemantics.nodes(activity)
         .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(centre) }

@@ -2,7 +2,6 @@ package com.belremex.cccone.testing
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.belremex.cccone.domainobjects.RepairFacilityReferenceData
 import com.belremex.cccone.domainobjects.payroll.AbstractWorker
@@ -42,8 +41,7 @@ fun seedMyPayWorker(backend: StandInBackend): StandInBackend.User {
 
 /** Taps the home screen's "My Pay" quick-nav tile and waits for the My Pay dashboard. */
 fun openMyPay(main: Activity) {
-    fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-    var tile: View = views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "My Pay" && it.isShown }
+    var tile: View = allViews(main.window.decorView).filterIsInstance<TextView>().first { it.text == "My Pay" && it.isShown }
     while (!tile.isClickable) tile = tile.parent as View
     tile.performClick()
     ScreenWindows.await("the My Pay dashboard") { "MY DOCUMENTS" in ScreenWindows.texts() }

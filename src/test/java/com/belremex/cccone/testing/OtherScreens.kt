@@ -1,8 +1,11 @@
 package com.belremex.cccone.testing
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.belremex.cccone.domainobjects.FileStatus
 import com.belremex.cccone.domainobjects.WorkFile
@@ -17,6 +20,26 @@ import standin.backend.StandInBackend
 /** [root] and every view under it. */
 fun allViews(root: View): List<View> =
     listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+
+/** The root views of every window on screen (the activities' and those of dialogs, sheets, popups). */
+fun windowRoots(): List<View> {
+    val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
+}
+
+/** The texts of the shown TextViews in every window (an alert or sheet may sit in its own window). */
+fun windowTexts(): List<String> = windowRoots().flatMap { shownTexts(it) }
+
+/** Where [view] stands in its window: x, then y. */
+fun locationInWindow(view: View): IntArray = IntArray(2).also { view.getLocationInWindow(it) }
+
+/** A finger's tap at ([x], [y]) in [view]'s own coordinates (a touch, not a click). */
+fun tap(view: View, x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+}
 
 /** Every view under [root] (itself included) of type [T]. */
 inline fun <reified T : View> viewsOf(root: View): List<T> = allViews(root).filterIsInstance<T>()

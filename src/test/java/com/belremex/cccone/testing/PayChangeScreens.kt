@@ -2,9 +2,6 @@ package com.belremex.cccone.testing
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -18,13 +15,9 @@ import standin.backend.StandInBackend
 // The pay change request form of the pay sheet (My Pay), for tests: its hours wheel is an Android view in the form's
 // bottom sheet.
 
-private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
 /** The columns of the labor hours wheel on screen (hours, then tenths). */
 private fun hoursWheelColumns(): List<RecyclerView> {
-    val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-    @Suppress("UNCHECKED_CAST")
-    return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList().flatMap { views(it) }
+    return windowRoots().flatMap { allViews(it) }
         .filterIsInstance<RecyclerView>().filter { it.isShown && it.height > 0 }
 }
 

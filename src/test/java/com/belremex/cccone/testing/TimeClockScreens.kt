@@ -2,7 +2,6 @@ package com.belremex.cccone.testing
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,12 +32,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 object ScreenWindows {
 
-    private fun windows(): List<View> {
-        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
-    }
-
     private fun roots(view: View): List<RootForTest> = when {
         view is RootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
@@ -48,7 +41,7 @@ object ScreenWindows {
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     /** The nodes of every window, after the layout pass that a frame would run (lazy lists compose their rows in it). */
-    fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }
+    fun nodes(): List<SemanticsNode> = windowRoots().flatMap { roots(it) }
         .onEach { it.measureAndLayoutForTest() }
         .flatMap { it.semanticsOwner.rootSemanticsNode.all() }
 

@@ -1,10 +1,9 @@
 package com.belremex.cccone.views.myPay.web
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.ScreenWindows
+import com.belremex.cccone.testing.allViews
 import com.belremex.cccone.testing.awaitActivity
 import com.belremex.cccone.testing.openMyPay
 import com.belremex.cccone.testing.seedMyPayWorker
@@ -28,7 +27,6 @@ class MyPayWebFlowTest {
     @After
     fun stop() = backend.stop()
 
-    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun socialSecurityNumberOpensTheHrComponentPage() {
@@ -40,9 +38,9 @@ class MyPayWebFlowTest {
         val web = awaitActivity(MyPayWebActivity::class.java)
         // the Check introduction first, then the component's page
         ScreenWindows.awaitClick("Log in or create an account")
-        ScreenWindows.await("the component page") { views(web.window.decorView).filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl != null } }
+        ScreenWindows.await("the component page") { allViews(web.window.decorView).filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl != null } }
 
-        val page = views(web.window.decorView).filterIsInstance<WebView>().single()
+        val page = allViews(web.window.decorView).filterIsInstance<WebView>().single()
         assertEquals("http://127.0.0.1:8089/hr/components/ssn?repairerId=7&workerId=42", shadowOf(page).lastLoadedUrl)
         assertTrue("POST api/hrmgmt/v1/companies/7/employee-components/42/ssn" in backend.requests)
     }

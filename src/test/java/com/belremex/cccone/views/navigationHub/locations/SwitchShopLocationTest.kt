@@ -1,6 +1,5 @@
 package com.belremex.cccone.views.navigationHub.locations
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.belremex.cccone.R
@@ -10,6 +9,7 @@ import com.belremex.cccone.testing.clickComposeNode
 import com.belremex.cccone.testing.drawFrames
 import com.belremex.cccone.testing.homeScreen
 import com.belremex.cccone.testing.shownViews
+import com.belremex.cccone.testing.tap
 import com.belremex.cccone.testing.waitUntil
 import com.belremex.cccone.views.navigationHub.location_search.LocationSearchItemView
 import org.junit.After
@@ -42,7 +42,7 @@ class SwitchShopLocationTest {
         assertEquals("Main St", label.text.toString())
         // The button takes the press itself (a touch, not a click)
         val button = main.findViewById<View>(R.id.locations_btn)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { button.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+        tap(button, 10f, 10f)
         waitUntil { shownViews(main) { it is LocationSearchItemView }.size == 2 }
         shownViews(main) { it is LocationSearchItemView && it.findViewById<TextView>(R.id.location_search_item_label).text == "Oak Ave" }
             .single().performClick()

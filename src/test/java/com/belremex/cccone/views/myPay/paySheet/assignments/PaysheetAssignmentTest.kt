@@ -1,7 +1,5 @@
 package com.belremex.cccone.views.myPay.paySheet.assignments
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.belremex.cccone.domainobjects.LaborHours
 import com.belremex.cccone.domainobjects.WorkFile
@@ -11,6 +9,7 @@ import com.belremex.cccone.domainobjects.WorkOrderDetailsLineItem
 import com.belremex.cccone.domainobjects.WorkOrderTotals
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.ScreenWindows
+import com.belremex.cccone.testing.allViews
 import com.belremex.cccone.testing.awaitActivity
 import com.belremex.cccone.testing.openMyPay
 import com.belremex.cccone.testing.seedCurrentPaysheet
@@ -34,7 +33,6 @@ class PaysheetAssignmentTest {
     @After
     fun stop() = backend.stop()
 
-    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun viewAssignmentShowsTheWorkOrderOfTheRepairOrder() {
@@ -61,10 +59,10 @@ class PaysheetAssignmentTest {
         ScreenWindows.awaitClick("Assignment")
         val assignment = awaitActivity(ViewPaysheetAssignmentActivity::class.java)
         ScreenWindows.await("the work order lines") {
-            views(assignment.window.decorView).filterIsInstance<TextView>().any { it.text == "Repl front bumper cover" }
+            allViews(assignment.window.decorView).filterIsInstance<TextView>().any { it.text == "Repl front bumper cover" }
         }
 
-        val texts = views(assignment.window.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+        val texts = allViews(assignment.window.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Assignment RO-1001", "Body", "3.5")))
         assertTrue(texts.toString(), "Refinish hood" !in texts)
     }

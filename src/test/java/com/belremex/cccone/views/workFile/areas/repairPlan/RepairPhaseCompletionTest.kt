@@ -1,7 +1,5 @@
 package com.belremex.cccone.views.workFile.areas.repairPlan
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,9 +8,11 @@ import com.belremex.cccone.domainobjects.RepairPhase
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.await
 import com.belremex.cccone.testing.awaitView
+import com.belremex.cccone.testing.locationInWindow
 import com.belremex.cccone.testing.openWorkfile
 import com.belremex.cccone.testing.seedWorkfile
 import com.belremex.cccone.testing.showTab
+import com.belremex.cccone.testing.tap
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.After
@@ -44,24 +44,15 @@ class RepairPhaseCompletionTest {
         assertTrue(texts(row).contains("Scheduled"))
         // A tap on the phase slides it aside, uncovering its editor.
         val phase = row.findViewById<View>(R.id.repairPlanCell)
-        val phaseX = screenX(phase)
-        tap(row, phaseX - screenX(row) + phase.width / 2f, screenY(phase) - screenY(row) + phase.height / 2f)
-        await { screenX(phase) > phaseX }
+        val phaseAt = locationInWindow(phase)
+        val rowAt = locationInWindow(row)
+        tap(row, phaseAt[0] - rowAt[0] + phase.width / 2f, phaseAt[1] - rowAt[1] + phase.height / 2f)
+        await { locationInWindow(phase)[0] > phaseAt[0] }
         row.findViewById<View>(android.R.id.button2).performClick()   // complete now
 
         await { backend.workfiles.getValue(501).repairPhases.single().isComplete }
         val today = SimpleDateFormat("E, MMM dd").format(Date())
         await { texts(rowOf(awaitView(workfile) { it is TextView && it.text.toString() == "Arrived" })).containsAll(listOf("Actual", today)) }
-    }
-
-    private fun screenX(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[0]
-    private fun screenY(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-
-    /** A finger's tap at ([x], [y]) in [view]. */
-    private fun tap(view: View, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The list row (the list's child) that holds [view]. */

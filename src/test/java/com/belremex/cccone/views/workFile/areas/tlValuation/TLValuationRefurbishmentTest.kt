@@ -1,8 +1,5 @@
 package com.belremex.cccone.views.workFile.areas.tlValuation
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +10,7 @@ import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.await
 import com.belremex.cccone.testing.openValuationRequest
 import com.belremex.cccone.testing.seedValuationAssignment
+import com.belremex.cccone.testing.windowComposeNodes
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,15 +32,6 @@ class TLValuationRefurbishmentTest {
     @After
     fun stop() = backend.stop()
 
-    /** The Compose nodes of every window (the screen and the sheets / dialogs over it). */
-    private fun allNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        fun roots(view: View): List<RootForTest> =
-            if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
-    }
-
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
@@ -60,20 +49,20 @@ class TLValuationRefurbishmentTest {
         ComposeSemantics.click(request, "ADD")
         await { "Price $" in ComposeSemantics.texts(request) }
         ComposeSemantics.click(request, "Select...")
-        await { allNodes().any { "New Tires" in it.texts() } }
+        await { windowComposeNodes().any { "New Tires" in it.texts() } }
         // The sheet's list is scrolled to Maintenance Items (as a swipe would), which is picked
-        allNodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(5)
-        await { allNodes().any { "Maintenance Items" in it.texts() } }
-        allNodes().clickable("Maintenance Items").click()
+        windowComposeNodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(5)
+        await { windowComposeNodes().any { "Maintenance Items" in it.texts() } }
+        windowComposeNodes().clickable("Maintenance Items").click()
         await { "Date" in ComposeSemantics.texts(request) }
-        allNodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("800"))
+        windowComposeNodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("800"))
         // The date box (under its label) opens the date picker: the first day of the month, then OK
         ComposeSemantics.nodes(request).dropWhile { "Date" !in it.texts() }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
-        await { allNodes().any { it.config.getOrNull(SemanticsProperties.Selected) != null } }
-        allNodes().first { it.config.getOrNull(SemanticsProperties.Selected) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
+        await { windowComposeNodes().any { it.config.getOrNull(SemanticsProperties.Selected) != null } }
+        windowComposeNodes().first { it.config.getOrNull(SemanticsProperties.Selected) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
         await { true }
-        allNodes().clickable("OK").click()
-        await { allNodes().none { "OK" in it.texts() } }
+        windowComposeNodes().clickable("OK").click()
+        await { windowComposeNodes().none { "OK" in it.texts() } }
 
         ComposeSemantics.click(request, "Save")
 

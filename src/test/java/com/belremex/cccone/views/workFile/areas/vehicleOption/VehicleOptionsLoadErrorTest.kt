@@ -5,14 +5,13 @@ import com.belremex.cccone.testing.await
 import com.belremex.cccone.testing.openWorkfile
 import com.belremex.cccone.testing.seedOptionsVehicle
 import com.belremex.cccone.testing.showTab
-import com.belremex.cccone.testing.shownTexts
+import com.belremex.cccone.testing.windowTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import android.view.View
 import standin.backend.StandInBackend
 
 /** C25 fault: a standard vehicle without an option group code stops the options load with an error (no option groups asked for). */
@@ -33,13 +32,5 @@ class VehicleOptionsLoadErrorTest {
 
         await { windowTexts().any { it.contains("Unable to load vehicle options") } }
         assertEquals(false, backend.requests.toList().any { it.contains("vehicleoptiongroups") })
-    }
-
-    /** The texts shown in all of the app's windows (the error alert may sit in its own window). */
-    @Suppress("UNCHECKED_CAST")
-    private fun windowTexts(): List<String> {
-        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.toList().flatMap { shownTexts(it) }
     }
 }

@@ -10,6 +10,7 @@ import com.belremex.cccone.domainobjects.WorkOrderTotals
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.awaitStarted
 import com.belremex.cccone.testing.launchStarted
+import com.belremex.cccone.testing.locationInWindow
 import com.belremex.cccone.testing.openWorkfile
 import com.belremex.cccone.testing.seedWorkfile
 import com.belremex.cccone.testing.showTab
@@ -64,8 +65,8 @@ class WorkOrdersTabTest {
         // The title bar stands in the card at the top, above the lines.
         val toolbar = details.findViewById<View>(R.id.toolbar)
         val lines = details.findViewById<View>(R.id.recyclerView)
-        val toolbarAt = IntArray(2).also { toolbar.getLocationInWindow(it) }
-        val linesAt = IntArray(2).also { lines.getLocationInWindow(it) }
+        val toolbarAt = locationInWindow(toolbar)
+        val linesAt = locationInWindow(lines)
         assertTrue("toolbar ${toolbarAt[1]}+${toolbar.height}, lines ${linesAt[1]}", toolbar.height > 0 && toolbarAt[1] + toolbar.height <= linesAt[1])
         assertTrue(backend.requests.toString(), "GET api/rfmobile/workfile/506/workorder/77" in backend.requests)
     }
