@@ -218,9 +218,8 @@ public class OverviewContactCardBindingModel_ extends DataBindingEpoxyModel impl
     if ((delegate == null) != (that.delegate == null)) {
       binding.setVariable(11, delegate);
     }
-    // A new non-null view model that replaces another non-null one is not pushed through this path
-    // either.
-    if ((viewModel == null) != (that.viewModel == null)) {
+    // The view model is rebound whenever it is not equal to the previous one.
+    if ((viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null)) {
       binding.setVariable(38, viewModel);
     }
   }
@@ -267,12 +266,12 @@ public class OverviewContactCardBindingModel_ extends DataBindingEpoxyModel impl
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Delegate and view model are also compared only as null or non-null, matching what the
-    // partial rebind checks.
+    // The delegate is also compared only as null or non-null and the view model by value,
+    // matching what the partial rebind checks.
     if ((delegate == null) != (that.delegate == null)) {
       return false;
     }
-    if ((viewModel == null) != (that.viewModel == null)) {
+    if ((viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null)) {
       return false;
     }
     return true;
@@ -280,15 +279,15 @@ public class OverviewContactCardBindingModel_ extends DataBindingEpoxyModel impl
 
   @Override
   public int hashCode() {
-    // The hash uses the same presence flags as equals, so models that are equal always hash the
-    // same.
+    // The hash uses the same presence flags and view model hash as equals, so models that are
+    // equal always hash the same.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (delegate != null ? 1 : 0);
-    result = 31 * result + (viewModel != null ? 1 : 0);
+    result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);
     return result;
   }
 

@@ -218,13 +218,12 @@ public class OverviewPrimaryContactCardBindingModel_ extends DataBindingEpoxyMod
       return;
     }
     OverviewPrimaryContactCardBindingModel_ that = (OverviewPrimaryContactCardBindingModel_) previousModel;
-    // This only rebinds when a field flips between null and non-null. Swapping one non-null
-    // delegate or viewModel for another leaves the old object bound here, matching what equals
-    // treats as a change.
+    // The delegate only rebinds when it flips between null and non-null, while viewModel rebinds
+    // whenever it is not equal to the previous one, matching what equals treats as a change.
     if ((delegate == null) != (that.delegate == null)) {
       binding.setVariable(11, delegate);
     }
-    if ((viewModel == null) != (that.viewModel == null)) {
+    if ((viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null)) {
       binding.setVariable(38, viewModel);
     }
   }
@@ -247,9 +246,8 @@ public class OverviewPrimaryContactCardBindingModel_ extends DataBindingEpoxyMod
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof OverviewPrimaryContactCardBindingModel_)) return false;
-    // The super check covers the id, layout and show state. The fields below are compared only by
-    // nullness, never by value, so two models holding different non-null view models compare
-    // equal.
+    // The super check covers the id, layout and show state. The listeners and delegate below are
+    // compared only by nullness, while viewModel is compared by value.
     if (!super.equals(o)) return false;
     OverviewPrimaryContactCardBindingModel_ that = (OverviewPrimaryContactCardBindingModel_) o;
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
@@ -267,7 +265,7 @@ public class OverviewPrimaryContactCardBindingModel_ extends DataBindingEpoxyMod
     if ((delegate == null) != (that.delegate == null)) {
       return false;
     }
-    if ((viewModel == null) != (that.viewModel == null)) {
+    if ((viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null)) {
       return false;
     }
     return true;
@@ -275,15 +273,15 @@ public class OverviewPrimaryContactCardBindingModel_ extends DataBindingEpoxyMod
 
   @Override
   public int hashCode() {
-    // This must agree with equals: each field adds only 1 or 0 for presence. For example, with
-    // only viewModel set, the result is 31 * (prior result) + 1 after the last step.
+    // This must agree with equals: each listener and the delegate add only 1 or 0 for presence,
+    // and viewModel adds its own hash code, or 0 when it is null.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (delegate != null ? 1 : 0);
-    result = 31 * result + (viewModel != null ? 1 : 0);
+    result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);
     return result;
   }
 
