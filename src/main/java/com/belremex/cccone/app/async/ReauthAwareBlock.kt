@@ -59,8 +59,12 @@ abstract class ReauthAwareBlock<T>(
         // Called by the retry manager once auth is received; the rerun happens in this scope, so
         // disposing cancels it.
         launch(dispatcher.default()) {
-            onReauthAsync().await().let {
-                reauthDeferred?.complete(it)
+            try {
+                onReauthAsync().await().let {
+                    reauthDeferred?.complete(it)
+                }
+            } catch (e: Throwable) {
+                reauthDeferred?.complete(ReauthResult<T>(null, e, false))
             }
         }
     }
