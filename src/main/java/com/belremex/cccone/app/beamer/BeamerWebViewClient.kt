@@ -49,6 +49,7 @@ internal class BeamerWebViewClient(
 
         stopTimer()
         setPageLoadedFlag(false)
+        isPageLoadError = false
 
         timer = Timer()
         val task = object: TimerTask() {
@@ -105,6 +106,10 @@ internal class BeamerWebViewClient(
         request: WebResourceRequest,
         error: WebResourceError
     ) {
+        if (!request.isForMainFrame) {
+            super.onReceivedError(view, request, error)
+            return
+        }
         isPageLoadError = true
         stopTimer()
         viewModel.setLoadingState(BeamerLoadingState.LoadingError)
@@ -124,6 +129,10 @@ internal class BeamerWebViewClient(
         request: WebResourceRequest,
         errorResponse: WebResourceResponse
     ) {
+        if (!request.isForMainFrame) {
+            super.onReceivedHttpError(view, request, errorResponse)
+            return
+        }
         isPageLoadError = true
         stopTimer()
         viewModel.setLoadingState(BeamerLoadingState.LoadingError)
