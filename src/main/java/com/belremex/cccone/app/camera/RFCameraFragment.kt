@@ -73,9 +73,8 @@ class RFCameraFragment : CameraFragment(), IRfCameraControlsDelegate {
         cameraControls.setPhotoHelpVisibility(photoTitle)
 
         activity?.intent?.extras?.let {
-            // getInt returns 0 when MAX_PHOTOS is absent, so any extras bundle replaces the
-            // default of 300, even one without this key.
-            maxPhotos = it.getInt("MAX_PHOTOS")
+            // When MAX_PHOTOS is absent, the default of 300 is kept.
+            maxPhotos = it.getInt("MAX_PHOTOS", maxPhotos)
         }
 
         var context: MultiPhotoCaptureContext? = null
