@@ -242,17 +242,17 @@ fun FusionAICameraHudView(
                 }
             }
 
-            // Drives the view model from manual swipes. Keys on currentPage rather than
-            // settledPage, so it fires for each page passed during a drag or an animated scroll.
+            // Drives the view model from manual swipes. Keys on settledPage rather than
+            // currentPage, so it fires only once a drag or an animated scroll has come to rest.
             // Changing the model here moves activeIndex, which restarts the effect above; the
             // guards below stop the two effects from feeding each other.
-            LaunchedEffect(pagerState.currentPage, pagerItems) {
-                if (pagerItems.isNotEmpty() && pagerState.currentPage in pagerItems.indices) {
-                    val newType = pagerItems[pagerState.currentPage].classificationType
+            LaunchedEffect(pagerState.settledPage, pagerItems) {
+                if (pagerItems.isNotEmpty() && pagerState.settledPage in pagerItems.indices) {
+                    val newType = pagerItems[pagerState.settledPage].classificationType
                     val currentActiveType = hudModel.activeClassifiedPhotoCaptureItem?.classificationType
-                    // Only proceed when the settled page already matches the active item
-                    // (or there is no active item to compare against).
-                    if (currentActiveType != null && newType != currentActiveType) return@LaunchedEffect
+                    // Only proceed once the pager has come to rest, so a scroll still in
+                    // progress is not reported as a selection.
+                    if (pagerState.isScrollInProgress) return@LaunchedEffect
                     if (currentActiveType != newType) {
                         cameraViewModel.onPhotoCaptureItemClassificationSelected(newType)
                     }
