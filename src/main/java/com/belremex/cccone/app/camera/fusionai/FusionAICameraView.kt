@@ -82,6 +82,7 @@ import com.belremex.framework.ui.android.ApplicationDialog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @Composable
@@ -294,6 +295,7 @@ fun FusionAICameraView(
         // bind returning is not enough: capture stays disabled until the controller reports a
         // valid binding within the startup timeout, and a timeout counts as a failed attempt.
         val startup = runCatching { controller.awaitValidBinding(CAMERA_STARTUP_TIMEOUT_MS) }
+        ensureActive()
         val startupError = startup.exceptionOrNull()
         if (startupError != null) {
           throw IllegalStateException(
