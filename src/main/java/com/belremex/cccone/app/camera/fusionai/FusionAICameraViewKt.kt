@@ -331,12 +331,14 @@ private fun BoxWithConstraintsScope.fusionAICameraBoxContent(
                     (model::onManualSwipeGesture)(isSwiping)
                 },
             )
-            .pointerInput(readSwipeOffset(swipeOffsetX), readSwipeLimit(maxSwipeDistance)) {
-                // The check runs when the block (re)starts, keyed on offset and limit, so toggling
-                // isSwipeEnabled takes effect only on the next restart of this pointerInput.
+            .pointerInput(isSwipeEnabled.value, readSwipeLimit(maxSwipeDistance)) {
+                // The check runs when the block (re)starts, keyed on the enabled flag and limit, so
+                // toggling isSwipeEnabled restarts this pointerInput.
                 if (!isSwipeEnabled.value) return@pointerInput
 
                 detectHorizontalDragGestures(
+                    // Each drag adds up from zero, not from the offset a previous swipe left.
+                    onDragStart = { writeSwipeOffset(swipeOffsetX, 0f) },
                     onDragCancel = {
                         writeFlag(isSwipingToRight, false)
                         writeSwipeOffset(swipeOffsetX, 0f)
@@ -361,7 +363,7 @@ private fun BoxWithConstraintsScope.fusionAICameraBoxContent(
                 ) { change, dragAmount ->
                     // Convert finger movement to translation:
                     val sign = if (isSwipingToRight.value) 1f else -1f
-                    onSwipeChanged(scope, swipeOffsetX, cameraX, dragAmount * sign)
+                    onSwipeChanged(scope, swipeOffsetX, cameraX, readSwipeOffset(swipeOffsetX) + dragAmount * sign)
 
                     // Mark the drag consumed so parent gestures don't also handle it
                     change.consume()
