@@ -34,11 +34,11 @@ fun Exception.toFriendlyErrorMessage(): String {
         }
         isCCCBusinessLogicException -> {
             // Business-logic errors show their own message, falling back to the localized message.
-            return this.message ?: this.localizedMessage!!
+            return this.message ?: this.localizedMessage ?: this.toString()
         }
         else -> {
-            // Throws if the exception has no localized message.
-            return this.localizedMessage!!
+            // Falls back to the exception's string form if it has no localized message.
+            return this.localizedMessage ?: this.toString()
         }
     }
 }
