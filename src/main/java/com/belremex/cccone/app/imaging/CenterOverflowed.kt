@@ -64,6 +64,10 @@ class CenterOverflowed : FitCenter() {
         messageDigest.update(GlideCacheKeyBytes)
     }
 
+    override fun equals(other: Any?): Boolean = other is CenterOverflowed
+
+    override fun hashCode(): Int = GlideCacheKey.hashCode()
+
     companion object {
         private const val GlideCacheKey = "com.belremex.cccone.app.imaging.CenterOverflowed"
         private val GlideCacheKeyBytes = GlideCacheKey.toByteArray(Key.CHARSET)
