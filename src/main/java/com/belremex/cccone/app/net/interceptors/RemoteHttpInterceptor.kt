@@ -107,7 +107,8 @@ class RemoteHttpInterceptor(config: HttpInterceptorConfig) : Interceptor {
                     responseRecievedFromServer?.let { serverResponse ->
                         println("ResponseInfo received: code = ${serverResponse.statusCode}, body = ${serverResponse.responseBody}")
                         // The replacement is built from the server's status code and body alone;
-                        // the real response is not returned here.
+                        // the real response is closed and not returned here.
+                        response.close()
                         return@runBlocking originalRequest.toOkhttp3Response(serverResponse)
                     }
                 }
