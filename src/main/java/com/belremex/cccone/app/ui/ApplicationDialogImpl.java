@@ -72,8 +72,11 @@ public final class ApplicationDialogImpl implements ApplicationDialog, IDisposab
 
     @Override
     public Overlay displayLongTitleBar(final String title, final DialogInterface.OnDismissListener onDismiss) {
-        // Unlike the other display paths, this does not check _isDisposed before casting context,
-        // so after dispose() the cast of a null context gives a null Activity to the controller.
+        // Like the other display paths, this checks _isDisposed before casting context.
+        if (_isDisposed) {
+            return null;
+        }
+
         return displayAlertViewController(
                 new LongTitleAlertViewController((Activity)context,new LongTitleAlertView(context, title)),
                 onDismiss
