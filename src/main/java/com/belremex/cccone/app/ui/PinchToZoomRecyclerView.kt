@@ -34,12 +34,15 @@ class PinchToZoomRecyclerView @JvmOverloads constructor(
         scaleDetector.onTouchEvent(e)
         when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> lastTouchX = e.x
-            MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && scaleFactor > MIN_SCALE) {
-                translateX += e.x - lastTouchX
-                clampTranslation()
-                invalidate()
+            MotionEvent.ACTION_MOVE -> {
+                if (!scaleDetector.isInProgress && scaleFactor > MIN_SCALE) {
+                    translateX += e.x - lastTouchX
+                    clampTranslation()
+                    invalidate()
+                }
                 lastTouchX = e.x
             }
+            MotionEvent.ACTION_POINTER_UP -> lastTouchX = e.getX(if (e.actionIndex == 0) 1 else 0)
         }
         return super.onTouchEvent(e)
     }
