@@ -57,9 +57,9 @@ class CCCBottomSheetState(
 
             /** Fling upward velocity into the swipeable state */
             override suspend fun onPreFling(available: Velocity): Velocity {
-                // Reports the whole upward velocity as consumed, so the child gets no upward fling
-                // while the sheet settles.
-                return if (available.y < 0) {
+                // While the sheet can still move up, reports the whole upward velocity as consumed,
+                // so the child gets no upward fling while the sheet settles.
+                return if (available.y < 0 && (!isExpanded || progress.fraction < 1f)) {
                     performFling(velocity = available.y)
                     available
                 } else Velocity.Zero
