@@ -33,10 +33,8 @@ class PhoneNumberVisualTransformation : VisualTransformation {
                     offset + 3
                 } else if (offset <= 10) {
                     offset + 4
-                } else if (offset <= 18) {
-                    offset + 6
                 } else {
-                    offset
+                    offset + 6
                 }
             }
 
@@ -46,13 +44,13 @@ class PhoneNumberVisualTransformation : VisualTransformation {
                 } else if (offset <= 3) {
                     offset - 1
                 } else if (offset <= 8) {
-                    offset - 3
+                    (offset - 3).coerceAtLeast(3)
                 } else if (offset <= 14) {
-                    offset - 4
+                    (offset - 4).coerceAtLeast(6)
                 } else if (offset <= 24) {
-                    offset - 6
+                    (offset - 6).coerceAtLeast(10)
                 } else {
-                    offset
+                    offset - 6
                 }
             }
         }
