@@ -38,12 +38,11 @@ fun PhotoThumbnailView(
     attachmentService: AttachmentService,
     modifier: Modifier = Modifier
 ) {
-    var bitmap = remember { mutableStateOf<Bitmap?>(null) }
-    val failedDownload = remember { mutableStateOf(false) }
+    var bitmap = remember(guid) { mutableStateOf<Bitmap?>(null) }
+    val failedDownload = remember(guid) { mutableStateOf(false) }
 
-    // Keyed on Unit, so the download runs once per composition entry; a later change to guid does
-    // not start a new download and the old result stays.
-    LaunchedEffect(Unit) {
+    // Keyed on guid, so a change to guid clears the old result and starts a new download.
+    LaunchedEffect(guid) {
         // A null guid skips the download, leaving both states unset, so the "No Photo" text is
         // shown.
         guid?.let {
