@@ -103,7 +103,7 @@ fun RoundedTextField(
                 }
                 // This overlay is drawn on an opaque background over the raw input, so the user
                 // sees "(555) 123-4567" while the stored value stays "5551234567".
-                Text(text = textState.value.formatToPhone(),
+                if (textState.value.isNotEmpty()) Text(text = textState.value.formatToPhone(),
                     modifier = Modifier
                         .padding(horizontal = 19.dp)
                         .background(Color(0xFFFAFAFA))
