@@ -140,7 +140,7 @@ fun FormFieldCurrencyView(
                             if (value.text.isNotEmpty()) {
                                 // The digits of the text are the amount in cents
                                 onValueChanged.invoke(
-                                    value.text.filter { it.isDigit() }.toDouble() / 100.0
+                                    value.text.filter { it.isDigit() }.toDoubleOrNull()?.div(100.0)
                                 )
                             } else {
                                 // An empty field reports null rather than zero, so clearing the
