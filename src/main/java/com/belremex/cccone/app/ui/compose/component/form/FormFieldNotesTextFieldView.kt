@@ -203,14 +203,13 @@ fun FormFieldNotesTextFieldView(
                     }
 
                 // The offset shifts only where the message is drawn, not the space the column
-                // measures for it. The text therefore lands height + 4.dp below its laid-out slot,
-                // which is 124.dp with the default 120.dp height, and content placed after this
-                // view is not pushed down by it.
+                // measures for it. The text therefore lands 4.dp below its laid-out slot,
+                // and content placed after this view is not pushed down by that gap.
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
                         .offset(
-                            y = (4.dp + height)
+                            y = 4.dp
                         ),
                     contentAlignment = Alignment.TopStart
                 ) {
