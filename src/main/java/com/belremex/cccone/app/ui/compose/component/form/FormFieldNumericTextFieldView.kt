@@ -84,6 +84,9 @@ inline fun <reified T> FormFieldNumericTextFieldView(
 
     val focusManager = LocalFocusManager.current
 
+    // Tracks whether this text field itself currently holds focus
+    var isFieldFocused by remember { mutableStateOf(false) }
+
     // Text field state, kept in sync with the model's display text
     var textFieldValue by remember {
         // The remembered state is seeded once; later model changes reach it only through the
@@ -100,7 +103,7 @@ inline fun <reified T> FormFieldNumericTextFieldView(
     LaunchedEffect(property) {
         // An empty text on an unfocused field clears focus for the whole screen through the shared
         // focus manager, not just for this field.
-        if (text.isBlank() && !property.isFocused) {
+        if (text.isBlank() && !property.isFocused && isFieldFocused) {
             // Drop focus when there is no content and the field is not focused
             focusManager.clearFocus()
         }
@@ -137,6 +140,11 @@ inline fun <reified T> FormFieldNumericTextFieldView(
             CCCTextField(
                 value = textFieldValue,
                 onValueChange = { newValue ->
+                    if (newValue.text == textFieldValue.text) {
+                        // Only the caret or selection moved; keep it as the user set it
+                        textFieldValue = newValue
+                        return@CCCTextField
+                    }
                     val newText = numberFormatter?.format(newValue.text, property.display)
                         ?: newValue.text
 
@@ -180,6 +188,7 @@ inline fun <reified T> FormFieldNumericTextFieldView(
                     .height(height)
                     .focusRequester(focusRequester)
                     .onFocusChanged { focusState ->
+                        isFieldFocused = focusState.isFocused
                         viewModel.onFocusChanged(focusState.isFocused)
 
                         // On focus gain the text is recomputed from the model; since the
