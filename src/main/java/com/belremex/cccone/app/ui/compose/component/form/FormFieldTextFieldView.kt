@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextRange
@@ -95,6 +96,9 @@ inline fun <reified T : Any> FormFieldTextFieldView(
             localText = localText.copy(text = displayText, selection = selection)
         } else if (!state.isEnabled || state.isReadOnly) {
             keyboardController.clearFocus()
+        } else if (state.placeholder != null && text.isEmpty() && localText.text == state.placeholder.toString()) {
+            // The placeholder shown while unfocused is removed once the field gains focus
+            localText = localText.copy(text = displayText, selection = selection)
         }
     }
 
@@ -118,7 +122,8 @@ inline fun <reified T : Any> FormFieldTextFieldView(
             BasicTextField(
                     enabled = state.isEnabled,
                     readOnly = state.isReadOnly,
-                    modifier = Modifier.height(height).focusRequester(focusRequester),
+                    modifier = Modifier.height(height).focusRequester(focusRequester)
+                        .onFocusChanged { viewModel.onFocusChanged(it.isFocused) },
                     value = localText,
                     singleLine = true,
                     textStyle = TextStyle(
