@@ -58,7 +58,7 @@ fun TextView.underlineWhen(underlineWhen: Boolean?) {
 fun TextView.boldWhen(underlineWhen: Boolean?) {
     // Passing the current typeface keeps its family and changes only the style.
     if (underlineWhen == true) setTypeface(typeface, Typeface.BOLD)
-    else setTypeface(typeface, Typeface.NORMAL)
+    else setTypeface(Typeface.create(typeface, Typeface.NORMAL))
 }
 
 @BindingAdapter("textColorRes")
