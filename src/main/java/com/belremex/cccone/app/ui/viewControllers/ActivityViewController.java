@@ -487,9 +487,10 @@ public abstract class ActivityViewController<TActivity extends Activity, TView e
         }
 
         if (this.parentViewController instanceof ActivityViewController) {
-            // Can return null when the parent never set its indicator explicitly, and unboxing
-            // that null to boolean throws.
-            return ((ActivityViewController) this.parentViewController).getIsBackIndicatorEnabled();
+            // Can be null when the parent never set its indicator explicitly; that means showing
+            // the up indicator.
+            Boolean parentEnabled = ((ActivityViewController) this.parentViewController).getIsBackIndicatorEnabled();
+            return parentEnabled == null || parentEnabled;
         }
 
         // cannot query parent, eh? default to showing the back-stack.
@@ -797,14 +798,15 @@ public abstract class ActivityViewController<TActivity extends Activity, TView e
             }
         }
 
-        // All children write under the same "viewState" key in the one bundle, so a child's entry
-        // replaces its parent's.
+        // All children write under the same "viewState" key in the one bundle, so the parent's
+        // entry is stored again after them.
         for (ViewController nextViewController : this.viewControllers) {
             ActivityViewController nextViewController1 = nextViewController instanceof ActivityViewController ? (ActivityViewController) nextViewController : null;
             if (nextViewController1 != null) {
                 nextViewController1.onSaveInstanceState(outState);
             }
         }
+        outState.putSparseParcelableArray("viewState", vsa);
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
