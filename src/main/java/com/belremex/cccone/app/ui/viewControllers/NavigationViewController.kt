@@ -62,7 +62,7 @@ abstract class NavigationViewController<TActivity : Activity, TView : View> : Ac
     //TODO: make it thread aware
     val topActivityViewController: ActivityViewController<*, *>?
         get() {
-            return topViewController as ActivityViewController<*, *>?
+            return topViewController as? ActivityViewController<*, *>
         }
     abstract val contentFrame: FrameLayout
 
