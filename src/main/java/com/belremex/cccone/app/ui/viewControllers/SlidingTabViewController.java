@@ -155,15 +155,16 @@ public abstract class SlidingTabViewController<TActivity extends BaseActivity, T
 
     @Override
     public boolean onOptionsMenuItemSelected(MenuItem item) {
-        // The selected tab sees the item only if the base did not handle it; even when the base
-        // handled it, this method returns false.
+        // The selected tab sees the item only if the base did not handle it; when the base
+        // handled it, this method returns true.
         if (!super.onOptionsMenuItemSelected(item)) {
             if (selectedTabViewController != null) {
                 return selectedTabViewController.onOptionsMenuItemSelected(item);
             }
+            return false;
         }
 
-        return false;
+        return true;
     }
 
     @Override

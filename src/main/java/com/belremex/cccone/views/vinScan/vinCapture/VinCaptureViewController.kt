@@ -161,8 +161,8 @@ class VinCaptureViewController constructor(
 
     override fun onOptionsMenuItemSelected(item: MenuItem): Boolean {
 
-        // The torch action is only handled when the base class did not consume the item; any other
-        // unhandled item returns false.
+        // The torch action is only handled when the base class did not consume the item; an item
+        // the base consumed returns true, any other unhandled item returns false.
         if (!super.onOptionsMenuItemSelected(item)) {
             when (item.itemId) {
                 R.id.action_torch -> {
@@ -177,9 +177,10 @@ class VinCaptureViewController constructor(
                     return true
                 }
             }
+            return false
         }
 
-        return false
+        return true
     }
 
     /**
