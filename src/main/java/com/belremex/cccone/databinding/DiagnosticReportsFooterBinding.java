@@ -113,9 +113,6 @@ public final class DiagnosticReportsFooterBinding implements ViewBinding {
 
       id = R.id.material_card_content;
       ConstraintLayout materialCardContent = ViewBindings.findChildViewById(rootView, id);
-      if (materialCardContent == null) {
-        break missingId;
-      }
 
       return new DiagnosticReportsFooterBinding((CardView) rootView, contentContainerView,
           diagnosticReportsFooter, emptyFooterSpace, footerWarning, iconView, materialCardContent);
