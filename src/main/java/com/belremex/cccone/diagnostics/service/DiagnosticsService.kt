@@ -53,13 +53,12 @@ class DiagnosticsService(
 
                     url {
                         parameters.append("repairFacilityID", repairFacilityID.toString())
-                        // Null flags are sent as the literal text "null" because toString() is
-                        // called on a nullable value, so the parameter is always present.
-                        parameters.append("phaseFlags", phaseFlag.toString())
-                        parameters.append("typeFlags", typeFlag.toString())
-                        // A null assignedToUser is sent as "null" too, rather than leaving the
-                        // parameter out.
-                        parameters.append("assignedToUser", assignedToUser.toString())
+                        // Null flags are omitted, so each parameter is only present when a value
+                        // is given.
+                        phaseFlag?.let { parameters.append("phaseFlags", it.toString()) }
+                        typeFlag?.let { parameters.append("typeFlags", it.toString()) }
+                        // A null assignedToUser is omitted as well, leaving the parameter out.
+                        assignedToUser?.let { parameters.append("assignedToUser", it.toString()) }
                         // Blank or whitespace-only search terms collapse to an empty value, so
                         // searchTerms is always sent.
                         parameters.append("searchTerms", terms ?: "")
