@@ -23,20 +23,21 @@ abstract class EstimateDescriptionComponent(stringLiteral: String) {
       }
    }
    /**
-    * Equality ignores id, so components differing only by id are equal.
+    * Equality compares id, display name and short name.
     */
    override fun equals(other: Any?): Boolean {
       if (this === other ) return true
       if (other is EstimateDescriptionComponent) {
-         if ((this.displayName == other.displayName) && (this.shortName == other.shortName)) return true
+         if ((this.id == other.id) && (this.displayName == other.displayName) && (this.shortName == other.shortName)) return true
       }
       return false
    }
    /**
-    * Hashes the same two fields that equals compares, keeping the two consistent.
+    * Hashes the same fields that equals compares, keeping the two consistent.
     */
    override fun hashCode(): Int {
-      var result = displayName.hashCode()
+      var result = id.hashCode()
+      result = 31 * result + displayName.hashCode()
       result = 31 * result + shortName.hashCode()
       return result
    }
