@@ -22,7 +22,7 @@ data class GMQRCodeVehicleInfo(
     private val buildDate
         get(): Date {
             // Takes the first two digits of the current year, because the QR code holds only a
-            // two-digit build year; buildYear 7 gives "207" and a two-digit buildYear like 24
+            // two-digit build year; buildYear 7 is padded to give "2007" and a two-digit buildYear like 24
             // gives "2024".
             val currentYearFirstDigits =
                 Calendar.getInstance()[Calendar.YEAR].toString().substring(
@@ -30,7 +30,7 @@ data class GMQRCodeVehicleInfo(
                     2
                 )
             val productionDate =
-                "$buildMonth/$currentYearFirstDigits$buildYear"
+                "$buildMonth/$currentYearFirstDigits${buildYear.toString().padStart(2, '0')}"
 
             // Parsing "MM/yyyy" yields the first day of the build month, so adding 3 days lands on
             // the 4th.
