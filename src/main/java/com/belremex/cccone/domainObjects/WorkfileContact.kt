@@ -59,9 +59,9 @@ open class WorkfileContact(
             // An empty first name is treated like a null one, so no leading space is left before
             // the last name.
             return if (firstName.isNullOrEmpty()) {
-                lastName.toString().trim()
+                (lastName ?: "").trim()
             } else {
-                ("$firstName $lastName")
+                ("$firstName ${lastName ?: ""}")
                     .trim()
             }
         }
