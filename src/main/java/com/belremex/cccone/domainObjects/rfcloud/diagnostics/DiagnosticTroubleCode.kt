@@ -33,10 +33,12 @@ class DiagnosticTroubleCode(
                 if(stampValue == null)
                     ""
                 else {
-                    // A non-numeric stampValue throws NumberFormatException here, because this
-                    // branch has no try/catch, unlike the DATETIME branch.
-                    val parsedValue = stampValue!!.toDouble()
+                    // A non-numeric stampValue is shown as an empty string, like the DATETIME branch.
+                    val parsedValue = stampValue!!.toDoubleOrNull()
                     // Groups thousands with no decimals, e.g. 123456.7 shows as about "123,457".
+                    if(parsedValue == null)
+                        ""
+                    else
                     NumberFormatter().format(
                             value = parsedValue,
                             format = "#,###",
