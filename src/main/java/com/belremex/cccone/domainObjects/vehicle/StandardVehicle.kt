@@ -33,7 +33,7 @@ class StandardVehicle(
 
     // Summary of Interface ITrimVehicle
     override var vehicleMakeCode: String
-        get() = makeCode!!
+        get() = makeCode ?: ""
         set(value) {
           makeCode = value
         }
