@@ -49,7 +49,7 @@ sealed class AuthenticationError private constructor(message: String) : Exceptio
             is EmptyUsername -> { "Username is required." }
             is EmptyPassword -> { "Password is required." }
             is PasswordResetOrExpired -> { "Password is expired or needs to be reset." }
-            is Generic -> { requireNotNull(error.localizedMessage) }
+            is Generic -> { error.localizedMessage ?: error.toString() }
             is Generic401 -> { errorMessage }
             is Idm -> { errorMessage }
             is Oam -> { errorMessage }
