@@ -69,8 +69,8 @@ public class AuthenticationResponseProviderImpl implements AuthenticationRespons
 
     @Override
     public boolean clear() {
-        // Only the cached entry is removed; the in-memory response stays set, so
-        // getAuthenticationResponse still returns it afterwards.
+        // Both the in-memory response and the cached entry are removed.
+        this.authenticationResponse = null;
         return this.secureFileSystemCache.remove(CACHE_KEY);
     }
 }
