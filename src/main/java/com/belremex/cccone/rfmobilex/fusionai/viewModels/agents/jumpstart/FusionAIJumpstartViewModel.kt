@@ -177,15 +177,15 @@ class FusionAIJumpstartViewModel internal constructor(
                     // This inner coroutine runs alongside the outer one. The outer block goes on
                     // to record the session id without waiting for the upload or the workflow.
                     viewModelScope.launch {
-                        uploadArtifacts()
-                        _model.value = model.value.copy(
-                            artifacts = updatedArtifacts,
-                            selectedArtifact = newArtifact.copy(status = FusionAIArtifactStatus.Uploaded),
-                            selectedClassifiedArtifact = null
-                        )
-                        // Errors from the workflow or from ending the session are logged and not
-                        // rethrown, so they do not cancel viewModelScope's other work.
+                        // Errors from the upload, the workflow or from ending the session are logged
+                        // and not rethrown, so they do not cancel viewModelScope's other work.
                         try{
+                            uploadArtifacts()
+                            _model.value = model.value.copy(
+                                artifacts = model.value.artifacts,
+                                selectedArtifact = newArtifact.copy(status = FusionAIArtifactStatus.Uploaded),
+                                selectedClassifiedArtifact = null
+                            )
                             withContext(Dispatchers.IO) {
                                 runWorkflowSteps()
                                 parent.endFusionSession(session.sessionId)
