@@ -124,7 +124,7 @@ class FusionAICameraViewModel(initialState: FusionAICameraModel) : CCCSharedView
     /**
      * Coroutine scope for long running tasks that require a periodic update to the UI.
      */
-    private val timerScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    private val timerScope: CoroutineScope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.Default)
 
     /**
      * Event for when the AI model fails to load, switches to manual mode.
