@@ -25,7 +25,7 @@ data class AspDotNetServiceError(
         fun fromJson(value: String): AspDotNetServiceError? {
             // Lenient mode accepts unquoted keys and string values, so slightly malformed service
             // bodies still parse.
-            val jsonParser = Json { isLenient = true }
+            val jsonParser = Json { isLenient = true; ignoreUnknownKeys = true }
             return try {
                 jsonParser.decodeFromString<AspDotNetServiceError?>(value)
             } catch (ex: Exception) {
