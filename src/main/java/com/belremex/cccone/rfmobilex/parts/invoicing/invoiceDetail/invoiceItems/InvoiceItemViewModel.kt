@@ -70,6 +70,9 @@ class InvoiceItemViewModel(
                 roPartDescription = notFoundOnRepairOrderText,
                 isLinkedToRO = false
             )
+
+            // Update parent view model.
+            parentViewModel.onInvoiceItemUpdated(model.value)
         }
     }
 
