@@ -11,9 +11,9 @@ import com.belremex.cccone.xrfmobile.core.exceptions.CCCException
  */
 class PartsServiceError(
     message: String = "Unknown error",
-    errors: PartsServiceErrorResponse? = null,
-    detailErrors: PartsServiceDetailErrorResponse? = null,
-    fault: PartsServiceFaultResponse? = null,
-    aspDotNetError: AspDotNetServiceError? = null,
+    val errors: PartsServiceErrorResponse? = null,
+    val detailErrors: PartsServiceDetailErrorResponse? = null,
+    val fault: PartsServiceFaultResponse? = null,
+    val aspDotNetError: AspDotNetServiceError? = null,
     innerEx: Throwable? = null
 ) : CCCException(message, innerEx)
