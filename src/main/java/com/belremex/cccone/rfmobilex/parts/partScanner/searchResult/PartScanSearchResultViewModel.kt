@@ -50,10 +50,9 @@ data class PartScanSearchResultViewModel(
                 if (ro.length > 8) {
                     "..." + ro.substring(ro.length - 8)
                 } else {
-                    // Numbers of 8 characters or fewer give null rather than the full number, so
-                    // callers must fall back to roNumber themselves. Example: "RO-2024-000123" (14
+                    // Numbers of 8 characters or fewer are returned in full. Example: "RO-2024-000123" (14
                     // chars) becomes "...4-000123".
-                    null
+                    ro
                 }
             }
 
