@@ -88,12 +88,12 @@ class PartScannerViewModel(
                 throw noPartsFound
 
             }
-            // A single match is added without asking the user and the right toolbar button keeps
-            // its current state.
+            // A single match is added without asking the user and the right toolbar button is
+            // enabled.
             1 -> {
                 // One match
                 scannedPartsViewModel.addScannedPart(ScannedPartModel.fromInvoicePartScanSearchResult(PartScanSearchResultViewModel.fromModel(searchResults.first())))
-                restartScanner()
+                restartScanner(isRightToolbarButtonEnabled = true)
             }
             else -> {
                 // Multiple matches
