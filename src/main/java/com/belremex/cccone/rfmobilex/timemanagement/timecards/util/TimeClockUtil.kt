@@ -63,7 +63,7 @@ class TimeClockUtil {
                 char('/')
                 year()
                 char(' ')
-                hour()
+                amPmHour()
                 char(':')
                 minute()
                 char(':')
