@@ -125,6 +125,8 @@ class TimeClockHomeCardModelFactory : KoinComponent {
                     timeClockHomeCardContentModel = yesterdayData.timeClockHomeCardContentModel,
                     timecard = yesterdayData.timecard
                 )
+            } catch (e: CancellationException) {
+                throw e  // Always rethrow - preserve coroutine contract
             } catch (e: Exception) {
                 // A failure on the retry produces the same TimeCardError models as a first-attempt
                 // failure, so the caller cannot tell them apart.
