@@ -42,7 +42,10 @@ class TimeClockRingViewModel(initialState: TimeClockRingModel) : CCCSharedViewMo
         }
         else if (lastOverflow == null) {
             // Up to 12 hours, the last main-ring segment just grows by the delta.
-            val lastSegment = _model.value.segmentPositions.last()
+            val lastSegment = _model.value.segmentPositions.lastOrNull() ?: run {
+                _model.value = _model.value.copy(totalHoursInSeconds = totalHoursInSeconds)
+                return
+            }
             // Check if the last segment is overflowing
             if (totalHoursInSeconds <= 43200) {
                 val updatedLastSegment = lastSegment.copy(
