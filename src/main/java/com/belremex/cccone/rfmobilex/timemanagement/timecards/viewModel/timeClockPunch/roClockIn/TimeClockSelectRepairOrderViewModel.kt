@@ -54,8 +54,12 @@ class TimeClockSelectRepairOrderViewModel (
     }
 
     fun updateSearchTerm(value: String) {
-        _model.value = _model.value.copy(searchTerm = value)
+        val updated = _model.value.copy(searchTerm = value)
             .reapplyActiveConstraints().withAvailableFilters()
+        _model.value = updated
+        repairOrderViewModelList.forEach { vm ->
+            updated.repairOrders.firstOrNull { it.id == vm.id }?.let { vm.update(it) }
+        }
     }
 
     fun onFilterAssignedToMe() {
