@@ -87,7 +87,8 @@ class TLValuationOfficeConfigService(
         // Returns the cached selection, or the one set just above. Throws when the lookup fails,
         // including when the server returns no ids; in that case the cache and the previous
         // selection are left unchanged.
-        return this.currentConfig ?: throw CCCException("Valuation Office configuration is missing for $valuationOfficeId")
+        return this.currentConfig?.takeIf { it.tlUserProfile.userId == valuationOfficeId }
+            ?: throw CCCException("Valuation Office configuration is missing for $valuationOfficeId")
     }
 
     override suspend fun getValuationOfficeProfiles(workfileId: Long): GetValuationProfilesResponse = withContext(Dispatchers.IO) {
