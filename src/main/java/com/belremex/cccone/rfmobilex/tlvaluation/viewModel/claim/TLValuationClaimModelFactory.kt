@@ -22,13 +22,13 @@ class TLValuationClaimModelFactory(
 
     /**
      * Builds the claim form from one contacts fetch; insurance-company fields are always shown
-     * read-only, while adjuster and loss-date fields are editable.
+     * read-only, while adjuster and loss-date fields are editable unless isReadOnly is set.
      */
     suspend fun createInstance(isReadOnly: Boolean): TLValuationClaimModel {
         val contactResponse = workfileService.getContacts()
         val insuranceContact = contactResponse.insuranceContact
         // Only the first contact of type ADJUSTER is used; if otherContacts is null or has none,
-        // every adjuster field starts empty but stays editable.
+        // every adjuster field starts empty but stays editable unless the form is read-only.
         val adjusterContact = contactResponse.otherContacts?.find { it.contactType == ContactType.ADJUSTER }
 
         val companyName = insuranceContact?.insuranceCompanyName
@@ -86,8 +86,8 @@ class TLValuationClaimModelFactory(
             value = adjusterFirstName,
             isRequired = mandatoryFields.isMandatory(MandatoryField.AdjusterName),
             maxLength = 35,
-            isEnabled = true,
-            isReadOnly = false
+            isEnabled = !isReadOnly,
+            isReadOnly = isReadOnly
         )
 
         val adjusterLastName = adjusterContact?.lastName
@@ -97,8 +97,8 @@ class TLValuationClaimModelFactory(
             value = adjusterLastName,
             isRequired = mandatoryFields.isMandatory(MandatoryField.AdjusterName),
             maxLength = 35,
-            isEnabled = true,
-            isReadOnly = false
+            isEnabled = !isReadOnly,
+            isReadOnly = isReadOnly
         )
 
         val adjusterEmail = adjusterContact?.email
@@ -107,8 +107,8 @@ class TLValuationClaimModelFactory(
             label = "Adjuster Email",
             value = adjusterEmail,
             maxLength = 80,
-            isEnabled = true,
-            isReadOnly = false
+            isEnabled = !isReadOnly,
+            isReadOnly = isReadOnly
         )
 
         val adjusterPrimaryPhone = adjusterContact?.primaryPhoneNumber
@@ -121,8 +121,8 @@ class TLValuationClaimModelFactory(
             value = adjusterPhone,
             display = PhoneNumberFormatter().format(adjusterPhone),
             maxLength = 18,
-            isEnabled = true,
-            isReadOnly = false
+            isEnabled = !isReadOnly,
+            isReadOnly = isReadOnly
         )
 
         // Every ModernPhoneType entry becomes an option, and at most one is marked selected; if
@@ -133,8 +133,8 @@ class TLValuationClaimModelFactory(
             label = "Phone Type",
             selectedItem = phoneTypes.firstOrNull { it.isSelected },
             items = phoneTypes,
-            isEnabled = true,
-            isReadOnly = false
+            isEnabled = !isReadOnly,
+            isReadOnly = isReadOnly
         )
 
         val lossTypeName = insuranceContact?.lossType?.name
@@ -164,8 +164,8 @@ class TLValuationClaimModelFactory(
             value = lossDate,
             display = lossDate?.toStandardDateString() ?: "",
             isRequired = mandatoryFields.isMandatory(MandatoryField.InsuranceLossDate),
-            isEnabled = true,
-            isReadOnly = false
+            isEnabled = !isReadOnly,
+            isReadOnly = isReadOnly
         )
 
         // Loss time is built from the same converted instant as the loss date, not a separate
@@ -177,8 +177,8 @@ class TLValuationClaimModelFactory(
             value = lossDate,
             display = lossDate?.time?.toStandardTimeString() ?: "",
             isRequired = mandatoryFields.isMandatory(MandatoryField.InsuranceLossTime),
-            isEnabled = true,
-            isReadOnly = false
+            isEnabled = !isReadOnly,
+            isReadOnly = isReadOnly
         )
 
         return TLValuationClaimModel(
