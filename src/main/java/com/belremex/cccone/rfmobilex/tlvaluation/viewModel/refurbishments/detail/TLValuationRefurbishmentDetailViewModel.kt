@@ -106,10 +106,11 @@ class TLValuationRefurbishmentDetailViewModel(
 
         val isRestored = model.value.refurbishmentCategory.selectedItem?.value == TLValuationRefurbishmentCategory.RestoredVehicle
 
-        // The total sums every refurbishment in the parent list, treating a missing price as 0,
-        // and may include the item being edited. For example, entries of 500, null and 1200 give
+        // The total sums every other refurbishment in the parent list, treating a missing price as 0,
+        // and leaves out the item being edited. For example, entries of 500, null and 1200 give
         // 1700, so a restored vehicle priced 1699 fails.
-        val refurbishmentTotal = parent.model.value.refurbishments.sumBy { it.price ?: 0 }
+        val editedId = model.value.toRefurbishmentModel().id
+        val refurbishmentTotal = parent.model.value.refurbishments.filter { it.id != editedId }.sumBy { it.price ?: 0 }
 
         val refurbishmentTotalFormatted = CurrencyFormatter().format(refurbishmentTotal.toDouble())
 
