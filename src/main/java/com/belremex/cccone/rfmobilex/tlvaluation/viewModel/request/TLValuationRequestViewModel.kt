@@ -114,9 +114,10 @@ class TLValuationRequestViewModel(
         "A Vehicle Year must be specified to review Vehicle Condition. " +
             "Please review Vehicle Information and specify a Vehicle Year."
 
-    val pdfs = initialState.pdfs?.map {
-        PDFViewModel(it, fileSystemCache)
-    }
+    val pdfs: List<PDFViewModel>?
+        get() = model.value.pdfs?.map {
+            PDFViewModel(it, fileSystemCache)
+        }
 
     /**
      * Refurbishments is left out, so isSubmitButtonEnabled never depends on it.
