@@ -90,7 +90,7 @@ internal class TLValuationConditionCategoryModelFactory constructor(
         val valuationOfficeConfig = valuationOfficeConfigService.getCurrentConfig()
         var categories = emptyList<VehicleConditionDetailModel>()
         if (valuationOfficeConfig != null) {
-            categories = getVehicleConditionCategories(valuationOfficeConfig, isCompleted, isReadOnly)
+            categories = getVehicleConditionCategories(valuationOfficeConfig, isReadOnly = isReadOnly)
         }
 
         return TLValuationConditionCategoryModel(
