@@ -102,8 +102,8 @@ internal class VehicleConditionDetailViewModel(
 
         // Out-of-range moves are ignored, so at either end the current model stays unchanged.
         if (newIndex in 0..< categories.size) {
-            // Carries the current notes into the new category.
-            notes.updateState(model.value.notes)
+            // Loads the new category's own notes.
+            notes.updateState(categories[newIndex].notes)
             notes.validate(false)
             _model.value = categories[newIndex].copy(
                 notes = notes.model.value,
