@@ -338,7 +338,8 @@ class SharedWorkfileViewModel(
         // Persist the updated attachment
         attachmentService.updateAttachments(model.value.workfileId, listOf(updated))
         // Update the shared model
-        val newList = attachments.map { if (it.guid == updated.guid) updated else it }
+        val newList = model.value.attachments.filter { it.guid != excludedAttachmentGuid }
+            .map { if (it.guid == updated.guid) updated else it }
         updateAttachments(newList)
         return updated
     }
