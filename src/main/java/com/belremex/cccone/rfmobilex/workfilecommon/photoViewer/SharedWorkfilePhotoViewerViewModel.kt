@@ -279,9 +279,17 @@ class SharedWorkfilePhotoViewerViewModel(
                 cameraViewModel.setIsRetakeMode(false)
             }
 
+            val targetPhotoDetail = _photoDetails.value.firstOrNull { petail ->
+                val photo = petail.model.value.photo
+                if (photoModel.attachment != null) {
+                    photo.attachment?.guid == photoModel.attachment.guid
+                } else {
+                    photo.attachment == null && photo.classification == photoModel.classification
+                }
+            }
             val updatedPhotoDetails = _photoDetails.value.map { petail ->
 
-                val isMatchedById = petail.model.value.photo.attachment?.guid == photoModel.attachment?.guid
+                val isMatchedById = petail === targetPhotoDetail
                 if (isMatchedById) {
                     petail.onPhotoChanged(petail.model.value.photo.copy(attachment = attachmentHeader))
                 }
