@@ -3,6 +3,7 @@ package com.belremex.cccone.services.accounts
 import com.belremex.cccone.app.AppViewModel
 import com.belremex.cccone.app.net.OneCoreApiProvider
 import com.belremex.cccone.domainobjects.payroll.LaborAccount
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,8 @@ class CoreLaborAccountsService(
                 // already set.
                 appViewModel.setLaborAccounts(getLaborAccounts.laborAccounts)
                 getLaborAccounts.laborAccounts
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 throw GetLaborAccountsError(cause = e,
                     message = "core:getLaborAccounts failed")
