@@ -31,8 +31,8 @@ open class AsyncReauthRetryManager(
     }
 
     /**
-     * Only the first call registers a subscriber; a later call while one exists returns without
-     * resuming, so that caller stays suspended until cancelled.
+     * A call while a subscriber is registered returns without resuming, so that caller stays
+     * suspended until cancelled.
      */
     protected open suspend fun registerSubscriberAsync(): UserReauthenticatedEvent {
         return suspendCancellableCoroutine { continuation ->
@@ -50,6 +50,7 @@ open class AsyncReauthRetryManager(
                     // retryAttempts is never reset, so once maxRetries events have been delivered
                     // every later event cancels the waiting coroutine.
                     if (retryAttempts.incrementAndGet() <= maxRetries) {
+                        unregisterSubscriber()
                         continuation.resume(userReauthenticatedEvent)
                     } else {
                         unregisterSubscriber()
@@ -66,8 +67,8 @@ open class AsyncReauthRetryManager(
     }
 
     /**
-     * The subscriber object is kept after unregistering, so registerSubscriberAsync still bails on
-     * later calls.
+     * The subscriber object is cleared after unregistering, so a later registerSubscriberAsync call
+     * can register a new one.
      */
     protected fun unregisterSubscriber() {
         // make sure we unregister only if previously registered
@@ -75,6 +76,7 @@ open class AsyncReauthRetryManager(
             eventBus.unregister(anonymousEventSubscriber)
             isRegistered.set(false)
         }
+        anonymousEventSubscriber = null
     }
 
     suspend fun waitForReauthAsync(): UserReauthenticatedEvent {
