@@ -54,10 +54,11 @@ internal class BeginLiveScanCollector(
 
         if (liveScanUpdate == null) {
             scanCallback.onScanError(DiagnosticLiveScanError("Could not deserialize ScanUpdate"))
+            return
         }
 
-        // When deserialization returns null, onScanError is called first and this assertion then
-        // throws.
+        // When deserialization returns null, onScanError is called first and emit returns before
+        // this assertion.
         val nnLiveScanUpdate = liveScanUpdate!!
         liveScanUpdate = nnLiveScanUpdate
 
