@@ -379,6 +379,7 @@ class DiagnosticsLiveScanService(
         if (state.scanHeaders?.wsid != null) {
             return suspendCancellableCoroutine { continuation ->
                 scanProgressStatusJob = launch {
+                    try {
                     Tracer.traceInfo("Getting scan progress status...")
 
                     waitForServerConnectivity()
@@ -392,6 +393,11 @@ class DiagnosticsLiveScanService(
 
                     ScanProgressStatusFilterFlow(stompFrames, destination)
                         .collect(ScanProgressStatusCollector(continuation, this@DiagnosticsLiveScanService))
+                    } catch (ex: Exception) {
+                        if (continuation.isActive) {
+                            continuation.resumeWithException(DiagnosticLiveScanError("An error occurred while getting scan progress status", innerError = ex))
+                        }
+                    }
 
                 }
             }
