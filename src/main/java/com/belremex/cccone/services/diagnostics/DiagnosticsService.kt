@@ -6,6 +6,7 @@ import com.belremex.cccone.domainObjects.rfcloud.diagnostics.DiagnosticSearchRes
 import com.belremex.cccone.domainObjects.rfcloud.diagnostics.DiagnosticsScanReport
 import com.belremex.cccone.services.workfile.DiagnosticScanRestApi
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,8 @@ class DiagnosticsService @Inject constructor(private val diagnosticScanRestApi: 
                 // empty list.
                 return@withContext result?.searchResults ?: throw DiagnosticError("no diagnostic scans returned for repairer-id $repairerId")
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // This also catches the DiagnosticError thrown above, so callers get it wrapped a
                 // second time.
@@ -56,6 +59,8 @@ class DiagnosticsService @Inject constructor(private val diagnosticScanRestApi: 
                 // If we received an expected result, export it.
                 return@withContext result ?: throw DiagnosticError("no diagnostic report returned for report-id $reportId")
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 throw DiagnosticError(e)
             }
