@@ -78,9 +78,9 @@ fun IDiagnosticsLiveScanService.shouldRequestNewScan(isResumingScan: Boolean,
                                                      scanProgress: DiagnosticScanProgressStatusResponse?)
         : Boolean {
 
-    // A resumed scan never requests a new live-scan.
-    if (isResumingScan) {
-        return false
+    // Only a resumed scan may join an existing live-scan; a fresh scan always requests a new one.
+    if (!isResumingScan) {
+        return true
     }
 
     // Without scan-progress information or a known scan request we cannot make a determination
