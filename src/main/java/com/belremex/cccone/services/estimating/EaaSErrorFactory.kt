@@ -12,8 +12,8 @@ class EaaSErrorFactory {
     companion object {
         fun createError(message: String, error: Exception, errorBody: String? = null): EaaSError {
             val serializer = JsonSerializer<AspDotNetErrorResponse>()
-            // Parsed before any checks; a body that fails to parse throws out of this method.
-            val eaasErrorResponse = if (errorBody != null) serializer.deserialize(errorBody, AspDotNetErrorResponse::class.java) else null;
+            // Parsed before any checks; a body that fails to parse yields no parsed response and codes are matched on the raw text.
+            val eaasErrorResponse = if (errorBody != null) try { serializer.deserialize(errorBody, AspDotNetErrorResponse::class.java) } catch (e: Exception) { null } else null;
             // Order matters: the first matching code wins when several appear.
             if (containsError(error.localizedMessage, errorBody, "ERR-1214")) {
                 return EaaSEstimateLinesExistError(message, error)
