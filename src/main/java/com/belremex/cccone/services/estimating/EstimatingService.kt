@@ -140,7 +140,8 @@ class EstimatingService(
                             userId = userId,
                             repairerId = repairerId,
                             repairFacilityId = repairFacilityId,
-                            overrideLock = true
+                            overrideLock = true,
+                            allowNonNativeWorkfile = allowNonNativeWorkfile
                         )
 
                         is WorkfileLockResult.Discard -> throw CancellationException()
