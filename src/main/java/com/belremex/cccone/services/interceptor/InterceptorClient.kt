@@ -133,7 +133,7 @@ class InterceptorClient(override val config: HttpInterceptorConfig?) : IHttpInte
                         // read timeout surfaces as an IOException and yields null.
                         val read = inputStream.read(receiveBuffer)
                         if (read != -1) {
-                            return@withContext receiveBuffer
+                            return@withContext receiveBuffer.copyOf(read)
                         }
                     }
                 } catch (ex: IOException) {
@@ -150,7 +150,7 @@ class InterceptorClient(override val config: HttpInterceptorConfig?) : IHttpInte
                 if (ex.localizedMessage == "Software caused connection abort") {
                     // An aborted or broken connection is closed so the next call reconnects.
                     close()
-                } else if (ex.localizedMessage.equalsIgnoreCase("Broke pipe")) {
+                } else if (ex.localizedMessage.equalsIgnoreCase("Broken pipe")) {
                     close()
                 }
                 null
