@@ -11,12 +11,14 @@ import com.belremex.cccone.domainobjects.payroll.payChange.GetOtherPayRequestHis
 import com.belremex.cccone.domainobjects.payroll.payChange.PayRequest
 import com.belremex.cccone.domainobjects.payroll.timecard.GetTimecardSessionByIdResponse
 import com.belremex.cccone.views.myPay.paySheet.changeRequests.viewmodels.PaychangeRequestType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each call runs on Dispatchers.IO and rethrows any Exception wrapped in a per-operation
- * PayrollManagementServiceError, so callers can tell which request failed while keeping the cause.
+ * Each call runs on Dispatchers.IO and rethrows any Exception other than cancellation wrapped in a
+ * per-operation PayrollManagementServiceError, so callers can tell which request failed while
+ * keeping the cause.
  */
 class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvider) : ICorePayrollManagementService {
     private val corePayrollMgmtApi: CorePayrollManagementAPI
@@ -34,6 +36,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
                 // takes userId first. Positional arguments of the same Int type would swap them
                 // without a compile error.
                 corePayrollMgmtApi.getEmployeePayrollInfo(userId = userId, workerId = workerId)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.EmployeePayrollError(ex)
             }
@@ -46,6 +50,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
                 // the API as a different (possibly negative) number rather than failing. The
                 // paysheetId is passed as a Long unchanged.
                 corePayrollMgmtApi.getPaysheet(userId = userId.toInt(), paysheetId = paysheetId)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.GetPaysheetError(ex)
             }
@@ -58,6 +64,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
         withContext(Dispatchers.IO) {
             try {
                 corePayrollMgmtApi.getTimecard(userId = userId.toInt(), timeCardSessionId = timecardSessionId)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.GetTimecardError(ex)
             }
@@ -81,6 +89,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
                     repairOrderId = repairOrderId.toInt(),
                     laborAccountId = laborAccountId
                 )
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.GetPayHistoryError(ex)
             }
@@ -99,6 +109,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
                     userId = userId.toInt(),
                     paysheetId = paysheetId.toInt()
                 ).payRequests
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.GetPayRequestsError(ex)
             }
@@ -129,6 +141,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
                     payRequestType = payRequestType,
                     otherPayRequestId = if(getAllAdvanceAndBonus) null else otherPayRequestId
                 )
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.GetOtherPayRequestHistoryError(ex)
             }
@@ -148,6 +162,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
                     repairOrderId = repairOrderId,
                     laborAccountId = laborAccountId
                 )
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.GetLaborPayRequestHistoryError(ex)
             }
@@ -165,6 +181,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
                     userId = userId,
                     request = request
                 ).laborPayRequestId
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.CreateLaborPayRequestError(ex)
             }
@@ -182,6 +200,8 @@ class CorePayrollManagementService(corePayrollMgmtApiProvider: OneCoreApiProvide
                     userId = userId,
                     request = request
                 ).otherPayRequestId
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw PayrollManagementServiceError.CreateOtherPayRequestError(ex)
             }

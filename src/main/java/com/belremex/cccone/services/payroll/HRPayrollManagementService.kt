@@ -21,6 +21,7 @@ import java.nio.charset.Charset
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -69,9 +70,11 @@ class HRPayrollManagementService(
                 // The parameter employeeId and repairerId shadow the constructor values; the API
                 // gets the ones passed to this call, in repairer-then-employee order.
                 return@withContext payrollApi.getEmployeePayrollInfo(repairerId = repairerId, workerId = employeeId)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Tracks the failure before rethrowing, so every caught exception, including
-                // cancellation, is logged and wrapped.
+                // Tracks the failure before rethrowing, so every caught exception other than
+                // cancellation is logged and wrapped.
                 analyticsService.trackEvent("Pay", "mp_error_pay", null)
                 throw PayrollManagementServiceError.EmployeePayrollError(e)
             }
@@ -84,6 +87,8 @@ class HRPayrollManagementService(
                 // Returns null when the response has no employees list; an empty list passes
                 // through unchanged.
                 return@withContext payrollApi.getEmployeeExceptions(repairerId = repairerId).employees
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_exce", null)
                 throw PayrollManagementServiceError.EmployeeExceptionsError(e)
@@ -95,6 +100,8 @@ class HRPayrollManagementService(
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext payrollApi.getPayHistoryURL(repairerId = repairerId, workerId = workerId).componentUrl
+            } catch (e: CancellationException) {
+                throw e
             } catch (e : Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_history", null)
                 // A null from the factory means the failure has no specific mapping, so the
@@ -110,6 +117,8 @@ class HRPayrollManagementService(
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext payrollApi.getTaxDocumentsURL(repairerId = repairerId, workerId = workerId).componentUrl
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_tax_docs", null)
                 throw errorFactory.createInstance(e, e.getHttpErrorBody())
@@ -122,6 +131,8 @@ class HRPayrollManagementService(
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext payrollApi.getSsnURL(repairerId = repairerId, workerId = workerId).componentUrl
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_ssn", null)
                 throw errorFactory.createInstance(e, e.getHttpErrorBody())
@@ -134,6 +145,8 @@ class HRPayrollManagementService(
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext payrollApi.getTaxWithholdingsURL(repairerId = repairerId, workerId = workerId).componentUrl
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_withholdings", null)
                 throw errorFactory.createInstance(e, e.getHttpErrorBody())
@@ -146,6 +159,8 @@ class HRPayrollManagementService(
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext payrollApi.getPayPreferencesURL(repairerId = repairerId, workerId = workerId).componentUrl
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_preferences", null)
                 throw errorFactory.createInstance(e, e.getHttpErrorBody())
@@ -167,6 +182,8 @@ class HRPayrollManagementService(
                 return@withContext base64Paystub?.let {base64String ->
                     return@let Base64.decode(base64String)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Passes an empty string where the other tracking calls pass null.
                 analyticsService.trackEvent("Pay", "mp_error_paystub", "")
@@ -185,6 +202,8 @@ class HRPayrollManagementService(
                 return@withContext base64Paystub?.let {base64String ->
                     return@let Base64.decode(base64String)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // The payment id and status go only into the error message; payStatus is not sent
                 // to the API.
@@ -198,6 +217,8 @@ class HRPayrollManagementService(
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext payrollApi.getContractorSetupURL(repairerId = repairerId, workerId = workerId).componentUrl
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 analyticsService.trackEvent("Pay", "mp_error_c_setup", null)
                 throw errorFactory.createInstance(e, e.getHttpErrorBody())
@@ -214,6 +235,8 @@ class HRPayrollManagementService(
                 return@withContext payrollApi.getPayStatements(
                     workerId = workerId, currentPageKey = currentPageKey ?: "1"
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Failures here are wrapped without an analytics event or error factory lookup.
                 throw PayrollManagementServiceError.GetPayStatementsError(e)
