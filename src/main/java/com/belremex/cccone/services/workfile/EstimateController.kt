@@ -203,9 +203,11 @@ class EstimateController(
             return
         }
 
-        // Cleared continuations are never resumed, which is why getEstimate never returns after
-        // dispose.
-        continuationQueue.clear()
+        // Queued continuations are cancelled, so waiting getEstimate calls end with a cancellation
+        // after dispose.
+        while (true) {
+            continuationQueue.poll()?.cancel() ?: break
+        }
         estimate = null
         controllerLogicContext.cancel()
         coroutineContext.cancel()
