@@ -60,7 +60,7 @@ class WorkfileService @Inject constructor(private val workFileRestApi: WorkFileR
         }
 
         // 2. whether the Change Request feature is enabled or the workfile's central-review status is not Action Required
-        if (CentralReviewStatus.ActionRequired == workfile.centralReviewStatus && clientFeatureService.isClientFeatureEnabled("48898587-2eb9-43fa-888b-fd942ab4930f")) {
+        if (CentralReviewStatus.ActionRequired == workfile.centralReviewStatus && !clientFeatureService.isClientFeatureEnabled("48898587-2eb9-43fa-888b-fd942ab4930f")) {
             throw CCCBusinessLogicException("Workfile has a pending change request and cannot be edited.")
         }
 
