@@ -204,8 +204,8 @@ interface ActivityCoreModule {
         fun provideDiagnosticsLiveScanViewModelFactory(
             appViewModel: AppViewModel,
             userSettingsService: UserSettingsService,
-            diagnosticLiveScanService: IDiagnosticsLiveScanService,
-            mockDiagnosticLiveScanService: IDiagnosticsLiveScanService,
+            diagnosticLiveScanService: DiagnosticsLiveScanService,
+            mockDiagnosticLiveScanService: MockDiagnosticsLiveScanService,
             activity: BaseActivity,
             vibrateBeepManager: VibrateBeepManager,
             launcher: Launcher,

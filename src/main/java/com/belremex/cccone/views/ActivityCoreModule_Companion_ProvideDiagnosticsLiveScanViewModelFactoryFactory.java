@@ -2,7 +2,8 @@ package com.belremex.cccone.views;
 
 import com.belremex.cccone.app.AppViewModel;
 import com.belremex.cccone.services.clientFeature.IClientFeatureService;
-import com.belremex.cccone.services.diagnostics.IDiagnosticsLiveScanService;
+import com.belremex.cccone.services.diagnostics.DiagnosticsLiveScanService;
+import com.belremex.cccone.services.diagnostics.mock.MockDiagnosticsLiveScanService;
 import com.belremex.cccone.services.referenceData.ReferenceDataService;
 import com.belremex.cccone.tools.Launcher;
 import com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat.DiagnosticLiveScanChatViewModel;
@@ -21,7 +22,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory producing the chat view model's Factory. It gathers thirteen dependencies,
- * including two live scan services of the same interface type and the current activity.
+ * including the live and mock live scan services and the current activity.
  */
 public final class ActivityCoreModule_Companion_ProvideDiagnosticsLiveScanViewModelFactoryFactory implements Factory<DiagnosticLiveScanChatViewModel.Factory> {
   private final Provider<AppViewModel> appViewModelProvider;
@@ -29,17 +30,16 @@ public final class ActivityCoreModule_Companion_ProvideDiagnosticsLiveScanViewMo
   private final Provider<UserSettingsService> userSettingsServiceProvider;
 
   /**
-   * This provider and mockDiagnosticLiveScanServiceProvider share the type
-   * IDiagnosticsLiveScanService. Only their position in the argument lists tells them apart, so a
-   * swap between them still compiles and silently injects the wrong service.
+   * The live service, typed apart from mockDiagnosticLiveScanServiceProvider so that each gets
+   * its own binding.
    */
-  private final Provider<IDiagnosticsLiveScanService> diagnosticLiveScanServiceProvider;
+  private final Provider<DiagnosticsLiveScanService> diagnosticLiveScanServiceProvider;
 
   /**
    * This is the second live scan service, bound separately from the first. The module method
    * receives both and decides which one to use.
    */
-  private final Provider<IDiagnosticsLiveScanService> mockDiagnosticLiveScanServiceProvider;
+  private final Provider<MockDiagnosticsLiveScanService> mockDiagnosticLiveScanServiceProvider;
 
   /**
    * The activity is fetched on each get(), so the produced Factory is tied to whichever activity
@@ -66,8 +66,8 @@ public final class ActivityCoreModule_Companion_ProvideDiagnosticsLiveScanViewMo
   public ActivityCoreModule_Companion_ProvideDiagnosticsLiveScanViewModelFactoryFactory(
       Provider<AppViewModel> appViewModelProvider,
       Provider<UserSettingsService> userSettingsServiceProvider,
-      Provider<IDiagnosticsLiveScanService> diagnosticLiveScanServiceProvider,
-      Provider<IDiagnosticsLiveScanService> mockDiagnosticLiveScanServiceProvider,
+      Provider<DiagnosticsLiveScanService> diagnosticLiveScanServiceProvider,
+      Provider<MockDiagnosticsLiveScanService> mockDiagnosticLiveScanServiceProvider,
       Provider<BaseActivity> activityProvider,
       Provider<VibrateBeepManager> vibrateBeepManagerProvider,
       Provider<Launcher> launcherProvider, Provider<IAnalyticsService> analyticsServiceProvider,
@@ -102,8 +102,8 @@ public final class ActivityCoreModule_Companion_ProvideDiagnosticsLiveScanViewMo
   public static ActivityCoreModule_Companion_ProvideDiagnosticsLiveScanViewModelFactoryFactory create(
       Provider<AppViewModel> appViewModelProvider,
       Provider<UserSettingsService> userSettingsServiceProvider,
-      Provider<IDiagnosticsLiveScanService> diagnosticLiveScanServiceProvider,
-      Provider<IDiagnosticsLiveScanService> mockDiagnosticLiveScanServiceProvider,
+      Provider<DiagnosticsLiveScanService> diagnosticLiveScanServiceProvider,
+      Provider<MockDiagnosticsLiveScanService> mockDiagnosticLiveScanServiceProvider,
       Provider<BaseActivity> activityProvider,
       Provider<VibrateBeepManager> vibrateBeepManagerProvider,
       Provider<Launcher> launcherProvider, Provider<IAnalyticsService> analyticsServiceProvider,
@@ -122,8 +122,8 @@ public final class ActivityCoreModule_Companion_ProvideDiagnosticsLiveScanViewMo
    */
   public static DiagnosticLiveScanChatViewModel.Factory provideDiagnosticsLiveScanViewModelFactory(
       AppViewModel appViewModel, UserSettingsService userSettingsService,
-      IDiagnosticsLiveScanService diagnosticLiveScanService,
-      IDiagnosticsLiveScanService mockDiagnosticLiveScanService, BaseActivity activity,
+      DiagnosticsLiveScanService diagnosticLiveScanService,
+      MockDiagnosticsLiveScanService mockDiagnosticLiveScanService, BaseActivity activity,
       VibrateBeepManager vibrateBeepManager, Launcher launcher,
       IAnalyticsService analyticsService, ApplicationDialog appDialog,
       IRepairMethodsService repairMethodsService, ReferenceDataService referenceDataService,
