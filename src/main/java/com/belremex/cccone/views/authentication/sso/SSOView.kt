@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -45,11 +46,14 @@ fun SSOView(
     // Throws ClassCastException when the composition context is not an Activity, so this view must
     // be hosted directly by one.
     val activity = LocalContext.current as Activity
-    // Runs on every recomposition, so each pass creates and executes a new controller with a 2000
+    // Created and executed once per activity and kept across recompositions, with a 2000
     // ms minimum visible time.
-    val loadingController = LoadingViewController.Factory.create(activity, "Connecting to CCC ONE")
-    loadingController.minimumVisiblityDurationMs = 2000
-    loadingController.execute()
+    val loadingController = remember(activity) {
+        LoadingViewController.Factory.create(activity, "Connecting to CCC ONE").apply {
+            minimumVisiblityDurationMs = 2000
+            execute()
+        }
+    }
 
     Column(
         modifier = Modifier.fillMaxWidth(),
