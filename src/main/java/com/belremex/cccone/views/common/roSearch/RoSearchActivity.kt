@@ -128,8 +128,7 @@ class RoSearchActivity : BaseRFActivity() {
     }
 
     /**
-     * Only sets the result; the activity stays open, so the caller receives this value once the
-     * activity finishes by some other path.
+     * Sets the result and finishes the activity, so the caller receives this value.
      */
     private fun setSearchResult(wfSearchResultItem: WorkFileSearchItemViewModel) {
         val workFileSearchResult = wfSearchResultItem.searchResult
@@ -141,6 +140,7 @@ class RoSearchActivity : BaseRFActivity() {
 
         val data = Intent().putExtra(WF_RO_DETAILS_JSON_KEY, jsonString)
         setResult(RESULT_OK, data)
+        finishAfterTransition()
     }
 
 
