@@ -152,7 +152,7 @@ class DiagnosticViewModel(
             // Strips exactly one character from each end, so a keyword of length 1 yields ""
             // rather than null, and a keyword of length 0 never reaches substring because of the
             // isNotEmpty check.
-            currentKeyword.substring(1, currentKeyword.lastIndex)
+            currentKeyword.substring(1, currentKeyword.lastIndex.coerceAtLeast(1))
         } else {
             null
         }
