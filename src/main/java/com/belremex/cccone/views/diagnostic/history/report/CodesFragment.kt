@@ -158,7 +158,7 @@ class CodesFragment : Fragment(), CodesAdapter.CodesTabListener {
         // its new height before measuring.
         listCodes.postOnLayout {
             listCodes.postOnAnimation {
-                listCodes.getChildAt(index)?.let { child ->
+                listCodes.layoutManager?.findViewByPosition(index)?.let { child ->
                     scrollToBottomOfViewImpl(child)
                     if (firstTimeExpanded) {
                         // On a first expansion the content may still grow after the first frame,
