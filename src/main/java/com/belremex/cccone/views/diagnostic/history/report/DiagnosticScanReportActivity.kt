@@ -39,7 +39,11 @@ class DiagnosticScanReportActivity : BaseRFActivity(), DiagnosticsScanReportList
     }
 
     private suspend fun initializeUI() {
-        val diagnosticsReport = getDiagnosticsReport()
+        val diagnosticsReport = try {
+            getDiagnosticsReport()
+        } catch (e: IllegalStateException) {
+            return
+        }
         toolbar?.apply {
             title = diagnosticsReport.scanTitle
         }
@@ -57,8 +61,7 @@ class DiagnosticScanReportActivity : BaseRFActivity(), DiagnosticsScanReportList
 
     /**
      * Loads the report once per activity instance and caches it, so later calls from tabs reuse
-     * it. Throws IllegalStateException when the cache lookup, a failure or a cancellation left it
-     * null.
+     * it. Throws IllegalStateException when the cache lookup or a failure left it null.
      */
     override suspend fun getDiagnosticsReport(): DiagnosticsScanReport {
         if (diagnosticsReport == null) {
@@ -71,7 +74,7 @@ class DiagnosticScanReportActivity : BaseRFActivity(), DiagnosticsScanReportList
 
     /**
      * Returns null instead of throwing. A missing entry or a thrown exception shows an error
-     * dialog, while cancellation is only traced.
+     * dialog, while cancellation is traced and rethrown.
      */
     private suspend fun loadCachedReport(reportId: Int): DiagnosticsScanReport? =
         try {
@@ -81,7 +84,7 @@ class DiagnosticScanReportActivity : BaseRFActivity(), DiagnosticsScanReportList
             }
         } catch (c: CancellationException) {
             Tracer.traceWarning("Loading diagnostics report $reportId was cancelled.")
-            null
+            throw c
         } catch (e: Exception) {
             appDialog.displayError(e, "Failed to load Diagnostics Report")
             null
