@@ -65,8 +65,7 @@ class DiagnosticsCodeCellView @JvmOverloads constructor(
      */
     fun bind(dtc: DTCViewModel, listener: CodesTabListener, index: Int) {
         this.listener = listener
-        // When the code is null or empty, the text and click listener are left unchanged, so a
-        // recycled view keeps the previous item's code and link.
+        // When the code is null or empty, the text and click listener are cleared.
         code(dtc)
         typeLabel.setText(dtc.statusType)
         codeDescription.text = dtc.dtc?.description
@@ -138,6 +137,9 @@ class DiagnosticsCodeCellView @JvmOverloads constructor(
                     vm.report?.vehicleInfo, code, vm.codeSearchUrl
                 )
             }
+        } ?: run {
+            this.code.text = null
+            this.code.setOnClickListener(null)
         }
     }
 
