@@ -65,16 +65,6 @@ class SummaryFragment : Fragment() {
         // fragment's view.
         ViewModelProvider(requireActivity(), vmFactory)
                 .get(DiagnosticsScanReportSummaryViewModel::class.java)
-                .apply {
-                    // Registers the same callback on every child card view model. Nothing here
-                    // removes it, so it stays registered as long as the activity-scoped view
-                    // model.
-                    overviewViewModel.addOnPropertyChangedCallback(propertyChangedCallback)
-                    requestDetailsViewModel.addOnPropertyChangedCallback(propertyChangedCallback)
-                    scanViewModel.addOnPropertyChangedCallback(propertyChangedCallback)
-                    snapShotViewModel.addOnPropertyChangedCallback(propertyChangedCallback)
-                    techViewModel.addOnPropertyChangedCallback(propertyChangedCallback)
-                }
     }
 
     /** The listener for communication between child [Fragment]s and their container [Activity] */
@@ -118,6 +108,20 @@ class SummaryFragment : Fragment() {
 
         viewBinding.viewModel = viewModel
         viewBinding.listener = listener
+        setCardCallbacksRegistered(true)
+    }
+
+    /**
+     * Removes [propertyChangedCallback] from every card view model, then adds it back if
+     * [registered]: it is registered with the view and removed in onDestroyView.
+     */
+    private fun setCardCallbacksRegistered(registered: Boolean) {
+        viewModel.run {
+            listOf(overviewViewModel, requestDetailsViewModel, scanViewModel, snapShotViewModel, techViewModel)
+        }.forEach {
+            it.removeOnPropertyChangedCallback(propertyChangedCallback)
+            if (registered) it.addOnPropertyChangedCallback(propertyChangedCallback)
+        }
     }
 
     private val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
@@ -185,6 +189,7 @@ class SummaryFragment : Fragment() {
 
         // Drops the binding so the destroyed view hierarchy is not retained while the fragment
         // lives on.
+        setCardCallbacksRegistered(false)
         _viewBinding = null
     }
 }
