@@ -54,7 +54,9 @@ class BottomSheetFiltersView @JvmOverloads constructor(ctx: Context, attrs: Attr
      * Unchecks every chip and empties the search box before telling the delegate.
      */
     private fun reset() {
+        clearOnCheckedChangeListeners()
         filterGroup.clearCheck()
+        setOnCheckedChangeListeners()
         searchBox.setText(null)
         delegate?.onResetClicked()
     }
