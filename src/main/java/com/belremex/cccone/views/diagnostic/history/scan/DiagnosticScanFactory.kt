@@ -5,7 +5,7 @@ import com.belremex.cccone.domainObjects.rfcloud.diagnostics.getPhaseName
 import com.belremex.cccone.domainObjects.rfcloud.diagnostics.getTypeName
 import com.belremex.framework.core.android.tools.ITimeFormatProvider
 import com.belremex.framework.core.common.tools.DateTimeUtil
-import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import kotlinx.datetime.TimeZone
@@ -41,9 +41,8 @@ class DiagnosticScanFactory(private val timeFormatProvider: ITimeFormatProvider)
 
         var diagnosticDate: String? = null
         if (createdDate != null) {
-            // The created time is read as local time at the offset in effect now, not the offset
-            // in effect on the scan date.
-            val date = Date.from(createdDate.toInstant(OffsetDateTime.now().offset))
+            // The created time is read as local time at the offset in effect on the scan date.
+            val date = Date.from(createdDate.atZone(ZoneId.systemDefault()).toInstant())
             diagnosticDate =
                 DateTimeUtil.convertToFriendlyDateTimeString(date, "M/d/yy ", timeFormatProvider.formatString)
         }
