@@ -80,9 +80,11 @@ class DiagnosticScanItemView @JvmOverloads constructor(
             }
         }
 
-        // Spaces are stripped, so "J D" shows as "JD". When the initials are null nothing here
-        // hides the badge, so a recycled view keeps the previous scan's text, colour and
+        // Spaces are stripped, so "J D" shows as "JD". When the initials are null the badge is
+        // cleared and hidden, so a recycled view does not keep the previous scan's text or
         // visibility.
+        estimatorInitials.text = null
+        estimatorInitials.visibility = View.GONE
         scan.estimatorInitials?.let { estimatorCode ->
             estimatorInitials.text = estimatorCode.replace(" ", "")
             estimatorInitials.setBackgroundColor(
