@@ -131,9 +131,10 @@ class MessageSelectionViewModel(
             // Waits longer than a manual selection (150 ms vs 75 ms) before choosing.
             withContext(Dispatchers.IO) { delay(150) }
 
-            // first() throws if the options flow is already empty, e.g. after a selection or
+            // Nothing is selected if the options flow is already empty, e.g. after a selection or
             // hideOptions has cleared it.
-            _selectedOption.value = _optionFlow.value.first()
+            val first = _optionFlow.value.firstOrNull() ?: return@launch
+            _selectedOption.value = first
             _optionFlow.value = emptyList()
         }
     }
