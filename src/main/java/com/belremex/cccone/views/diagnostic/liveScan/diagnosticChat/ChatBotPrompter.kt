@@ -98,10 +98,13 @@ class ChatBotPrompter(private val chatBot: DiagnosticChatBot,  private val messe
 
         // Suspends until either the chosen action or a quit arrives; whichever resumes first wins.
         // The quit observer checks cont.isActive so a later quit after a selection does not resume
-        // twice, but the selection path does not check, so a second selection would call resume
-        // again.
+        // twice, and the selection path handles only the first selection, so a second selection
+        // is ignored.
         val response = suspendCancellableCoroutine { cont ->
+            var responded = false
             message.selectedAction.observe(lifecycleOwner, { actionValuePair ->
+                if (responded || !cont.isActive) return@observe
+                responded = true
                 if (scanItem.method != null) {
                     // Resuming happens only after the echoed user message and the service call
                     // finish, so the caller never proceeds before the scan service has received
@@ -114,7 +117,7 @@ class ChatBotPrompter(private val chatBot: DiagnosticChatBot,  private val messe
 
                         diagnosticLiveScanService.sendUserResponse(userResponse)
 
-                        cont.resume(actionValuePair)
+                        if (cont.isActive) cont.resume(actionValuePair)
                     }
                 } else {
                     // A prompt without a method cannot be answered to the service, so the waiting
@@ -160,7 +163,10 @@ class ChatBotPrompter(private val chatBot: DiagnosticChatBot,  private val messe
         messenger.sendMessage(message, true)
 
         val response = suspendCancellableCoroutine { cont ->
+            var responded = false
             message.actionValue.observe(lifecycleOwner, { actionValuePair ->
+                if (responded || !cont.isActive) return@observe
+                responded = true
                 if (scanItem.method != null) {
                     chatBot.launch(exceptionHandler) {
                         messenger.sendUserMessage(actionValuePair.value, false, true)
@@ -171,7 +177,7 @@ class ChatBotPrompter(private val chatBot: DiagnosticChatBot,  private val messe
 
                         diagnosticLiveScanService.sendUserResponse(userResponse)
 
-                        cont.resume(actionValuePair)
+                        if (cont.isActive) cont.resume(actionValuePair)
                     }
                 } else {
                     cont.resumeWithException(Exception("Method is required for user response"))
@@ -217,7 +223,10 @@ class ChatBotPrompter(private val chatBot: DiagnosticChatBot,  private val messe
 
         // Returns only the action string, not the pair; an empty string means the user quit.
         return suspendCancellableCoroutine { cont ->
+            var responded = false
             message.selectedAction.observe(lifecycleOwner, { actionValuePair ->
+                if (responded || !cont.isActive) return@observe
+                responded = true
                 if (scanItem.method != null) {
                     chatBot.launch(exceptionHandler) {
                         messenger.sendUserMessage(actionValuePair.value, false, true)
@@ -226,7 +235,7 @@ class ChatBotPrompter(private val chatBot: DiagnosticChatBot,  private val messe
 
                         diagnosticLiveScanService.sendUserResponse(userResponse)
 
-                        cont.resume(actionValuePair.action)
+                        if (cont.isActive) cont.resume(actionValuePair.action)
                     }
                 } else {
                     cont.resumeWithException(Exception("Method is required for user response"))
