@@ -197,8 +197,9 @@ class ChatBotScanner(
                         // chatState before resuming, so later steps read it from there.
                         return suspendCancellableCoroutine { cont ->
                             val observer = Observer<SelectionOptionModel> { selection ->
+                                if (!cont.isActive) return@Observer
                                 when (selection?.value) {
-                                    exitOption -> {
+                                    "Exit" -> {
                                         chatBot.updateUserExitFlow(true)
                                     }
                                     else -> {
@@ -268,6 +269,7 @@ class ChatBotScanner(
 
                         return suspendCancellableCoroutine { cont ->
                             chatMessage.selectedOption.observeForever { phase ->
+                                if (!cont.isActive) return@observeForever
                                 chatState.scanPhase = (phase?.value as DiagnosticLiveScanPhase?)!!
 
                                 // The phase is stored before resuming, so callers and scanStep see
@@ -354,6 +356,7 @@ class ChatBotScanner(
                         return suspendCancellableCoroutine { cont ->
                             // Resume with the value of the selected option.
                             chatMessage.selectedOption.observeForever { selectedOption ->
+                                if (!cont.isActive) return@observeForever
                                 cont.resume(selectedOption?.value as Int)
                             }
 
