@@ -362,7 +362,8 @@ class DiagnosticChatBot(
             chatState.specialFunction = function
         }
 
-        // This replaces chatJob without cancelling the earlier one.
+        // The earlier chatJob is cancelled before it is replaced.
+        chatJob?.cancel()
         chatJob = launch(exceptionHandler) {
             startCalibration(isResumed)
             scanner.scanTypeSelectionStep(isResumed)
