@@ -604,7 +604,7 @@ class DiagnosticLiveScanChatViewModel(
     private suspend fun autoSelectSingleOption(vm: MessageSelectionViewModel, viewModel: DiagnosticLiveScanChatViewModel) {
         // Wait briefly for UI reaction, then select the only option and show it in the title.
         delay(1250)
-        val option = vm.optionFlow.value.first()
+        val option = vm.optionFlow.value.firstOrNull() ?: return
         vm.onOptionAutoSelected()
         viewModel.updateScanTitle(option.displayName, option.selectionGroupId)
     }
