@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 /**
  * View model for a scan calibration item
@@ -110,6 +111,8 @@ data class ScanCalibrationItemViewModel(
                     detailsText = "No data was found"
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Keeping the error makes shouldLoadData false, so a failed item is not reloaded
             // automatically; only a reload after lastError is cleared would try again.
