@@ -243,7 +243,11 @@ fun CalibrationErrorView(scope: CoroutineScope, vm: ScanCalibrationItemViewModel
                 }
             }
         ) {
-
+            Text(
+                text = "Retry",
+                color = primaryBlue,
+                fontSize = 14.sp
+            )
         }
     }
 }
