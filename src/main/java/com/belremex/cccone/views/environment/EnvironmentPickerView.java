@@ -45,6 +45,8 @@ public class EnvironmentPickerView extends LinearLayout implements AdapterView.O
         super (context);
         // Attributes are accepted but not read; init only inflates the layout into this view.
         init (null);
+        ButterKnife.bind(this);
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     }
 
     public EnvironmentPickerView(Context context, AttributeSet ats){
@@ -96,8 +98,8 @@ public class EnvironmentPickerView extends LinearLayout implements AdapterView.O
     protected void onFinishInflate() {
 
         super.onFinishInflate();
-        // The binding needs the inflated children, so it runs in onFinishInflate and listView is
-        // null before this.
+        // When inflated from XML the binding needs the inflated children, so it runs in
+        // onFinishInflate and listView is null before this.
         ButterKnife.bind(this);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
