@@ -30,7 +30,10 @@ class ErrorReportActivity : BaseRFActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // The stored report is cleared when the activity is destroyed, so it is shown only once.
-        sharedStateManager.removeItem("lastCrashReportState")
+        // The stored report is cleared when the activity is destroyed other than for a configuration
+        // change, so it is shown only once.
+        if (!isChangingConfigurations) {
+            sharedStateManager.removeItem("lastCrashReportState")
+        }
     }
 }
