@@ -362,12 +362,14 @@ class FeedbackActivity :
         feedbackSource = (savedInstanceState[FEEDBACK_SOURCE_KEY] as Int?).toFeedbackSource()
         isThankYouFinishing = savedInstanceState[IS_THANK_YOU_FINISHING_KEY] as? Boolean ?: false
 
-        // Relaunch path: the fragment is loaded again for the saved request type only while no
-        // thank-you screen is finishing. If the app review sheet was showing, the activity stays
+        // Relaunch path: while no thank-you screen is finishing, a restored fragment is kept, and
+        // only when none was restored is the fragment for the saved request type loaded again.
+        // If the app review sheet was showing, the activity stays
         // open so its completion listener can finish it. In every other case, including a
         // thank-you that was already finishing, the activity finishes at once.
         if (
-            (!isThankYouFinishing && loadByRequestType(requestType)) ||
+            (!isThankYouFinishing && (supportFragmentManager.findFragmentById(R.id.container) != null ||
+                loadByRequestType(requestType))) ||
             isAppReviewUIShowing
         ) {
             // Don't end activity if we load UI
