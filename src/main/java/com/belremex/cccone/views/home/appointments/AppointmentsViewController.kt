@@ -50,12 +50,14 @@ class AppointmentsViewController(
     navigationController,
     parent
 ), CoroutineScope, ExpandableCardArrowView.Delegate, AdapterView.OnItemClickListener {
+    private val job = Job()
+
     /**
-     * Each read creates a new Job, so launches share no parent and cancelling this context cancels
-     * only that fresh Job, not earlier launches.
+     * Every read shares one Job, so all launches have a common parent and cancelling this context
+     * cancels them all.
      */
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     @Inject
     lateinit var appointmentsVM: AppointmentsViewModel
@@ -271,8 +273,8 @@ class AppointmentsViewController(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (activity is MainActivity) {
-            // Cancels a newly created Job from the getter, not one tied to earlier launches.
+        if (activity === this.activity) {
+            // Cancels the shared Job and with it every earlier launch.
             coroutineContext.cancel()
         }
     }
