@@ -48,6 +48,7 @@ class AppointmentItemView @JvmOverloads constructor(ctx: Context, attrs: Attribu
         } else {
             insuranceLabel.setText(vm.insuranceCompanyName)
             vehicleLabel.setText(vm.vehicleInfo)
+            vehicleLabel.visibility = View.VISIBLE
         }
         // Indicator colors
         progressView.setBackgroundColor(ContextCompat.getColor(context, R.color.secondaryGreen))
