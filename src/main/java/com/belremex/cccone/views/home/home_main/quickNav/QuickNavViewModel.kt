@@ -66,10 +66,10 @@ class QuickNavViewModel @Inject constructor
         }
 
         // Hiding happens after configuration. This code never sets these views back to visible.
-        if (!itemModelFactory.isFastIdEnabled()) view.findViewById<QuickNavItemView>(R.id.fast_id_quick_nav_item_btn).visibility = View.GONE
-        if (!itemModelFactory.isCodeScanAllowed()) view.findViewById<QuickNavItemView>(R.id.code_scan_btn).visibility = View.GONE
-        if (!itemModelFactory.isKpiAvailable()) view.findViewById<HomeTileButton>(R.id.kpi_dashboards_home_tile_btn).visibility = View.GONE
-        if (!itemModelFactory.isDiagnosticDashboardAllowed()) view.findViewById<HomeTileButton>(R.id.diagnostic_reports_home_tile_btn).visibility = View.GONE
+        if (!itemModelFactory.isFastIdEnabled()) view.findViewById<QuickNavItemView>(R.id.fast_id_quick_nav_item_btn)?.visibility = View.GONE
+        if (!itemModelFactory.isCodeScanAllowed()) view.findViewById<QuickNavItemView>(R.id.code_scan_btn)?.visibility = View.GONE
+        if (!itemModelFactory.isKpiAvailable()) view.findViewById<HomeTileButton>(R.id.kpi_dashboards_home_tile_btn)?.visibility = View.GONE
+        if (!itemModelFactory.isDiagnosticDashboardAllowed()) view.findViewById<HomeTileButton>(R.id.diagnostic_reports_home_tile_btn)?.visibility = View.GONE
     }
 
     ///////////////////////////////////////////////////////////////////////////
