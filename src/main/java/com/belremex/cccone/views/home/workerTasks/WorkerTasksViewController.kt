@@ -88,10 +88,12 @@ class WorkerTasksViewController(activity: BaseActivity, navigationController: IN
 
     private var notificationSub: Job? = null
 
-    // The getter builds a new Job on every access, so each launch gets its own parent job and
-    // cancelling coroutineContext cancels only a fresh job, not ones already started.
+    private val job = Job()
+
+    // Every launch shares one parent job, so cancelling coroutineContext also cancels the ones
+    // already started.
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     override fun run()
     {
@@ -343,7 +345,7 @@ class WorkerTasksViewController(activity: BaseActivity, navigationController: IN
 
     override fun onActivityDestroyed(activity: Activity)
     {
-        if (activity is MainActivity)
+        if (activity === this.activity)
         {
             coroutineContext.cancel()
         }
