@@ -101,7 +101,9 @@ class WorkerTasksViewModel @Inject constructor(wfSearchService: IWorkfileSearchS
             }
 
             val openTasks = result.result
-            // A null or empty result shows the placeholder without touching unfilteredTasks.
+            unfilteredTasks.clear()
+            unfilteredTasks.addAll(openTasks ?: emptyList())
+            // A null or empty result shows the placeholder and leaves unfilteredTasks empty.
             if (openTasks != null && openTasks.isNotEmpty()) {
 
                 val filteredTaskList: List<WorkerTask> = filterWorkerTasks(openTasks)
