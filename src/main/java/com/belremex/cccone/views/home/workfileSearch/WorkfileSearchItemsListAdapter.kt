@@ -38,7 +38,7 @@ class WorkfileSearchItemsListAdapter(
      * Ordinals double as the view type ids, so their count must match getViewTypeCount.
      */
     enum class ViewType {
-        SearchResultItem, NoRecentResultsItem
+        SearchResultItem, NoRecentResultsItem, RecentResultItem
     }
 
     /**
@@ -58,12 +58,13 @@ class WorkfileSearchItemsListAdapter(
      * @return the view type for the specific view
      */
     override fun getItemViewType(position: Int): Int {
-        // A null entry maps to the second view type; any non-null item, including a
-        // NoRecentResultsViewModel, reports the first.
-        return if (items[position] != null) {
-            ViewType.SearchResultItem.ordinal
-        } else {
-            ViewType.NoRecentResultsItem.ordinal
+        // A null entry or a NoRecentResultsViewModel maps to the placeholder type; recent-workfile
+        // rows and search-result rows each report their own type.
+        val item = items[position]
+        return when {
+            item == null || item is NoRecentResultsViewModel -> ViewType.NoRecentResultsItem.ordinal
+            item.type == WorkFileSearchItemViewModel.Type.RECENT_WORKFILES -> ViewType.RecentResultItem.ordinal
+            else -> ViewType.SearchResultItem.ordinal
         }
     }
 
@@ -83,8 +84,8 @@ class WorkfileSearchItemsListAdapter(
             } else {
                 val resultItem =
                     if (convertView is WorkfileSearchResultItemView) {
-                        // A recycled row keeps its class, so a recent-workfiles row may be reused
-                        // for a search result and the reverse.
+                        // A recycled row comes from the same view type, so it has the class this
+                        // item needs.
                         convertView.apply {
                             //Prepare the view for reuse
                             prepareForReuse(isLast = false)
@@ -164,7 +165,7 @@ class WorkfileSearchItemsListAdapter(
      */
     override fun getViewTypeCount(): Int {
         // Must equal the number of ViewType entries.
-        return 2
+        return 3
     }
 
     /**
