@@ -174,7 +174,7 @@ class WorkFileSearchListViewModel @Inject constructor(appViewModel: AppViewModel
 
                 UIThreadExecutor.execute {
                     // Update the UI on the Main Thread if the search wasn't canceled.
-                    val wasInterrupted = Thread.interrupted()
+                    val wasInterrupted = text != this.searchText
                     val shouldContinue = !wasInterrupted
 
                     if (shouldContinue) {
