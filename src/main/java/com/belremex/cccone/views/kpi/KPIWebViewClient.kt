@@ -70,10 +70,11 @@ class KPIWebViewClient(
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        // This fires for subresources too, since the request is not checked, so one failed asset
-        // reports "KPI Error" for the whole page.
-        isPageLoadError = true
+        // This fires for subresources too; those are ignored, so only a failing main-frame
+        // document reports "KPI Error".
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
+        isPageLoadError = true
 
         onError(CCCNetworkException("KPI Error"))
     }
