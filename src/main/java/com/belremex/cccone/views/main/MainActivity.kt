@@ -39,8 +39,8 @@ class MainActivity : BaseRFActivity(),
     lateinit var eventBus: Bus
 
     /**
-     * The Job is never cancelled in this class, so coroutines launched on this scope can outlive
-     * the activity.
+     * The Job is cancelled in onDestroy, so coroutines launched on this scope end with the
+     * activity.
      */
     override val coroutineContext: CoroutineContext = Job() + Dispatchers.Main
 
@@ -80,6 +80,11 @@ class MainActivity : BaseRFActivity(),
 
         // This activity must dispose of managed resources when it is destroyed.
         addDisposable(mainLayoutViewController)
+    }
+
+    override fun onDestroy() {
+        coroutineContext[Job]?.cancel()
+        super.onDestroy()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
