@@ -93,9 +93,11 @@ class MyAccountEditViewModel(
         TextFieldProperty(Date(), isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "birthDate"), maxLength = 12))
     var dateOfBirth: TextFieldProperty<Date> = TextFieldProperty(Date(), isRequired = RequiredFieldUtil.isEmployeeFieldRequired(appVM, "birthDate"), maxLength = 12)
         set(newValue) {
+            val valueChanged = newValue.value != field.value
             field = newValue
             _dateOfBirthFlow.value = newValue
-            pendingWorker?.birthDate = convertToOffsetDateString(newValue.value)
+            // Only a changed date is copied into pendingWorker, so revalidating keeps the stored value.
+            if (valueChanged) pendingWorker?.birthDate = convertToOffsetDateString(newValue.value)
         }
     val dateOfBirthFlow: StateFlow<TextFieldProperty<Date>>
         get() = _dateOfBirthFlow
@@ -275,13 +277,13 @@ fun String.ensureCCCPhoneFormat(): String {
         digits
     }
     // Insert offsets count the characters already added: "(" shifts the digits by one, ") " sits
-    // after three digits at index 4, and "-" lands at index 9. With fewer than ten digits the
-    // later offsets can exceed the builder length and throw.
-    val result = StringBuilder(formatable)
+    // after three digits at index 4, and "-" lands at index 9. A separator whose offset is past
+    // the builder length is skipped.
+    val builder = StringBuilder(formatable)
         .insert(0, "(")
-        .insert(4, ") ")
-        .insert(9, "-")
-        .toString()
+    if (builder.length >= 4) builder.insert(4, ") ")
+    if (builder.length >= 9) builder.insert(9, "-")
+    val result = builder.toString()
 
     if (digits.length <= mainDigitsCount) {
         return result

@@ -13,4 +13,9 @@ class PhoneNumberFormatTest {
         assertEquals("(555) 123-4567 x89", "555-123-4567 ext 89".ensureCCCPhoneFormat())
         assertEquals("", "none".ensureCCCPhoneFormat())
     }
+
+    @Test
+    fun aPhoneNumberOfFewerThanSevenDigitsIsFormattedAsFarAsItGoes() {
+        assertEquals("(555) 12", "555 12".ensureCCCPhoneFormat())
+    }
 }
