@@ -37,7 +37,7 @@ class PayCardContentViewModel(
                 val endStr = outFormat.format(inFormat.parse(endDate))
 
                 "$startStr - $endStr"
-            } catch (ex: RuntimeException)
+            } catch (ex: Exception)
             {
                 "${corePayroll.payPeriodStart} - ${corePayroll.payPeriodEnd}"
             }
@@ -47,7 +47,7 @@ class PayCardContentViewModel(
                     val date = payDay.substring(0, 10)
                     val dateStr = outFormat.format(inFormat.parse(date))
                     "Payday $dateStr"
-                } catch (ex: RuntimeException)
+                } catch (ex: Exception)
                 {
                     null
                 }
@@ -69,7 +69,7 @@ class PayCardContentViewModel(
                 val date = hrPayroll.payDay.substring(0, 10)
                 val dateStr = outFormat.format(inFormat.parse(date))
                 "Payday $dateStr"
-            } catch (ex: RuntimeException)
+            } catch (ex: Exception)
             {
                 null
             }
@@ -82,7 +82,7 @@ class PayCardContentViewModel(
                 val endStr = outFormat.format(inFormat.parse(endDate))
 
                 "$startStr - $endStr"
-            } catch (ex: RuntimeException)
+            } catch (ex: Exception)
             {
                 ""
             }
