@@ -19,6 +19,7 @@ import com.belremex.framework.ui.android.ApplicationDialog
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -166,7 +167,14 @@ class ContractorPayHistoryViewModel(
         viewModelScope.launch {
             val workerId = appVM.workerId
             // The response is replaced before createItems, which reads from it.
-            response = payrollService.getPayStatements(workerId, pageKey)
+            response = try {
+                payrollService.getPayStatements(workerId, pageKey)
+            } catch (ex: CancellationException) {
+                throw ex
+            } catch (ex: Exception) {
+                onNavError(ex)
+                return@launch
+            }
 
             setHasNext(response.nextPage != null)
             setHasPrevious(response.previousPage != null)
