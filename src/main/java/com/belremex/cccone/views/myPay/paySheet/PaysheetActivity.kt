@@ -470,9 +470,11 @@ class PaysheetActivity : BaseActivity(), PayChangeRequestDelegate, BottomSheetPi
         // Disposed before super.onDestroy so the loading view is released while the activity is
         // still valid.
         createRequestLoadingView.dispose()
-        // Clears the whole paysheet cache, not just this paysheet's entry, whenever the activity
-        // is destroyed, including on configuration change.
-        paysheetCache.removeAll()
+        // Clears the whole paysheet cache, not just this paysheet's entry, when the activity
+        // is destroyed for good rather than for a configuration change.
+        if (!isChangingConfigurations) {
+            paysheetCache.removeAll()
+        }
         super.onDestroy()
     }
 
