@@ -138,8 +138,8 @@ class PaysheetFlatRateRowViewModel(
     {
         val workOrderResponse = workfileService.getWorkOrdersAsync(roId)
 
-        // first() throws when the list has no order for this worker; a missing list gets the business error
-        val workOrderItemDto = workOrderResponse.result?.first { it.abstractWorkerId == appViewModel.workerId }
+        // A missing list, or one with no order for this worker, gets the business error
+        val workOrderItemDto = workOrderResponse.result?.firstOrNull { it.abstractWorkerId == appViewModel.workerId }
                 ?: throw CCCBusinessLogicException("Unable to locate the workOrder from paysheet $paysheetId for worker: ${appViewModel.workerId}, workfileId: $roId")
 
         // Throws if no repair facility is selected; its flags are needed to build the work order
