@@ -24,6 +24,7 @@ import com.belremex.cccone.views.myPay.dashboard.dashCards.MyPayDashboardViewMod
 import com.belremex.cccone.views.myPay.dashboard.dashCards.models.IPayCardAction
 import com.belremex.cccone.views.myPay.dashboard.dashCards.models.PaysheetCardAction
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -73,6 +74,8 @@ fun PayCardActionButtonView(scope: CoroutineScope, loadingView: LoadingViewContr
                     action.onAction()
                     loadingView.hideAsync()
                     onViewPayDetails()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     loadingView.hideAsync()
                     action.onError(e)

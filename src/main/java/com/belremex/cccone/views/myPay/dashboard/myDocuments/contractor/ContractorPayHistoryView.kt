@@ -44,6 +44,7 @@ import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.views.myPay.web.checkIntro.MyPayWebTopBar
 import com.belremex.cccone.views.myPay.web.checkIntro.CheckWebViewDelegate
 import com.belremex.cccone.xrfmobile.primaryBlue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -231,10 +232,9 @@ fun ContractorPayHistoryView(
                                             val filename = "${it.date} Paystub"
                                             launchPDFViewer(data, filename, context)
                                         }
+                                    } catch (error: CancellationException) {
+                                        throw error
                                     } catch (error: Exception) {
-                                        // Cancellation of the scope also arrives here as an
-                                        // Exception, so leaving the screen mid-download is passed
-                                        // to the same error handler.
                                         viewModel.onDownloadPaystubError(error)
                                     } finally {
                                         // Uses the async hide from inside the coroutine, unlike

@@ -32,6 +32,7 @@ import com.belremex.cccone.views.myPay.paySheet.paysheetView.hourly.PaysheetHour
 import com.belremex.cccone.views.myPay.paySheet.paysheetView.requests.PayRequestRowViewModel
 import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.framework.core.common.tools.ExceptionUtilExtensions.isUnauthorizedError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -74,6 +75,9 @@ fun PaysheetRowActionsView(model: PaysheetRowViewModelBase) {
             try {
                 // execute action
                 action()
+            }
+            catch (ex: CancellationException) {
+                throw ex
             }
             catch (ex: Exception) {
                 // Loading is hidden before the alert is shown so the dialog is not covered;

@@ -38,6 +38,7 @@ import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.rfmobilx.feature.common.pdf.PDFDocumentModel
 import com.belremex.cccone.rfmobilx.feature.common.pdf.PDFViewModel
 import com.belremex.cccone.xrfmobile.grey62
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -104,6 +105,8 @@ fun PDFButtonView(
                                 // Hidden after onShowPDF returns, so the overlay stays up while
                                 // the viewer is being opened.
                                 loadingViewController.hideAsync()
+                            } catch (exception: CancellationException) {
+                                throw exception
                             } catch (exception: Exception) {
                                 // The overlay is hidden before the error is reported, so any error
                                 // UI is not drawn under it.
