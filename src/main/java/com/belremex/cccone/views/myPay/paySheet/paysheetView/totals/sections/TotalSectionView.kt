@@ -37,21 +37,27 @@ fun TotalSectionHeaderView(title: String, hours: String, total: String, modifier
     ) {
         // Only the title is limited to one line with an ellipsis, so a long title is cut off first
         // while the hours and total stay whole.
-        Text(
-            text = title,
-            color = secondaryText,
-            fontSize = 14.sp,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1
-        )
-        Text(
-            text = hours,
-            color = secondaryText,
-            fontSize = 14.sp
-        )
-        // The weighted spacer takes all the leftover width, which pushes the total to the right
+        // The weighted inner row takes all the leftover width, which pushes the total to the right
         // edge however short the title and hours are.
-        Spacer(modifier = Modifier.weight(1f))
+        Row(
+            modifier = Modifier.weight(1f),
+            horizontalArrangement = Arrangement.spacedBy(2.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = title,
+                color = secondaryText,
+                fontSize = 14.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                modifier = Modifier.weight(1f, fill = false)
+            )
+            Text(
+                text = hours,
+                color = secondaryText,
+                fontSize = 14.sp
+            )
+        }
         Text(
             text = total,
             color = secondaryText,
