@@ -42,9 +42,10 @@ class CheckWebViewClient(
 
     fun startTimer(url: String) {
 
-        // Clean any existing timer and reset the loaded state.
+        // Clean any existing timer and reset the loaded and error state.
         stopTimer()
         setPageLoadedFlag(false)
+        isPageLoadError = false
 
         // Create a new timer.
         timer = Timer()
@@ -87,7 +88,7 @@ class CheckWebViewClient(
         view?.evaluateJavascript(blobDownloadScript, null)
         // A main-frame HTTP, SSL or client-certificate error sets isPageLoadError, so
         // onPageFinished keeps the error state instead of replacing it with LoadingFinished.
-        // Nothing shown clears the flag, so it stays set for later loads too.
+        // startTimer clears the flag when a new load begins.
         if (isPageLoadError.not()) {
             setPageLoadedFlag(true)
             vm.loadingState = WebViewLoadingState.LoadingFinished
@@ -95,8 +96,12 @@ class CheckWebViewClient(
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        // Unlike the HTTP handler, this runs for subresource failures as well as the main frame,
-        // and it does not set isPageLoadError.
+        // Like the HTTP handler, subresource failures only reach the default handler; unlike it,
+        // this does not set isPageLoadError.
+        if (request?.isForMainFrame == false) {
+            super.onReceivedError(view, request, error)
+            return
+        }
         vm.loadingState = WebViewLoadingState.LoadingError
         stopTimer()
         super.onReceivedError(view, request, error)
