@@ -61,6 +61,7 @@ class MyPayJavascriptBridge(
                     saveFile(downloadState.value!!.destinationUri, Base64.decode(pdfData, 0))
                     withContext(Dispatchers.Main) { downloadState.value?.loadingVC?.hideAsync() }
                 } catch (ex: Exception) {
+                    downloadState.value?.loadingVC?.hideAsync()
                     context.appDialog()?.displayError(ex, "Failed to save file")
                 }
             }
