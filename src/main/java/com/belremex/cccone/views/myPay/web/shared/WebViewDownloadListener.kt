@@ -31,9 +31,8 @@ class WebViewDownloadListener(
             setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType))
             allowScanningByMediaScanner()
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            // Files land in the app-specific Downloads folder under the fixed name ".pdf", not the
-            // guessed title.
-            setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, ".pdf")
+            // Files land in the app-specific Downloads folder under the guessed file name.
+            setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType))
         }
 
         downloadManager.enqueue(request)
