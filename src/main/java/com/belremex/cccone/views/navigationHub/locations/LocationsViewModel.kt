@@ -21,7 +21,9 @@ import com.belremex.framework.core.common.objectmodel.Action1
 import com.belremex.framework.core.common.serialization.JsonSerializer
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
 /**
@@ -49,7 +51,7 @@ class LocationsViewModel  // Constructor
         ArrayList()
     private val listeners: MutableList<LocationsLoadedListener> =
         ArrayList()
-    // Atomic because setupLocations can run on the default coroutine thread while addListener
+    // Atomic because setupLocations can run from a coroutine while addListener
     // reads it from the caller's thread.
     private val locationsDidLoad = AtomicBoolean(false)
 
@@ -143,7 +145,9 @@ class LocationsViewModel  // Constructor
                         appViewModel.repairer.id,
                         appViewModel.requireSelectedRepairFacility().id
                     )
-                    setupLocations(appViewModel.repairFacilities)
+                    withContext(Dispatchers.Main) {
+                        setupLocations(appViewModel.repairFacilities)
+                    }
                 } catch (ex: Exception) {
                     Tracer.traceError(ex, "no repair facilities reference data available")
                 }
