@@ -82,7 +82,7 @@ class MyAccountPreviewPhotoContent constructor(
                     headerConstraints
                 )
             },
-            goBack = {
+            onCancel = {
                 headerBackAction(delegate)
             }
         )
