@@ -150,9 +150,9 @@ class MyAccountPreviewPhotoViewController(
     }
 
     private fun endForCancel() {
-        activity.setResult(Activity.RESULT_CANCELED)
+        activity.setResult(Activity.RESULT_CANCELED, MyAccountPreviewPhotoActivity.createGuidIntent(previewPhotoGuid))
         activity.finishAfterTransition()
-        // The result is set and finish requested twice; the second call replaces the first, so the
+        // The result is set and finish requested twice; both calls carry the same result, so the
         // caller receives RESULT_CANCELED together with the photo guid intent.
         activity.setResult(Activity.RESULT_CANCELED, MyAccountPreviewPhotoActivity.createGuidIntent(previewPhotoGuid))
         activity.finishAfterTransition()
