@@ -188,9 +188,9 @@ class InvoicesViewController(
 
                                 // The part detail screen resolves its view model in the same Koin
                                 // scope as the items screen, keyed by scopeId carried in the
-                                // route, so both share scoped dependencies; getScope fails if that
-                                // scope was closed or never created.
-                                val invoiceItemsScope = getKoin().getScope(navDestination.scopeId)
+                                // route, so both share scoped dependencies; if that scope was
+                                // closed or never created, nothing is shown.
+                                val invoiceItemsScope = getKoin().getScopeOrNull(navDestination.scopeId) ?: return@composable
                                 // Keyed on the controller as well as the route so the captured
                                 // invoiceItemsVM reference is not reused across a different
                                 // controller instance.
@@ -229,13 +229,14 @@ class InvoicesViewController(
                                 // When the bitmap is not in the cache, nothing is shown for this
                                 // destination.
                                 if (invoiceImage != null) {
-                                    // Built directly rather than through Koin, so a new instance
-                                    // is created on every recomposition of this destination and
-                                    // its state is not kept across configuration changes.
-                                    val model = InvoicePreviewViewModel(
-                                        capturedImages = listOf(invoiceImage),
-                                        maxPageCount = invoicesVM.model.value.maxInvoicePages
-                                    )
+                                    // Built directly rather than through Koin and remembered per
+                                    // route, so its state is not kept across configuration changes.
+                                    val model = remember(navDestination) {
+                                        InvoicePreviewViewModel(
+                                            capturedImages = listOf(invoiceImage),
+                                            maxPageCount = invoicesVM.model.value.maxInvoicePages
+                                        )
+                                    }
 
                                     InvoicePreviewView(
                                         viewModel = model,
@@ -298,7 +299,7 @@ class InvoicesViewController(
 
     // onBackPressed will return true if the back press was handled.
     override fun onBackPressed(): Boolean {
-        // returns false when the NavHostController has no back stack entry to pop.
-        return navHostController.popBackStack()
+        // returns false when only the start destination is on the back stack.
+        return navHostController.previousBackStackEntry != null && navHostController.popBackStack()
     }
 }
