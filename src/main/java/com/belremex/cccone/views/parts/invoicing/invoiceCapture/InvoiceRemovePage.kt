@@ -9,7 +9,7 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceScan.InvoicePageView
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceScan.InvoicePreviewViewModel
 
 /**
- * Removes [pageToRemove]. If [pages] then holds a single page, takes the user back to the scan view.
+ * Removes [pageToRemove]. If [pages] then holds no pages, takes the user back to the scan view.
  * @param viewModel The view model to control the business logic
  * @param pageToRemove Represents the Page that the user wants to delete.
  * @param pages Represents the current [pages] on the Invoice.
@@ -29,9 +29,9 @@ suspend fun invoiceRemovePage(
     // it stands after this call.
     viewModel.onRemovePagePressed(pageToRemove)
 
-    // A count of exactly one sends the user back to scan; other counts, including zero, stay on
+    // An empty list sends the user back to scan; any remaining pages stay on
     // this view.
-    if (pages.value.size == 1) {
+    if (pages.value.isEmpty()) {
         showInvoiceScanner(photoPicker, pendoService, navController)
     }
 }
