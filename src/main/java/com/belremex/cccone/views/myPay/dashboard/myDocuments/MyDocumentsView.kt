@@ -19,6 +19,7 @@ import androidx.compose.material.Text
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,10 +80,9 @@ fun ContractorPayHistoryItemView(
     itemVM: ContractorPayHistoryItemViewModel
 ) {
     val context = LocalContext.current
-    // The loading controller is created on every recomposition, while the DisposableEffect keyed
-    // on Unit captures only the first one, so only that instance is disposed when the view leaves
+    // The loading controller is remembered, so the one instance is disposed when the view leaves
     // the composition.
-    val controller = LoadingViewController.create(context as Activity, "Loading pay history...")
+    val controller = remember { LoadingViewController.create(context as Activity, "Loading pay history...") }
     val coroutineScope = rememberCoroutineScope()
     DisposableEffect(Unit) {
         onDispose {

@@ -3,6 +3,7 @@ package com.belremex.cccone.views.myPay.dashboard.dashCards.views
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
@@ -16,10 +17,12 @@ fun PayStubActionView(model: PaystubCardAction, payDay: String?, dashVM: MyPayDa
     val context = LocalContext.current
     // Requires the composition's context to be an Activity; any other context throws
     // ClassCastException at this cast.
-    val loadCtrl = LoadingViewController.create(
-        context as Activity,
-        "Downloading Paystub..."
-    )
+    val loadCtrl = remember {
+        LoadingViewController.create(
+            context as Activity,
+            "Downloading Paystub..."
+        )
+    }
     // Keyed on Unit so the effect runs once and disposes the loading controller only when this
     // view leaves the composition.
     DisposableEffect(Unit) {

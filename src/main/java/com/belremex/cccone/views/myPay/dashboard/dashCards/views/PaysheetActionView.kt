@@ -10,6 +10,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,16 +36,17 @@ fun PaysheetActionView(model: PaysheetCardAction, dashVM: MyPayDashboardViewMode
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     // The cast throws ClassCastException if the composition's context is not an Activity itself,
-    // such as a ContextWrapper. The controller is created again on every recomposition, and only
-    // the first one is disposed.
-    val controller = LoadingViewController.create(context as Activity, if (model.isPaysheet) {
-        "Downloading paysheet..."
-    } else {
-        "Downloading worksheet..."
-    })
+    // such as a ContextWrapper. The controller is remembered, so the one instance is disposed.
+    val controller = remember {
+        LoadingViewController.create(context as Activity, if (model.isPaysheet) {
+            "Downloading paysheet..."
+        } else {
+            "Downloading worksheet..."
+        })
+    }
 
-    // The Unit key runs this effect once, so it captures the first controller and disposes it when
-    // the view leaves the composition.
+    // The Unit key runs this effect once, so it disposes the controller when the view leaves the
+    // composition.
     DisposableEffect(Unit) {
         onDispose { controller.dispose() }
     }

@@ -23,6 +23,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -111,7 +112,7 @@ fun ContractorPayHistoryView(
     // Casts the composition context to Activity, so this view must be hosted directly in an
     // Activity context; a wrapped context throws ClassCastException here.
     val loadingViewController =
-        LoadingViewController.create(context as Activity, "Loading...")
+        remember { LoadingViewController.create(context as Activity, "Loading...") }
     val items by viewModel.itemsStateFlow.collectAsState()
     val hasNext by viewModel.hasNextStateFlow.collectAsState()
     val hasPre by viewModel.hasPreStateFlow.collectAsState()

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,14 +42,14 @@ fun PaysheetRowActionsView(model: PaysheetRowViewModelBase) {
     val navController = LocalNavController.current
     val paysheetContext = LocalPaysheetContext.current
     // LocalContext must be an Activity here, otherwise this cast throws.
-    val loadingView = LoadingViewController.create(context as Activity, "Please wait...")
+    val loadingView = remember { LoadingViewController.create(context as Activity, "Please wait...") }
     val scope = rememberCoroutineScope()
 
     // prevent button from getting launching multiple times
     var isLaunching = false
 
-    // The loading view is created from the Activity on every recomposition; disposal frees the one
-    // held when the composable leaves composition.
+    // The loading view is created from the Activity once and remembered; disposal frees it when the
+    // composable leaves composition.
     DisposableEffect(Unit) {
         onDispose {
             loadingView.dispose()

@@ -63,10 +63,10 @@ fun PDFButtonView(
     val context = LocalContext.current
 
     // The cast throws unless the composable is hosted directly in an Activity context. The
-    // controller is rebuilt on every recomposition, and the dispose effect keeps only the first
-    // instance.
-    val loadingViewController =
+    // controller is remembered, so the same instance is shown, hidden and disposed.
+    val loadingViewController = remember {
         LoadingViewController.create(activity = context as Activity, title = "Loading PDF...")
+    }
 
     // Keyed on Unit, so this runs once for the composition. It disposes the overlay when the
     // button leaves the screen, even mid-download.
