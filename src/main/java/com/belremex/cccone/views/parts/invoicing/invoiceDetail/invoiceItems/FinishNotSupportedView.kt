@@ -75,7 +75,7 @@ fun FinishNotSupportedView(
                 .padding(top = 40.dp)
                 .size(width = 120.dp, height = 40.dp)
         ) {
-
+            Text(text = "Finish")
         }
         // Pairs with the top spacer. Removing either one pushes the content toward the opposite
         // edge.
