@@ -92,16 +92,20 @@ fun InvoiceItemsView(
     val analyticsService: IAnalyticsService = koinInject()
 
     // The LocalContext must be an Activity here. A context that is only a wrapper fails this cast.
-    val finishDialog = LoadingViewController.create(
-        context as Activity,
-        title = viewModel.finishDialogTitle,
-        message = viewModel.finishDialogMessage
-    )
-    val savingDialog = LoadingViewController.create(
-        context as Activity,
-        title = viewModel.savingDialogTitle,
-        message = viewModel.savingDialogMessage
-    )
+    val finishDialog = remember(context, viewModel) {
+        LoadingViewController.create(
+            context as Activity,
+            title = viewModel.finishDialogTitle,
+            message = viewModel.finishDialogMessage
+        )
+    }
+    val savingDialog = remember(context, viewModel) {
+        LoadingViewController.create(
+            context as Activity,
+            title = viewModel.savingDialogTitle,
+            message = viewModel.savingDialogMessage
+        )
+    }
 
     // The tab models are rebuilt from model on each recomposition, so tab state lives in the view
     // model and not here.
