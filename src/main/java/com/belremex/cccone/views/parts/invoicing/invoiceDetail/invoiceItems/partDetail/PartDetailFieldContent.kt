@@ -191,7 +191,7 @@ fun PartDetailFieldContent(
                     if (onChangeOfValueAndText != null) {
                         // Short is a subclass of Number, so this check is always true and the else
                         // branch that follows never runs for this field.
-                        val result: Short? = if (Number::class.java.isAssignableFrom(Short::class.java)) {
+                        val result: Short? = if (Number::class.java.isAssignableFrom(Short::class.javaObjectType)) {
                             // Grouping commas from the formatter are stripped first, so "1,234"
                             // parses to 1234. Text such as "1.5", "", or "40000" still gives null.
                             val cleanedValue = newValue.replace(",", "")
@@ -223,7 +223,7 @@ fun PartDetailFieldContent(
                         if (onChange != null) {
                             // This is the same conversion as in the combined callback, so any
                             // change to parsing has to be made in both places.
-                            val result: Short? = if (Number::class.java.isAssignableFrom(Short::class.java)) {
+                            val result: Short? = if (Number::class.java.isAssignableFrom(Short::class.javaObjectType)) {
                                 val cleanedValue = newValue.replace(",", "")
                                 when (Short::class) {
                                     Int::class -> cleanedValue.toIntOrNull() as Short?

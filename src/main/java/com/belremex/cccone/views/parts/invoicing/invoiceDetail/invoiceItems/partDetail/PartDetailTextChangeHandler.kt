@@ -42,7 +42,7 @@ internal class PartDetailTextChangeHandler(
      */
     private fun parseValue(text: String): Double? {
         var finalValue: Double? = null
-        if (Number::class.java.isAssignableFrom(Double::class.java)) {
+        if (Number::class.java.isAssignableFrom(Double::class.javaObjectType)) {
             // need to remove commas when formatting as number
             val stringValue = text.replace(",", "")
             when (Double::class) {
