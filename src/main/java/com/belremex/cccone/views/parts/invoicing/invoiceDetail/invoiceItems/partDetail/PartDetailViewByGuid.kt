@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -188,7 +189,7 @@ fun PartDetailView(
                         imeAction = ImeAction.Next,
                         keyboardType = KeyboardType.Decimal,
                         focusManager = LocalFocusManager.current,
-                        onNext = { model.onGlassFlagTapped() },
+                        onNext = LocalFocusManager.current.let { fm -> { fm.moveFocus(FocusDirection.Next) } },
                         onTextChanged = { model.onCostInputChanged(it) })
                 }
             }
