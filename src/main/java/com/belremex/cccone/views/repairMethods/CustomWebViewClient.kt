@@ -108,6 +108,7 @@ internal class CustomWebViewClient(
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?,
                                  error: WebResourceError?
     ) {
+        if (request?.isForMainFrame == false) return super.onReceivedError(view, request, error)
         isPageLoadError = true
         stopTimer()
         super.onReceivedError(view, request, error)
@@ -116,6 +117,7 @@ internal class CustomWebViewClient(
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?,
                                      errorResponse: WebResourceResponse?) {
+        if (request?.isForMainFrame == false) return super.onReceivedHttpError(view, request, errorResponse)
         isPageLoadError = true
         stopTimer()
         super.onReceivedHttpError(view, request, errorResponse)
