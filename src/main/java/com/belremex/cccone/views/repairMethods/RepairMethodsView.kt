@@ -319,7 +319,7 @@ private fun getDismissBehavior(viewModel: RepairMethodsViewModel): RepairMethods
 @Composable
 private fun TopBar(title: String, onBack: () -> Unit) {
     // The 36 dp top padding leaves room above the bar; contentColor is white, but the title and
-    // icon color come from midGrey and the default icon tint.
+    // icon color come from midGrey.
     TopAppBar(
         modifier = Modifier.padding(top = 36.dp),
         title = {
@@ -340,6 +340,7 @@ private fun TopBar(title: String, onBack: () -> Unit) {
                     Icon(
                         imageVector = Icons.Filled.ArrowBack,
                         contentDescription = "Back",
+                        tint = midGrey,
                     )
                 }
             )
