@@ -48,7 +48,7 @@ public final class SettingsView extends ConstraintLayout {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 // each setting item supplies its own view
-                if (convertView == null && SettingsView.this.datasource != null)
+                if (SettingsView.this.datasource != null)
                     convertView = SettingsView.this.datasource.get(position).getView();
                 return convertView;
             }
