@@ -78,18 +78,19 @@ fun HttpInterceptorConfigView(
     // remembered.
     if (showDialog.value) {
         // An empty onDismissRequest means tapping outside or pressing back does not close the
-        // dialog; only Ok closes it. toInt() throws on an empty or non-numeric port, so Ok
-        // requires a digits-only entry.
+        // dialog; only Ok closes it. Ok does nothing while the port is empty or not a number, so
+        // it requires a numeric entry.
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {
                 TextButton(
-                    onClick = {
+                    onClick = click@{
+                        val portNumber = port.value.toIntOrNull() ?: return@click
                         showDialog.value = false
                         onDismiss(
                             HttpInterceptorConfig(
                                 ipAddress = ipAddress.value.removeSuffix("\t"),
-                                port = port.value.toInt()
+                                port = portNumber
                             )
                         )
                     },
