@@ -40,7 +40,7 @@ class ManualVinView(ctx: Context, attrs: AttributeSet?, defStyle: Int) :
         // character check. Any character that fails is handed to the delegate, and the length
         // filter then caps the result at the 17 characters of a VIN.
         binding.manualVinText.filters = arrayOf(InputFilter.AllCaps(), InputFilters.ValidCharacters(
-            "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ", delegate
+            "0123456789ABCDEFGHIJKLMNOPRSTUVWXYZ", delegate
         ), InputFilter.LengthFilter(17))
 
         clearableEditTextController.setupClearableEditTextWithFocusListener(binding.manualVinText)
