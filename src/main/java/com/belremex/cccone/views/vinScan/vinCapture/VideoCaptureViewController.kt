@@ -183,9 +183,9 @@ class VideoCaptureViewController(activity: BaseActivity, view: CaptureView, pare
     }
 
     /**
-     * The frame arrives in the single shared callback buffer. The handlers read `data` on the
-     * worker thread while the buffer is handed back to the camera right after, so a later frame
-     * may overwrite it while a handler is still reading.
+     * The frame arrives in the single shared callback buffer. The handlers read a copy of `data`
+     * on the worker thread, so the buffer can be handed back to the camera right after without a
+     * later frame overwriting what a handler is still reading.
      */
     override fun onPreviewFrame(data: ByteArray, camera: Camera) {
         frameCount++
@@ -196,12 +196,13 @@ class VideoCaptureViewController(activity: BaseActivity, view: CaptureView, pare
                 // Handlers run one after another on the single worker thread. A handler that
                 // throws is logged and skipped, and the rest still get the frame. No frame is
                 // passed on while the framing rect is null.
+                val frame = data.copyOf()
                 videoCaptureThreadPool?.submit {
                     videoCaptureHandlers.forEach { item ->
                         try {
                             val framingRectInPreview = cameraManager.framingRectInPreview
                             if (framingRectInPreview != null) {
-                                item.onFrameReady(data, framingRectInPreview.width(), framingRectInPreview.height(), frameCount)
+                                item.onFrameReady(frame, framingRectInPreview.width(), framingRectInPreview.height(), frameCount)
                             }
                         } catch (ex: Exception) {
                             Tracer.traceError(ex, "Failed to handle video buffer frame")
