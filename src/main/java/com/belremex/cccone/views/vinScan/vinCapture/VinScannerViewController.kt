@@ -152,11 +152,11 @@ class VinScannerViewController(
     }
 
     /**
-     * Runs during construction, before run() creates vinScanHandler and videoCaptureVC. In Manual
-     * mode this path calls stopCapture on those lateinit properties.
+     * Runs during construction, before run() creates vinScanHandler and videoCaptureVC. Manual
+     * mode is skipped here, since there is no capture to stop yet.
      */
     init {
-        setupGuidelineView(captureMode)
+        if (captureMode != VinCaptureMode.Manual) setupGuidelineView(captureMode)
     }
 
     /**
