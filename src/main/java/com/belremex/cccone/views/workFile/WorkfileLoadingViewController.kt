@@ -96,9 +96,8 @@ class WorkfileLoadingViewController private constructor(activity: BaseActivity,
         // download the workfile, retrying after re-authentication
         CoroutineApplicationScope.defaultThreadScope.launchWithRetryOnReauth(
             eventBus, {
-                // Only the first attempt reports errors through onWorkfileDownloadError; the retry
-                // block below calls downloadWorkfileAsync bare, so a failure there is not routed
-                // through this handler.
+                // Both attempts report errors through onWorkfileDownloadError; a failure in the
+                // retry block below always dismisses the loading view.
                 try {
                     downloadWorkfileAsync()
                 } catch (e: Exception) {
@@ -110,7 +109,13 @@ class WorkfileLoadingViewController private constructor(activity: BaseActivity,
                     throw e
                 }
             },
-            { downloadWorkfileAsync() })
+            {
+                try {
+                    downloadWorkfileAsync()
+                } catch (e: Exception) {
+                    onWorkfileDownloadError(e, true)
+                }
+            })
     }
 
     override fun onDeactivated() {

@@ -255,8 +255,8 @@ class FastIdScannerViewController(
         }
 
         // The first block rethrows after showing the dialog so the retry helper still sees the
-        // failure. The second block runs only after re-authentication and calls
-        // decodeAndLaunchWorkfile again.
+        // failure. The second block runs only after re-authentication, calls
+        // decodeAndLaunchWorkfile again and reports a failure through the same handler.
         CoroutineApplicationScope.defaultThreadScope.launchWithRetryOnReauth(eventBus, {
             try {
                 decodeAndLaunchWorkfile(decodedWorkfileId)
@@ -266,7 +266,11 @@ class FastIdScannerViewController(
             }
         }) {
             // From Re-Authentication
-            decodeAndLaunchWorkfile(decodedWorkfileId)
+            try {
+                decodeAndLaunchWorkfile(decodedWorkfileId)
+            } catch (ex: Exception) {
+                onDecodeAndLaunchWorkfileError(ex)
+            }
         }
 
         // This runs right after the launch is queued, without waiting for it. The camera stops as
