@@ -300,7 +300,7 @@ class WorkfileMenuActionsHandler(
         try {
             // The factory is typed to return IDisposable; the cast is needed for show and
             // hideAsync, and throws ClassCastException if the factory ever returns another type,
-            // in which case only the finally runs.
+            // in which case only the outer catch runs.
             val loadingViewController = loadingController as LoadingViewController
             loadingViewController.show()
 
@@ -310,10 +310,8 @@ class WorkfileMenuActionsHandler(
                 label = null
             )
 
-            // The coroutine outlives this method: the finally below runs as soon as launch
-            // returns, so the loading controller is disposed while the coroutine may still call
-            // hideAsync on it. Any work that must finish before disposal belongs before launch,
-            // not inside it.
+            // The coroutine outlives this method, so the loading controller is disposed in the
+            // coroutine's finally, after its last hideAsync call.
             CoroutineApplicationScope.uiThreadScope.launch {
                 try {
                     val sharedWorkfileViewModel = this@WorkfileMenuActionsHandler.updateSharedWorkfileViewModel(
@@ -368,12 +366,15 @@ class WorkfileMenuActionsHandler(
                         KMPErrorFactory.createError(e),
                         "Failed to load valuation request"
                     )
+                } finally {
+                    loadingController.dispose()
                 }
             }
-        } finally {
-            // Runs right after the coroutine is scheduled, not after it completes, and also runs
-            // if show or the first analytics call throws.
+        } catch (t: Throwable) {
+            // Runs only if show or the first analytics call throws before the coroutine is
+            // scheduled.
             loadingController.dispose()
+            throw t
         }
     }
 
