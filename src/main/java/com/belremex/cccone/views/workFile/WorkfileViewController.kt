@@ -651,8 +651,8 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
      * Called when the view controller is disposed.
      */
     override fun onDispose() {
-        // This guard covers disposal before injection. The line after it still reads
-        // viewModel.workfile.
+        // This guard covers disposal before injection. The cache cleanup below reads
+        // viewModel.workfile under the same guard.
         if (::viewModel.isInitialized) {
             viewModel.dispose()
         }
@@ -660,7 +660,7 @@ class WorkfileViewController internal constructor(activity: BaseActivity, view: 
 
         // The cached repair-methods entry for this vehicle is dropped when the workfile closes. A
         // workfile without vehicle info or a cccRefID leaves the cache as it is.
-        viewModel.workfile.vehicleInfo?.cccRefID?.let {
+        if (::viewModel.isInitialized) viewModel.workfile.vehicleInfo?.cccRefID?.let {
             repairMethodsCache.removeVehicleId(it)
             Tracer.traceDebugC("RepairMethods", "Removed cached vehicleId for cccRefId: $it")
         }
