@@ -216,6 +216,7 @@ class WorkfileChecklistTabViewController constructor(
                     // select spanish
                     userSettingsService.setSetting("IsChecklistSpanishEnabled.userSettingKey", true)
                     userSettingsService.setSetting("DidShowChecklistSpanishOption.userSettingKey", true)
+                    didShowSpanishOption = true
                     // Only choosing Spanish reloads the language; choosing English leaves the
                     // current content as it is.
                     viewModel.enableNewLanguage()
@@ -224,6 +225,7 @@ class WorkfileChecklistTabViewController constructor(
                     // select english
                     userSettingsService.setSetting("IsChecklistSpanishEnabled.userSettingKey", false)
                     userSettingsService.setSetting("DidShowChecklistSpanishOption.userSettingKey", true)
+                    didShowSpanishOption = true
                 }
             }
         }
