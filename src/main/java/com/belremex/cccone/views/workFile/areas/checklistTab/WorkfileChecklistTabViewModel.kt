@@ -35,11 +35,13 @@ class WorkfileChecklistTabViewModel(private val viewModel: WorkfileViewModel,
 
 
     /**
-     * Only the selection and the grouped list are updated here; the phases are not told about the
-     * new filter.
+     * Updates the selection, passes the new filter to every phase and regroups the list.
      */
     fun applyFilter(filterType: ChecklistFilterType) {
         filterViewModel.setSelectedFilter(filterType)
+        sopPhases.forEach {
+            it.applyFilter(filterType)
+        }
 
         refreshPhasesData()
 
