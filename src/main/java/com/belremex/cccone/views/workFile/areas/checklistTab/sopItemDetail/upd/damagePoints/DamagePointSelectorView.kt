@@ -166,11 +166,11 @@ class DamagePointSelectorView @JvmOverloads constructor(
 
     // Create the new damage view point into an image
     val size = 20
-    val ptWidth = size.toFloat()
+    val ptWidth = ScreenUtil.convertDipToPixel(context, size).toFloat()
     val ptLeft = pt.x - (ptWidth / 2.0f)
     val ptTop = pt.y - (ptWidth / 2.0f)
-    // The offset uses 20 raw pixels but the marker is 20 dip wide, so on densities other than 1
-    // the marker is not centred on the point.
+    // The offset uses half of the 20 dip marker size in pixels, so the marker is centred on the
+    // point at any density.
     val dipSize = ScreenUtil.convertDipToPixel(context, size)
     val ptBounds = RectF(ptLeft, ptTop, ptLeft + dipSize, ptTop + dipSize)
 
