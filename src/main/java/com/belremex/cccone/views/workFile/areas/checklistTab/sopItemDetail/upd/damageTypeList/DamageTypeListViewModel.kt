@@ -36,9 +36,9 @@ class DamageTypeListViewModel : BaseModel() {
      * which fires the change event.
      */
     fun onItemSelected(item: DamageTypeViewModel) {
-        // Compares by reference; choosing the current selection again does nothing, so its flag
-        // and listeners stay untouched.
-        if (selectedDamageType !== item) {
+        // Compares by reference; choosing the current selection again does nothing once it is
+        // flagged, so its flag and listeners stay untouched.
+        if (selectedDamageType !== item || !item.isSelected) {
             // unselect all items except the selected one
             damageTypes.forEach {
                 if (item !== it) {
