@@ -237,8 +237,11 @@ open class ChecklistSopItemModel(
      */
     fun updateStatusForCellAction(cellAction: CellActionInfo) {
         val cellActionName = cellAction.name
-        if (cellActionName.equalsIgnoreCase("FAIL")) {
+        if (cellActionName.equalsIgnoreCase("FAIL")
+                || cellActionName.equalsIgnoreCase("NO")) {
             status = WorkFileSopItemStatusType.Negative
+        } else if (cellActionName.equalsIgnoreCase("INCOMPLETE")) {
+            status = WorkFileSopItemStatusType.Unknown
         } else if (cellActionName.equalsIgnoreCase("PASS")
                 || cellActionName.equalsIgnoreCase("DONE")
                 || cellActionName.equalsIgnoreCase("YES")) {
