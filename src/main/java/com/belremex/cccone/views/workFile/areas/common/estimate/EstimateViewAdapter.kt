@@ -30,12 +30,16 @@ class EstimateViewAdapter constructor(private var items: List<ViewModel> = empty
     init {
         this.viewHolderFactory = EstimateViewHolderFactory(dataTemplateSelector, commandHandler, imageLoader)
 
-        // Only replaces the backing list; no notify or submitList call follows, so the
-        // RecyclerView is not told that positions changed.
+        // Submits the new list; the backing list follows every list the differ commits (see
+        // onCurrentListChanged), so it stays in step with the positions the RecyclerView knows.
         linesState.observe(lifecycleOwner) {
-            it?.let {
-                items = it
+            it?.let { lines ->
+                submitList(lines)
             }}
+    }
+
+    override fun onCurrentListChanged(previousList: List<ViewModel>, currentList: List<ViewModel>) {
+        items = currentList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EstimateViewHolder<ViewModel> {
