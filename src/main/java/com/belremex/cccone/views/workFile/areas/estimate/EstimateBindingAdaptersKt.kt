@@ -25,6 +25,7 @@ fun TextView.configureSupplementNumber(isLatestSupplement: Boolean?, isVisibleWh
         setBackgroundColor(colorMidGrey)
         setTextColor(colorWhite)
     } else {
+        initializeColors(context)
         setBackgroundResource(com.belremex.framework.ui.R.drawable.supplement_number_background)
         setTextColor(colorMidGrey)
     }
