@@ -121,7 +121,8 @@ class SVGModel(
         }
 
         // Escaping these items will remove any issues parsing the SVG Raw String
-        val escapedRawSVGString = svgRawString.replace("'", "\\'")
+        val escapedRawSVGString = svgRawString.replace("\\", "\\\\")
+            .replace("'", "\\'")
             .replace("\"", "\\\"")
             .replace("\n", "\\n")
             .replace("\r", "")
