@@ -7,7 +7,7 @@ class JumpstartGroupingModel(
     val name: String,
     val groupTag: Int,
     val sortOrder: Short,
-    val subgroups: List<JumpstartSubgroupModel>,
+    subgroups: List<JumpstartSubgroupModel>,
     val parent: GraphicsGroupSelectViewModel,
     var isSelected : Boolean = false
 ){
@@ -23,8 +23,10 @@ class JumpstartGroupingModel(
             parent.updateSelectedSubgroupFlow(value)
         }
 
+    val subgroups: List<JumpstartSubgroupModel>
+
     init {
-        subgroups.sortedBy { sub -> sub.sortOrder }
+        this.subgroups = subgroups.sortedBy { sub -> sub.sortOrder }
     }
 
     /**
