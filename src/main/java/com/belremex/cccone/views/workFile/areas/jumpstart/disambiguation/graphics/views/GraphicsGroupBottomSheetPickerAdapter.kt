@@ -89,11 +89,13 @@ class GraphicsGroupBottomSheetPickerAdapter(
             }
 
             notifyDataSetChanged()
-            if(isSubgroup)
-                // Throws IndexOutOfBoundsException when newItems is empty, since selectedPosition
-                // is 0.
-                listener.onSubgroupItemUpdated(groupItems[selectedPosition].display, groupItems[selectedPosition].item as JumpstartSubgroupModel, viewModel)
-            else listener.onGroupItemUpdated(groupItems[selectedPosition].display, groupItems[selectedPosition].item as JumpstartGroupingModel, viewModel)
+            // No update listener is fired when newItems is empty, since there is no item to
+            // report.
+            if (groupItems.isNotEmpty()) {
+                if(isSubgroup)
+                    listener.onSubgroupItemUpdated(groupItems[selectedPosition].display, groupItems[selectedPosition].item as JumpstartSubgroupModel, viewModel)
+                else listener.onGroupItemUpdated(groupItems[selectedPosition].display, groupItems[selectedPosition].item as JumpstartGroupingModel, viewModel)
+            }
         }
         // Returned unchanged when the lists match by name.
         return selectedPosition
