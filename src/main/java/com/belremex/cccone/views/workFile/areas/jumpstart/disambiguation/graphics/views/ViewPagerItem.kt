@@ -77,6 +77,7 @@ fun ViewPagerItem(
                 TextButton(onClick = {
                     viewModel.reloadPage()
                 }) {
+                    Text("Retry")
                 }
             }
         }
