@@ -79,7 +79,7 @@ private class ConstraintLayoutContent(
                     .width(horizontalPadding)
                     .constrainAs(keyLine) {
                         top.linkTo(parent.top)
-                        end.linkTo(parent.end)
+                        start.linkTo(parent.start)
                         // The key line stretches between its constraints, so the vertical rule
                         // below takes the row's height rather than its own.
                         height = Dimension.fillToConstraints
