@@ -30,6 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.component.MultiLineWrappedText
@@ -177,10 +178,11 @@ fun DisambiguationQuestionView(
                     .width(horizontalPadding)
                     .constrainAs(avatar) {
                         top.linkTo(parent.top)
-                        // Ending the avatar column at the top of the text lets its last child,
+                        // Ending the avatar column at the bottom of the text lets its last child,
                         // which fills the maximum height, run the connector line down the full
                         // height of the answers row.
-                        bottom.linkTo(text.top)
+                        bottom.linkTo(text.bottom)
+                        height = Dimension.fillToConstraints
                         linkTo(
                             start = parent.start,
                             end = parent.end,
