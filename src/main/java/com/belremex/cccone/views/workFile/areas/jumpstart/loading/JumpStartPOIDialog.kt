@@ -52,8 +52,8 @@ class JumpStartPOIDialog(
 
     /**
      * Suspends until the dialog resolves. Offline at entry resumes with Cancelled at once.
-     * Completing online resumes with PrimaryPOISelected. Closing only dismisses the overlay and
-     * never resumes, so the caller stays suspended.
+     * Completing online resumes with PrimaryPOISelected. Closing dismisses the overlay and
+     * resumes with Cancelled.
      */
     suspend fun show(validationError: JumpStartValidationMessage?): POIDialogResult = suspendCoroutine { continuation ->
         this.validationError = validationError
@@ -70,13 +70,14 @@ class JumpStartPOIDialog(
         }
 
         // A completion that was blocked by lost connectivity is finished here on the next show.
-        // The continuation is resumed, but the overlay is still built and shown below.
+        // The continuation is resumed and no overlay is shown.
         if (poiSelectViewModel.isCompleteButOffline) {
             //if we are completing, ensure we are no longer offline
             poiSelectViewModel.isCompleteButOffline = false
             // Relies on selectedPoi having been set when the completed-but-offline flag was raised
             // in onCompleteClick.
             continuation.resume(POIDialogResult.PrimaryPOISelected(poiSelectViewModel.selectedPoi!!))
+            return@suspendCoroutine
         } else {
             //Poi input may have been canceled
             poiSelectViewModel.onPoiSelected(null, null)
@@ -114,7 +115,12 @@ class JumpStartPOIDialog(
                     viewModel = poiSelectViewModel,
                     validationError = validationError!!,
                     bottomSheetSelectCallback = remember(this) { { showPrimaryPoiBottomSheet(poiSelectViewModel) } },
-                    onCancelPoiCallback = remember(dialog) { { dialog.dismiss() } },
+                    onCancelPoiCallback = remember(dialog, continuation) {
+                        {
+                            dialog.dismiss()
+                            continuation.resume(POIDialogResult.Cancelled())
+                        }
+                    },
                     onConfirmPoiCallback = remember(dialog, this, continuation) {
                         { poiSelectionSource ->
                             dialog.dismiss()

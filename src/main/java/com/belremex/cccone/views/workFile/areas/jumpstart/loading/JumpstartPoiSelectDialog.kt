@@ -58,11 +58,12 @@ fun JumpstartPoiSelectDialog(
     var openAlertDialog by remember { mutableStateOf(true) }
     val selectedPOI: PointOfImpact? by viewModel.selectedPoiStateFlow.collectAsState()
 
-    // Back hides the overlay without calling onCancelPoiCallback, so a caller relying on the
-    // cancel callback is not told about a back-press exit.
+    // Back closes the dialog like its cancel button, so the caller is told through
+    // onCancelPoiCallback.
     BackHandler {
         openAlertDialog = false
         overlay.hide()
+        onCancelPoiCallback?.invoke()
     }
 
     // onDismissRequest is empty, so tapping outside the dialog does not close it; only back or a
