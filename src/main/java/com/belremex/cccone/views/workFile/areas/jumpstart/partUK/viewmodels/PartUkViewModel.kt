@@ -132,7 +132,7 @@ class PartUkViewModel(
                     // the choice to the user.
                     replacePercent > repairPercent -> autoSelectReplacePart(replaceOperation, this)
                     repairPercent > replacePercent -> autoSelectRepairPart(this, repairOperation)
-                    repairPercent == replacePercent -> showIcon = true
+                    repairPercent == replacePercent && repairPercent > 0 -> showIcon = true
                 }
             }
             repairPercent >= predictionThreshold -> autoSelectRepairPart(this, repairOperation)
