@@ -34,6 +34,7 @@ import javax.inject.Inject
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -256,6 +257,8 @@ class CreateNoteFragment : Fragment(), CoroutineScope, CreateNoteActionsListener
                     // here and is reported by the catch below.
                     result = response.result!!
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleNotesError(e)
             } finally {
