@@ -268,7 +268,7 @@ class PartsViewController(
 
     override fun renderEmptyState() {
         super.renderEmptyState()
-        binding?.emptyPartsView?.emptyPartsRoot?.visibility = View.GONE
+        binding?.emptyPartsView?.emptyPartsRoot?.visibility = View.VISIBLE
     }
 
     override fun renderContentReadyState() {
