@@ -116,8 +116,8 @@ class PartsViewModel(
             if (newFilter == PartFilter.All) {
                 emptyList()
             } else {
-                // The filter runs over the last loaded list only, so after a reload with a non-All
-                // filter the filtered list stays as it was until the filter changes.
+                // The filter runs over the last loaded list; a reload recomputes it for the
+                // selected filter.
                 unfilteredViewModels.filter { it.partStatus() == status }
             }
 
@@ -185,6 +185,16 @@ class PartsViewModel(
 
             unfilteredViewModels = models
 
+            if (selectedFilter != PartFilter.All) {
+                val status: PartStatus? = when (selectedFilter) {
+                    PartFilter.All -> null
+                    PartFilter.NotOrdered -> PartStatus.NotOrdered
+                    PartFilter.Ordered -> PartStatus.Ordered
+                    PartFilter.Received -> PartStatus.Received
+                }
+                filteredViewModels = models.filter { it.partStatus() == status }
+            }
+
             mutablePartItems.postValue(getPartItemModels())
 
             return null
@@ -249,7 +259,7 @@ class PartsViewModel(
             val n: Int? = second?.lineNumber
 
             when {
-                (m == null || n == null) && (m != null || n != null) -> 0
+                (m == null || n == null) && (m != null || n != null) -> if (m != null) -1 else 1
 
                 // Items with line numbers on both sides are ordered by line number only; the ETA
                 // and description rules apply only when neither has one.
