@@ -443,7 +443,7 @@ class WorkfilePhotosTabViewController(
                             is PhotoThumbnailType.Additional -> CameraMode.AI
                             else -> CameraMode.Manual
                         },
-                        useFrontCamera = event.isMultiShot,
+                        useFrontCamera = false,
                         allowsMultiplePhotoCapture = event.isMultiShot,
                         imageLabel = event.viewModel.label,
                         analyticsLabel = when (event.viewModel.type) {
