@@ -34,6 +34,8 @@ class FastPhotoImageLayout @JvmOverloads constructor(
     val titleLabel: TextView get() = binding.photoTitleLabel
     val progressBar: ProgressBar get() = binding.progressBar
 
+    private var renderGeneration = 0
+
     fun clear() {
         setViewsInvisible(
             backgroundView,
@@ -47,6 +49,7 @@ class FastPhotoImageLayout @JvmOverloads constructor(
         // Overlays from the previous render are hidden first; imageView keeps its bitmap until
         // shouldInvalidateImage says otherwise.
         clear()
+        renderGeneration++
 
         // imageView.tag holds the guid of the bitmap on screen, so a matching guid keeps the
         // current image and skips a reload.
@@ -65,9 +68,11 @@ class FastPhotoImageLayout @JvmOverloads constructor(
             imageView.tag = model.fastPhotoItem.attachment?.guid
         } else if (model.bitmapLoader != null) {
             // Download the image if we don't have it
+            val generation = renderGeneration
             (context as CoroutineScope).launch {
                 try {
-                    loadImageAsync(model.bitmapLoader!!, model.fastPhotoItem)
+                    if (generation == renderGeneration)
+                        loadImageAsync(model.bitmapLoader!!, model.fastPhotoItem)
                 } catch (ex: AttachmentNotFoundException) {
                     Tracer.traceError(ex, "Failed to download 360 Fast Photo image for guid: ${model.fastPhotoItem.attachment?.guid}")
                     onRenderError()
@@ -98,14 +103,19 @@ class FastPhotoImageLayout @JvmOverloads constructor(
 
         // The same guid is already displayed, so the download is skipped; render() cleared the tag
         // earlier if the guid changed.
-        if (imageView.tag == item.attachment?.guid)
+        if (imageView.tag == item.attachment?.guid) {
+            imageView.visibility = VISIBLE
             return
+        }
 
+        val generation = renderGeneration
         imageView.visibility = INVISIBLE
         progressBar.visibility = VISIBLE
         // The loader runs on the IO dispatcher, and the result is applied back on the launching
         // context, so view updates stay off the IO thread.
         val bitmap = withContext(Dispatchers.IO) { bitmapLoader(item) }
+        if (generation != renderGeneration)
+            return
         displayImage(bitmap)
         // The tag is set only after a load succeeds, so a failed load leaves it null or unchanged
         // and a later render tries again.
