@@ -80,8 +80,10 @@ class FastPhotoTransitionView @JvmOverloads constructor(
         targetView.render(item, onError)
 
         if (item.isActive) {
-            if (item.animate) {
+            if (item.animate && viewPager.currentItem != index) {
                 attachPageListener(completion)
+            } else if (item.animate) {
+                completion?.invoke()
             }
             // Only the active item moves the pager; without animation no listener is attached, so
             // completion is never called for it.
