@@ -4,7 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.belremex.cccone.R
 import standin.backend.BeamerFeedStandIn
@@ -21,6 +23,16 @@ fun feedStandIn(): BeamerFeedStandIn = BeamerFeedStandIn().start().also {
     System.setProperty("https.proxyPort", it.port.toString())
     System.setProperty("javax.net.ssl.trustStore", it.trustStore.path)
     System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+}
+
+/** A GET of url as the web view reports it to its client: for the page itself (main frame) or for one of its parts. */
+fun webRequest(url: String, forMainFrame: Boolean): WebResourceRequest = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = forMainFrame
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }
 
 /** Whether the main screen's action bar shows the red marker of unread announcements (needs native graphics). */

@@ -1,7 +1,5 @@
 package com.belremex.cccone.app.beamer
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.belremex.cccone.testing.ComposeSemantics
@@ -10,6 +8,7 @@ import com.belremex.cccone.testing.feedStandIn
 import com.belremex.cccone.testing.homeWithFeed
 import com.belremex.cccone.testing.openAnnouncements
 import com.belremex.cccone.testing.shownViews
+import com.belremex.cccone.testing.webRequest
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -41,14 +40,7 @@ class AnnouncementsImageErrorTest {
         val main = homeWithFeed(backend, feed, 1, url)
         val page = openAnnouncements(main)
 
-        val image = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://app.getbeamer.com/images/post.png")
-            override fun isForMainFrame() = false
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val image = webRequest("https://app.getbeamer.com/images/post.png", forMainFrame = false)
         shadowOf(page).webViewClient.onReceivedHttpError(page, image, WebResourceResponse("image/png", "utf-8", 404, "Not Found", emptyMap(), null))
         shadowOf(page).webViewClient.onPageFinished(page, url)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

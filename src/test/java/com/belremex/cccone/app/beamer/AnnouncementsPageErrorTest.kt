@@ -1,7 +1,5 @@
 package com.belremex.cccone.app.beamer
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.belremex.cccone.testing.ComposeSemantics
@@ -10,6 +8,7 @@ import com.belremex.cccone.testing.feedStandIn
 import com.belremex.cccone.testing.homeWithFeed
 import com.belremex.cccone.testing.openAnnouncements
 import com.belremex.cccone.testing.shownViews
+import com.belremex.cccone.testing.webRequest
 import com.belremex.cccone.testing.waitUntil
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -46,14 +45,7 @@ class AnnouncementsPageErrorTest {
         val page = openAnnouncements(main)
 
         // what the web view reports when the page's server answers 500
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val request = webRequest(url, forMainFrame = true)
         shadowOf(page).webViewClient.onReceivedHttpError(page, request, WebResourceResponse("text/html", "utf-8", 500, "Server Error", emptyMap(), null))
         waitUntil { "An error occurred" in ComposeSemantics.texts(main) }
         assertEquals(listOf("An error occurred", "Error", "Retry"), ComposeSemantics.texts(main).takeLast(3))
