@@ -75,9 +75,9 @@ class FastPhotoImageLayout @JvmOverloads constructor(
                         loadImageAsync(model.bitmapLoader!!, model.fastPhotoItem)
                 } catch (ex: AttachmentNotFoundException) {
                     Tracer.traceError(ex, "Failed to download 360 Fast Photo image for guid: ${model.fastPhotoItem.attachment?.guid}")
-                    onRenderError()
+                    if (generation == renderGeneration) onRenderError()
                 } catch (ex: Exception) {
-                    onRenderError()
+                    if (generation == renderGeneration) onRenderError()
                     onError?.invoke(ex)
                 }
             }
