@@ -13,9 +13,7 @@ private suspend fun autoSelectOption(
     delay(1250)
 
     // Automatically select the first option.
-    val option = vm.optionFlow.value.first()
-    // Throws NoSuchElementException if the option list is empty when the delay ends; callers must
-    // supply at least one option.
+    val option = vm.optionFlow.value.firstOrNull() ?: return
     vm.onOptionAutoSelected()
     // The title comes from the first option captured before the auto-select call, not from the
     // view model's selection state.
