@@ -24,6 +24,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -71,6 +72,7 @@ fun PaysheetPayHistoryView(
                     shape = RoundedCornerShape(35.dp),
                     containerColor = primaryBlue
                 ) {
+                    Text("ADD PAY REQUEST", Modifier.padding(horizontal = 22.dp), color = Color.White)
                 }
             }
         }
