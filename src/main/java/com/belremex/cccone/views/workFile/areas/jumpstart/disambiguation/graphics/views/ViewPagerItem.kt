@@ -100,6 +100,7 @@ private fun PreviewRetryView() {
         TextButton(onClick = {
         }
         ) {
+            Text("Retry")
         }
     }
 }
