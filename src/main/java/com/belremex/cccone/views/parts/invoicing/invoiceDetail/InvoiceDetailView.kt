@@ -77,6 +77,7 @@ import com.belremex.cccone.xrfmobile.services.util.isCCCBusinessLogicException
 import com.belremex.framework.core.android.tools.KeyboardUtil
 import com.belremex.framework.ui.android.ApplicationDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -94,7 +95,7 @@ fun InvoiceDetailView(
     val context = LocalContext.current
     // The context is cast to Activity, so this view must be hosted directly in an Activity
     // context. The same cast is used when hiding the keyboard.
-    val loadingController = LoadingViewController.create((context as Activity), "Please wait...")
+    val loadingController = remember { LoadingViewController.create((context as Activity), "Please wait...") }
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -116,6 +117,8 @@ fun InvoiceDetailView(
             try {
                 viewModel.activate()
                 pendoService.trackPage("Invoice-scan-detail-screen")
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 // A failed activation is reported to the user, but the screen stays open.
                 appDialog.displayError(KMPErrorFactory.createError(ex), "Failed to initialize Invoice Detail")
