@@ -7,6 +7,7 @@ import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.InvoiceDetailViewModel
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
 import com.belremex.framework.ui.android.ApplicationDialog
+import kotlinx.coroutines.CancellationException
 
 /**
  * Deletes an invoice scan with loading feedback.
@@ -31,6 +32,9 @@ suspend fun deleteInvoiceScan(
             navController,
             onClose
         )
+    } catch (e: CancellationException) {
+        loadingView.hide()
+        throw e
     } catch (e: Exception) {
         loadingView.hideAsync()
         appDialog.displayError(
