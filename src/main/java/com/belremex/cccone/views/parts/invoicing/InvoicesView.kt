@@ -30,6 +30,7 @@ import com.belremex.cccone.views.parts.invoicing.invoiceList.InvoicesListView
 import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCBusinessLogicException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -44,7 +45,7 @@ fun InvoicesView(viewModel: InvoicesViewModel, pendoService: IAndroidPendoServic
 
     // The local context is cast to Activity, so this composable must be hosted directly in an
     // Activity context or the cast throws.
-    val loadingController = LoadingViewController.create(context as Activity, "Please wait...")
+    val loadingController = remember { LoadingViewController.create(context as Activity, "Please wait...") }
 
     val capturedInvoiceGUID = remember {
         mutableStateOf<String?>(null)
@@ -148,6 +149,9 @@ fun InvoicesView(viewModel: InvoicesViewModel, pendoService: IAndroidPendoServic
                                 loadingController.hideAsync()
 
                                 navController.navigate(NavigationRoutes.InvoiceDetail(invoiceDetail.toJson()))
+                            } catch (e: CancellationException) {
+                                loadingController.hide()
+                                throw e
                             } catch (e: Exception) {
                                 // Hides the loader shown by onRetrieveStarted before the error
                                 // dialog appears.
