@@ -66,6 +66,7 @@ import com.belremex.cccone.xrfmobile.core.analytics.IAnalyticsService
 import com.belremex.framework.core.android.async.CoroutineApplicationScope
 import com.belremex.framework.ui.android.ApplicationDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -505,6 +506,9 @@ suspend fun onFinishPressed(
                 )
             }
         )
+    } catch (ex: CancellationException) {
+        loadingView.hide()
+        throw ex
     } catch (ex: Exception) {
         // Any exception from finishing hides the spinner and shows a generic save error, so the
         // screen stays usable.
