@@ -8,6 +8,7 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.
 import com.belremex.cccone.views.parts.invoicing.NavigationRoutes
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
 import com.belremex.framework.ui.android.ApplicationDialog
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun InvoiceItemsViewAddNewPart5(
     viewModel: InvoiceItemsViewModel,
@@ -30,6 +31,8 @@ internal suspend fun InvoiceItemsViewAddNewPart5(
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         appDialog.displayError(KMPErrorFactory.createError(e), "Failed to display add new part screen")
     }
