@@ -297,6 +297,9 @@ internal suspend fun uploadInvoice(
             KMPErrorFactory.createError(ex),
             "Failed to upload invoice"
         )
+    } catch (ex: CancellationException) {
+        loadingView.hide()
+        throw ex
     } catch (ex: Exception) {
         loadingView.hideAsync()
         val error = KMPErrorFactory.createError(ex)
