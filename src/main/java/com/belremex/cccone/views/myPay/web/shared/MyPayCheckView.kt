@@ -41,6 +41,7 @@ import com.belremex.cccone.views.myPay.web.checkIntro.MyPayWebTopBar
 import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.graphics.svg.WebViewLoadingState
 import com.belremex.cccone.R
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -90,6 +91,8 @@ fun MyPayCheckView(
                 LaunchedEffect(key1 = "MyPayWeb", block = {
                     try {
                         url.value = viewModel.getURL()
+                    } catch (error: CancellationException) {
+                        throw error
                     } catch (error: Exception) {
                         // Failures from getURL are routed through onGetURLError so the
                         // missing-profile case gets its own message and button. Without this the
@@ -174,6 +177,8 @@ fun MyPayCheckView(
                                                     onError = onError,
                                                     e = error
                                                 )
+                                            } catch (error: CancellationException){
+                                                throw error
                                             } catch (error: Exception){
                                                 viewModel.loadingState = WebViewLoadingState.LoadingError
                                                 onError(error, null)
