@@ -34,6 +34,7 @@ import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.views.myPay.web.MyPayWebActivity
 import com.belremex.framework.ui.R
 import java.io.Serializable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -121,6 +122,9 @@ fun ContractorPayHistoryItemView(
                                     }
                                 startActivity(intent)
                             }
+                        } catch (e: CancellationException) {
+                            controller.hide()
+                            throw e
                         } catch (e: Exception) {
                             // Any exception from loading, tracking or starting the activity lands
                             // here, so the overlay is hidden a second time if the failure came
