@@ -8,6 +8,7 @@ import com.belremex.cccone.xrfmobile.common.CCCSharedViewModelBase
 import com.belremex.cccone.xrfmobile.core.date.toUtc
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -151,6 +152,9 @@ class TimeCardDetailViewModel(
             )
 
             _model.value = model.copy(punchHistoryItems = emptyList())
+        }
+        catch (cause: CancellationException) {
+            throw cause
         }
         catch (cause: Throwable) {
             val model = TimeCardDetailModel(
