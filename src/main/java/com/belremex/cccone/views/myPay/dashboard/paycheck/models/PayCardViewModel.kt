@@ -11,6 +11,7 @@ import com.belremex.cccone.services.payroll.PayrollManagementServiceError
 import com.belremex.framework.core.common.tools.ExceptionUtilExtensions.isUnauthorizedError
 import com.belremex.framework.ui.android.ApplicationDialog
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -132,6 +133,8 @@ open class PayCardViewModel(
         coroutineScope.launch {
             try {
                 action()
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 loadingView.hide()
                 // Error analytics are sent only when this instance is the content subclass that
