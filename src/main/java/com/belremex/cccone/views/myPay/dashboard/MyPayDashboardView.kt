@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,12 +98,14 @@ fun PaycardContentInner(viewModel: PayCardViewModel, delegate: PayCardContentDel
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     // The message drops the first five characters of actionTitle, so a title shorter than five
-    // characters throws here; a new LoadingViewController is created on every recomposition of
-    // this card.
-    val loadingView = LoadingViewController.create(
-        activity = context as Activity,
-        message = "Downloading ${viewModel.actionTitle.substring(5).lowercase()}..."
-    )
+    // characters throws here; the LoadingViewController is remembered, so the one shown is the
+    // one later hidden.
+    val loadingView = remember(context, viewModel) {
+        LoadingViewController.create(
+            activity = context as Activity,
+            message = "Downloading ${viewModel.actionTitle.substring(5).lowercase()}..."
+        )
+    }
 
     // Only a latest paycheck that already has payroll data gets the tappable card; every other
     // card, including an upcoming one, uses the shared layout view.
