@@ -98,6 +98,9 @@ fun TLValuationDetailView(viewModel: TLValuationDetailViewModel) {
                 viewModel.activate()
             }
         }
+        catch (e: CancellationException) {
+            throw e
+        }
         catch (e: Exception) {
             val error = KMPErrorFactory.createError(e)
             dialog.displayErrorAsync(error, "Failed to initialize Valuation detail view", "Error")
