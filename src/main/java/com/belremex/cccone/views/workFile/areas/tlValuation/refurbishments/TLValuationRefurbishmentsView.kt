@@ -42,6 +42,7 @@ import com.belremex.cccone.views.workFile.areas.tlValuation.request.NavigationRo
 import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.cccone.xrfmobile.core.tracing.tracerX
 import com.belremex.framework.core.android.tools.KeyboardUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -65,6 +66,8 @@ fun TLValuationRefurbishmentsView(viewModel: TLValuationRefurbishmentsViewModel)
         if (!viewModel.isActivated.value) {
             try {
                 viewModel.activate()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A failed activation is only traced, so the screen still renders with whatever
                 // the model currently holds.
