@@ -93,6 +93,8 @@ fun TLValuationRefurbishmentDetailView(
             if (!viewModel.isActivated.value) {
                 viewModel.activate()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             tracerX.traceError("Failed to activate Refurbishment Detail view", e)
         }
