@@ -75,11 +75,14 @@ internal fun VehicleOptionsExpandableListView(
     val isReportAvailable by vm.verViewModel.isReportAvailableFlow.collectAsState()
 
     val scope = rememberCoroutineScope()
-    // Created again on every recomposition, not remembered. The cast requires the composition to
-    // be hosted directly in an Activity; a wrapped context would throw ClassCastException.
-    val loadingController = LoadingViewController.create(
-        context as Activity, "Downloading report..."
-    )
+    // Created once and remembered, so the dispose handler hides the controller that was shown.
+    // The cast requires the composition to be hosted directly in an Activity; a wrapped context
+    // would throw ClassCastException.
+    val loadingController = remember {
+        LoadingViewController.create(
+            context as Activity, "Downloading report..."
+        )
+    }
 
     // Tie the loading overlay to this composable's lifetime: when it leaves composition or the
     // lifecycle owner changes, onDispose hides any overlay still showing, so it cannot outlive the
