@@ -7,6 +7,7 @@ import android.content.Intent
 import com.belremex.cccone.app.ui.views.alerts.loading.LoadingViewController
 import com.belremex.cccone.views.workFile.areas.vehicleOption.pdf.VehicleEquipmentReportActivity
 import com.belremex.cccone.views.workFile.areas.vehicleOption.viewModels.WorkfileVehicleOptionsViewModel
+import kotlinx.coroutines.CancellationException
 
 internal class DownloadReportTask(
     private val loadingDialog: LoadingViewController,
@@ -36,6 +37,8 @@ internal class DownloadReportTask(
                 // tracked.
                 vm.trackEventVerClicked("no_buildsheet")
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             onError(ex, "An error occurred downloading report")
         } finally {
