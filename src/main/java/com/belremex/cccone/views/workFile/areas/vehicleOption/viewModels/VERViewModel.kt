@@ -54,6 +54,8 @@ class VERViewModel(
 
         val data = try {
             attachmentService.downloadPDFDocument(pdfGuid!!)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             analyticsService.trackEvent("Options", "vo_error_ver", null)
             throw ex
