@@ -75,6 +75,7 @@ import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.squareup.otto.Bus
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -230,6 +231,9 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                                 try {
                                     viewModel.beginJumpStart()
                                     navController.navigateOnce("SelectParts")
+                                } catch (e: CancellationException) {
+                                    scope.launch { dismissJumpstart(closeSession = true) }
+                                    throw e
                                 } catch (e: Exception) {
                                     onBuildEstimateFailed(e, scope, closeSession = true, navController = navController)
                                 }
@@ -256,6 +260,9 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                                             try {
                                                 viewModel.getQuestions()
                                                 navController.navigateOnce("SelectQuestions")
+                                            } catch (e: CancellationException) {
+                                                showDisambiguationGraphics = false
+                                                throw e
                                             } catch (e: Exception) {
                                                 showDisambiguationGraphics = false
                                                 onBuildEstimateFailed(e, scope, navController = navController)
@@ -353,6 +360,8 @@ class JumpstartActivity : WorkfileActivityBase(), GraphicsGroupSelectListener, G
                                 try {
                                     // 3-process builds the estimate from the answers, then saves the session.
                                     dismissJumpstart(isEstimateReady = viewModel.buildEstimate())
+                                } catch (e: CancellationException) {
+                                    throw e
                                 } catch (e: Exception) {
                                     onBuildEstimateFailed(e, scope, navController = navController)
                                 }
