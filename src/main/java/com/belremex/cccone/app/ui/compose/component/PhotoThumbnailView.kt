@@ -29,6 +29,7 @@ import com.belremex.cccone.R
 import com.belremex.cccone.app.ui.compose.theme.secondaryGrey
 import com.belremex.cccone.services.attachment.AttachmentService
 import com.belremex.framework.core.common.api.Tracer
+import kotlinx.coroutines.CancellationException
 
 @Composable
 @Suppress("ParameterWrapping")
@@ -49,6 +50,8 @@ fun PhotoThumbnailView(
             try {
                 bitmap.value =
                     attachmentService.downloadThumbnailBitmapAsync(it).await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Marking the failure switches the view to the no-photo icon; the bitmap stays
                 // null.
