@@ -16,6 +16,7 @@ import com.belremex.cccone.rfmobilex.workfilecommon.camera.WorkfileFusionAICamer
 import com.belremex.cccone.rfmobilex.workfilecommon.photoViewer.SharedWorkfilePhotoViewerModel
 import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -115,6 +116,8 @@ fun WorkfileFusionAICameraView(
 
         try {
             viewModel.activate()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             // Activation failure stops here, so the AI model is never loaded and the camera view
             // model gets neither a success nor a failure call.
@@ -210,6 +213,8 @@ fun WorkfileFusionAICameraView(
                     )
                     // The second argument is true on both save paths.
                     onPhotoCaptured?.invoke(guid, true)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     appDialog.displayErrorAsync(KMPErrorFactory.createError(e), "Failed to process captured photo")
                 }
