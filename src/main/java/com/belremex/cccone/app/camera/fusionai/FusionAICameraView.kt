@@ -632,6 +632,8 @@ private fun onCapturePhoto(
           if (image !== bitmap) image.safeRecycle()
           bitmap.safeRecycle()
         }
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: IllegalStateException) {
         reportCaptureError(e, frameHandler, pendingCameraError, captureEnabled, modelState)
         return@launch
