@@ -281,6 +281,7 @@ fun WorkfileFusionAIPhotoViewer(
                                                     onPhotoDeleted?.invoke(result)
                                                 }
                                             } catch (error: CancellationException) {
+                                                loadingView.hide()
                                                 throw error
                                             } catch (error: Exception) {
                                                 withContext(Dispatchers.Main.immediate) {
@@ -402,7 +403,8 @@ fun WorkfileFusionAIPhotoViewer(
                             // always hidden and the pending original is cleared.
                             tracerX.traceWarning("WorkfileFusionAIPhotoViewer: onPhotoCaptured cancelled")
                             pendingRetakeOriginal = null
-                            withContext(Dispatchers.Main.immediate) { loadingView.hideAsync() }
+                            loadingView.hide()
+                            throw error
                         } catch (error: Exception) {
                             pendingRetakeOriginal = null
                             withContext(Dispatchers.Main.immediate) {
