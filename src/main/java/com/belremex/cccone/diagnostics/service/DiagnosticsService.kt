@@ -15,6 +15,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.get
@@ -89,6 +90,8 @@ class DiagnosticsService(
                     "no diagnostic scans returned for repairFacilityId $repairFacilityID"
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every failure, including the DiagnosticServiceError instances thrown above, is
             // wrapped again here, so callers always receive a DiagnosticServiceError whose cause
@@ -126,6 +129,8 @@ class DiagnosticsService(
                 val response = apiResult.response
                 response ?: throw DiagnosticServiceError("no diagnostic report returned for report-id $reportId")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw DiagnosticServiceError("Failed to get diagnostic scan report", e)
         }
