@@ -17,6 +17,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.appendPathSegments
 
+import kotlinx.coroutines.CancellationException
+
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.qualifier
 
@@ -54,6 +56,8 @@ internal class ArchiveInvoiceScan(
             if (response.archivedCount < 1) {
                 throw CCCBusinessLogicException("Failed to archive invoice scan.  ArchivedCount = ${response.archivedCount},  InvoiceExtractId: $invoiceExtractId")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             service.logErrorEvent(
                 InvoiceAnalyticsEvents.ErrorInvoiceArchive(e.analyticsLabel),
