@@ -12,6 +12,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
 
+import kotlinx.coroutines.CancellationException
+
 import org.koin.core.component.get
 import org.koin.core.qualifier.qualifier
 
@@ -26,6 +28,8 @@ internal suspend fun PartsService.getInvoiceScanBlock(invoiceExtractId: Long): G
                 }
             }.body<GetInvoiceScanResponse>()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logErrorEvent(InvoiceAnalyticsEvents.ErrorInvoiceDetail(e.analyticsLabel), invoiceExtractId)
         throw PartsServiceErrorFactory.createInstance(e, "Failed to get invoice scan: $invoiceExtractId")
