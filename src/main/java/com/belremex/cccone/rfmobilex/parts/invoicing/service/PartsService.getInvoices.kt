@@ -11,6 +11,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
 
+import kotlinx.coroutines.CancellationException
+
 import org.koin.core.component.get
 import org.koin.core.qualifier.qualifier
 
@@ -30,6 +32,8 @@ internal suspend fun PartsService.getInvoicesBlock(repairFacilityId: Int): GetIn
                 }
             }.body<GetInvoiceScanHeaderResponse>()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logErrorEvent(
             InvoiceAnalyticsEvents.ErrorInvoiceList(
