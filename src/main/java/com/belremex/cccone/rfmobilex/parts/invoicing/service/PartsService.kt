@@ -94,6 +94,8 @@ internal open class PartsService(
                     )
                     .body<GetInvoiceResponse>()
             }
+        } catch (exception: CancellationException) {
+            throw exception
         }  catch (exception: Exception) {
             // Any failure, including request, status or decoding errors, is logged before being
             // rethrown as a service error that carries the invoice id.
@@ -151,8 +153,10 @@ internal open class PartsService(
                 // cannot be decoded.
                 return response.body()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from lookup, the request or body decoding, including a cancellation
+            // Any exception from lookup, the request or body decoding, other than a cancellation
             // exception, is rethrown as the error built by PartsServiceErrorFactory, so callers
             // see one error type.
             throw PartsServiceErrorFactory.createInstance(
