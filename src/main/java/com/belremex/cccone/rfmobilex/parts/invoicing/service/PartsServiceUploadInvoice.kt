@@ -19,6 +19,7 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.Json
 
 import org.koin.core.component.get
@@ -31,7 +32,8 @@ import org.koin.core.qualifier.qualifier
 @Suppress("UNCHECKED_CAST")
 internal suspend fun PartsService.uploadInvoiceBlock(request :InvoiceUploadRequest) : InvoiceUploadAsyncResponse {
     // Every failure here, including the errors thrown below, is logged once and then rethrown
-    // through the factory, so callers never see the raw exception.
+    // through the factory, so callers never see the raw exception; a cancellation is rethrown
+    // as is.
     try {
         // create client
         val client = get<HttpClient>(qualifier("Okta"))
@@ -97,6 +99,8 @@ internal suspend fun PartsService.uploadInvoiceBlock(request :InvoiceUploadReque
         // only after the server has received the files.
         verifyAsync()
         return processResponseContent(response.bodyAsText())
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
 
         // Track this exception
