@@ -18,6 +18,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import org.koin.core.component.get
@@ -78,6 +79,8 @@ internal class UpdateInvoiceScanAction(
                     }
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             service.logErrorEvent(
                 InvoiceAnalyticsEvents.ErrorInvoiceUpsert(exception.analyticsLabel),
