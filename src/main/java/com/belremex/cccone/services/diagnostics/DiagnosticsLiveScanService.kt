@@ -171,6 +171,8 @@ class DiagnosticsLiveScanService(
             state.oAuthResponse = response
 
             return response
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             throw DiagnosticLiveScanAuthenticationError("Failed to authenticate", ex)
         }
@@ -459,6 +461,9 @@ class DiagnosticsLiveScanService(
             catch (ex: DiagnosticLiveScanUnresponsiveError) {
                 Tracer.traceError(ex, "Scan has been detected to be unresponsive after waiting ${ex.timeoutMs} ms")
                 scanCallback.onScanNotResponding()
+            }
+            catch (ex: CancellationException) {
+                throw ex
             }
             catch (ex: Exception) {
                 val baseException = DiagnosticLiveScanError("Failed waiting for scan message after initiating a scan", innerError = ex)
