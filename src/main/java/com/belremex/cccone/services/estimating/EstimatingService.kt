@@ -294,6 +294,8 @@ class EstimatingService(
                     sessionId = this@EstimatingService.sessionId!!,
                     uuid = Guid.newGuid()
                 )
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw EaaSErrorFactory.createError(
                     "Failed to get vehicle options",
@@ -347,8 +349,10 @@ class EstimatingService(
                 } else {
                     Tracer.traceInfo("Saved options success")
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
-                // Every failure here, including cancellation, is wrapped in VehicleOptionError and
+                // Every failure here other than cancellation is wrapped in VehicleOptionError and
                 // not passed through EaaSErrorFactory.
                 throw VehicleOptionError("Unable to save vehicle options${workfileIdMessage()}", ex)
             }
@@ -395,6 +399,8 @@ class EstimatingService(
             } else {
                 Tracer.traceInfo("Set inspected vehicle success")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw EaaSErrorFactory.createError(
                 "Unable to set inspected vehicle to workfile ${workfileIdString()}",
@@ -482,6 +488,8 @@ class EstimatingService(
 
         try {
             jumpStartApi.beginJumpstart(sessionId = sessionId!!)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw EaaSErrorFactory.createError(
                 "Failed to begin jumpstart ${workfileIdString()}",
@@ -502,6 +510,8 @@ class EstimatingService(
 
         try {
             jumpStartApi.getDisambiguationQuestions(sessionId = sessionId!!, request = request)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // The debug text of the jump start operations is joined with commas. compactMap drops
             // any null descriptions, so an operation with no description adds nothing.
@@ -536,6 +546,8 @@ class EstimatingService(
 
             try {
                 jumpStartApi.buildEstimate(sessionId = sessionId!!, request = request)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw EaaSErrorFactory.createError(
                     "Failed to build jumpstart estimate ${workfileIdString()}",
@@ -554,6 +566,8 @@ class EstimatingService(
 
             try {
                 buildSheetApi.tryApplyBuildSheet(sessionId = sessionId!!, uuid = Guid.newGuid())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw EaaSErrorFactory.createError(
                     "Failed to apply build sheets to workfile: ${workfileIdString()}",
@@ -583,6 +597,8 @@ class EstimatingService(
                 // An empty body on a successful response counts as a failure, and it is wrapped
                 // with the HTTP errors below.
                 return@withContext result.body() ?: throw CCCException("Response body is empty")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw EaaSErrorFactory.createError(
                     "Failed to get attachments to workfile: ${workfileIdString()}",
@@ -608,6 +624,8 @@ class EstimatingService(
             // An empty body on a successful response counts as a failure, and it is wrapped with
             // the HTTP errors below.
             return@withContext result.body() ?: throw CCCException("Response body is empty")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw EaaSErrorFactory.createError(
                 "Failed to get events to workfile: ${workfileIdString()}",
