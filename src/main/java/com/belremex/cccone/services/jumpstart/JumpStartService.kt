@@ -11,6 +11,7 @@ import com.belremex.cccone.services.estimating.IEstimatingService
 import com.belremex.framework.core.common.analytics.IAnalyticsService
 import com.belremex.framework.core.common.analytics.IPerfTrace
 import com.belremex.framework.core.common.exceptions.CCCBusinessLogicException
+import kotlinx.coroutines.CancellationException
 
 class JumpStartService(
     private val workfile: WorkFile,
@@ -107,6 +108,8 @@ class JumpStartService(
                 )
             }
 
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Every build failure is logged and rethrown wrapped, so callers see a single error
             // type for this step.
@@ -120,6 +123,8 @@ class JumpStartService(
         try {
             // The workfile lock is not overridden.
             savedWorkfileId = estimatingService.saveSession(overrideLock = false)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             analyticsService.trackEvent("Estimate", "js_error_save_end", ex.getErrorAnalyticsLabel())
             throw JumpStartSaveSessionError("Failed to save jumpstart session ${workfileIdString()}", ex)
