@@ -11,6 +11,7 @@ import com.belremex.framework.core.common.exceptions.CCCException
 import com.belremex.framework.core.common.system.Guid
 import com.belremex.framework.core.common.tools.ExceptionUtilExtensions
 import com.belremex.framework.core.common.tools.withoutSeconds
+import kotlinx.coroutines.CancellationException
 
 /**
  * Responsible for calling the tasks-related api operations.
@@ -70,6 +71,8 @@ internal class TasksService(
                     )
                 )
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             // Any Throwable, not only Exception, is turned into a TasksError, so this method
             // returns a result instead of throwing, including when the task type id is null.
@@ -126,6 +129,8 @@ internal class TasksService(
                     )
                 )
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             // Failures are returned in the result instead of thrown, as in createTaskAsync.
             return TasksResult(
@@ -153,6 +158,8 @@ internal class TasksService(
                     )
                 )
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             // As in the other list and write calls, exceptions become an OpenTasksResult error
             // rather than propagating.
@@ -180,6 +187,8 @@ internal class TasksService(
             } else {
                 throw CCCException("Could not deserialize WorkerTask from ApiResult")
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             // Every Exception raised above, including the two thrown here on purpose, is
             // rewrapped, so callers always see a CCCException carrying the task id and the first
