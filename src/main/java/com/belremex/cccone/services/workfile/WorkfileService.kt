@@ -18,6 +18,7 @@ import com.belremex.framework.core.common.exceptions.CCCException
 import com.belremex.framework.core.common.exceptions.WorkfileLoadException
 import com.belremex.framework.core.common.objectmodel.Function1
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 
 class WorkfileService @Inject constructor(private val workFileRestApi: WorkFileRestApi,
                                           private val mruWorkfilesService: IMruWorkfilesService,
@@ -162,6 +163,8 @@ class WorkfileService @Inject constructor(private val workFileRestApi: WorkFileR
             if (mruWorkfilesService.removeAsync(workfile.id!!)) {
                 Tracer.traceInfo("Successfully removed workfile: ${workfile.id} from MRU")
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             throw CCCException("unable to remove workfile from MRU-cache ${workfile.id}", ex)
         }
