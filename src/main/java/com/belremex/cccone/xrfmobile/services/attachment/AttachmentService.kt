@@ -15,6 +15,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.get
@@ -58,6 +59,8 @@ class AttachmentService(environmentSettingsService: IEnvironmentSettingsService)
                 imagesResponse.readRawBytes().also { bytes ->
                     writeToCache(guid, bytes, isThumbnail)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw CCCException("Unable to download image for guid: $guid.", e)
             }
@@ -95,6 +98,8 @@ class AttachmentService(environmentSettingsService: IEnvironmentSettingsService)
                 imagesResponse.readRawBytes().also { bytes ->
                     writeToCache(guid, bytes, isThumbnail)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw CCCException("Unable to download bitmap for guid: $guid.", e)
             }
@@ -128,6 +133,8 @@ class AttachmentService(environmentSettingsService: IEnvironmentSettingsService)
                 // The response body is read a second time here; the bytes from the also block
                 // above are not what this function returns.
                 imagesResponse.readRawBytes()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw CCCException("Unable to download pdf for guid: $guid.", e)
             }
@@ -153,6 +160,8 @@ class AttachmentService(environmentSettingsService: IEnvironmentSettingsService)
                     }
                     it.request(request)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw CCCException("Unable to update attachment headers.", e)
             }
