@@ -10,6 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.get
@@ -42,6 +43,8 @@ class VendorService(
 
                     response.vendors.map { it.toVendor() }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Every failure, including HTTP, parsing and mapping errors, reaches callers
                 // wrapped as VendorsServiceError with the cause kept.
