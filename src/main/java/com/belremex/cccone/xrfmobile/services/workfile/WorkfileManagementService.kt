@@ -11,6 +11,7 @@ import io.ktor.client.request.get
 import io.ktor.http.ContentType
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.use
@@ -68,6 +69,8 @@ class WorkfileManagementService(environmentSettingsService: IEnvironmentSettings
                 }
 
                 return@withContext result.workfileDetail!!
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw WorkfileManagementServiceError(
                     "Failed to get workfile detail by Id: $workfileId",
