@@ -9,6 +9,7 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.service.IPartsService
 import com.belremex.cccone.xrfmobile.common.CCCSharedViewModelBase
 import com.belremex.cccone.xrfmobile.core.date.now
 import kotlin.time.Clock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.datetime.LocalDateTime
@@ -198,6 +199,8 @@ class InvoicePreviewViewModel(
                 // Saves the upload invoice record
                 partsService.recordInvoiceScan(it)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             throw InvoiceError.UploadInvoiceScanFailedError(innerEx = ex)
         }
