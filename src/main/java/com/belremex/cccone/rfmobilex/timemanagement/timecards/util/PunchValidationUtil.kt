@@ -12,6 +12,7 @@ import com.belremex.cccone.xrfmobile.core.tracing.tracerX
 import com.belremex.cccone.xrfmobile.services.location.GeoCoordinates
 import com.belremex.cccone.xrfmobile.services.location.IGeoLocationService
 import com.belremex.cccone.xrfmobile.services.location.checkGeofence
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.LocalDate
@@ -61,6 +62,8 @@ class PunchValidationUtil : KoinComponent {
         val currentCoordinate = try {
             val locationService: IGeoLocationService = get()
             locationService.getCurrentLocation()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw PunchValidationException(
                 PunchValidationFailureReason.LocationAccessError,
