@@ -187,6 +187,8 @@ class DiagnosticViewModel(
             items = apiScans.map {
                 diagnosticScanFactory.create(it, workerId)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Session errors are rethrown as InvalidServerSessionException without tracing; every
             // other failure is wrapped, traced and rethrown.
