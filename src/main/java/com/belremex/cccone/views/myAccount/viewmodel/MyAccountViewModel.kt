@@ -11,6 +11,7 @@ import com.belremex.cccone.services.attachment.AttachmentService
 import com.belremex.cccone.services.worker.IWorkerService
 import com.belremex.cccone.views.myAccount.MyAccountCache
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -165,6 +166,8 @@ class MyAccountViewModel(
 
         return try {
             attachmentService.downloadThumbnailBitmapAsync(attachmentGuid).await()
+        } catch(e: CancellationException) {
+            throw e
         } catch(e: Exception) {
             throw MyAccountError.DownloadPhotoError(e)
         }
