@@ -13,6 +13,7 @@ import com.belremex.framework.core.common.exceptions.CCCException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -111,6 +112,8 @@ class UserProfileViewModel @Inject constructor(
 
                     updateCachedAuthenticationResponse(null)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 "Failed to delete service writer photo for worker-id=$workerID".let {
                     Tracer.traceError(e, it)
