@@ -3,6 +3,7 @@ package com.belremex.cccone.views.navigationHub.user_profile.cameraPreview
 import android.graphics.Bitmap
 import com.belremex.cccone.services.attachment.AttachmentService
 import com.belremex.cccone.views.myAccount.viewmodel.MyAccountError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -54,9 +55,10 @@ class MyAccountPreviewPhotoViewModel(
 
         return try {
             attachmentService.downloadBitmapAsync(attachmentGuid).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a cancellation one, is wrapped as DownloadPhotoError with
-            // the original as cause.
+            // Any other exception is wrapped as DownloadPhotoError with the original as cause.
             throw MyAccountError.DownloadPhotoError(e)
         }
     }
