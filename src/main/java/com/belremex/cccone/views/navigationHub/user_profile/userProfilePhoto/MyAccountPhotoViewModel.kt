@@ -3,6 +3,7 @@ package com.belremex.cccone.views.navigationHub.user_profile.userProfilePhoto
 import android.graphics.Bitmap
 import com.belremex.cccone.services.attachment.AttachmentService
 import com.belremex.cccone.views.myAccount.viewmodel.MyAccountError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -59,6 +60,8 @@ public class MyAccountPhotoViewModel(
         try {
             val result = attachmentService.downloadBitmapAsync(attachmentGuid).await()
             photo = result
+        } catch(ex: CancellationException) {
+            throw ex
         } catch(ex: Exception) {
             throw MyAccountError.DownloadPhotoError(ex)
         }
