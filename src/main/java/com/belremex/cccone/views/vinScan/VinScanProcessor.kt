@@ -37,6 +37,7 @@ import com.belremex.framework.core.common.system.Guid
 import com.belremex.framework.core.common.tools.ExceptionUtilExtensions
 import com.belremex.framework.core.common.tools.SamplingHelper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -250,6 +251,8 @@ class VinScanProcessor constructor(
             try {
                 return workFileService.downloadWorkfileAsync(opportunityId, { workFile -> WorkfileMetaData(workFile!!, appViewModel.isUserTechnician) }) ?:
                     throw CCCException("Downloaded workfile is null from service")
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 // Every download failure, including a null result, is rewrapped with the fixed
                 // message so the outer catch can tell it apart from EaaS failures. By this point
@@ -257,6 +260,8 @@ class VinScanProcessor constructor(
                 // assignment would be wrong.
                 throw CCCException(downloadErrorMessage, ex)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // The match is on the message text, so this only recognises the wrapper thrown just
             // above; changing downloadErrorMessage or the wrapper's message silently routes
@@ -335,6 +340,10 @@ class VinScanProcessor constructor(
         try {
             // On success the same attachment instance is returned, not a service response object.
             attachmentService.addAttachmentAsync(attachment, null)
+        }
+        catch (ex: CancellationException) {
+            attachmentService.queueAttachmentAsync(attachment)
+            throw ex
         }
         catch (ex: Exception) {
             Tracer.traceError(ex, "Vin image upload failed, sending to backgroundTaskService to retry...")
