@@ -24,6 +24,7 @@ import com.belremex.framework.core.common.api.Tracer
 import com.belremex.framework.ui.android.BaseActivity
 import com.belremex.framework.ui.android.INavigationController
 import com.belremex.framework.ui.android.Overlay
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -61,6 +62,9 @@ open class BaseVinScannerViewController<TView : View, TModel : BaseVinScanStepVi
             // A successful decode clears any error overlay left over from an earlier attempt.
             errorOverlay = null
             onDecodeVinSuccess(result, vinCaptureInfo)
+        } catch (e: CancellationException) {
+            baseLoadingVC.hide()
+            throw e
         } catch (e: Exception) {
 
             // The loading indicator is hidden before the analytics event is tracked, and the
