@@ -16,6 +16,7 @@ import com.belremex.framework.core.common.analytics.IAnalyticsService
 import com.belremex.framework.core.common.api.Tracer
 import com.belremex.framework.core.common.exceptions.CCCException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -82,6 +83,8 @@ open class VinScannerViewModel(
                 vehicles.count() > 1 -> VinDecodeResult.MultipleVehicles(vehicles)
                 else -> VinDecodeResult.SingleVehicle(vehicles[0])
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Every failure inside decoding is rewrapped with the attempted vin and barcode data,
             // including the null-response CCCException thrown above.
