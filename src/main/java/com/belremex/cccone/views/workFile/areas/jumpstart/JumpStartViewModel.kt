@@ -38,6 +38,7 @@ import com.belremex.framework.core.common.exceptions.CCCException
 import com.okta.authfoundation.credential.Token
 import com.okta.webauthenticationui.WebAuthenticationClient
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -213,6 +214,8 @@ class JumpStartViewModel(
                 }
 
                 jumpStartService.getEstimatingService().setVehicleInfo(it)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw JumpStartSetVehicleInfoError(
                     "Failed to set vehicle information for jumpstart " + jumpStartService.workfileIdString(), ex
@@ -235,6 +238,8 @@ class JumpStartViewModel(
                 }
 
                 jumpStartService.getEstimatingService().setVehicleOptions(options, vehicleStyleId.orEmpty())
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw JumpStartSetVehicleOptionsError(
                     "Failed to set vehicle options for jumpstart " + jumpStartService.workfileIdString(), ex
@@ -358,6 +363,8 @@ class JumpStartViewModel(
 
         try {
             jumpStartService.getEstimatingService().saveSession(overrideLock)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             throw JumpStartSaveSessionError("Failed to save workfile", ex)
         }
