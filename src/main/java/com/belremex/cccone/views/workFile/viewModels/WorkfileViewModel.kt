@@ -568,6 +568,8 @@ class WorkfileViewModel(
             // The session is marked clean only after saveSession succeeds. A failure leaves it
             // dirty and surfaces as a WorkfileSaveError tagged EaaS.
             estimatingService.sessionManager.setSessionStateIsDirty(workfileId = id, isDirty = false)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             throw WorkfileSaveError(
                 type = WorkfileSaveStrategyType.EaaS,
@@ -619,6 +621,8 @@ class WorkfileViewModel(
                         )
                     }
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 throw WorkfileSaveError(
                     type = WorkfileSaveStrategyType.RFCloud,
