@@ -108,7 +108,7 @@ class WorkFileRepairPlanViewModel constructor(
                     requireNotNull(firstResult.response)
                     request.isComplete = true
                 } catch (e: Exception) {
-                    appDialog.displayError(e, "Unable to Update Repair Phase")
+                    throw e
                 }
             }
             val result = workFileRestApi.updateRepairPhaseAsync(
