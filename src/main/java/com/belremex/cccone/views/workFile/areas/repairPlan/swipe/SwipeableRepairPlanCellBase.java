@@ -2,6 +2,7 @@ package com.belremex.cccone.views.workFile.areas.repairPlan.swipe;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belremex.cccone.views.workFile.areas.repairPlan.IRepairPlanCell;
@@ -22,6 +23,12 @@ public abstract class SwipeableRepairPlanCellBase extends AbsCoordinatorLayout i
      * read.
      */
     private boolean isBackgroundViewSupported = true;
+
+    /**
+     * True while this row is being closed because another row was opened; cleared on the next
+     * touch on this row.
+     */
+    private boolean isClosingByOtherRow;
 
     public SwipeableRepairPlanCellBase(Context context) {
         super(context);
@@ -66,7 +73,18 @@ public abstract class SwipeableRepairPlanCellBase extends AbsCoordinatorLayout i
      */
     @Override
     public void onTranslateChange(float progress, int direction, float translation) {
+        if (isClosingByOtherRow) {
+            return;
+        }
         ensureSingleOpenView();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            isClosingByOtherRow = false;
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /**
@@ -95,6 +113,7 @@ public abstract class SwipeableRepairPlanCellBase extends AbsCoordinatorLayout i
         if (lastSelectedRow != null) {
             SwipeableRepairPlanCellBase row = lastSelectedRow.get();
             if (row != null && row != this) {
+                row.isClosingByOtherRow = true;
                 row.getSwipeLayout().translateTo(0);
             }
         }
