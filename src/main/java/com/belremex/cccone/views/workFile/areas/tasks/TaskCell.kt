@@ -65,6 +65,8 @@ class TaskCell(context: Context) : FrameLayout(context) {
         } else if (viewModel.isUnassigned ) {
             iconView.visibility = View.VISIBLE
             iconView.setBackgroundResource(R.drawable.ic_unassigned)
+        } else {
+            iconView.visibility = View.GONE
         }
 
         if (viewModel.isComplete ) {
@@ -76,6 +78,8 @@ class TaskCell(context: Context) : FrameLayout(context) {
                 statusIndicatorView.setBackgroundColor(ContextCompat.getColor(context, com.belremex.cccone.R.color.secondaryGreen))
             }
             statusIndicatorView.visibility = View.VISIBLE
+        } else {
+            statusIndicatorView.visibility = View.GONE
         }
 
     }
