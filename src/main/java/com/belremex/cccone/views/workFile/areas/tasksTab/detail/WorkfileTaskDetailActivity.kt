@@ -504,9 +504,18 @@ class WorkfileTaskDetailActivity : BaseRFActivity(), TaskDetailActionsListener,
                     delay(300)
                     proceedWithDefaultBack()
                 } else {
-                    // A null result with a non-Unauthed error ends here. handleTasksError has
-                    // already reported it, unless the back-press flag suppressed it.
-                    endActivityWithTaskResult(TaskDetailResultData(TaskDetailResultType.NoChange, null))
+                    // A null result with a non-Unauthed error is shown here, because the back-press
+                    // flag kept handleTasksError from showing it, then discarding the edits is offered.
+                    val error = result.error
+                    if (error != null) {
+                        delay(250)
+                        val shownError = (error as? TasksError)?.throwable ?: error
+                        appDialog.displayError(shownError, "Error Saving Task", "Error Saving Task") {
+                            showDiscardEditsDialog()
+                        }
+                    } else {
+                        endActivityWithTaskResult(TaskDetailResultData(TaskDetailResultType.NoChange, null))
+                    }
                 }
             }
         } else {
