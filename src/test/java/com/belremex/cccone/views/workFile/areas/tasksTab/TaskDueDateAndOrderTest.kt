@@ -49,4 +49,12 @@ class TaskDueDateAndOrderTest {
         )
         assertEquals(listOf(4L, 3L, 2L, 1L), list.sortedWith(WorkfileTasksTabViewModel.tasksComparator).map { it.id })
     }
+
+    @Test
+    fun anOpenTaskWithoutADueDateSortsAfterOneWithADueDateOnEitherSide() {
+        val undated = WorkerTask(id = 1)
+        val dated = WorkerTask(id = 2, finalDueDateTime = Date(System.currentTimeMillis() + hour))
+        assertEquals(1, WorkfileTasksTabViewModel.tasksComparator.compare(undated, dated))
+        assertEquals(-1, WorkfileTasksTabViewModel.tasksComparator.compare(dated, undated))
+    }
 }

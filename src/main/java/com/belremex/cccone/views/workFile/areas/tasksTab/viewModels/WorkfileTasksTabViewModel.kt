@@ -24,8 +24,8 @@ class WorkfileTasksTabViewModel(val viewModel: WorkfileViewModel,
 
     companion object {
         /**
-         * Open tasks sort first, then Complete, then Cancelled; within a group, tasks with a due
-         * date on the left item are ordered by that date.
+         * Open tasks sort first, then Complete, then Cancelled; within a group, tasks are ordered
+         * by due date.
          */
         val tasksComparator = Comparator<WorkerTask> { item0, item1 ->
             val sortValue0 = item0.toSortValue()
@@ -35,10 +35,13 @@ class WorkfileTasksTabViewModel(val viewModel: WorkfileViewModel,
                 return@Comparator sortValue0.compareTo(sortValue1)
 
             val finalDueDate0 = item0.finalDueDateTime
-            // Only the left item's due date is checked here, so a pair with a null date on the
-            // left compares as equal even when the right one has a date.
+            val finalDueDate1 = item1.finalDueDateTime
+            // A null date on the left is compared by mirroring the right item's comparison, so the
+            // ordering is the same whichever side the dated item is on.
             if (finalDueDate0 != null)
-                return@Comparator finalDueDate0.ascendingComparison(item1.finalDueDateTime)
+                return@Comparator finalDueDate0.ascendingComparison(finalDueDate1)
+            if (finalDueDate1 != null)
+                return@Comparator -finalDueDate1.ascendingComparison(null)
 
             return@Comparator 0
         }
