@@ -103,7 +103,7 @@ class NumericFieldContent(
                 TextStyle(fontSize = 15.sp, textAlign = textAlign),
                 keyboardOptions = if (keyboardOptions == null) {
                     KeyboardOptions(
-                        keyboardType = if (Number::class.java.isAssignableFrom(Double::class.java)) {
+                        keyboardType = if (Number::class.java.isAssignableFrom(Double::class.javaObjectType)) {
                             KeyboardType.Number
                         } else {
                             KeyboardType.Email
