@@ -70,6 +70,15 @@ class TLValuationRequestActivity : WorkfileActivityBase() {
                     }
                 }
 
+                // The request view model is created only when the intent carries this extra and is
+                // scoped to the activity, so every route can read requestVM even when it is the
+                // only destination composed after the activity is recreated.
+                intent.getStringExtra("TL_VALUATION_MODEL_JSON")?.let {
+                    requestVM = koinViewModel(
+                        parameters = { parametersOf(TLValuationRequestModel.fromJson(it)) }
+                    )
+                }
+
                 ProvideWindowInsets {
                     // Child screens read the dialog host and navigation controller from these
                     // locals instead of receiving them as parameters.
@@ -83,13 +92,8 @@ class TLValuationRequestActivity : WorkfileActivityBase() {
                         ) {
                             composable<NavigationRoutes.RequestView> {
                                 intent.getStringExtra("TL_VALUATION_MODEL_JSON")?.let {
-                                    // The request view model is created only when the intent
-                                    // carries this extra; every other route reads requestVM, so
-                                    // reaching them before this destination has composed with the
-                                    // extra fails with an uninitialized lateinit property.
-                                    requestVM = koinViewModel(
-                                        parameters = { parametersOf(TLValuationRequestModel.fromJson(it)) }
-                                    )
+                                    // The request view model was created above from this extra;
+                                    // every other route reads the same requestVM.
                                     TLValuationRequestView(requestVM)
                                 }
                             }
