@@ -241,9 +241,8 @@ class TotalLossActivity : WorkfileActivityBase() {
                         .putExtra("JUMPSTART_VALIDATION_ERROR_MESSAGE", errorMessage)
                 )
 
-                // finishActivity(9002) targets a child started with that request code; the result
-                // set above is delivered only when this activity itself finishes.
-                finishActivity(9002)
+                // The result set above is delivered when this activity finishes.
+                finish()
             }
         }
     }
