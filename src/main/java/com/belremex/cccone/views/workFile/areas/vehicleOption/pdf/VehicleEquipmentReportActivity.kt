@@ -118,15 +118,15 @@ class VehicleEquipmentReportActivity : WorkfileActivityBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The cached PDF is removed on every destroy, including configuration changes, even though
+        // The cached PDF is removed only on a final destroy, not on configuration changes, since
         // the view model outlives them.
-        val removed = cacheKey?.let { fileSystemCache.remove(it) } == true
+        val removed = !isChangingConfigurations && cacheKey?.let { fileSystemCache.remove(it) } == true
         if (removed) {
             Tracer.traceDebug("Successfully removed cached VER pdf file")
         }
         if (this::viewModel.isInitialized) {
-            // The renderer is closed here, after which the retained view model still holds the
-            // closed instance.
+            // The renderer is closed on every destroy; after a configuration change the new
+            // activity opens the kept file again and replaces it.
             viewModel.pdfRenderer?.close()
         }
     }
