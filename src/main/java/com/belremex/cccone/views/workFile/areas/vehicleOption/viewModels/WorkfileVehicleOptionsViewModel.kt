@@ -109,9 +109,9 @@ data class WorkfileVehicleOptionsViewModel(
                 selectTab()
             })
         }
-        // The bar's initial selection is tabsList[0], which is the All tab even when Installed was
-        // selected on its view model.
-        optionsBarViewModel = CCCTabBarViewModel(tabsList, tabsList[0])
+        // The bar's initial selection is the Installed tab when it was added, and otherwise the
+        // All tab.
+        optionsBarViewModel = CCCTabBarViewModel(tabsList, tabsList.firstOrNull { it.id == VehicleOptionsTabType.Installed.id } ?: tabsList[0])
     }
 
     fun addInstalledTab(): Boolean {
