@@ -52,12 +52,12 @@ fun VehicleOptionsSelectVehicleView(isVinAllowedToAdd: Boolean, onAddVinClicked:
             VehicleOptionsNoOptionsView(true)
         }
 
-        // The card is linked to the same four parent edges as the box, so both are centred at one
-        // point. Because it is declared later, it draws over the message. When adding is not
-        // allowed, only the message shows.
+        // The card is linked to the same four parent edges as the box, but its vertical bias puts
+        // it at the bottom, below the message. When adding is not allowed, only the message shows.
         if (isVinAllowedToAdd) {
             Card(
                 modifier = Modifier.constrainAs(cardRef) {
+                    verticalBias = 1f
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
