@@ -224,6 +224,7 @@ class WorkOrdersViewController(activity: BaseActivity) :
         // Detaching the adapter before the base disposal releases the Epoxy models and their
         // command handler reference to this controller.
         recyclerView.adapter = null
+        job.cancel()
 
         super.onDispose()
     }
