@@ -353,7 +353,9 @@ class WorkfileFusionAIPhotoViewerActivity : SharedWorkfileActivityBase() {
 
     private fun updatePhotoViewerResult() {
         viewModel.syncSharedAttachmentState()
-        syncFusionAIPhotoViewerStateToNative()
+        if (::workfileBusinessLogic.isInitialized) {
+            syncFusionAIPhotoViewerStateToNative()
+        }
         val resultIntent = Intent().apply {
             // Passes -1 when the launching intent had no workfile id.
             putExtra("WORKFILE_ID", intent.getLongExtra("WORKFILE_ID", -1L))
