@@ -144,10 +144,12 @@ class WorkfilePhotosController(
             attachmentService.importPhotosAsync(attachmentRequest)
         }
 
-        // The workfile state and the event bus are touched on the main thread; the import result
-        // is returned even when it carries an error, and the attachments are added to the workfile
-        // either way.
+        // The workfile state and the event bus are touched on the main thread; when the import
+        // result carries an error, it is returned as an error and nothing is added to the workfile.
         return withContext(Dispatchers.Main) {
+            if (result.hasError()) {
+                return@withContext Result<AttachmentBatchAddHeadersResponse?>(null, CCCBusinessLogicException(result.errorMessage, result.errorCode))
+            }
             addAttachmentsToWorkfile(attachments.toList())
             var primaryPhoto = updatePrimaryPhoto()
             if (primaryPhoto != null) {
@@ -391,8 +393,8 @@ class WorkfilePhotosController(
     }
 
     /**
-     * Always returns a success result: a queueing failure is only traced, and the attachment added
-     * earlier by addAttachment stays in the workfile.
+     * Returns an error result when queueing fails, after tracing it and removing the attachment
+     * added earlier by addAttachment from the workfile.
      */
     private suspend fun queueOfflineAttachmentAsync(workFileAttachment: WorkFileAttachment): IResult<*> {
         try {
@@ -400,6 +402,8 @@ class WorkfilePhotosController(
             onAttachmentQueuedSuccess(workFileAttachment)
         } catch (exception: Exception) {
             this@WorkfilePhotosController.onAttachmentQueuedError(exception, "queueOfflineAttachmentAsync failed")
+            removeAttachmentFromWorkfile(workFileAttachment)
+            return Result<Unit>(null, exception)
         }
 
         return Result<Unit>(null, null)
