@@ -3,6 +3,7 @@ package com.belremex.cccone.views.workFile.photoCapture.controller
 import android.content.Intent
 import com.belremex.cccone.domainobjects.WorkFileAttachment
 import com.belremex.framework.core.common.api.Tracer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 private fun handleMultiPhotosCaptured(
@@ -21,8 +22,16 @@ private fun handleMultiPhotosCaptured(
         // The update and endSession run in order on the main scope, after this function has
         // returned.
         controller.mainScope.launch {
-            controller.workfileBusinessLogic.updateAttachments(attachments)
-            controller.endSession(attachments = attachments)
+            try {
+                controller.workfileBusinessLogic.updateAttachments(attachments)
+                controller.endSession(attachments = attachments)
+            } catch (ex: CancellationException) {
+                throw ex
+            } catch (ex: Exception) {
+                Tracer.traceError(
+                    ex, "Failed to update workfile with photos captured from multi-shot camera",
+                )
+            }
         }
     } catch (ex: Exception) {
         Tracer.traceError(
