@@ -172,7 +172,7 @@ class PhotoViewerLauncher(parent: ActivityViewController<BaseActivity, View>, ac
                 isPhotoViewerShowing = false
                 // A result intent without the flag falls back to what this launcher recorded at
                 // launch, so a restored launcher still knows which viewer returned.
-                val isFusionAIPhotoViewerResult = data?.getBooleanExtra("EXTRA_IS_FUSION_AI_PHOTO_VIEWER_RESULT", false) ?: launchedFusionAIPhotoViewer
+                val isFusionAIPhotoViewerResult = data?.getBooleanExtra("EXTRA_IS_FUSION_AI_PHOTO_VIEWER_RESULT", launchedFusionAIPhotoViewer) ?: launchedFusionAIPhotoViewer
                 when (resultCode) {
                     Activity.RESULT_OK ->
                         launch {
