@@ -117,7 +117,7 @@ fun WorkFile.toWorkfilePhotoViewerViewModel(
             computePhotoViewerStartIndex(
                 attachments = attachmentViewModels,
                 selectedPhotoGuid = selectedPhotoGuid,
-            )
+            ).coerceAtLeast(0)
         },
         isTech = isTech,
     )
