@@ -192,6 +192,11 @@ class WorkfileViewModel(
 
     var shouldCancelClosing = false
 
+    // Lock and session options of the save being handled, kept so a Retry repeats them.
+    private var retryOverrideLock = false
+
+    private var retryShouldCloseSession = true
+
     val title: String
 
     val hasChecklistFeature: Boolean
@@ -661,6 +666,8 @@ class WorkfileViewModel(
             workFileService.saveWorkfileToMruAsync(request.workFile)
         } catch (exception: Exception) {
             overlay?.dismissAsync()
+            retryOverrideLock = overrideLock
+            retryShouldCloseSession = shouldCloseSession
             try {
                 response =
                     onSaveWorkfileError(
@@ -724,6 +731,8 @@ class WorkfileViewModel(
                 if (isJumpStarting) {
                     displayError(ex, "Failed to update workfile")
                 } else {
+                    val overrideLock = retryOverrideLock
+                    val shouldCloseSession = retryShouldCloseSession
                     val selection = appDialog.displayNegativePositivePickerDialogAsync(
                         R.string.empty,
                         R.string.workfile_save_network_error_message,
@@ -733,7 +742,13 @@ class WorkfileViewModel(
                     if (selection == DialogInterface.BUTTON_POSITIVE) {
                         // The retry keeps shouldRetry true, so a network error can prompt Retry
                         // again without limit, one dialog per attempt.
-                        response = saveWorkFileAsync(saveVehicleOptions, true)
+                        response = saveWorkFileAsync(
+                            saveVehicleOptions,
+                            true,
+                            shouldCloseSession = shouldCloseSession,
+                            overrideLock = overrideLock,
+                            isJumpStarting = isJumpStarting
+                        )
                     }
                 }
             }
