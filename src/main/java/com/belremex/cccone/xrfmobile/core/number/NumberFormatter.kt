@@ -1,5 +1,6 @@
 package com.belremex.cccone.xrfmobile.core.number
 
+import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.ParseException
 
@@ -8,7 +9,7 @@ class NumberFormatter {
 
     fun format(value: Double, format: String, maxLength: Int = Int.MAX_VALUE): String {
         val formatter = DecimalFormat(format)
-        val valueString = value.toString()
+        val valueString = if (value.isFinite()) BigDecimal.valueOf(value).toPlainString() else value.toString()
         // Stripping "," and "." turns 12.5 into "125", so the formatted result is built from the
         // digits, not the numeric value.
         val valueWithOutSymbols = valueString.replace(symbolsRegex, "")
