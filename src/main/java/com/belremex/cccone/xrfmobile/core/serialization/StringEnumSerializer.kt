@@ -4,6 +4,7 @@ import com.belremex.cccone.xrfmobile.core.enum_.RawRepresentable
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCException
 import com.belremex.cccone.xrfmobile.core.tracing.tracerX
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -48,9 +49,8 @@ internal open class StringEnumSerializer<T: Enum<T>>(serialName: String, private
             "Unsupported Enum Type encountered.",
             CCCException("Enum value ($string) not found for Type ($this)"))
 
-        // Unknown values are traced and decoded as null
-        @Suppress("UNCHECKED_CAST")
-        return null as T
+        // Unknown values are traced and rejected with a SerializationException
+        throw SerializationException("Enum value ($string) not found for Type ($this)")
     }
 
     /**
