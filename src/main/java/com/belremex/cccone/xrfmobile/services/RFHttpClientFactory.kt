@@ -75,7 +75,7 @@ internal fun HttpClientConfig<*>.configureCommon(interceptorClient: IHttpInterce
                 println("Http trace: $message")
             }
         }
-        level = LogLevel.ALL
+        level = if (buildConfig.isProd) LogLevel.NONE else LogLevel.ALL
     }
 
     // Add timeout
