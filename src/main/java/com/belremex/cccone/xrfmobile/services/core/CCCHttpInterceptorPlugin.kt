@@ -15,6 +15,8 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsBytes
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.ByteArrayContent
+import io.ktor.http.contentType
 import io.ktor.util.AttributeKey
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
@@ -67,10 +69,11 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
         val method = builder.method.value
         // Only channel bodies are read and forwarded; any other body type is sent to the
         // interceptor as a null body.
-        val body = when (val requestBody = builder.body){
-            is ByteReadChannel -> requestBody.readAsString()
+        val bodyBytes = when (val requestBody = builder.body){
+            is ByteReadChannel -> requestBody.readRemaining().readByteArray()
             else -> null
         }
+        val body = bodyBytes?.decodeToString()
 
         // Repeated header values are joined with commas, so a header sent twice appears as one
         // entry such as "a,b".
@@ -86,9 +89,9 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
         // call attributes and send it with the matching InterceptResponseCommand.
         builder.attributes.put(requestGuid, requestInterceptCommand.request.requestID)
         interceptorClient.sendCommand(requestInterceptCommand)
-        // Null keeps the original body, so the request is only reported to the interceptor and is
-        // never altered here.
-        null
+        // A channel body has been read above, so it is sent from the copied bytes; any other body is
+        // kept by returning null. The request is only reported to the interceptor and never altered.
+        bodyBytes?.let { ByteArrayContent(it, builder.contentType()) }
     }
     // Transform response
     transformResponseBody { response, content, requestedType ->
@@ -105,9 +108,12 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
             mimeType = split[0].trim()
         }
 
-        // This drains the response channel, so the body is read again below through the
-        // HttpResponse accessors.
-        val originalContent = content.readAsString()
+        // A request that was never reported has no ID, so its response is passed through untouched.
+        val requestId = response.call.attributes.getOrNull(requestGuid) ?: return@transformResponseBody null
+        // This drains the response channel, so the bytes are kept and the original body is rebuilt
+        // from them below.
+        val originalBytes = content.readRemaining().readByteArray()
+        val originalContent = originalBytes.decodeToString()
         val clientIpAddress = interceptorClient.getClientIpAddress()
         val responseInfo = HttpResponseInfo(originalContent, statusCode, mimeType, clientIpAddress)
         // Load from Interceptor
@@ -116,7 +122,7 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
             responseInfo,
             response.request.url.toString(),
             response.request.method.value,
-            response.call.attributes[requestGuid],
+            requestId,
             interceptorClient.getClientIpAddress(),
             "InterceptorResponse"
         )
@@ -124,7 +130,7 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
 
         // A null reply leaves the original response untouched, the same as an ack.
         if (ackBytes == null) {
-            val result = getResponseBodyForMimeType(response, requestedType, mimeType)
+            val result = getBodyForMimeType(originalBytes, requestedType, mimeType)
             tracerX.traceDebug("No response data received from interceptor, returning original response body.")
             result
         } else {
@@ -134,7 +140,7 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
             if (ackString.lowercase() == "ack") {
                 // ignore as this is just an ack
                 tracerX.traceDebug("Received ACK from interceptor, returning original response body.")
-                val result = getResponseBodyForMimeType(response, requestedType, mimeType)
+                val result = getBodyForMimeType(originalBytes, requestedType, mimeType)
                 tracerX.traceDebug("No response data received from interceptor, returning original response body.")
                 return@transformResponseBody result
             }
@@ -160,6 +166,20 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
  */
 private suspend fun ByteReadChannel.readAsString() : String {
     return readRemaining().readByteArray().decodeToString()
+}
+
+/**
+ * Builds the body from already read bytes, following the same rules as [getResponseBodyForMimeType].
+ */
+private fun getBodyForMimeType(bytes: ByteArray, requestedType: TypeInfo, mimeType: String?) = when (mimeType) {
+    "image/png",
+    "image/jpeg",
+    "application/octet-stream" -> bytes
+
+    "application/json",
+    "text/json" -> json.decodeFromString(serializer(requestedType.kotlinType!!), bytes.decodeToString())
+
+    else -> bytes.decodeToString()
 }
 /**
  * Throws a client error that carries the interceptor's status and body but keeps the real call and
