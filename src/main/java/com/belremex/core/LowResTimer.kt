@@ -44,9 +44,9 @@ public class LowResTimer (public val id : String = Guid.newGuid()){
     private fun checkValid() : Boolean{
         check(startTime != null) { "LowResTimer($id) has not been started"}
         check(stopTime != null) { "LowResTimer($id) has not been stopped"}
-        // Equal start and stop times also fail, so a start and stop within the same clock tick
-        // throws.
-        check(startTime!!.isBefore(stopTime!!)) { "LowResTimer($id) start/end times out of order"}
+        // Equal start and stop times pass, so a start and stop within the same clock tick
+        // gives zero elapsed time.
+        check(!startTime!!.isAfter(stopTime!!)) { "LowResTimer($id) start/end times out of order"}
         return true
     }
 
