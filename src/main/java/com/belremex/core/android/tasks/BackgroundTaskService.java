@@ -82,7 +82,7 @@ public final class BackgroundTaskService extends Service implements IBackgroundT
 
     @Override
     public synchronized void stop() throws Exception {
-        if (!isRunning) {
+        if (!isRunning && backgroundWorkerThread == null) {
             return;
         }
         // Tasks are deactivated before the worker quits, so a PROCESS_TASK_MESSAGE still in the
@@ -112,6 +112,7 @@ public final class BackgroundTaskService extends Service implements IBackgroundT
         // Loading replaces taskList, so tasks submitted before start() are dropped unless they
         // were persisted.
         loadTasksFromPersistence();
+        stopBackgroundProcessing();
         startBackgroundProcessing();
         isRunning = true;
         Tracer.traceInfo("started BackgroundTaskService.");
@@ -377,8 +378,8 @@ public final class BackgroundTaskService extends Service implements IBackgroundT
             //Set the nextAttemptDate, if available:
             if (retryPolicy.tryUpdateRetryCount(e, task)) {
                 retryPolicy.setNextAttemptDate(task);
-                // isQueuedForExecution stays true here, so getNextTaskReadyForProcessing keeps
-                // skipping this task.
+                // reset() clears isQueuedForExecution, so getNextTaskReadyForProcessing can pick
+                // this task again once nextAttemptDate has passed.
                 task.reset();
                 task.setActive(true); //activate this task for the next attempt.
             } else {

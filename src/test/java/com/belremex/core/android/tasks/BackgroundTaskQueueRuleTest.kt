@@ -94,4 +94,16 @@ class BackgroundTaskQueueRuleTest {
         }
         second.stop()
     }
+
+    @Test
+    fun aTaskSubmittedWithoutStartIsSavedWhenTheServiceStops() {
+        val first = Robolectric.buildService(BackgroundTaskService::class.java).create().get().apply { initialize(factory, cache) }
+        first.submitTask(NamedTask("lazy").apply { retryCount = 1; nextAttemptDate = Date(System.currentTimeMillis() + 60_000) })
+        first.stop()
+
+        val second = newService()
+        val names = synchronized(second.exposeTaskLock()) { second.exposeTaskList().map { (it as NamedTask).name } }
+        assertEquals(listOf("lazy"), names)
+        second.stop()
+    }
 }
