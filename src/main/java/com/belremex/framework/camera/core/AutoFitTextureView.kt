@@ -65,7 +65,7 @@ class AutoFitTextureView @JvmOverloads constructor(context: Context, attrs: Attr
             // Takes the larger ratio so the preview fills the view and crops any overflow, leaving
             // no empty bars.
             scale = Math.max(
-                    viewWidth.toFloat() / previewSize.height,
+                    viewHeight.toFloat() / previewSize.height,
                     viewWidth.toFloat() / previewSize.width)
         }
         else
