@@ -243,14 +243,19 @@ internal open class CCCCamera1(
         // A null camera goes straight to Closed; otherwise Closing marks it not ready until the
         // release coroutine sets Closed.
         cameraState = if (camera == null) CameraState.Closed else CameraState.Closing
+        val target = camera
 
         launch {
             try {
                 // State and field are cleared before release() so that any work queued on this
                 // dispatcher sees the camera as unusable and does not touch a released instance.
-                camera?.let {
-                    cameraState = CameraState.Closed
-                    camera = null
+                val released = synchronized(this@CCCCamera1) {
+                    if (camera === target) camera?.also {
+                        cameraState = CameraState.Closed
+                        camera = null
+                    } else null
+                }
+                released?.let {
                     Tracer.traceInfo("Native Releasing Camera id: ${this@CCCCamera1.cameraId}...")
                     it.release()
                     Tracer.traceInfo("Native Released Camera id: ${this@CCCCamera1.cameraId}")
@@ -345,7 +350,11 @@ internal open class CCCCamera1(
                     // is restarted here only if the camera is still open and ready.
                     cam.takePicture({ onQuickShutter() }, null, Camera.PictureCallback { jpegBytes, _ ->
                         this@CCCCamera1.callback?.onShutterStateChanged(ShutterState.Closed)
-                        val cameraParams = cam.parameters
+                        val cameraParams = try { cam.parameters } catch (e: Exception) {
+                            function.invoke(TakePhotoResult(null, TakePhotoException(e)))
+                            updateCaptureState(CameraCaptureState.ReadyToCapturePhoto)
+                            return@PictureCallback
+                        }
                         val params = createPhotoCaptureResultParams(cameraParams)
                         function.invoke(TakePhotoResult(jpegBytes, captureResultParams = params))
 
@@ -416,18 +425,21 @@ internal open class CCCCamera1(
             Tracer.traceInfo("Opening Camera.  Id: ${camId}")
             // Any earlier instance is released first, because the platform allows only one open
             // client per camera id.
-            camera?.release()
-            val newCamera = Camera.open(camId)!!
-            // Settings are rebuilt from the new instance before it is published, so callers never
-            // see the new camera with the old settings.
-            this.settingsValue = Camera1SettingsFactory(newCamera).createInstance()
-            this.camera = newCamera
-            cameraState = CameraState.Open
+            synchronized(this) {
+                camera?.release()
+                val newCamera = Camera.open(camId)!!
+                // Settings are rebuilt from the new instance before it is published, so callers never
+                // see the new camera with the old settings.
+                this.settingsValue = Camera1SettingsFactory(newCamera).createInstance()
+                this.camera = newCamera
+                cameraState = CameraState.Open
+            }
             (context as LifecycleOwner).lifecycle.addObserver(this)
             Tracer.traceInfo("Camera Id: ${camId} opened.")
             true
         } catch (e: Exception) {
             callback?.onCameraError(CCCCameraException("Failed to open Camera id: $camId", e, CameraFailedState.OpenFailed))
+            cameraState = CameraState.Closed
             false
         }
     }
