@@ -90,6 +90,7 @@ class Camera1Controller(
                 val id = Camera1Manager().detectWideAngleCamera() ?: -1
 
                 appSettings.setSetting("WIDE_ANGLE_CAMERA_ID", id)
+                Camera1Manager.instance.wideAngleCameraId = id
                 detectionTimer.stop()
 
                 Tracer.traceDebug("Wide Angle CameraId is $id.  Took ${detectionTimer.elapsedMillis()} ms to detect")
