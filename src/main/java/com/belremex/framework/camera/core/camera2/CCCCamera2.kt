@@ -521,7 +521,7 @@ open class CCCCamera2(
             }
 
             val displayRotation = activity.windowManager.defaultDisplay.rotation
-            previewRegion.configureTransform(displayRotation, optimalSize, optimalSize.width, optimalSize.height)
+            previewRegion.configureTransform(displayRotation, optimalSize, sizeOfPreviewRegion.width, sizeOfPreviewRegion.height)
         }
 
         updateDeviceState(cameraDeviceState.copy(previewSize = optimalSize))
@@ -609,6 +609,7 @@ open class CCCCamera2(
         imageReader = null
 
         isPreviewing = false
+        lastAfStateFrameNumber = 0
 
         updateDeviceState(cameraDeviceState.copy(captureSession = null))
     }
