@@ -24,8 +24,11 @@ class BlockingCamera2(context: Context, callback: ICameraCallback? = null) : CCC
             val device  = this.cameraDevice
             val imageReader = this.imageReader
 
-            // If we don't have everything we need, keep waiting
-            if (session == null || device == null || imageReader == null) { return@suspendCoroutine }
+            // If we don't have everything we need, report the camera as not ready
+            if (session == null || device == null || imageReader == null) {
+                it.resumeWith(Result.success(TakePhotoResult(null, CameraNotReady)))
+                return@suspendCoroutine
+            }
 
             if (isCameraClosed()) {
                 it.resumeWith(Result.success(TakePhotoResult(null, CameraNotReady)))
