@@ -229,15 +229,19 @@ open class CameraControls : Fragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        // Bundle.getFloat returns 0f when the key is absent, so a non-null bundle without a saved
-        // level yields 0f, not null.
-        lastZoomLevel = savedInstanceState?.getFloat(ZOOM_LEVEL_KEY)
+        // Bundle.getFloat returns 0f when the key is absent, so the level is only read when the
+        // key is present; otherwise the current value is kept.
+        savedInstanceState?.let {
+            if (it.containsKey(ZOOM_LEVEL_KEY)) {
+                lastZoomLevel = it.getFloat(ZOOM_LEVEL_KEY)
+            }
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // Nothing is saved when no zoom level has been set, leaving lastZoomLevel null on restore.
+        // Nothing is saved when no zoom level has been set, so restore keeps lastZoomLevel as it is.
         lastZoomLevel?.let {
             outState.putFloat(ZOOM_LEVEL_KEY, it)
         }
