@@ -22,10 +22,14 @@ class LifecycleAwareSuspendBlock(
      * nothing is launched.
      */
     val block: suspend CoroutineScope.() -> Unit = {
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
-            launch {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            // Launched in the caller's scope, so it keeps the caller's dispatcher and job, and it is
+            // also cancelled when this object's own job is cancelled at destroy.
+            val inner = launch {
                 innerBlock()
             }
+            this@LifecycleAwareSuspendBlock.coroutineContext[Job]?.invokeOnCompletion { inner.cancel() }
+        }
     }
 
     /**
