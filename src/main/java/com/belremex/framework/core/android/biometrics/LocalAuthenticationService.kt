@@ -43,10 +43,11 @@ class LocalAuthenticationService constructor(@ForApplication applicationContext:
     private val fingerprintManager: FingerprintManager?
     private var cachedBiometryType = BiometricType.None
     /**
-     * Initialized from cachedCipher at construction, when that is still null. Later assignments to
-     * cachedCipher do not update this property.
+     * Backed by cachedCipher, so it always reflects the cipher currently in use.
      */
-    override var cipher: Cipher? = cachedCipher
+    override var cipher: Cipher?
+        get() = cachedCipher
+        set(value) { cachedCipher = value }
     override val biometricType: BiometricType
         get() = cachedBiometryType
 
