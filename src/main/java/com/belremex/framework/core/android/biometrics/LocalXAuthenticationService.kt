@@ -19,10 +19,11 @@ class LocalXAuthenticationService constructor(@ForApplication applicationContext
     private var cachedCipher: Cipher? = null
     private val cipherService: LocalAuthenticationService = LocalAuthenticationService(applicationContext)
     /**
-     * Set from cachedCipher at construction, before init runs, so it stays null even after
-     * tryInitializeCryptography stores a cipher.
+     * Backed by cachedCipher, so it reflects whatever tryInitializeCryptography stores.
      */
-    override var cipher: Cipher? = cachedCipher
+    override var cipher: Cipher?
+        get() = cachedCipher
+        set(value) { cachedCipher = value }
     override val biometricType: BiometricType
         get() = cachedBiometryType
     private val biometricManager: BiometricManager = BiometricManager.from(applicationContext)
@@ -72,8 +73,8 @@ class LocalXAuthenticationService constructor(@ForApplication applicationContext
     override fun tryInitializeCryptography() {
         try {
             if (this.cipherService.initializeCryptography()) {
-                // The delegate's cipher property was null when it was created, so this assigns
-                // null even after a successful initialization.
+                // The delegate's cipher property reads its cached cipher, so this stores the cipher
+                // that initializeCryptography has just set up.
                 this.cachedCipher = this.cipherService.cipher
             }
         } catch (ex: Exception) {
