@@ -90,11 +90,16 @@ public class ApplicationSettingsServiceImpl implements ApplicationSettingsServic
 
     @Override
     public void initialize() {
-        // A load failure is only traced; settings may then stay null and later calls fail.
+        // A load failure is traced and settings falls back to an empty list.
         try {
             loadSettings();
         } catch (Exception ex) {
             Tracer.traceError(ex, "failed initialization for Application Settings.");
+            synchronized (syncLock) {
+                if (settings == null) {
+                    settings = new ArrayList<>();
+                }
+            }
         }
     }
 
@@ -129,8 +134,8 @@ public class ApplicationSettingsServiceImpl implements ApplicationSettingsServic
         synchronized (syncLock) {
             // Keeps an already loaded list; only a null list triggers a read.
             if (settings == null) {
-                // Stored as an array type and cast to a raw List; an empty cache leaves null,
-                // handled below.
+                // Requested with an array type, but saveSettings stores the ArrayList itself, which is
+                // what comes back; an empty cache leaves null, handled below.
                 settings = (List) fileSystemCache.get(Setting[].class, getPersistenceKey());
             }
             if (settings == null) {
