@@ -172,7 +172,11 @@ public final class BitmapPool {
             final Bitmap bitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(), config);
             Tracer.traceDebugC("BitmapPool", "new bitmap (size: (%d,%d), config: %s) created for pool.", bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
 
-            // addBitmap may still throw if the new bitmap is smaller than the minimum byte count.
+            // A new bitmap smaller than the minimum byte count is recycled and not pooled.
+            if (bitmap.getByteCount() < minimumBitmapSizeKB) {
+                bitmap.recycle();
+                return null;
+            }
             return addBitmap(bitmap);
         }
 
