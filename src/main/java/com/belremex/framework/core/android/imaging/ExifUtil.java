@@ -3,6 +3,7 @@ package com.belremex.framework.core.android.imaging;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -61,8 +62,12 @@ public final class ExifUtil {
             newExif.setAttributes(sourceExifData.getAttributes());
             // These explicit tags are written after setAttributes, so they override any values for
             // the same tags copied from the attribute map.
-            newExif.setAttribute(android.media.ExifInterface.TAG_PIXEL_X_DIMENSION, sourceExifData.getWidth().toString());
-            newExif.setAttribute(android.media.ExifInterface.TAG_PIXEL_Y_DIMENSION, sourceExifData.getHeight().toString());
+            if (sourceExifData.getWidth() != null) {
+                newExif.setAttribute(android.media.ExifInterface.TAG_PIXEL_X_DIMENSION, sourceExifData.getWidth().toString());
+            }
+            if (sourceExifData.getHeight() != null) {
+                newExif.setAttribute(android.media.ExifInterface.TAG_PIXEL_Y_DIMENSION, sourceExifData.getHeight().toString());
+            }
             newExif.setAttribute(android.media.ExifInterface.TAG_METERING_MODE, sourceExifData.getMeteringMode());
             newExif.setAttribute(android.media.ExifInterface.TAG_RESOLUTION_UNIT, sourceExifData.getResolutionUnit());
             newExif.setAttribute(android.media.ExifInterface.TAG_COMPRESSION, sourceExifData.getCompression());
@@ -135,13 +140,14 @@ public final class ExifUtil {
      * @param orientation orientation
      */
     public static void setOrientation(Context context, Uri imageUri, int orientation) {
-        // An ExifInterface created from an InputStream cannot save attributes, so saveAttributes
-        // here fails with an IOException, which is then logged.
+        // The image is opened through a read-write file descriptor so that saveAttributes can
+        // write the changed attributes back; an IOException is logged.
         if (isExifInterfacable(imageUri)) {
             InputStream inputStream = null;
             try {
-                inputStream = context.getContentResolver().openInputStream(imageUri);
-                ExifInterface ei = new ExifInterface(inputStream);
+                ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(imageUri, "rw");
+                inputStream = new ParcelFileDescriptor.AutoCloseInputStream(pfd);
+                ExifInterface ei = new ExifInterface(pfd.getFileDescriptor());
                 ei.setAttribute(ExifInterface.TAG_ORIENTATION, Integer.toString(orientation));
                 ei.saveAttributes();
 
