@@ -118,10 +118,10 @@ public final class ImageUtil {
 
     public static Size scaleDimensionsAgainstMax(int originalWidth, int originalHeight, int maxWidth, int maxHeight) {
         double percentScale;
-        // The dimension with the larger remaining room decides the scale factor, and both sides
-        // are multiplied by it. For 100x200 against max 400x300, the room is 300 versus 100, so
-        // the scale is 4 and the result is 400x800.
-        if (maxWidth - originalWidth > maxHeight - originalHeight) {
+        // The dimension with the smaller scale factor decides, and both sides are multiplied by
+        // it. For 100x200 against max 400x300, the factors are 4 and 1.5, so the scale is 1.5 and
+        // the result is 150x300.
+        if ((maxWidth + 0.0) / originalWidth < (maxHeight + 0.0) / originalHeight) {
             percentScale = (maxWidth + 0.0) / originalWidth;
         }
         else {
@@ -637,8 +637,8 @@ public final class ImageUtil {
     }
 
     public static Bitmap blurBitmap(Bitmap imageBitmap, float blurRadius, boolean recycleSource, Context ctx) {
-        // The output is always ARGB_4444, whatever the source config is.
-        Bitmap outputBitmap = Bitmap.createBitmap(imageBitmap.getWidth(), imageBitmap.getHeight(), Bitmap.Config.ARGB_4444);
+        // The output is always ARGB_8888, whatever the source config is.
+        Bitmap outputBitmap = Bitmap.createBitmap(imageBitmap.getWidth(), imageBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         RenderScript rs = RenderScript.create(ctx);
 
