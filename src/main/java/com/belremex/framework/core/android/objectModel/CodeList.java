@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import com.belremex.framework.core.common.api.Tracer;
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -49,10 +50,16 @@ public abstract class CodeList
         try (InputStream inputStream = assetManager.open(sourceFileName))
         {
 
-            // Sized by available(), with a single read, so the whole asset is assumed to be
-            // readable in one call.
-            final byte[] bytes = new byte[inputStream.available()];
-            final int bytesRead = inputStream.read(bytes);
+            // Read in chunks until the end of the stream, so the whole asset is collected.
+            final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            final byte[] chunk = new byte[8192];
+            int count;
+            while ((count = inputStream.read(chunk)) != -1)
+            {
+                buffer.write(chunk, 0, count);
+            }
+            final byte[] bytes = buffer.toByteArray();
+            final int bytesRead = bytes.length;
 
             // Make sure we actually read something from the stream.
             if (bytesRead <= 0)
