@@ -109,7 +109,6 @@ class MediaStoreUtil {
             val values = ContentValues().apply {
                 put(MediaStore.Images.ImageColumns.DISPLAY_NAME, displayName)
                 put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
-                put(MediaStore.Images.ImageColumns.DATA, "image/jpeg")
 
                 exifData?.let {
                     exifData.createDate?.let {
