@@ -43,10 +43,8 @@ public final class FileUtil
             {
                 final int colContent = cursor
                         .getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-                // The first row is read without checking that one exists; an empty result makes
-                // getString fail.
-                cursor.moveToFirst();
-                final String contentPath = cursor.getString(colContent);
+                // The first row is read only if one exists; an empty result gives null.
+                final String contentPath = cursor.moveToFirst() ? cursor.getString(colContent) : null;
                 cursor.close();
                 return contentPath;
             }
