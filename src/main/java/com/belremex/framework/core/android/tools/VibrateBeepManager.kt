@@ -74,7 +74,11 @@ class VibrateBeepManager @Inject constructor(
 
    override fun restart()
    {
-      setupMediaPlayer()
+      synchronized(this) {
+         mediaPlayer?.release()
+         mediaPlayer = null
+         setupMediaPlayer()
+      }
    }
 
    @Synchronized
@@ -147,9 +151,9 @@ class VibrateBeepManager @Inject constructor(
    {
       val mediaVolume = getMediaVolume()
       if (mediaVolume <= 0) return 0f
-      val modifier = Math.min(mediaVolume / (MAX_MEDIA_VOLUME + 0.0f), MIN_MEDIA_PERCENT)
+      val modifier = Math.max(mediaVolume / (MAX_MEDIA_VOLUME + 0.0f), MIN_MEDIA_PERCENT)
       return Math.min(
-         Math.min(BEEP_VOLUME_RANGE * modifier, 0.0f) + MIN_BEEP_VOLUME,
+         Math.max(BEEP_VOLUME_RANGE * modifier, 0.0f) + MIN_BEEP_VOLUME,
          MAX_BEEP_VOLUME
       )
    }
