@@ -321,9 +321,11 @@ public final class ViewUtil {
         int paddingLeft = layout.getPaddingLeft();
         int paddingRight = layout.getPaddingRight();
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-        // Assumes a positive fixed height; for MATCH_PARENT (-1) or WRAP_CONTENT (-2) the sum
-        // becomes an arbitrary value.
-        layoutParams.height += bottomShadow;
+        // Only a fixed height is increased; MATCH_PARENT (-1) and WRAP_CONTENT (-2) are left
+        // as they are.
+        if (layoutParams.height >= 0) {
+            layoutParams.height += bottomShadow;
+        }
         // The existing bottom padding is replaced, not increased, by the shadow height.
         layout.setPadding(paddingLeft, paddingTop, paddingRight, bottomShadow);
     }
