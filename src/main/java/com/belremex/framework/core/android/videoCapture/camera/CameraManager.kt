@@ -134,6 +134,15 @@ class CameraManager(private val context: Context, private val eventBus: Bus) {
             val left = (screen.x - frameWidth) / 2
             val top = (screen.y - frameHeight) / 2
             val rect = Rect(left, top, left + frameWidth, top + frameHeight)
+            if (screen.x < screen.y) {
+                // Portrait screen over a landscape preview: the centered area is turned a quarter.
+                return Rect(
+                    rect.top * preview.x / screen.y,
+                    rect.left * preview.y / screen.x,
+                    rect.bottom * preview.x / screen.y,
+                    rect.right * preview.y / screen.x
+                )
+            }
             return Rect(
                 rect.left * preview.x / screen.x,
                 rect.top * preview.y / screen.y,
