@@ -257,8 +257,8 @@ public class BitmapCache implements Cache<String, Bitmap> {
             return bitmap;
         }
 
-        // Reached only on a full miss, when this is null or a recycled bitmap.
-        return bitmap;
+        // Reached only on a full miss, so nothing usable is returned.
+        return null;
     }
 
     /**
