@@ -191,12 +191,11 @@ public class FileSystemCache<T>
 			return;
 		}
 
-		// File.delete removes only an empty directory, so a cache holding files survives this
-		// call; the recreate calls below do nothing when the directory still exists.
-		boolean deleted = cacheDirectory.delete();
-		Tracer.traceInfo("cache directory deleted: " +  deleted);
-		deleted = cacheHeaderDirectory.delete();
+		// Both directories are deleted with their contents, then recreated empty below.
+		boolean deleted = deleteRecursively(cacheHeaderDirectory);
 		Tracer.traceInfo("cache header directory deleted: " +  deleted);
+		deleted = deleteRecursively(cacheDirectory);
+		Tracer.traceInfo("cache directory deleted: " +  deleted);
 
 		this.createCacheDirectory();
 		this.createCacheHeaderDirectory();
@@ -600,6 +599,19 @@ public class FileSystemCache<T>
 	protected CacheFileDescriptor createCacheFileDescriptor(String key)
 	{
 		return new CacheFileDescriptor(key);
+	}
+
+	private boolean deleteRecursively(File file)
+	{
+		File[] children = file.listFiles();
+		if (children != null)
+		{
+			for (File child : children)
+			{
+				deleteRecursively(child);
+			}
+		}
+		return file.delete();
 	}
 
 	private boolean removeInternal(String key, File cacheFile)
