@@ -94,9 +94,13 @@ public class MruCache<T> extends
             tempStringMap = new HashMap<String, MruCacheItem<T>>(this.dataMap);
         }
 
-        //quick exit if nothing is cached
+        //quick exit if nothing is cached; remove the persisted data
         if(tempStringMap.isEmpty())
         {
+            synchronized (this.diskLock)
+            {
+                this.mruFileSystemCache.remove(this.fileSystemCacheKey);
+            }
             return;
         }
 
@@ -189,7 +193,11 @@ public class MruCache<T> extends
             {
                 // get may drop expired items, so the list holds only live values in comparator
                 // order.
-                T item = this.get(Object.class, cacheItem.key);
+                T item;
+                synchronized (dataLock)
+                {
+                    item = this.get(Object.class, cacheItem.key);
+                }
                 if (item != null)
                 {
                     recentCachedItems.add(item);
