@@ -51,7 +51,7 @@ public class MruCacheItem<T> extends MemoryCacheItem<T>
         HashMap<String, String> cacheMap = new HashMap<String, String>();
 
         cacheMap.put("dataObject", new JsonSerializer<T>().serialize(data));
-        cacheMap.put("objectClassName", data.getClass().getCanonicalName());
+        cacheMap.put("objectClassName", data.getClass().getName());
         cacheMap.put("lmDate", new JsonSerializer<Date>().serialize(lastModifiedDateTime));
 
         // Policy codes written here must match the ones create() parses: 0 never, 1 absolute, 2
