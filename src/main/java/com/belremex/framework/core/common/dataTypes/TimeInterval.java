@@ -17,15 +17,15 @@ public class TimeInterval implements Comparable<TimeInterval> {
     }
 
     /**
-     * The millisecond count is multiplied by 1000, e.g. 2 becomes 2000.0.
+     * The millisecond count is divided by 1000, e.g. 2000 becomes 2.0.
      */
     public static TimeInterval fromMilliseconds(long x) {
-        return new TimeInterval(x * 1000.0);
+        return new TimeInterval(x / 1000.0);
     }
 
     public static TimeInterval fromDateDifference(Date d1, Date d2) {
-        // Positive when d2 is after d1; the millisecond difference is multiplied by 1000.
-        return new TimeInterval((d2.getTime() - d1.getTime()) * 1000.0);
+        // Positive when d2 is after d1; the millisecond difference is divided by 1000.
+        return new TimeInterval((d2.getTime() - d1.getTime()) / 1000.0);
     }
 
     @Override
