@@ -67,10 +67,12 @@ abstract class TraceWatcher (
      * list.
      */
     private fun addItem(item:ITraceLogItem) {
-        // The list is observable, so listeners are notified on whichever thread the trace call
-        // came from.
-        items.apply {
-            this.add(item)
+        // The list is observable, so the add runs on the UI scope to keep changes serialized and
+        // notify listeners on the main thread.
+        CoroutineApplicationScope.uiThreadScope.launch {
+            items.apply {
+                this.add(item)
+            }
         }
     }
 
