@@ -25,8 +25,8 @@ class ZonedDateTimeSerializer : JsonDeserializer<ZonedDateTime>, JsonSerializer<
 
     /**
      * Six fraction digits and an offset written as "+HH:MM:ss", or "Z" when the offset is zero;
-     * this pattern is not among dateFormats, so output from serialize is not guaranteed to parse
-     * back through deserialize.
+     * this pattern is also among dateFormats, so output from serialize parses back through
+     * deserialize.
      */
     private val serializeFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ"
 
@@ -86,7 +86,8 @@ class ZonedDateTimeSerializer : JsonDeserializer<ZonedDateTime>, JsonSerializer<
                 "yyyy-MM-dd'T'HH:mm:ssZ",
                 "yyyy-MM-dd'T'HH:mm:ssX",
                 "yyyy-MM-dd'T'HH:mm:ssx",
-                "yyyy-MM-dd'T'HH:mm:ss'Z'" // A Zulu date-time, the same as UTC/GMT
+                "yyyy-MM-dd'T'HH:mm:ss'Z'", // A Zulu date-time, the same as UTC/GMT
+                "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ" // The format written by serialize
         )
 
         /**

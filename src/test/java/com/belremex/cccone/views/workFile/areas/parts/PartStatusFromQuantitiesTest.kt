@@ -1,8 +1,10 @@
 package com.belremex.cccone.views.workFile.areas.parts
 
 import com.belremex.cccone.domainobjects.PartLineItem
+import com.belremex.framework.core.common.serialization.JsonSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import org.junit.Test
 
@@ -42,5 +44,13 @@ class PartStatusFromQuantitiesTest {
 
         val received = model(part(2, 2, backorder = 2, due = ZonedDateTime.now().minusDays(2)), 2)
         assertEquals("Received" to black, received.dueDateText() to received.dueDateTextColor())
+    }
+
+    @Test
+    fun aPartsDueDateWrittenByTheAppsJsonSerializerReadsBack() {
+        val due = ZonedDateTime.of(2026, 3, 2, 9, 30, 0, 0, ZoneOffset.ofHours(-5))
+        val saved = JsonSerializer<PartLineItem>().serialize(part(2, 0, due = due))
+        val read = JsonSerializer<PartLineItem>().deserialize(saved, PartLineItem::class.java)
+        assertEquals(due, read?.expectedDeliveryDate)
     }
 }
