@@ -23,11 +23,10 @@ class NumberFormatter(numberFormat: String, private val maxDigitsLength: Int = I
      * @see [1] [NumberFormatter.NumberFormatter]
      */
     fun formatNumberValue(number: Number?): String {
-        // Goes through the string overload, so a number like 12.5 has its dot stripped and is
-        // formatted as 125.
+        // Formats the number directly, so a number like 12.5 keeps its fractional part.
         return when(number) {
             null -> null
-            else -> formatNumberValue(number.toString())
+            else -> formatter.format(number)
         } ?: ""
     }
 
