@@ -19,6 +19,8 @@ class AdjustableListView @JvmOverloads constructor(ctx: Context, attrs: Attribut
 
     private var _isDisposed = false
 
+    private var observedAdapter: ListAdapter? = null
+
     /**
      * Any data change resizes the list so it still shows every row without scrolling.
      */
@@ -32,6 +34,8 @@ class AdjustableListView @JvmOverloads constructor(ctx: Context, attrs: Attribut
     }
 
     override fun setAdapter(adapter: ListAdapter?) {
+        observedAdapter?.unregisterDataSetObserver(dataSetObserver)
+        observedAdapter = null
         super.setAdapter(adapter)
 
         // A null adapter leaves the previous height and registers nothing.
@@ -39,6 +43,7 @@ class AdjustableListView @JvmOverloads constructor(ctx: Context, attrs: Attribut
             recalculateHeight()
             invalidate()
             adapter.registerDataSetObserver(dataSetObserver)
+            observedAdapter = adapter
         }
     }
 
@@ -64,6 +69,7 @@ class AdjustableListView @JvmOverloads constructor(ctx: Context, attrs: Attribut
                 }
 
         val params: ViewGroup.LayoutParams = this.layoutParams
+                ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Dividers lie only between rows, so n rows add n - 1 dividers; for example 4 rows of 50px
         // with 2px dividers give 200 + 6 = 206.
         params.height = totalHeight + (dividerHeight * (rowCount - 1))
@@ -137,6 +143,7 @@ class AdjustableListView @JvmOverloads constructor(ctx: Context, attrs: Attribut
 
             // A failed unregister is logged, not thrown, so the adapter and click listener are
             // still cleared.
+            observedAdapter = null
             try {
                 // Remove the data set observer.
                 it.unregisterDataSetObserver(dataSetObserver)
