@@ -51,7 +51,7 @@ class AdjustableTabLayout @JvmOverloads constructor(
      * Indicates whether any of the tab's text got ellipsized. This check is a bit wacky. If
      * the text is multi-lined, we will not ellipsize (and not trigger this check) until we
      * reach getEllipsisCount number of lines. Otherwise, if the text is one line, if it has
-     * overflowed, then we get an ellipsis count > 1 starting on line 0.
+     * overflowed, then we get an ellipsis count > 0 on its last line.
      *
      */
     fun isAnyTabEllipsized(): Boolean {
@@ -67,10 +67,10 @@ class AdjustableTabLayout @JvmOverloads constructor(
                     if (tv != null) {
                         val layout = tv.layout
                         val lineCount = tv.lineCount
-                        // Only line 0 is checked; a missing layout, before the first layout pass,
+                        // Only the last line is checked; a missing layout, before the first layout pass,
                         // counts as not ellipsized.
-                        val ellipsisCount = layout?.getEllipsisCount(0) ?: 0
-                        if (ellipsisCount > lineCount) {
+                        val ellipsisCount = if (lineCount > 0) layout?.getEllipsisCount(lineCount - 1) ?: 0 else 0
+                        if (ellipsisCount > 0) {
                             return true
                         }
                     }
