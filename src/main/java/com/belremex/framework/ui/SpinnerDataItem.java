@@ -2,8 +2,6 @@ package com.belremex.framework.ui;
 
 import android.text.TextUtils;
 
-import java.util.Objects;
-
 /**
  * Equality goes by display text. Two empty items are equal, and two items with empty text are
  * equal whatever their values. Otherwise value is ignored.
@@ -60,7 +58,7 @@ public class SpinnerDataItem<T> {
     @Override
     public int hashCode()
     {
-        return Objects.hash(displayText, value);
+        return TextUtils.isEmpty(displayText) ? 0 : displayText.hashCode();
     }
 
     public boolean isEmpty()
