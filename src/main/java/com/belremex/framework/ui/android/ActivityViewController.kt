@@ -310,7 +310,7 @@ abstract class ActivityViewController<TActivity : Activity, TView : View> @JvmOv
         for (vc in viewControllers) {
             val activityViewController = vc as ActivityViewController<*, *>?
             if (activityViewController != null) {
-                activityViewController.onRestoreInstanceState(savedInstanceState)
+                activityViewController.onRestoreInstanceState(savedState)
             }
         }
     }
