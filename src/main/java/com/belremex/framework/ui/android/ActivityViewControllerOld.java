@@ -87,7 +87,7 @@ public abstract class ActivityViewControllerOld<TActivity extends Activity, TVie
                     // bottom. For example, (0, 1200, 1080, 1920).
                     notifyKeyboardShown(new Rect(0, globalDisplaySize.y - keyboardHeight, globalDisplaySize.x, globalDisplaySize.y));
                 }
-            } else if(keyboardVisible) {
+            } else if(keyboardVisible && !keyboardManager.isAcceptingInput()) {
                 notifyKeyboardHidden();
             }
         }
