@@ -184,8 +184,9 @@ public abstract class BaseActionBarActivity extends AppCompatActivity implements
         CCCApplication application = CCCApplication.get(this);
         daggerComponent = application.createComponent(null);
         if (application instanceof IActivityComponentProvider) {
-            daggerComponent = ((IActivityComponentProvider) application).getActivityComponent(this);
-            if (daggerComponent != null) {
+            IDaggerComponent activityComponent = ((IActivityComponentProvider) application).getActivityComponent(this);
+            if (activityComponent != null) {
+                daggerComponent = activityComponent;
                 IDaggerComponent component = createComponent(daggerComponent);
                 if (component != null) {
                     daggerComponent = component;
