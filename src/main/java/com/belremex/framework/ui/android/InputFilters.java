@@ -124,10 +124,9 @@ public final class InputFilters {
             String sourceAsString = source.toString();
             final String destStr = dest.toString();
 
-            // The inserted text is appended to the end of the current text, ignoring dstart and
-            // dend. Insertions in the middle are checked as if they were at the end, so a sequence
-            // split around the cursor may go undetected.
-            final String newVal = destStr + sourceAsString;
+            // The inserted text replaces the current text between dstart and dend, giving the
+            // text as it would read after the edit.
+            final String newVal = destStr.substring(0, dstart) + source.subSequence(start, end) + destStr.substring(dend);
 
             // The whole source is replaced, not just the offending part. With no delegate, the
             // input is dropped.
@@ -206,8 +205,10 @@ public final class InputFilters {
             // invalidCharFound is true.
             StringBuilder builder = new StringBuilder(end - start);
             boolean invalidCharFound = false;
+            int[] offsets = new int[end - start + 1];
 
             for (int i = start; i < end; i++) {
+                offsets[i - start] = builder.length();
                 String text = Character.toString(source.charAt(i));
                 if (characterSet.contains(text)) {
                     CharSequence replacement = null;
@@ -228,6 +229,8 @@ public final class InputFilters {
                 }
             }
 
+            offsets[end - start] = builder.length();
+
             if (!invalidCharFound) {
                 return null;
             }
@@ -235,10 +238,14 @@ public final class InputFilters {
             // keep the spans of the original input on the filtered text
             if (source instanceof Spanned) {
                 SpannableString sp = new SpannableString(builder);
-                // Spans are copied over builder.length() characters starting at the source's
-                // start. When characters were dropped or replaced, these positions no longer match
-                // the original text.
-                TextUtils.copySpansFrom((Spanned) source, start, builder.length(), null, sp, 0);
+                // Each span's bounds are mapped to the matching positions in the filtered text,
+                // taking dropped and replaced characters into account.
+                Spanned spanned = (Spanned) source;
+                for (Object span : spanned.getSpans(start, end, Object.class)) {
+                    int st = Math.max(spanned.getSpanStart(span), start);
+                    int en = Math.min(spanned.getSpanEnd(span), end);
+                    sp.setSpan(span, offsets[st - start], offsets[en - start], spanned.getSpanFlags(span));
+                }
                 return sp;
             } else {
                 return builder;
