@@ -89,8 +89,8 @@ public abstract class ListDataSource<TItem> extends BaseAdapter implements IDisp
             // the lock guards against other code that also synchronizes on getSyncRoot().
             for (int i = 0; i < items.size(); i++) {
                 // Matches by equals, so the first equal item wins when the list holds duplicates;
-                // a null element in the list throws here.
-                if (items.get(i).equals(selectedItem)) {
+                // a null element in the list never matches.
+                if (selectedItem.equals(items.get(i))) {
                     return i;
                 }
             }
