@@ -122,8 +122,8 @@ public abstract class ViewController<TView extends View> implements IDisposable,
     }
 
     /**
-     * A repeat call only re-activates, and only when shouldActivate agrees; run() runs at most
-     * once per successful path.
+     * After a completed run, a repeat call only re-activates, and only when shouldActivate agrees;
+     * a cancelled or failed run is tried again.
      */
     public boolean execute(final Bundle savedInstanceState) {
         this.savedInstanceState = savedInstanceState;
@@ -175,11 +175,9 @@ public abstract class ViewController<TView extends View> implements IDisposable,
 
             if (!didCancelRun && !hadUnexpectedError) {
                 onPostExecute();
+                // Set only after a completed run, so a cancelled or failed run can be retried.
+                isExecuted = true;
             }
-
-            // Set even after a failure or a cancelled run, so later calls never run() again; they
-            // can only activate.
-            isExecuted = true;
         }
         return !(didCancelRun || hadUnexpectedError);
     }
@@ -373,15 +371,14 @@ public abstract class ViewController<TView extends View> implements IDisposable,
     @Override
     public void onViewAttachedToWindow(View v) {
 
-        // Runs on every attach, so repeated attaches add this listener again without removing the
-        // earlier registration.
+        // Runs on every attach; the listener is removed again when the view is detached.
         attachOnGlobalLayoutListener();
         enableGlobalLayoutListener(true);
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-
+        detachOnGlobalLayoutListener();
     }
     /*
      * OnGlobalLayoutListener
