@@ -19,12 +19,15 @@ class SingleFragmentActivity : AppCompatActivity() {
             setTheme((it as Int))
         }
 
+        // On recreation the fragment manager restores the earlier fragment itself.
+        if (savedInstanceState != null) return
+
         // Throws if the class extra is missing, so this activity must be started through
         // createIntentForSingleFragmentActivity.
         val fragmentClass = intent.getSerializableExtra("key-view-controller-fragment-class") as Class<*>
 
-        // Get the first constructor the Class has.
-        val constructor = fragmentClass.constructors.first()
+        // Get the no-argument constructor the Class has.
+        val constructor = fragmentClass.getConstructor()
 
         // Use it to make an INSTANCE of the Class.
         val fragment = constructor.newInstance() as ViewControllerFragment
