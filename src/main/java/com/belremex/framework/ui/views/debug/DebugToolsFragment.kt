@@ -137,7 +137,7 @@ class DebugToolsFragment : DialogFragment(), IHeapDumpItemHandler, CoroutineScop
     }
 
     private fun requestPermission() {
-        ActivityCompat.requestPermissions(requireActivity(),
+        requestPermissions(
             arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
             WRITE_FILE_PERMISSION_REQUEST_CODE)
     }
