@@ -51,7 +51,7 @@ abstract class TraceLogViewModel(
         }
 
         visibleItems.addAll(
-                items.filter { it.category in selectedCategories }
+                items.filter { (it.category ?: "Default") in selectedCategories }
         )
     }
 
