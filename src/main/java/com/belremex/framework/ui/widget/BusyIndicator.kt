@@ -29,8 +29,7 @@ class BusyIndicator @Inject constructor(
 
     // region Public functions
     override fun show(title: String) {
-        // A new view is made per call, but showInternal attaches content only when it first
-        // creates the overlay, so later titles are not shown.
+        // A new view is made per call, and showInternal attaches it to the overlay each time.
         val view = BusyIndicatorView(context, title)
 
         showInternal(view)
@@ -51,12 +50,12 @@ class BusyIndicator @Inject constructor(
         // only at creation, so later changes do not reach it.
         if (overlay == null) {
             overlay = factory.createOverlayView().apply {
-                setContentView(view)
                 minimumVisiblityDurationMs = this@BusyIndicator.minimumVisiblityDurationMs
             }
         }
 
         overlay?.let {
+            it.setContentView(view)
             // show() is skipped when already showing, so repeat calls are harmless.
             if (!it.isShowing) {
                 it.show()
