@@ -46,14 +46,15 @@ open class PageIndicatorView @JvmOverloads constructor(
         unselectedColor = ContextCompat.getColor(context, unselectedColorRes)
         WHITE = ContextCompat.getColor(context, WHITE_RES)
 
+        tabIcons.clear()
         for (index in 0 until iconCount) {
             // Each icon gets its own mutated copy so coloring one bullet does not recolor the
             // others or the shared resource.
             val tabIcon = originalDrawable.constantState!!.newDrawable().mutate() as GradientDrawable
             val porterDuffColorFilter = PorterDuffColorFilter(if (index == selectedIndex) selectedColor else unselectedColor, PorterDuff.Mode.SRC_IN)
             tabIcon.colorFilter = porterDuffColorFilter
-            // Appends without clearing, so calling setupIcons again adds more drawables and
-            // renderIcons shows the old bullets too.
+            // The list is cleared before this loop, so calling setupIcons again replaces the
+            // previous drawables.
             tabIcons.add(tabIcon)
         }
     }
