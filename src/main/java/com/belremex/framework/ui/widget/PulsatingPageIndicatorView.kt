@@ -123,8 +123,7 @@ open class PulsatingPageIndicatorView @JvmOverloads constructor(
     }
 
     /**
-     * A plain setup passes 0 as the pulse color resource; ContextCompat.getColor on 0 throws a
-     * resource lookup error.
+     * A plain setup uses the selected color resource as the pulse color resource.
      */
     override fun setupIcons(
         numPages: Int,
@@ -139,7 +138,7 @@ open class PulsatingPageIndicatorView @JvmOverloads constructor(
             iconPaddingDp,
             selectedColor,
             unselectedColor,
-            0
+            selectedColor
         )
     }
 
