@@ -37,6 +37,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener viewPagerPageChangeListener;
     private SlidingTabLayoutListener slidingTabLayoutListener;
+    private InternalViewPagerListener internalPageListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -94,9 +95,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
      */
     public void setViewPager(ViewPager viewPager) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null && internalPageListener != null) {
+            this.viewPager.removeOnPageChangeListener(internalPageListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            internalPageListener = new InternalViewPagerListener();
+            viewPager.addOnPageChangeListener(internalPageListener);
             populateTabStrip();
         }
     }
