@@ -22,7 +22,7 @@ public class TouchImageView extends AppCompatImageView {
     private final Matrix imageMatrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
-    private ScaleType userScaleType = ScaleType.FIT_CENTER;
+    private ScaleType userScaleType;
     private float minZoom = 1f;
     private float maxZoom = DEFAULT_MAX_ZOOM;
     private float zoom = 1f;
@@ -40,6 +40,9 @@ public class TouchImageView extends AppCompatImageView {
     public TouchImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         super.setScaleType(ScaleType.MATRIX);
+        if (userScaleType == null) {
+            userScaleType = ScaleType.FIT_CENTER;
+        }
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
