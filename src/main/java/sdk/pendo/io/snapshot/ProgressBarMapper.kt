@@ -49,12 +49,14 @@ class ProgressBarMapper : ViewMapper<ProgressBar> {
                     )
                 }?.also {
                     componentId++
-                    NodeFactory.createImageElement(
-                        componentId,
-                        zIndex,
-                        Rect(0, 0, it.width, it.height),
-                        it,
-                        "ProgressBarBackground",
+                    rootModel.addChild(
+                        NodeFactory.createImageElement(
+                            componentId,
+                            zIndex,
+                            Rect(0, 0, it.width, it.height),
+                            it,
+                            "ProgressBarBackground",
+                        ),
                     )
                 }
         }
