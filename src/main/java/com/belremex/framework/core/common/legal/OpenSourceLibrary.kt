@@ -119,11 +119,9 @@ enum class OpenSourceLibrary {
          */
         assetManager.open(path + ".txt").use { inputStream->
             try {
-                // available() is used as the whole file size, which works for assets read in one
-                // go; the single read is not looped.
-                val sz = inputStream.available()
-                val bytes = ByteArray(sz)
-                val readCount = inputStream.read(bytes)
+                // The asset is read to the end of the stream, so the whole file is collected.
+                val bytes = inputStream.readBytes()
+                val readCount = bytes.size
                 // An empty file or a zero-length read is treated as an error, so it is traced and
                 // not returned as a blank license.
                 if (readCount > 0) {
