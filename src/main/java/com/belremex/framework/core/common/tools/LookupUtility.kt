@@ -14,12 +14,10 @@ object LookupUtility {
     fun getUSStateList(context: Context): List<USState> {
         val stream = context.assets.open("USStates.json")
         stream.use {
-            // available() is taken as the full asset size. Only a positive count from the single
-            // read is checked, not a complete read.
-            val size = it.available()
-            val buffer = ByteArray(size)
+            // The asset is read to the end of the stream, so the whole file is collected.
+            val buffer = it.readBytes()
 
-            val bytesRead = it.read(buffer)
+            val bytesRead = buffer.size
             if (bytesRead > 0) {
                 // Decodes with the platform default charset.
                 val json = String(buffer)
