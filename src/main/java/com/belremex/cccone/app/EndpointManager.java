@@ -11,6 +11,7 @@ import com.belremex.framework.core.common.net.NamedUrl;
 import com.belremex.framework.core.common.serialization.JsonSerializer;
 import com.squareup.otto.Bus;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -96,14 +97,15 @@ public class EndpointManager {
 
     private void loadEndpoints() throws IOException {
         try (InputStream inputStream = assetManager.open(FILE_NAME)) {
-            // Get the size of the file and create a buffer
-            int size = inputStream.available();
-            // available() serves as the file length, and only one read() fills the buffer, so the
-            // whole asset is expected to arrive in one pass.
-            byte[] buffer = new byte[size];
-
-            // Read the file into the buffer
-            int bytesRead = inputStream.read(buffer);
+            // Read the file in chunks until the end of the stream, so the whole asset is collected.
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int count;
+            while ((count = inputStream.read(chunk)) != -1) {
+                output.write(chunk, 0, count);
+            }
+            byte[] buffer = output.toByteArray();
+            int bytesRead = buffer.length;
 
             // An empty asset fails early with a clear message, not inside the JSON parser.
             if(bytesRead <= 0) {
