@@ -493,11 +493,11 @@ class CCCOneApplication : CCCApplication(),
     private fun configureSharedServices() {
         val environmentSettingsService = getKoinScope().get<IEnvironmentSettingsService>()
 
-        // Reads the whole asset in one call sized by available(); an empty or unreadable file
-        // throws IOException, which onCreate's guard traces.
+        // Reads the whole asset to the end of the stream; an empty or unreadable file throws
+        // IOException, which onCreate's guard traces.
         val data = assets.open("environment_config.json").use { inputStream ->
-            val data = ByteArray(inputStream.available())
-            val numBytesRead = inputStream.read(data)
+            val data = inputStream.readBytes()
+            val numBytesRead = data.size
             if (numBytesRead <= 0) {
                 throw IOException("0 bytes read from environment_config.json")
             }
