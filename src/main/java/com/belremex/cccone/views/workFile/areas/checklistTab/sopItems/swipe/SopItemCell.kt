@@ -51,6 +51,7 @@ abstract class SopItemCell @JvmOverloads constructor(
             val lastCell = lastSelectedSwipeCell?.get()
             if (lastCell != null) {
                 if (lastCell !== newCell) {
+                    lastCell.isClosingByOtherCell = true
                     lastCell.closeSwipeActions()
                     lastSelectedSwipeCell = SoftReference(newCell)
                 }
@@ -89,6 +90,12 @@ abstract class SopItemCell @JvmOverloads constructor(
      * Guards configureCellActions so it runs on the first layout only, not on every relayout pass.
      */
     private var didConfigureCellActions = false
+
+    /**
+     * True while this cell is being closed because another cell opened; cleared on the next touch
+     * on this cell.
+     */
+    private var isClosingByOtherCell = false
 
     protected var leftActionInfo: CellActionInfo? = null
     protected var rightActionInfo: CellActionInfo? = null
@@ -221,6 +228,10 @@ abstract class SopItemCell @JvmOverloads constructor(
      * deselect other cells.
      */
     protected fun ensureSingleOpenView() {
+        // A cell being closed because another opened must not close that other cell in turn.
+        if (isClosingByOtherCell) {
+            return
+        }
         ensureSingleOpenCell(this)
         lastSelectedSwipeCell?.let {
             val lastCell = it.get()
@@ -282,6 +293,7 @@ abstract class SopItemCell @JvmOverloads constructor(
             // A swipe may have blocked parent interception. Re-enabling it on each new gesture
             // lets the parent list scroll again.
             requestDisallowInterceptTouchEvent(false)
+            isClosingByOtherCell = false
         }
 
         // An ACTION_UP inside the swipe layout's hit rect counts as a tap. If swipeLayout is null
