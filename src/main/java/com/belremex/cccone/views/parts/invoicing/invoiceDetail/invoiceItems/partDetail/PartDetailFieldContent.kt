@@ -271,7 +271,7 @@ fun PartDetailFieldContent(
                 ),
                 visualTransformation = visualTransformation ?: VisualTransformation.None,
                 keyboardOptions = keyboardOptions ?: KeyboardOptions(
-                    keyboardType = if (Number::class.java.isAssignableFrom(Short::class.java)) {
+                    keyboardType = if (Number::class.java.isAssignableFrom(Short::class.javaObjectType)) {
                         // A caller-supplied keyboardOptions overrides this default. Since Short is
                         // a Number, the default is always the number keyboard.
                         KeyboardType.Number
