@@ -115,7 +115,7 @@ internal class PartDetailTextFieldContent(
             )
 
             val finalKeyboardOptions = keyboardOptions ?: KeyboardOptions(
-                keyboardType = if (Number::class.java.isAssignableFrom(Double::class.java)) {
+                keyboardType = if (Number::class.java.isAssignableFrom(Double::class.javaObjectType)) {
                     KeyboardType.Number
                 } else {
                     KeyboardType.Email
