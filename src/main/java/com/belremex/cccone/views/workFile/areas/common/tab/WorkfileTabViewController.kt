@@ -14,6 +14,7 @@ import com.belremex.framework.ui.android.INavigationController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import android.view.View
@@ -85,6 +86,12 @@ abstract class WorkfileTabViewController(activity: BaseActivity,
         }
 
         configureBackIndicator()
+    }
+
+    override fun onDispose() {
+        // A disposed tab is not run again, so its launched work is cancelled with it.
+        coroutineContext.cancel()
+        super.onDispose()
     }
 
     override fun trackAnalyticsScreenView() {
