@@ -51,10 +51,10 @@ public final class BusyIndicator implements IBusyIndicatorView {
         // created, so later setter calls have no effect on it.
         if (overlay == null) {
             overlay = new Overlay(context, allowBackPress);
-            overlay.setContentView(v);
             overlay.setMinimumVisiblityDurationMs(minimumVisiblityDurationMs);
             DialogKt.dismissOnDestroy(overlay);
         }
+        overlay.setContentView(v);
 
         // The overlay is shown only if it is not already visible and the context is still usable.
         // A failure to show is logged, not thrown.
