@@ -82,6 +82,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -627,6 +628,13 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
             appDialog?.displayError(DeviceOfflineException(), "Device offline")
         }
         isDeviceOnline = null
+    }
+
+    override fun onDispose() {
+        // Work launched here and by the child screens sharing this scope ends with the controller;
+        // a logout in progress finishes under NonCancellable.
+        coroutineContext.cancel()
+        super.onDispose()
     }
 
     override fun onSaveInstanceState(outBundle: Bundle) {
