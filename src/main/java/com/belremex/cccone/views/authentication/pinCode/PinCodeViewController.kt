@@ -40,6 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -484,6 +485,8 @@ class PinCodeViewController(
     // Both view models are disposed before the base class cleans up child controllers.
     viewModel.dispose()
     biometricViewModel.dispose()
+    // A PIN reset still running ends with the controller.
+    job.cancel()
     super.onDispose()
   }
 
