@@ -13,7 +13,6 @@ import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.statement.request
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsBytes
-import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.ByteArrayContent
 import io.ktor.http.contentType
@@ -130,7 +129,7 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
 
         // A null reply leaves the original response untouched, the same as an ack.
         if (ackBytes == null) {
-            val result = getBodyForMimeType(originalBytes, requestedType, mimeType)
+            val result = getResponseBodyForMimeType(originalBytes, requestedType, mimeType)
             tracerX.traceDebug("No response data received from interceptor, returning original response body.")
             result
         } else {
@@ -140,7 +139,7 @@ fun cccHttpInterceptorPlugin(interceptorClient: IHttpInterceptorClient): ClientP
             if (ackString.lowercase() == "ack") {
                 // ignore as this is just an ack
                 tracerX.traceDebug("Received ACK from interceptor, returning original response body.")
-                val result = getBodyForMimeType(originalBytes, requestedType, mimeType)
+                val result = getResponseBodyForMimeType(originalBytes, requestedType, mimeType)
                 tracerX.traceDebug("No response data received from interceptor, returning original response body.")
                 return@transformResponseBody result
             }
@@ -168,19 +167,6 @@ private suspend fun ByteReadChannel.readAsString() : String {
     return readRemaining().readByteArray().decodeToString()
 }
 
-/**
- * Builds the body from already read bytes, following the same rules as [getResponseBodyForMimeType].
- */
-private fun getBodyForMimeType(bytes: ByteArray, requestedType: TypeInfo, mimeType: String?) = when (mimeType) {
-    "image/png",
-    "image/jpeg",
-    "application/octet-stream" -> bytes
-
-    "application/json",
-    "text/json" -> json.decodeFromString(serializer(requestedType.kotlinType!!), bytes.decodeToString())
-
-    else -> bytes.decodeToString()
-}
 /**
  * Throws a client error that carries the interceptor's status and body but keeps the real call and
  * headers.
@@ -225,7 +211,7 @@ private suspend fun onSuccessResponse(
             null
         }
     } else {
-        val result = getResponseBodyForMimeType(response, requestedType, mimeType)
+        val result = getResponseBodyForMimeType(response.bodyAsBytes(), requestedType, mimeType)
         tracerX.traceDebug("Received response data from interceptor, returning processed response body.")
         result
     }
@@ -236,17 +222,17 @@ private suspend fun onSuccessResponse(
  * anything else, including a missing Content-Type, comes back as text. The JSON branch assumes
  * requestedType has a Kotlin type.
  */
-private suspend fun getResponseBodyForMimeType(
-    response: io.ktor.client.statement.HttpResponse,
+private fun getResponseBodyForMimeType(
+    bytes: ByteArray,
     requestedType: TypeInfo,
     mimeType: String?
 ) = when (mimeType) {
     "image/png",
     "image/jpeg",
-    "application/octet-stream" -> response.bodyAsBytes()
+    "application/octet-stream" -> bytes
 
     "application/json",
-    "text/json" ->  json.decodeFromString(serializer(requestedType.kotlinType!!), response.bodyAsText())
+    "text/json" ->  json.decodeFromString(serializer(requestedType.kotlinType!!), bytes.decodeToString())
 
-    else -> response.bodyAsText()
+    else -> bytes.decodeToString()
 }
