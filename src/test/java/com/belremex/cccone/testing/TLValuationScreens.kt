@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-// Total-loss valuation request screens for tests (job C36).
+// Total-loss valuation request screens for tests.
 
 /** The TL valuation client feature (reference data) that, with the VSCOP feature code, offers valuation requests. */
 const val TL_VALUATION_CLIENT_FEATURE = "A77AF3D2-1EE8-4B3B-BAEF-B61AB9DE73FA"

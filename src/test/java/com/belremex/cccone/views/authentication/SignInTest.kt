@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** A2: sign-in through the sign-in service, then the app's own login against the back end. */
+/** Sign-in through the sign-in service, then the app's own login against the back end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class SignInTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job A7: the sign-in screen's drawer lists the environments of environment_config.json. */
+/** The sign-in screen's drawer lists the environments of environment_config.json. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class EnvironmentPickerTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** J67: an error that the app traces is queued as an error report and posted to the back end by the background task service. */
+/** An error that the app traces is queued as an error report and posted to the back end by the background task service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ErrorReportUploadTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** H57: Fast ID: the user films the workfile's QR code and the app downloads that workfile and opens it. */
+/** Fast ID: the user films the workfile's QR code and the app downloads that workfile and opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class, DeviceCamera::class])
 class FastIdTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** J68: feedback typed on the Submit Feedback screen reaches the back end, and the screen thanks the user. */
+/** Feedback typed on the Submit Feedback screen reaches the back end, and the screen thanks the user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class SubmitFeedbackTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job A1: the intro carousel of a first start shows its pages' texts, then on to sign in. */
+/** The intro carousel of a first start shows its pages' texts, then on to sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class IntroCarouselTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** J62: a user with KPI access opens KPIs and the dashboard page is loaded for the shop, user and session. */
+/** A user with KPI access opens KPIs and the dashboard page is loaded for the shop, user and session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class KpiDashboardTest {

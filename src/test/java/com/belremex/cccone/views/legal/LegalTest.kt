@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** J65: Legal lists the open-source libraries; tapping one shows its licence text from the app's assets. */
+/** Legal lists the open-source libraries; tapping one shows its licence text from the app's assets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class LegalTest {

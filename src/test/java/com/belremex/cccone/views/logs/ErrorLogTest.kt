@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** J66: an error that the app traced is in the log that the Error Log screen of the menu saves to a document. */
+/** An error that the app traced is in the log that the Error Log screen of the menu saves to a document. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ErrorLogTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** A6: when the back end refuses the logout (it no longer knows the user), the app says so and still logs out locally. */
+/** When the back end refuses the logout (it no longer knows the user), the app says so and still logs out locally. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class LogoutRefusedTest {

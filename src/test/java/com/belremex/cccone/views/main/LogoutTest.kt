@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** A6: "Log Out" in the drawer ends the session at the back end (POST api/rfmobile/logout), signs out and returns to login. */
+/** "Log Out" in the drawer ends the session at the back end (POST api/rfmobile/logout), signs out and returns to login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class LogoutTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.StandInBackend
 
-/** J64: My Account shows the worker's profile from the back end; an edit is saved back to it. */
+/** My Account shows the worker's profile from the back end; an edit is saved back to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the profile header draws a bitmap with a color space, which only the native graphics make

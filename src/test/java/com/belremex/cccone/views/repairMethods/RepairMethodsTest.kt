@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import standin.backend.StandInBackend
 
 /**
- * J61: a trouble code of a scan report opens Repair Methods for the vehicle: its page is loaded from the
+ * A trouble code of a scan report opens Repair Methods for the vehicle: its page is loaded from the
  * environment's repair methods site and, once loaded, runs the script that reference data's client URL names.
  */
 @RunWith(RobolectricTestRunner::class)

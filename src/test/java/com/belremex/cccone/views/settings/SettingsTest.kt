@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** J63: a setting switched on in Settings is kept: the screen shows it on when opened again. */
+/** A setting switched on in Settings is kept: the screen shows it on when opened again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class SettingsTest {

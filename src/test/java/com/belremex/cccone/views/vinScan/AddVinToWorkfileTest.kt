@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C37: from a workfile's vehicle tab the user films the vehicle's VIN barcode; the decoded vehicle is shown on the tab and saved to the workfile. */
+/** From a workfile's vehicle tab the user films the vehicle's VIN barcode; the decoded vehicle is shown on the tab and saved to the workfile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class, DeviceCamera::class])
 class AddVinToWorkfileTest {

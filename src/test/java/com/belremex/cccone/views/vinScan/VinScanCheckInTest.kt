@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** H56: VIN scan check-in: the user films a vehicle's VIN barcode, enters the owner, and the app creates the workfile and opens it. */
+/** VIN scan check-in: the user films a vehicle's VIN barcode, enters the owner, and the app creates the workfile and opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class, DeviceCamera::class])
 class VinScanCheckInTest {

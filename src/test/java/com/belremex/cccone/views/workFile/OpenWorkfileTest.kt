@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C22: a workfile found on the home screen opens with its data; a change made in it is saved when it is closed. */
+/** A workfile found on the home screen opens with its data; a change made in it is saved when it is closed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class OpenWorkfileTest {

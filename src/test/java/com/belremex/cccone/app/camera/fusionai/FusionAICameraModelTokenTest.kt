@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * J41: with the shop's Fusion AI photo feature on, the photos tab's 360 card opens the Fusion AI camera in Auto mode,
+ * With the shop's Fusion AI photo feature on, the photos tab's 360 card opens the Fusion AI camera in Auto mode,
  * which first loads its on-device model: the model's key (the model access token) is fetched from OneCore for the
  * workfile's repair facility and the auto-label model type. The model itself (a TFLite interpreter, native code) and
  * CameraX's camera can't run on the JVM: the app's asset here is a placeholder that the key does not open, so the

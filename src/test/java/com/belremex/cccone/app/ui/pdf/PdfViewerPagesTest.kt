@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** J70: the PDF viewer, opened on a paystub as "VIEW PAYSTUB" opens it, lists the document's pages at screen width. */
+/** The PDF viewer, opened on a paystub as "VIEW PAYSTUB" opens it, lists the document's pages at screen width. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class, NativePdfLoaderStandIn::class, NativePdfPagesStandIn::class])
 class PdfViewerPagesTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** A4, the other choice: a user who declines biometric unlock at set-up is not offered the fingerprint later; the PIN unlocks. */
+/** The other choice: a user who declines biometric unlock at set-up is not offered the fingerprint later; the PIN unlocks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class BiometricDeclinedTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
 /**
- * A4: on a device with an enrolled fingerprint, creating the PIN offers biometric unlock; the user enables it,
+ * On a device with an enrolled fingerprint, creating the PIN offers biometric unlock; the user enables it,
  * and when the app is locked again (the next day) the fingerprint alone logs in (POST api/rfmobile/login) and opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** A3, creating a PIN: a confirmation that differs is refused and the user starts the PIN again. */
+/** Creating a PIN: a confirmation that differs is refused and the user starts the PIN again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class CreatePinMismatchTest {

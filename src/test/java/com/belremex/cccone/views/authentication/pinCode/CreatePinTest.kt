@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** A3: after sign-in the user creates a PIN (entered twice), and the app loads its data and opens the main screen. */
+/** After sign-in the user creates a PIN (entered twice), and the app loads its data and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class CreatePinTest {

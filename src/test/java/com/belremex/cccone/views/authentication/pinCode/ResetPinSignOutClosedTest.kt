@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** A5: a user who closes the sign-out page instead of finishing it still gets the PIN reset and the login screen. */
+/** A user who closes the sign-out page instead of finishing it still gets the PIN reset and the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ResetPinSignOutClosedTest {

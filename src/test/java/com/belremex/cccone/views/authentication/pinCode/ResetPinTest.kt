@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** A5: "reset PIN" on the PIN screen signs out of the sign-in service, forgets the PIN and returns to the login screen. */
+/** "reset PIN" on the PIN screen signs out of the sign-in service, forgets the PIN and returns to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ResetPinTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** A3: the right PIN does not open the app when the back end refuses the login; the user is told. */
+/** The right PIN does not open the app when the back end refuses the login; the user is told. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class UnlockLoginRefusedTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** A3: a user with a PIN starts the app again: the PIN screen unlocks it with a new login, a wrong PIN is refused. */
+/** A user with a PIN starts the app again: the PIN screen unlocks it with a new login, a wrong PIN is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class UnlockWithPinTest {

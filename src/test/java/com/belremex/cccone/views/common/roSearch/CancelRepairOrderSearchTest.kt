@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** Job 69: leaving the RO search with its back button picks nothing: the invoice keeps its repair order. */
+/** Leaving the RO search with its back button picks nothing: the invoice keeps its repair order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class CancelRepairOrderSearchTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** Job 69: from an invoice's detail, the RO search finds the shop's repair order and picking it sets it on the invoice. */
+/** From an invoice's detail, the RO search finds the shop's repair order and picking it sets it on the invoice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class PickRepairOrderTest {

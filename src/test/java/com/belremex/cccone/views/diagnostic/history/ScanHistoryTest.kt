@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** I58: the Diagnostics screen lists the shop's scans, and a phase filter narrows the list through the back end. */
+/** The Diagnostics screen lists the shop's scans, and a phase filter narrows the list through the back end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ScanHistoryTest {

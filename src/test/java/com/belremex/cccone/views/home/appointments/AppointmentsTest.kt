@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** B13: the home screen lists the facility's coming appointments from its calendar. */
+/** The home screen lists the facility's coming appointments from its calendar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class AppointmentsTest {

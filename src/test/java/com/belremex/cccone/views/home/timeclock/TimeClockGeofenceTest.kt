@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** F47 rule: away from the shop's geofence the time clock card offers no clocking in. */
+/** Rule: away from the shop's geofence the time clock card offers no clocking in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class TimeClockGeofenceTest {

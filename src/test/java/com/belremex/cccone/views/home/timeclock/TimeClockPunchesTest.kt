@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** F47: from the home screen's time clock card a technician in the shop clocks in, takes a break, resumes, switches work and clocks out. */
+/** From the home screen's time clock card a technician in the shop clocks in, takes a break, resumes, switches work and clocks out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class TimeClockPunchesTest {

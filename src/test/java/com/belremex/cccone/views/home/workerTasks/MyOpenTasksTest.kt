@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** B14: the home screen lists the user's open tasks; one opened from there can be completed. */
+/** The home screen lists the user's open tasks; one opened from there can be completed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class MyOpenTasksTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** B12: a workfile opened from the search is listed under the home screen's recent workfiles, which open it again. */
+/** A workfile opened from the search is listed under the home screen's recent workfiles, which open it again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class RecentWorkfilesTest {

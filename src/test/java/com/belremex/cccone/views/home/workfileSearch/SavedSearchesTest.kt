@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** B11: a search that led to an opened workfile is offered again as a saved search, which runs it once more. */
+/** A search that led to an opened workfile is offered again as a saved search, which runs it once more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class SavedSearchesTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** B11: the home screen's quick searches count the facility's open workfiles and list them. */
+/** The home screen's quick searches count the facility's open workfiles and list them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class WorkfileSearchTest {

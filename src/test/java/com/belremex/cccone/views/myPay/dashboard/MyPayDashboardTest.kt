@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** G50: the My Pay dashboard shows the current pay period's pay sheet and the last period's paid payroll. */
+/** The My Pay dashboard shows the current pay period's pay sheet and the last period's paid payroll. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class MyPayDashboardTest {

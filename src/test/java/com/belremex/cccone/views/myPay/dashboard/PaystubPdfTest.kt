@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** G51: "VIEW PAYSTUB" on the last pay period fetches the HR paystub and opens it in the PDF viewer. */
+/** "VIEW PAYSTUB" on the last pay period fetches the HR paystub and opens it in the PDF viewer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class PaystubPdfTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** G53: "VIEW PAYSHEET" on the current pay period opens the pay sheet with its repair-order pay and total. */
+/** "VIEW PAYSHEET" on the current pay period opens the pay sheet with its repair-order pay and total. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class PaysheetTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** G52: a self-service flow of My Information opens the HR component's page in My Pay's web screen. */
+/** A self-service flow of My Information opens the HR component's page in My Pay's web screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class MyPayWebFlowTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** G52 (error path): when HR refuses the component's page address, My Pay's web screen shows the error and stays open. */
+/** Error path: when HR refuses the component's page address, My Pay's web screen shows the error and stays open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class MyPayWebRefusedTest {

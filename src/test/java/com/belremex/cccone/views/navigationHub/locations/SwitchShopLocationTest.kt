@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** B18: the drawer's location button lists the user's shops; picking another loads that shop's data. */
+/** The drawer's location button lists the user's shops; picking another loads that shop's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class SwitchShopLocationTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** B20: the drawer's Carwise item opens the shop's Carwise page in the browser. */
+/** The drawer's Carwise item opens the shop's Carwise page in the browser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class CarwiseLinkTest {

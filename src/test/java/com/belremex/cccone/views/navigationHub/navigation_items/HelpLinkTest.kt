@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** B21: the drawer's Help item opens the help site in the browser. */
+/** The drawer's Help item opens the help site in the browser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class HelpLinkTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** B19: a profile photo picked on My Account, once the employee release is accepted, becomes the user's photo. */
+/** A profile photo picked on My Account, once the employee release is accepted, becomes the user's photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
 /**
- * E43: SCAN INVOICE opens the camera; the page it takes is previewed, DONE uploads it to the parts service
+ * SCAN INVOICE opens the camera; the page it takes is previewed, DONE uploads it to the parts service
  * (v1/parts/invoice/upload) and the list shows the invoice as processing. The camera is the device's part: a
  * stand-in writes a photo where the app asked (EXTRA_OUTPUT) and returns OK.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** E44: deleting an invoice scan (confirmed) archives it on the server and drops it from the list. */
+/** Deleting an invoice scan (confirmed) archives it on the server and drops it from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class InvoiceDeleteTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** E44: an invoice scan is edited and saved, then finished as a draft invoice; a finish that the server refuses goes back to
+/** An invoice scan is edited and saved, then finished as a draft invoice; a finish that the server refuses goes back to
  *  editing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * E46: the invoice's lines are shown against the RO's parts; a line opens its part detail; a line not found on
+ * The invoice's lines are shown against the RO's parts; a line opens its part detail; a line not found on
  * the RO is matched to an RO part; with every line received, Finish completes the invoice and the RO's parts
  * count as received.
  */

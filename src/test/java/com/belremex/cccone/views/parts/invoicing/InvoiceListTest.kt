@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** E42: the Invoice tile lists the location's scans: the ones still processing first, then by day with RO, vendor, number, total. */
+/** The Invoice tile lists the location's scans: the ones still processing first, then by day with RO, vendor, number, total. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class InvoiceListTest {

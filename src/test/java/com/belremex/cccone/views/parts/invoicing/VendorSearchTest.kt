@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 import java.util.concurrent.TimeUnit
 
-/** E45: the invoice's vendor is picked from the vendors on its repair order (api/vendors/v1/ro/{roId}) and saved with the scan;
+/** The invoice's vendor is picked from the vendors on its repair order (api/vendors/v1/ro/{roId}) and saved with the scan;
  *  a search lists only the shop's vendors whose names match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** Job 26: a label changed in the photo viewer's detail is saved to the workfile when the viewer is left. */
+/** A label changed in the photo viewer's detail is saved to the workfile when the viewer is left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class EditPhotoDetailTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** Job 26: tapping a photo of the workfile's photos tab opens the photo viewer on that photo, its image fetched from the attachment API. */
+/** Tapping a photo of the workfile's photos tab opens the photo viewer on that photo, its image fetched from the attachment API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ViewWorkfilePhotoTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** I59: a report whose trouble code has an empty mileage stamp still opens, with the code listed. */
+/** A report whose trouble code has an empty mileage stamp still opens, with the code listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ScanReportEmptyStampTest {

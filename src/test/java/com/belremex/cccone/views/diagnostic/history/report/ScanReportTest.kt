@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** I59: tapping a scan in the history fetches its report and opens it, with its summary and trouble codes. */
+/** Tapping a scan in the history fetches its report and opens it, with its summary and trouble codes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ScanReportTest {

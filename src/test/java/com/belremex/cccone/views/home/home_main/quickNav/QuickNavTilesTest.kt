@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** B9: the home screen's quick-nav tiles open the screens they name. */
+/** The home screen's quick-nav tiles open the screens they name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class QuickNavTilesTest {

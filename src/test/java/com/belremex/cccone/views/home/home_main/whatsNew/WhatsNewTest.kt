@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** B16: the home screen's What's New card lists the features new to the user's role. */
+/** The home screen's What's New card lists the features new to the user's role. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class WhatsNewTest {

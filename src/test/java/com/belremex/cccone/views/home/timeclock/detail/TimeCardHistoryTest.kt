@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** F49: the time card detail shows today's punches, and an earlier day's time card from the history. */
+/** The time card detail shows today's punches, and an earlier day's time card from the history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class TimeCardHistoryTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** F48: the technician clocks in on a repair order with a labor type, together with a team. */
+/** The technician clocks in on a repair order with a labor type, together with a team. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class TimeClockRepairOrderPunchTest {

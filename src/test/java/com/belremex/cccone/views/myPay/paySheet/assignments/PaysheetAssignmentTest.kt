@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** G55: "View Assignment" on a pay sheet's repair-order row opens the technician's work order on that repair order. */
+/** "View Assignment" on a pay sheet's repair-order row opens the technician's work order on that repair order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class PaysheetAssignmentTest {

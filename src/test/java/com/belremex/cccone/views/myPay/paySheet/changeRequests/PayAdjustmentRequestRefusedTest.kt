@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * G54 (error path): when HR payroll refuses the pay adjustment (its pay sheet is gone there), the app hides its
+ * Error path: when HR payroll refuses the pay adjustment (its pay sheet is gone there), the app hides its
  * "Creating Pay Request..." spinner, shows the error and keeps the filled-in form for another try.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * G54 (submit): "Pay Adjustment" on a pay sheet's repair-order labor row, 1.5 hours picked on the hours wheel and a
+ * Submit: "Pay Adjustment" on a pay sheet's repair-order labor row, 1.5 hours picked on the hours wheel and a
  * comment, then Submit: HR payroll receives a labor pay request for that repair order and labor account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * G54 (history): the pay history of a pay sheet's repair-order labor shows the pay change requests made on it.
+ * History: the pay history of a pay sheet's repair-order labor shows the pay change requests made on it.
  * (Submitting one: PayAdjustmentRequestSubmitTest.)
  */
 @RunWith(RobolectricTestRunner::class)

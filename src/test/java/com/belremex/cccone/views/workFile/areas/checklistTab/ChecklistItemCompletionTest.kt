@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C30: a checkbox item of the checklist tab, opened in its detail and completed there, is posted to the back end and leaves the incomplete list. */
+/** A checkbox item of the checklist tab, opened in its detail and completed there, is posted to the back end and leaves the incomplete list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class ChecklistItemCompletionTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C27: the estimate tab loads the workfile's estimate and lists its lines and grand total. */
+/** The estimate tab loads the workfile's estimate and lists its lines and grand total. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class EstimateTabTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C34: JumpStart from the estimate tab of a workfile without an estimate: begin (parts), continue (questions), process (answers). */
+/** JumpStart from the estimate tab of a workfile without an estimate: begin (parts), continue (questions), process (answers). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class JumpStartEstimateTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C34 rule: JumpStart takes vehicles of 2001 or later; an older one is refused before JumpStart or a session starts. */
+/** Rule: JumpStart takes vehicles of 2001 or later; an older one is refused before JumpStart or a session starts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class JumpStartOldVehicleTest {

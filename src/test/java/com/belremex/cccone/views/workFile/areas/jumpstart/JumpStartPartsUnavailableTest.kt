@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** C34 error path: when 1-begin has no parts for the workfile, JumpStart shows an error, closes its session and ends without an estimate. */
+/** Error path: when 1-begin has no parts for the workfile, JumpStart shows an error, closes its session and ends without an estimate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class JumpStartPartsUnavailableTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** C34 branch: without a primary impact, SMART AI ESTIMATE asks for one first; JumpStart then runs with the chosen impact. */
+/** Branch: without a primary impact, SMART AI ESTIMATE asks for one first; JumpStart then runs with the chosen impact. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class JumpStartPrimaryImpactTest {

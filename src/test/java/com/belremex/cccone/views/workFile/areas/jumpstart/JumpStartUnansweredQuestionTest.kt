@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C34 rule: every question must be answered before JumpStart builds (3-process) and saves the estimate. */
+/** Rule: every question must be answered before JumpStart builds (3-process) and saves the estimate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class JumpStartUnansweredQuestionTest {

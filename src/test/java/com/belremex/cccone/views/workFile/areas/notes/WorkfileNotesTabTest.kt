@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** C33: a note added from the notes tab (type picked, text typed) is posted to the workfile and listed on the tab. */
+/** A note added from the notes tab (type picked, text typed) is posted to the workfile and listed on the tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class WorkfileNotesTabTest {

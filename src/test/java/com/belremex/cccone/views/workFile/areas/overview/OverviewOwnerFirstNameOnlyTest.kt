@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C23: an owner with a first name and no last name is shown on the overview by the first name alone. */
+/** An owner with a first name and no last name is shown on the overview by the first name alone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class OverviewOwnerFirstNameOnlyTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C23: the overview tab shows the owner and the insurer; its chat card opens the carrier's chat page. */
+/** The overview tab shows the owner and the insurer; its chat card opens the carrier's chat page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class OverviewTabTest {

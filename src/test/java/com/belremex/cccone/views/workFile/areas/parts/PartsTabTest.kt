@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C28: the parts tab of a repair order joins the estimate's part lines with their order status. */
+/** The parts tab of a repair order joins the estimate's part lines with their order status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class PartsTabTest {

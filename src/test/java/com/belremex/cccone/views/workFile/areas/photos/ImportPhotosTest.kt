@@ -29,7 +29,7 @@ import standin.backend.StandInBackend
 import java.util.concurrent.TimeUnit
 
 /**
- * D39: on the workfile's photos tab, "add from library" opens the device's picker; the picked photo is added to the
+ * On the workfile's photos tab, "add from library" opens the device's picker; the picked photo is added to the
  * workfile (header batch) and its bytes go up through the background task queue (importPhoto). The picker is the
  * device's part: a stand-in answers with a photo file.
  */

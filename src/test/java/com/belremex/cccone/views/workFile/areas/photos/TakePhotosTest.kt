@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * D38: on the workfile's photos tab a placeholder ("Front") opens the camera; the photo it returns is added to the
+ * On the workfile's photos tab a placeholder ("Front") opens the camera; the photo it returns is added to the
  * workfile (header batch) and its bytes go up through the background task queue. The camera is the device's part:
  * a stand-in answers with a photo file, as the app's camera screen does.
  */

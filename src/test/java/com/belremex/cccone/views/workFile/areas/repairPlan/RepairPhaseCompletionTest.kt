@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C32: a repair phase completed "now" from the phases tab is posted to the back end and the row then shows that day as its actual date. */
+/** A repair phase completed "now" from the phases tab is posted to the back end and the row then shows that day as its actual date. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class RepairPhaseCompletionTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C32 branch: a phase without a scheduled date is first sent as not complete (which dates it), then completed. */
+/** Branch: a phase without a scheduled date is first sent as not complete (which dates it), then completed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class UnscheduledRepairPhaseCompletionTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C31: the tasks tab lists the workfile's open tasks; one is opened in the task detail and completed there. */
+/** The tasks tab lists the workfile's open tasks; one is opened in the task detail and completed there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class WorkfileTasksTabTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C36 rule: valuation requests are offered only to users with the valuation feature code (VSCOP). */
+/** Rule: valuation requests are offered only to users with the valuation feature code (VSCOP). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class TLValuationFeatureGateTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * C36: in a valuation request the user adds a refurbishment (Refurbishments (optional) > ADD: category from the
+ * In a valuation request the user adds a refurbishment (Refurbishments (optional) > ADD: category from the
  * picker sheet, price, date from the date picker, Save); it is saved with the workfile's valuation data and listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C36 error path: a valuation request that the valuation service refuses is not marked submitted, and the user is told. */
+/** Error path: a valuation request that the valuation service refuses is not marked submitted, and the user is told. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class TLValuationRequestRefusedTest {

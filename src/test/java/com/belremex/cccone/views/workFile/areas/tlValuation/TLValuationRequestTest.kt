@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * C36: from an insurer's assignment workfile a user with the valuation feature opens "Valuation Request" in the
+ * From an insurer's assignment workfile a user with the valuation feature opens "Valuation Request" in the
  * workfile menu; the request is filled from the workfile, its valuation office and the rated vehicle conditions,
  * and SUBMIT REQUEST sends it to the valuation service: the screen then shows it submitted with its number.
  */

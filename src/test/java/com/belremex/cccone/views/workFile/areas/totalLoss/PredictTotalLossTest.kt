@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C35: closing a workfile with the total-loss model enabled and five photos asks the back end to predict total loss. */
+/** Closing a workfile with the total-loss model enabled and five photos asks the back end to predict total loss. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class PredictTotalLossTest {

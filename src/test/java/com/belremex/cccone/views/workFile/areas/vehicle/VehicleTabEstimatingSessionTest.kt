@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C24: with an estimating session open (the Options tab opens one), a vehicle change on the Vehicle tab goes to the session and is saved by it. */
+/** With an estimating session open (the Options tab opens one), a vehicle change on the Vehicle tab goes to the session and is saved by it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class VehicleTabEstimatingSessionTest {

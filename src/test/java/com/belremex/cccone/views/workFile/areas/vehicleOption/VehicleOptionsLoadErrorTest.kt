@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C25 fault: a standard vehicle without an option group code stops the options load with an error (no option groups asked for). */
+/** Fault: a standard vehicle without an option group code stops the options load with an error (no option groups asked for). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class VehicleOptionsLoadErrorTest {

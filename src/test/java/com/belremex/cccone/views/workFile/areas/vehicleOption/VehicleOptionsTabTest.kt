@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** C25: the Options tab shows the vehicle's option groups from the vehicle service; its selection (standard options by default) is saved through the estimating session. */
+/** The Options tab shows the vehicle's option groups from the vehicle service; its selection (standard options by default) is saved through the estimating session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class VehicleOptionsTabTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** C29: the work orders tab lists the workers' assignments; tapping one opens its details with their lines. */
+/** The work orders tab lists the workers' assignments; tapping one opens its details with their lines. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class WorkOrdersTabTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
 /**
- * A8: the back end's session has ended. The user opens My Account; the call is refused (401), the app shows
+ * The back end's session has ended. The user opens My Account; the call is refused (401), the app shows
  * "Reconnecting to CCC ONE", logs in again with its sign-in token (POST api/rfmobile/login) and loads the
  * page again with the new session.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
 /**
- * A8, the other branch: the session has ended and the back end refuses the new login too (it no longer knows
+ * The other branch: the session has ended and the back end refuses the new login too (it no longer knows
  * the user). The alert turns to "Your session expired", and the app forgets the PIN and returns to its start.
  */
 @RunWith(RobolectricTestRunner::class)

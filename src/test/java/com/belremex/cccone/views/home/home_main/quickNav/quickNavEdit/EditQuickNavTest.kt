@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** B10: the Edit tile opens the quick-nav editor; an item taken out of the favourites leaves the tiles. */
+/** The Edit tile opens the quick-nav editor; an item taken out of the favourites leaves the tiles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class EditQuickNavTest {

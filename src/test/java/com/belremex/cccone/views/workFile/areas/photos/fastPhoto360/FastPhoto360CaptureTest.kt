@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * J40: on the workfile's photos tab the 360 card opens the FastPhoto intro; "Start" opens the FastPhoto camera, which
+ * On the workfile's photos tab the 360 card opens the FastPhoto intro; "Start" opens the FastPhoto camera, which
  * walks round the vehicle one side per step; each shot is added to the workfile under its side and its bytes go up,
  * and the last step ends on the summary screen. The camera is the device's part: [StillCamera] stands in for its back
  * camera (android.hardware.Camera).

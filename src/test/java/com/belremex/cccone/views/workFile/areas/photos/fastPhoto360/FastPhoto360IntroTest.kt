@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-/** J40 (intro): closing the FastPhoto intro opens no camera, and the 360 card opens the intro again afterwards. */
+/** Intro: closing the FastPhoto intro opens no camera, and the 360 card opens the intro again afterwards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class])
 class FastPhoto360IntroTest {

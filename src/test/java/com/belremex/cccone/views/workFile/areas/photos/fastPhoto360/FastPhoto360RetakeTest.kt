@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** J40 (paging back, retake): a side shown again with its photo offers "Retake"; the new shot replaces its photo. */
+/** Paging back, retake: a side shown again with its photo offers "Retake"; the new shot replaces its photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersInstrumentation::class, StillCamera::class])
 class FastPhoto360RetakeTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
- * C25 (equipment report): on the Options tab of a workfile whose build sheet was applied, "Vehicle equipment report"
+ * Equipment report: on the Options tab of a workfile whose build sheet was applied, "Vehicle equipment report"
  * downloads the workfile's report attachment and shows its pages.
  */
 @RunWith(RobolectricTestRunner::class)
