@@ -6,7 +6,7 @@ object ComposableSingletonsMessageBubble {
     /**
      * Holds one loading bubble for MessageLoadingViewModel.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val loadingBubble: @Composable () -> Unit = {
         MessageBubble(MessageLoadingViewModel)
     }
 }
