@@ -7,5 +7,5 @@ internal object ComposableSingletonsDiagnosticLiveScanActivityKt {
     /**
      * Empty composable content, held as one shared instance.
      */
-    val lambda_1: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
 }

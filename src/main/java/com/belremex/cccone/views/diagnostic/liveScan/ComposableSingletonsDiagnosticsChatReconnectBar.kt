@@ -14,7 +14,7 @@ internal object ComposableSingletonsDiagnosticsChatReconnectBarKt {
      * Label content for the reconnect bar's retry action, held once so recomposition reuses the
      * same lambda.
      */
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val retryLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "RETRY",
             color = primaryBlue,
