@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer, so an observer can be removed by passing the same lambda
  * again.
  */
-private class ChatBotScannerSamObserver0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+private class ChatBotScannerSamObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(t: Any?) {
         function(t)
     }
