@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Coroutine body of ChatBotScanner.initiateDiagnosticScanAsync
-private class ChatBotScannerInitiateDiagnosticScanAsync2(
+private class ChatBotScannerInitiateDiagnosticScanAsync(
     val continueScan: Boolean,
     val scanner: ChatBotScanner,
     val scanDevice: DiagnosticScanDevice,
