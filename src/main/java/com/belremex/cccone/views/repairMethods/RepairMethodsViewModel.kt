@@ -79,8 +79,7 @@ class RepairMethodsViewModel(
 	}
 
 	fun setSearchInProgress(isSearchInProgress: Boolean) {
-		val newState = _uiState.value.copy(isSearchInProgress = isSearchInProgress)
-		_uiState.value = newState
+		_uiState.value = _uiState.value.copy(isSearchInProgress = isSearchInProgress)
 	}
 
 	// Build the Repair Methods URL from the given search term.
@@ -120,13 +119,11 @@ class RepairMethodsViewModel(
 	}
 
 	fun setBaseUrl(url: String) {
-		val newState = _uiState.value.copy(baseUrl = url)
-		_uiState.value = newState
+		_uiState.value = _uiState.value.copy(baseUrl = url)
 	}
 
 	fun setTitle(title: String) {
-		val newState = _uiState.value.copy(title = title)
-		_uiState.value = newState
+		_uiState.value = _uiState.value.copy(title = title)
 	}
 
 	fun navigateBackToMainView() {
@@ -138,14 +135,12 @@ class RepairMethodsViewModel(
 	}
 
 	fun setSelectedArticleUrl(selectedArticleUrl: String?) {
-		val newState = _uiState.value.copy(selectedArticleUrl = selectedArticleUrl)
-		_uiState.value = newState
+		_uiState.value = _uiState.value.copy(selectedArticleUrl = selectedArticleUrl)
 
 		// Reset the title when no article is selected
 		if (selectedArticleUrl == null) {
 			// Resetting the title also clears the loading state.
-			val newState2 = _uiState.value.copy(title = "Repair Methods", isLoading = false)
-			_uiState.value = newState2
+			_uiState.value = _uiState.value.copy(title = "Repair Methods", isLoading = false)
 		}
 	}
 
