@@ -351,10 +351,10 @@ class PinCodeViewController(
       willAuthenticateWithCachedCredentialsAsync()
 
       // Authenticate, then load the application
-      val authenticationResult2 = viewModel.authenticateAsync()
+      val authenticationResult = viewModel.authenticateAsync()
 
       // Load the application
-      onLoginAsyncSuccess(AuthenticationResultInfo(cachedCredentialsResult, authenticationResult2), biometricType = biometricViewModel.biometricType)
+      onLoginAsyncSuccess(AuthenticationResultInfo(cachedCredentialsResult, authenticationResult), biometricType = biometricViewModel.biometricType)
     }
   }
 
