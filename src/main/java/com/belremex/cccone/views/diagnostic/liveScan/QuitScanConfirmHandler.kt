@@ -130,11 +130,11 @@ class QuitScanConfirmHandler(
         }
 
         // setup negative button color
-        this.activity?.let { it1 ->
+        this.activity?.let { hostActivity ->
             dialog?.let { subDialog ->
                 subDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                     ?.setTextColor(
-                        it1.getColor(R.color.negativeButton)
+                        hostActivity.getColor(R.color.negativeButton)
                     )
             }
         }
