@@ -120,51 +120,51 @@ class CreateWorkfileViewController(activity: BaseActivity, view: CreateWorkfileV
         addViewController(loadingVC)
         view.createWorkfileBtn.setOnClickListener { onCreateWorkfilePressed(view.createWorkfileBtn) }
         view.firstNameEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Only the final text is used. The handlers read the edit text directly, so the
                 // zero offsets passed here are never read.
-                onFirstNameChanged(p0, 0, 0, 0)
+                onFirstNameChanged(s, 0, 0, 0)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         view.lastNameEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                onLastNameChanged(p0, 0, 0, 0)
+            override fun afterTextChanged(s: Editable?) {
+                onLastNameChanged(s, 0, 0, 0)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         view.companyNameEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                onCompanyNameChanged(p0, 0, 0, 0)
+            override fun afterTextChanged(s: Editable?) {
+                onCompanyNameChanged(s, 0, 0, 0)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         view.emailEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                onEmailChanged(p0, 0, 0, 0)
+            override fun afterTextChanged(s: Editable?) {
+                onEmailChanged(s, 0, 0, 0)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         view.phoneNumberEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                onPhoneNumberChanged(p0, 0, 0, 0)
+            override fun afterTextChanged(s: Editable?) {
+                onPhoneNumberChanged(s, 0, 0, 0)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         view.firstNameEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> onFirstNameFocusChanged(hasFocus) }
         view.lastNameEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> onLastNameFocusChanged(hasFocus) }
