@@ -141,8 +141,8 @@ public class GetStartedView extends BaseIntroView {
                 welcomeAnimator = ValueAnimator.ofFloat(welcomeAnimatorValueFromZeroToOne,
                         welcomeAnimatorValueToOne);
                 welcomeAnimator.setDuration(750);
-                welcomeAnimator.addUpdateListener(animation1 -> {
-                    float alpha = (Float) animation1.getAnimatedValue();
+                welcomeAnimator.addUpdateListener(updatedAnimator -> {
+                    float alpha = (Float) updatedAnimator.getAnimatedValue();
                     binding.getStartedLabel.setAlpha(alpha);
                     // The label takes the alpha in the 0–1 range; the image alpha is converted for
                     // ImageView's integer alpha.
