@@ -13,7 +13,6 @@ import com.belremex.framework.core.common.exceptions.CCCException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -75,7 +74,7 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
                     // reset chat flow if there was an issue with authentication
                     if (chatState.oAuthResponse == null || chatState.scanDeviceOptions.value.isEmpty()) {
                         // destroy and restart chat flow to allow for retry
-                        (chatBot as CoroutineScope).launch {
+                        chatBot.launch {
                             retryChatFlow("Unable to authenticate")
                         }
                     }
@@ -219,7 +218,7 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
         suspendCancellableCoroutine<Boolean> { cont ->
             item.selectedOption.observe(lifecycleOwner) { selectedOption ->
                 chatState.scanState = ScanResultItemState.NotSet
-                (chatBot as CoroutineScope).launch {
+                chatBot.launch {
                     // end scan session before retrying or cancelling
                     chatBot.endScanSession()
                     // Any value other than 0 is treated as cancel.
@@ -258,7 +257,7 @@ class ChatBotErrorHandler(private val chatBot: DiagnosticChatBot, private val me
         suspendCancellableCoroutine<Boolean> { cont ->
             item.selectedOption.observe(lifecycleOwner) { selectedOption ->
                 if (selectedOption.value == 1) {
-                    (chatBot as CoroutineScope).launch {
+                    chatBot.launch {
                         try {
                             messenger.sendUserMessage(selectedOption.text)
 

@@ -7,7 +7,6 @@ import com.belremex.cccone.domainobjects.diagnostics.liveScan.DiagnosticScanProv
 import com.belremex.cccone.services.diagnostics.DiagnosticLiveScanError
 import com.belremex.cccone.services.diagnostics.IDiagnosticsLiveScanService
 import com.belremex.framework.core.common.collections.compactMap
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -55,7 +54,7 @@ class ChatBotPreScanner(
                 chatState.scanProvider = opt.value as DiagnosticScanProvider
                 chatState.uiProgressState = ChatUIProgressState.ProviderSelectedWithNoDevicesListed
 
-                (chatBot as CoroutineScope).launch {
+                chatBot.launch {
                     // Update our conversation UI
                     messenger.sendUserMessage(opt.text)
                     messenger.sendChatBotMessage("Ok, got it!")
@@ -151,7 +150,7 @@ class ChatBotPreScanner(
                 if (scanReqType != null){
                     chatState.scanRequestType = scanReqType
 
-                    (chatBot as CoroutineScope).launch {
+                    chatBot.launch {
                         // Update our conversation UI
                         messenger.sendUserMessage(opt.text)
 
@@ -199,7 +198,7 @@ class ChatBotPreScanner(
                 // Whatever is entered is stored and returned as is; no format or empty check is
                 // applied here.
                 chatState.contactNumber = it.value
-                (chatBot as CoroutineScope).launch {
+                chatBot.launch {
                     messenger.sendUserMessage(it.value)
                     cont.resume(it.value)
                 }

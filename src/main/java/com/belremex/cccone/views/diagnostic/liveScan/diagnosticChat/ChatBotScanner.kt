@@ -12,7 +12,6 @@ import com.belremex.cccone.services.diagnostics.IDiagnosticsLiveScanService
 import com.belremex.framework.core.common.analytics.IAnalyticsService
 import com.belremex.framework.core.common.api.Tracer
 import com.belremex.framework.ui.android.ApplicationDialog
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -385,7 +384,7 @@ class ChatBotScanner(
                         val scanRequestId = diagnosticLiveScanService.state.scanData?.scanRequestId ?: return
 
                         // Launch a coroutine to download the scan report.
-                        (chatBot as CoroutineScope).launch {
+                        chatBot.launch {
                             // Any Throwable from the report request or the flow update ends up in
                             // the catch block. In that case no success trace is written.
                             try {

@@ -3,13 +3,11 @@ package com.belremex.cccone.views.diagnostic.liveScan.diagnosticChat
 import com.belremex.cccone.domainobjects.diagnostics.liveScan.DiagnosticLiveScanType
 import com.belremex.cccone.services.diagnostics.ScanResultItemState
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 
 /**
- * Resumes the waiting continuation with the picked option. The cast assumes chatBot is a
- * CoroutineScope and throws ClassCastException otherwise.
+ * Resumes the waiting continuation with the picked option.
  */
 internal class ScanSelectionHandler(
     private val scanner: ChatBotScanner,
@@ -21,7 +19,7 @@ internal class ScanSelectionHandler(
         when (val value = model.value) {
             is Int -> {
                 val scanSelection = value
-                (scanner.chatBot as CoroutineScope).launch {
+                scanner.chatBot.launch {
                     // A value of 1 starts a new scan. Any other Int exits the flow, and that value
                     // is still resumed.
                     if (scanSelection == 1) {
