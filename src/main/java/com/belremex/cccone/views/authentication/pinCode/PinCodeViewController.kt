@@ -1,7 +1,5 @@
 package com.belremex.cccone.views.authentication.pinCode
 
-import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -63,7 +61,7 @@ class PinCodeViewController(
      */
     fun createInstance(activity: BaseActivity, navigator: INavigationController): PinCodeViewController {
       // Inflated without a parent; the navigator attaches the view later.
-      val view = LayoutInflater.from(activity as Context).inflate(R.layout.pin_login_view, null)
+      val view = LayoutInflater.from(activity).inflate(R.layout.pin_login_view, null)
       return PinCodeViewController(activity, view, navigator)
     }
   }
@@ -320,7 +318,7 @@ class PinCodeViewController(
         eventBus.post(PinResetEvent())
       } else {
         // Display an error, we are unable to reset our credentials
-        var view = ErrorAlertViewFactory.create(activity as Activity, ErrorAlertType.Login, "", "Error resetting credentials", appDialog)
+        var view = ErrorAlertViewFactory.create(activity, ErrorAlertType.Login, "", "Error resetting credentials", appDialog)
         // Shown only when resetPinAsync returns false; the PIN activity stays open.
         appDialog.displayAlertViewController(view)
       }
