@@ -39,7 +39,7 @@ import sdk.pendo.io.Pendo
  */
 class MyAccountPhotoViewController(activity: BaseActivity, coroutineContext: CoroutineContext) :
     ActivityViewController<Activity, View>(
-        activity as Activity,
+        activity,
         R.layout.base_compose
     ), CoroutineScope {
 
