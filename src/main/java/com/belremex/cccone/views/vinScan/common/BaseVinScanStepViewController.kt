@@ -107,7 +107,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
         // Outside AddVehicle mode the vehicle starts a new workfile; build sheets are applied only
         // when adding a vehicle to an existing workfile.
         if (vinScanMode != VinScannerMode.AddVehicle) {
-            navigator?.pushViewController(CreateWorkfileViewController.Factory.createInstance(activity as BaseActivity, vehicle, vinCaptureInfo, viewModel.buildSheetInfo, vinScanProcessorFactory, analyticsService, appViewModel, estimatingApiProvider, estimateSessionManager, workfileLockPromptProvider, buildSheetUtil))
+            navigator?.pushViewController(CreateWorkfileViewController.Factory.createInstance(activity, vehicle, vinCaptureInfo, viewModel.buildSheetInfo, vinScanProcessorFactory, analyticsService, appViewModel, estimatingApiProvider, estimateSessionManager, workfileLockPromptProvider, buildSheetUtil))
             return
         }
 
@@ -168,7 +168,7 @@ open class BaseVinScanStepViewController<TView : View, TModel : BaseVinScanStepV
      */
     fun presentVehicleSelect(vehicles: List<ITrimVehicle>, vinCaptureInfo: VinCaptureInfo, vinScanMode: VinScannerMode, delegate: ISelectVehicleModelDelegate?, selectedWorkFile: WorkFile?) {
         // navigator!! throws if there is no navigator, even though the push itself is a safe call.
-        navigator?.pushViewController(SelectVehicleModelViewController.Factory.createInstance(activity as BaseActivity, navigator!!, vehicles, vinCaptureInfo, vinScanMode, viewModel.buildSheetInfo, delegate, analyticsService, appViewModel, selectedWorkFile, estimatingApiProvider, estimateSessionManager, workfileLockPromptProvider, buildSheetUtil))
+        navigator?.pushViewController(SelectVehicleModelViewController.Factory.createInstance(activity, navigator!!, vehicles, vinCaptureInfo, vinScanMode, viewModel.buildSheetInfo, delegate, analyticsService, appViewModel, selectedWorkFile, estimatingApiProvider, estimateSessionManager, workfileLockPromptProvider, buildSheetUtil))
     }
 
     /**

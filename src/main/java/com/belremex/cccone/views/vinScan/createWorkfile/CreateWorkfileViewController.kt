@@ -382,13 +382,13 @@ class CreateWorkfileViewController(activity: BaseActivity, view: CreateWorkfileV
         delay(150)
         // Launching is skipped once the controller is disposed or the activity is destroyed,
         // because there would be nothing left to show the workfile from.
-        if (this@CreateWorkfileViewController.isDisposed || (activity as BaseActivity).isDestroyed || this@CreateWorkfileViewController.launchedWorkfile.get())
+        if (this@CreateWorkfileViewController.isDisposed || activity.isDestroyed || this@CreateWorkfileViewController.launchedWorkfile.get())
             return@withContext
 
         this@CreateWorkfileViewController.launchedWorkfile.set(true)
         try {
             workfileLauncher.launchWorkfileAsync(workfile)
-            (activity as BaseActivity).finishAfterTransition()
+            activity.finishAfterTransition()
         } catch (ex:Exception) {
             // The flag is cleared on failure so a later button tap can retry the launch.
             launchedWorkfile.set(false)

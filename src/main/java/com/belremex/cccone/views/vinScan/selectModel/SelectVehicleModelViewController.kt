@@ -19,7 +19,6 @@ import com.belremex.framework.barcodeScanner.VinCaptureInfo
 import com.belremex.framework.core.common.analytics.IAnalyticsService
 import com.belremex.framework.ui.android.BaseActivity
 import com.belremex.framework.ui.android.INavigationController
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -102,7 +101,7 @@ public class SelectVehicleModelViewController(
         // The listener is removed before the coroutine starts so a second tap cannot select
         // another model while the first selection is still being processed.
         this.view.modelsList.onItemClickListener = null
-        (activity as CoroutineScope).launch {
+        activity.launch {
             // Position indexes the view model's list, which is the same list handed to the view's
             // adapter in onActivated, so the two must stay in step.
             val vehicles: List<ITrimVehicle> = viewModel.vehicles
@@ -135,7 +134,7 @@ public class SelectVehicleModelViewController(
             // Push instance of Create Workfile view controller
             navigator?.pushViewController(
                 CreateWorkfileViewController.createInstance(
-                    activity as BaseActivity,
+                    activity,
                     vehicle,
                     viewModel.vinCaptureInfo,
                     viewModel.buildSheetInfo,

@@ -123,7 +123,7 @@ open class BaseVinScannerViewController<TView : View, TModel : BaseVinScanStepVi
                         }
                     } else {
                         nextVC = SelectWorkfileViewController.createInstance(
-                            activity as BaseActivity,
+                            activity,
                             navigator!!,
                             result.workfiles,
                             result.vehicles,
@@ -192,7 +192,7 @@ open class BaseVinScannerViewController<TView : View, TModel : BaseVinScanStepVi
                 val vinAttachment = wf.attachments.firstOrNull { attachment -> attachment.classification == AttachmentClassificationType.VinNumber }
                 eventBus.post(VehicleChanged(vehicleState, standardVehicle, addVinSource, vinAttachment, buildSheetApplied))
 
-                (activity as BaseActivity).finishAfterTransition()
+                activity.finishAfterTransition()
             } catch (e: Exception) {
                 // On failure the activity stays open and the error is kept so onResume can dismiss
                 // it; the dismiss callback clears the reference.
