@@ -38,7 +38,7 @@ class SettingsViewController(activity: BaseActivity, view: SettingsView) :
         title = "Settings"
         setScreenName("settings_screen")
 
-        (view as SettingsView).setDatasource(viewModel.items)
+        view.setDatasource(viewModel.items)
         val httpInterceptorItem = viewModel.items.filterIsInstance<HttpInterceptorSettingItem>().firstOrNull()
 
         httpInterceptorItem?.apply {
