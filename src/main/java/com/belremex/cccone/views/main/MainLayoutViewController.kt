@@ -461,7 +461,7 @@ class MainLayoutViewController(activity: MainActivity, view: View) :
     }
 
     private fun reloadHomeQuickNav(){
-        (homeViewController as HomeViewController).refreshQuickNavView()
+        homeViewController.refreshQuickNavView()
     }
 
     private fun showSettingsActivity() {
