@@ -68,11 +68,10 @@ class CodesAdapter(
     override fun getItemCount() = vm.dtcViewModels.size
 
     /**
-     * Toggles the DTC at index and redraws that row only; the entry must be a DTCViewModel or the
-     * cast throws.
+     * Toggles the DTC at index and redraws that row only.
      */
     fun updateExpandState(index: Int) {
-        (vm.dtcViewModels[index] as DTCViewModel).apply {
+        vm.dtcViewModels[index].apply {
             // Marks the row expandable before flipping expanded.
             isExpandable = true
             expanded = !expanded

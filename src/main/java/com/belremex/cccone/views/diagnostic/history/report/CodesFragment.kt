@@ -143,7 +143,7 @@ class CodesFragment : Fragment(), CodesAdapter.CodesTabListener {
     }
 
     override fun onExpandClicked(index: Int) {
-        val dtc = viewModel.dtcViewModels[index] as DTCViewModel
+        val dtc = viewModel.dtcViewModels[index]
         // A null saved state means this DTC has never been expanded before.
         val firstTimeExpanded = dtc.savedExpandedState == null
         // Read firstTimeExpanded before toggling, since the toggle may change the saved state.
