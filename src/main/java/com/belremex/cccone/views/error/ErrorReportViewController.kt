@@ -11,11 +11,8 @@ class ErrorReportViewController(
     val errorReport: ErrorReport
 ) :
     ActivityViewController<Activity, ErrorReportView>(activity, view) {
-    /**
-     * The cast holds because the constructor only accepts an ErrorReportView.
-     */
     private val errorReportView: ErrorReportView
-        get() = view as ErrorReportView
+        get() = view
 
     override fun run() {
         Tracer.traceDebug("displaying crash report...")
