@@ -31,6 +31,9 @@ import com.belremex.cccone.views.main.MainLayoutViewController
 import com.belremex.cccone.views.main.navigation.RootNavigator
 import com.belremex.cccone.views.myAccount.view.MyAccountView
 import com.belremex.cccone.views.myAccount.view.MyAccountViewDelegate
+import com.belremex.cccone.views.myAccount.view.edit.EDIT_ACCOUNT_CANCEL_RESULT
+import com.belremex.cccone.views.myAccount.view.edit.EDIT_ACCOUNT_REQUEST_CODE
+import com.belremex.cccone.views.myAccount.view.edit.EDIT_ACCOUNT_SAVED_RESULT
 import com.belremex.cccone.views.myAccount.view.edit.EditMyAccountActivity
 import com.belremex.cccone.views.myAccount.viewmodel.IMyAccountViewModel
 import com.belremex.cccone.views.myAccount.viewmodel.MyAccountError
@@ -305,7 +308,7 @@ class MyAccountViewController(
         // in onActivityResult.
         sharedStateManager.setItem("UserProfileViewModel", viewModel)
         uiNavigator.setNextUI(MyAccountPhotoActivity::class.java)
-            .showNextUI(909)
+            .showNextUI(UserProfileViewModel.PHOTO_VIEWER_REQUEST)
     }
 
     private fun captureOrSelectProfileImage() {
@@ -373,16 +376,16 @@ class MyAccountViewController(
         when (requestCode) {
             // 7373 is the request code passed in onEditClicked. Result 74 reloads the account
             // quietly, with no spinner, and 75 changes nothing.
-            7373 -> when (resultCode) {
-                74 -> onMyAccountUpdated(didSave = true)
-                75 -> onMyAccountUpdated(didSave = false)
+            EDIT_ACCOUNT_REQUEST_CODE -> when (resultCode) {
+                EDIT_ACCOUNT_SAVED_RESULT -> onMyAccountUpdated(didSave = true)
+                EDIT_ACCOUNT_CANCEL_RESULT -> onMyAccountUpdated(didSave = false)
             }
             // 909 is the request code used in displayUserProfileImage. Any result other than 911
             // or 913 goes to onMyAccountUpdated(false), which does nothing.
-            909 ->
+            UserProfileViewModel.PHOTO_VIEWER_REQUEST ->
                 when (resultCode) {
-                    911 -> onRetakePhotoResult()
-                    913 -> onDeletePhotoResult()
+                    UserProfileViewModel.RETAKE_RESULT -> onRetakePhotoResult()
+                    UserProfileViewModel.DELETE_RESULT -> onDeletePhotoResult()
                     else -> onMyAccountUpdated(false)
                 }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -416,7 +419,7 @@ class MyAccountViewController(
             viewModel.displayNameFlow.value
         )
         // Must use request code 7373 for the result to reach onMyAccountUpdated.
-        activity.startActivityForResult(intent, 7373)
+        activity.startActivityForResult(intent, EDIT_ACCOUNT_REQUEST_CODE)
     }
 
     override fun onUserProfilePhotoCancelled(guid: String?) {
