@@ -190,12 +190,12 @@ class MyAccountPhotoViewController(activity: BaseActivity, coroutineContext: Cor
         // Result codes 913 (delete) and 911 (retake) are not the standard RESULT_ codes, so the
         // caller tells the three endings apart by these numbers alone; keep them distinct from
         // RESULT_CANCELED and from each other.
-        activity.setResult(913)
+        activity.setResult(UserProfileViewModel.DELETE_RESULT)
         activity.finishAfterTransition()
     }
 
     private fun endForRetake() {
-        activity.setResult(911)
+        activity.setResult(UserProfileViewModel.RETAKE_RESULT)
         activity.finishAfterTransition()
     }
 }

@@ -115,13 +115,13 @@ class UserProfilePhotoViewController(activity: BaseActivity, parent: ActivityVie
 
     private fun endForDelete() {
         // 913 is the result code the caller receives when the photo was deleted.
-        this.activity.setResult(913)
+        this.activity.setResult(UserProfileViewModel.DELETE_RESULT)
         this.activity.finishAfterTransition()
     }
 
     private fun endForRetake() {
         // 911 is the result code the caller receives when the user asked to retake the photo.
-        this.activity.setResult(911)
+        this.activity.setResult(UserProfileViewModel.RETAKE_RESULT)
         this.activity.finishAfterTransition()
     }
 
