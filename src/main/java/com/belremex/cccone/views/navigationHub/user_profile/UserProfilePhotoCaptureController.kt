@@ -114,7 +114,7 @@ class UserProfilePhotoCaptureController(
                 .setExitTransitionResourceId(R.anim.hold)
                 .setSubsequentTransitions(R.anim.hold, R.anim.slide_out_bottom)
                 .showNextUI(
-                    7000,
+                    MyAccountPreviewPhotoActivity.USER_PROFILE_AGREEMENT_REQUEST,
                     MyAccountPreviewPhotoActivity.createGuidBundle(guid)
                 )
         } catch (e: Exception) {
@@ -196,7 +196,7 @@ class UserProfilePhotoCaptureController(
         // Only request code 7000 with RESULT_OK or RESULT_CANCELED is handled here. Every other
         // combination is ignored at this level.
         when (requestCode) {
-            7000 -> {
+            MyAccountPreviewPhotoActivity.USER_PROFILE_AGREEMENT_REQUEST -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         onUsePhoto(MyAccountPreviewPhotoActivity.getGuid(data))
