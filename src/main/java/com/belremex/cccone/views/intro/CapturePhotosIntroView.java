@@ -79,8 +79,8 @@ public class CapturePhotosIntroView extends BaseIntroView {
         photoPhoneAnimator = ValueAnimator.ofFloat(photoPhoneTranslateDistance, photoPhoneInitialY);
         photoPhoneDentedCarAnimator = ValueAnimator.ofFloat(photoPhoneDentedCarTranslateDistance, photoPhoneDentedCarInitialY);
 
-        photoPhoneAnimator.setDuration(1500);
-        photoPhoneDentedCarAnimator.setDuration(1500);
+        photoPhoneAnimator.setDuration(IntroductionViewController.PHOTO_PHONE_ANIMATION_DURATION_MS);
+        photoPhoneDentedCarAnimator.setDuration(IntroductionViewController.PHOTO_PHONE_ANIMATION_DURATION_MS);
 
         // slide the phone up from below the screen to photoPhoneInitialY
         photoPhoneAnimator.addUpdateListener(animation ->
