@@ -105,11 +105,11 @@ class MessageBubbleLoadingView @JvmOverloads constructor(ctx: Context, @Nullable
         // drop back by 0.975. With 2000 ms, the peak comes 1500 ms into each cycle.
         val alphaPropertyHolder = PropertyValuesHolder.ofKeyframe(
             "alpha",
-            Keyframe.ofFloat(0f, 0.35f),
-            Keyframe.ofFloat(0.25f, 0.35f),
+            Keyframe.ofFloat(0f, DEFAULT_ALPHA),
+            Keyframe.ofFloat(0.25f, DEFAULT_ALPHA),
             Keyframe.ofFloat(0.5f, 0.65f),
             Keyframe.ofFloat(0.75f, 1f),
-            Keyframe.ofFloat(0.975f, 0.35f)
+            Keyframe.ofFloat(0.975f, DEFAULT_ALPHA)
         )
 
         // Delays of 500, 1000 and 1500 ms shift each dot by a quarter of the 2000 ms cycle, giving

@@ -115,11 +115,11 @@ class CalibrateLoadingCloudView @JvmOverloads constructor(
         // 0.35 by 97.5%, leaving a short rest at the end.
         val valuesHolder = PropertyValuesHolder.ofKeyframe(
             "alpha",
-            Keyframe.ofFloat(0.0f, 0.35f),
-            Keyframe.ofFloat(0.25f, 0.35f),
+            Keyframe.ofFloat(0.0f, DEFAULT_ALPHA),
+            Keyframe.ofFloat(0.25f, DEFAULT_ALPHA),
             Keyframe.ofFloat(0.5f, 0.65f),
             Keyframe.ofFloat(0.75f, 1f),
-            Keyframe.ofFloat(0.975f, 0.35f),
+            Keyframe.ofFloat(0.975f, DEFAULT_ALPHA),
         )
         // Start delays of 500, 1000 and 1500 ms stagger the circles by a quarter of the 2000 ms
         // cycle each.
