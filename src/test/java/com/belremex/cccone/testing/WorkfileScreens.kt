@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
 
-// Workfile screens for tests. They rest on resource mends made in /work/h/wf1 (workfile layouts, manifest theme,
-// menu_workfile, format strings); see wf1's report.
+// Workfile screens for tests. They rest on the workfile resources (workfile layouts, manifest theme,
+// menu_workfile, format strings).
 
 /** The user that the workfile tests sign in as (shop 7, repair facility 11). */
 val workfileUser = StandInBackend.User(42, "pat.lee", "Pat", "Lee", 7, listOf(11), "secret")
