@@ -308,8 +308,7 @@ class VinCaptureViewController constructor(
                            addVinSource: AddVinToWorkfileSource?,
                            workFileRepository: IWorkfileRepository,
                            deviceOrientationService: IDeviceOrientationService): VinCaptureViewController {
-            val vc = VinCaptureViewController(activity, VinCaptureView(activity), navigator, mode, workFileIdToUpdate, addVinSource, workFileRepository, deviceOrientationService)
-            return vc
+            return VinCaptureViewController(activity, VinCaptureView(activity), navigator, mode, workFileIdToUpdate, addVinSource, workFileRepository, deviceOrientationService)
         }
     }
 }
