@@ -145,8 +145,7 @@ class PinCodeViewModel @Inject constructor(
 
         // The && short-circuits, so cached credentials are cleared only if clearPasscode returns
         // true. A false from the passcode step skips the second call and returns false.
-        val wasCleared: Boolean = this.passcodeService.clearPasscode() && this.authenticationService.clearCachedCredentials()
-        return wasCleared
+        return this.passcodeService.clearPasscode() && this.authenticationService.clearCachedCredentials()
     }
 
     /**
