@@ -54,7 +54,7 @@ public final class CaptureView extends FrameLayout implements SurfaceHolder.Call
     private void init() {
         // Inflate the view XML.
         LayoutInflater.from(getContext()).inflate(R.layout.video_capture_view, this);
-        surfaceView = (SurfaceView)this.findViewById(R.id.surfaceView);
+        surfaceView = this.findViewById(R.id.surfaceView);
 
         // Registers this view for surface lifecycle calls; only creation is traced, change and
         // destroy do nothing.
