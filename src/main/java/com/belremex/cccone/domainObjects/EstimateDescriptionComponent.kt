@@ -7,13 +7,13 @@ abstract class EstimateDescriptionComponent(stringLiteral: String) {
    val shortName: String
    init {
       // Commas inside a part would change the count and fall to the empty case.
-      val stringped = stringLiteral.split(",")
+      val parts = stringLiteral.split(",")
       // Exactly three parts are required; any other count leaves all three fields empty.
-      when (stringped.size) {
+      when (parts.size) {
          3 -> {
-            id = stringped[0]
-            displayName = stringped[1]
-            shortName = stringped[2]
+            id = parts[0]
+            displayName = parts[1]
+            shortName = parts[2]
          }
          else -> {
             id = ""

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.hildan.krossbow.stomp.frame.StompFrame
 
-internal class BeginLiveScanAsyncFilter1Collector(
+internal class BeginLiveScanAsyncDestinationFilterCollector(
      private val collector: FlowCollector<StompFrame.Message>,
      private val outputDestination: String
 ) : FlowCollector<StompFrame.Message> {

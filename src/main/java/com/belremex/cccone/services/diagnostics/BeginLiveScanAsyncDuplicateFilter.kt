@@ -8,11 +8,11 @@ import org.hildan.krossbow.stomp.frame.StompFrame
 /**
  * Flow wrapper that drops messages whose id was already recorded in the service's received list.
  */
-internal class BeginLiveScanAsyncFilter2(
+internal class BeginLiveScanAsyncDuplicateFilter(
      private val flow: Flow<StompFrame.Message>,
      private val service: DiagnosticsLiveScanService
 ) : Flow<StompFrame.Message> {
     override suspend fun collect(collector: FlowCollector<StompFrame.Message>) {
-        flow.collect(BeginLiveScanAsyncFilter2Collector(collector, service))
+        flow.collect(BeginLiveScanAsyncDuplicateFilterCollector(collector, service))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.hildan.krossbow.stomp.frame.StompFrame
 import org.hildan.krossbow.stomp.headers.StompMessageHeaders
 
-internal class BeginLiveScanAsyncFilter2Collector(
+internal class BeginLiveScanAsyncDuplicateFilterCollector(
      private val collector: FlowCollector<StompFrame.Message>,
      private val service: DiagnosticsLiveScanService
 ) : FlowCollector<StompFrame.Message> {

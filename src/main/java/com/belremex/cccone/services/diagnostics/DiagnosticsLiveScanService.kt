@@ -484,7 +484,7 @@ class DiagnosticsLiveScanService(
         // whole life of the scan.
         val stompFrames = stompClient.subscribeTopic(destination = scanUpdateTopic, AckMode.CLIENT_INDIVIDUAL)
 
-                BeginLiveScanAsyncFilter2(BeginLiveScanAsyncFilter1(stompFrames.catch { BeginLiveScanAsyncErrorHandler(this@DiagnosticsLiveScanService).onError(it) },
+                BeginLiveScanAsyncDuplicateFilter(BeginLiveScanAsyncDestinationFilter(stompFrames.catch { BeginLiveScanAsyncErrorHandler(this@DiagnosticsLiveScanService).onError(it) },
                     scanUpdateDestination), this)
                     .collect(BeginLiveScanCollector(scanCallback, this, scanType, scanDevice, scanPhase))
     }
