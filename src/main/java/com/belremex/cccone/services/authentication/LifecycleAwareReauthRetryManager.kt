@@ -14,7 +14,7 @@ import com.squareup.otto.Subscribe
 class LifecycleAwareReauthRetryManager @JvmOverloads constructor(bus: Bus,
                                        private val lifecycle: Lifecycle,
                                        onReauthAction: () -> Unit,
-                                       retries: Int = 1) : ReauthRetryManager(bus, onReauthAction, retries), LifecycleObserver, IDisposable {
+                                       retries: Int = ReauthRetryManager.MAX_RETRIES) : ReauthRetryManager(bus, onReauthAction, retries), LifecycleObserver, IDisposable {
 
     init {
         // Observing starts at construction; dispose removes the observer again.
