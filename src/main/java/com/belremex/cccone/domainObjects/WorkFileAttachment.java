@@ -111,8 +111,7 @@ public class WorkFileAttachment extends AttachmentHeader {
     }
 
     private AttachmentHeaderTagType getTagType(boolean isVisibleInsurance) {
-        AttachmentHeaderTagType type = isVisibleInsurance ? AttachmentHeaderTagType.IncludedWithWorkfile : AttachmentHeaderTagType.InternalOnly;
-        return type;
+        return isVisibleInsurance ? AttachmentHeaderTagType.IncludedWithWorkfile : AttachmentHeaderTagType.InternalOnly;
     }
 
     /**

@@ -30,9 +30,8 @@ data class JumpStartSettingsDto(val key: String?, val value: String?) : Parcelab
                 override fun createFromParcel(parcel: Parcel): JumpStartSettingsDto {
                     val key = parcel.readString()
                     val value = parcel.readString()
-                    val jsSettings = JumpStartSettingsDto(key = key, value = value)
 
-                    return jsSettings
+                    return JumpStartSettingsDto(key = key, value = value)
                 }
 
                 override fun newArray(size: Int): Array<JumpStartSettingsDto?> {

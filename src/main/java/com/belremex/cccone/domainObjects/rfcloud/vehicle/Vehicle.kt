@@ -66,13 +66,9 @@ data class Vehicle constructor(
     }
 
     fun toJson(): String {
-        val json = Json
-
         // Uses the default Json configuration, so properties still holding their default values
         // are not written out.
-        val jsonString = json.encodeToString(serializer(), this)
-
-        return  jsonString
+        return Json.encodeToString(serializer(), this)
     }
 
 }
