@@ -13,8 +13,7 @@ class ClientFeatureService @Inject constructor(private val referenceDataService:
 
         if(items.isEmpty()) return false
 
-        for (item in items) {
-            val clientFeature = item as ClientFeature
+        for (clientFeature in items) {
             // Matching ignores case, so "abc" and "ABC" count as the same feature code.
             if(clientFeature.clientFeatureGuid.equals(featureCode, true))
             {
