@@ -1,1 +1,0 @@
-package com.belremex.cccone.services.diagnostics.mock
