@@ -12,8 +12,8 @@ class AndroidAppInfo : IApplicationInfo {
             // Debug names carry a "(...)" suffix that is cut off here; without a "(" lastIndexOf
             // gives -1 and substring throws.
             if (buildConfig.isDebug) {
-                val dash = buildConfig.versionName.lastIndexOf("(")
-                val formattedVersionName = buildConfig.versionName.substring(0, dash)
+                val parenthesisIndex = buildConfig.versionName.lastIndexOf("(")
+                val formattedVersionName = buildConfig.versionName.substring(0, parenthesisIndex)
                 // Result looks like "v1.2 (20240101.57)", using the current date, not the build
                 // date.
                 return "v$formattedVersionName ($buildTimeStamp.${buildConfig.versionCode})"
