@@ -517,12 +517,10 @@ class AttachmentServiceImpl @Inject constructor(
      * for the thumbnail, so the two never collide.
      */
     internal fun getCacheKey(guid: String, isThumbnail: Boolean) : String {
-        val cacheKeyPrefix = if (isThumbnail)
+        return if (isThumbnail)
             "%" + guid.uppercase(Locale.ROOT) + "tn"
         else
             guid.uppercase(Locale.ROOT) + "s"
-
-        return cacheKeyPrefix
     }
 
     private fun getAttachmentUploadPriority(attachment: AttachmentHeader): BackgroundTaskPriority {
