@@ -5,12 +5,11 @@ class MockDiagnosticScannerDeviceAdapter {
         fun createScanDevicesAdapter(scanProviderCode: String): IMockDiagnosticScannerDeviceAdapter {
             // Matching is exact and case-sensitive. Any unlisted code, including "Theta" or an
             // empty string, gets the default adapter.
-            val adapter = when (scanProviderCode) {
+            return when (scanProviderCode) {
                 "OEM" -> MockDefaultScannerAdapter()
                 "Omega" -> MockLargeScannerAdapter()
                 else -> MockDefaultScannerAdapter()
             }
-            return adapter
         }
     }
 }
