@@ -201,11 +201,10 @@ private suspend fun onSuccessResponse(
     return if (mimeType == "application/json" || mimeType == "text/json") {
         // With no Kotlin type to build a serializer from, a JSON body yields null.
         if (requestedType.kotlinType != null) {
-            val rsp = json.decodeFromString(
+            json.decodeFromString(
                 serializer(requestedType.kotlinType!!),
                 responseInfo.responseBody
             )
-            rsp
         } else {
             tracerX.traceDebug("No specific type requested for response, no response body to process.")
             null
