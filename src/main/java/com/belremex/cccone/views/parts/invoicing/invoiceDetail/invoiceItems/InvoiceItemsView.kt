@@ -214,7 +214,7 @@ fun InvoiceItemsView(
                                 if (!model.partsExist) {
                                     PendingPartsEmptyView(onAddPart = {
                                         scope.launch {
-                                            InvoiceItemsViewAddNewPart5(
+                                            addNewPartAndOpenDetail(
                                                 viewModel,
                                                 appDialog,
                                                 modelState,
@@ -318,7 +318,7 @@ fun InvoiceItemsView(
                                         AddPartButton(
                                             action = {
                                                 scope.launch {
-                                                    InvoiceItemsViewAddNewPart5(
+                                                    addNewPartAndOpenDetail(
                                                         viewModel,
                                                         appDialog,
                                                         modelState,

@@ -10,7 +10,7 @@ import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
 import com.belremex.framework.ui.android.ApplicationDialog
 import kotlinx.coroutines.CancellationException
 
-internal suspend fun InvoiceItemsViewAddNewPart5(
+internal suspend fun addNewPartAndOpenDetail(
     viewModel: InvoiceItemsViewModel,
     appDialog: ApplicationDialog,
     modelDelegate: State<InvoiceItemsModel>,
