@@ -267,7 +267,7 @@ fun InvoiceItemsView(
                                 Column(
                                     modifier = Modifier.fillMaxWidth().background(Color.White).clickable {
                                         scope.launch {
-                                            InvoiceItemsViewSelectItem5(
+                                            selectItemAndOpenDetail(
                                                 viewModel = viewModel,
                                                 item = itemViewModel,
                                                 modelDelegate = modelState,

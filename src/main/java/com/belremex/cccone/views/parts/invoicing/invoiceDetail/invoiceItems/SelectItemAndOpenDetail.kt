@@ -8,7 +8,7 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsViewModel
 import com.belremex.cccone.views.parts.invoicing.NavigationRoutes
 
-internal suspend fun InvoiceItemsViewSelectItem5(
+internal suspend fun selectItemAndOpenDetail(
     viewModel: InvoiceItemsViewModel,
     item: InvoiceItemViewModel,
     modelDelegate: State<InvoiceItemsModel>,
