@@ -41,7 +41,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  * Implements the composable content lambda for a numeric part-detail field; the Dp argument is
  * ignored and the height given at construction is used for both the Box and the field.
  */
-class PartDetailViewKt6(
+class PartDetailShortFieldContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
     private val viewModel: FormFieldPropertyViewModel<*>,
