@@ -135,7 +135,7 @@ internal class TLValuationConditionCategoryModelFactory constructor(
         val overallCondRetrieveSuccess =
             "Quickly set the condition rating for all categories to the option selected below.  " +
                     "Condition rating for individual categories can be modified after selecting an overall condition."
-        val categorionCondRetrieveSuccess = "Please specify a condition rating. Select an option to view the rating description."
+        val categoryCondRetrieveSuccess = "Please specify a condition rating. Select an option to view the rating description."
 
         val completedConds: GetConditionsResponse
         // Resetting writes an empty SetConditionsRequest to the service before building models, so
@@ -176,7 +176,7 @@ internal class TLValuationConditionCategoryModelFactory constructor(
             val categoryCode = it.conditionComponent.ecaTypeCode
                 ?: throw CCCBusinessLogicException("ECATypeCode is missing for ${it.conditionComponent.ecaTypeDesc}")
             val subTitle = if (isOverAll) "OVERALL CONDITION" else title
-            val ratingSuccessStatus = if (isOverAll) overallCondRetrieveSuccess else categorionCondRetrieveSuccess
+            val ratingSuccessStatus = if (isOverAll) overallCondRetrieveSuccess else categoryCondRetrieveSuccess
 
             // Comments show for every category except overall unless the profile setting is NO.
             val isCommentsEnabled: Boolean =
