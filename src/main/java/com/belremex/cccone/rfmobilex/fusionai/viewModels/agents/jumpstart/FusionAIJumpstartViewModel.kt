@@ -224,8 +224,8 @@ class FusionAIJumpstartViewModel internal constructor(
                 FusionAIWorkflowStepStatus.Completed
             )
         }
-        runAnalyzeVideoSubSteps1()
-        runAnalyzeVideoSubSteps2()
+        runConcurrentAnalyzeVideoSubSteps()
+        runSequentialAnalyzeVideoSubSteps()
 
         _model.value = model.value.copy(
             workflowOutputs = listOf(
@@ -258,7 +258,7 @@ class FusionAIJumpstartViewModel internal constructor(
      * one (about 3000 ms, not 4000). Inside coroutineScope, a failure in either branch cancels the
      * other and is rethrown to the caller.
      */
-    private suspend fun runAnalyzeVideoSubSteps1(): List<Unit> {
+    private suspend fun runConcurrentAnalyzeVideoSubSteps(): List<Unit> {
         return coroutineScope {
             val labelPhotos = async {
                 if (isWorkflowStepCompleted(FusionAIJumpstartWorkflowStepId.LabelPhotos)) {
@@ -294,7 +294,7 @@ class FusionAIJumpstartViewModel internal constructor(
         }
     }
 
-    private suspend fun runAnalyzeVideoSubSteps2() {
+    private suspend fun runSequentialAnalyzeVideoSubSteps() {
         if(!isWorkflowStepCompleted(FusionAIJumpstartWorkflowStepId.LocateAssignment)) {
             updateWorkflowStep(
                 FusionAIJumpstartWorkflowStepId.LocateAssignment.id,
@@ -359,7 +359,7 @@ class FusionAIJumpstartViewModel internal constructor(
 
     /**
      * Runs on Main so that every read-modify-write of workflowSteps happens on one thread. Without
-     * this, the two concurrent branches in runAnalyzeVideoSubSteps1 could each copy the same old
+     * this, the two concurrent branches in runConcurrentAnalyzeVideoSubSteps could each copy the same old
      * list, and one status change would be lost. An id that matches no step leaves the list
      * unchanged.
      */
