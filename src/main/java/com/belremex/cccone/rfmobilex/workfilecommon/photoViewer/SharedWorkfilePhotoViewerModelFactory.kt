@@ -198,12 +198,12 @@ class SharedWorkfilePhotoViewerModelFactory {
             val month = localDateTime.month.name.lowercase().replaceFirstChar { firstChar ->
                 firstChar.uppercase()
             }
-            val day2 = localDateTime.day
+            val dayOfMonth = localDateTime.day
             val year = localDateTime.year
             val time = localDateTime.toStandardTimeString()
 
             // The result looks like "<relative day> - March 5, 2024 - <time>".
-            return "$day - $month $day2, $year - $time"
+            return "$day - $month $dayOfMonth, $year - $time"
         }
 
         private fun buildChecklistPhotoIndex(
