@@ -119,11 +119,11 @@ internal class InvoiceDetailFieldContent(
 
             // Disabled text falls back to lightText rather than Unspecified, unlike the enabled
             // text colour above.
-            val textColor2 = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else lightText
+            val disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else lightText
             // All containers and indicators are transparent, so the field draws no background or
             // underline in any state, including error. Only the cursor colour signals an error.
             val colors = TextFieldDefaults.colors(
-                disabledTextColor = textColor2,
+                disabledTextColor = disabledTextColor,
                 focusedContainerColor = Color.Transparent,
                 unfocusedContainerColor = Color.Transparent,
                 disabledContainerColor = Color.Transparent,
