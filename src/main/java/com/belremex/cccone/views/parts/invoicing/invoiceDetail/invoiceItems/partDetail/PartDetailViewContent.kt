@@ -56,7 +56,7 @@ fun PartDetailViewContent(
 ){
     val readOnly = property.value.isReadOnly
     val enabled = property.value.isEnabled
-    val textFieldValueState1 = textFieldValueState.value
+    val textFieldValue = textFieldValueState.value
     // Filters are rebuilt on every recomposition from the current maxLength, so a changed limit
     // applies to the next edit.
     val inputFilters: List<ITextInputFilter> =
@@ -77,8 +77,8 @@ fun PartDetailViewContent(
         textAlign = textAlign
     )
     // With no options supplied the keyboard defaults to the email layout.
-    val keyboard1 = keyboardOptions ?: KeyboardOptions(keyboardType = KeyboardType.Email)
-    val visualTransformation1 = visualTransformation ?: VisualTransformation.None
+    val keyboard = keyboardOptions ?: KeyboardOptions(keyboardType = KeyboardType.Email)
+    val transformation = visualTransformation ?: VisualTransformation.None
     // Disabled fields fall back to lightText unless the read-only colour rule above applies.
     val disabledTextColor = if (property.value.isReadOnly && readOnlyTextColor != null) readOnlyTextColor else lightText
 
@@ -128,7 +128,7 @@ fun PartDetailViewContent(
             }
         }
         CCCTextField(
-            value = textFieldValueState1,
+            value = textFieldValue,
             onValueChange = onValueChangeCall,
             modifier = Modifier
                 .fillMaxWidth()
@@ -151,8 +151,8 @@ fun PartDetailViewContent(
             textStyle = textStyle,
             trailingIcon = rightView,
             isError = isError,
-            visualTransformation = visualTransformation1,
-            keyboardOptions = keyboard1,
+            visualTransformation = transformation,
+            keyboardOptions = keyboard,
             padding = true,
             hasHeaderPlaceholder = showHeaderPlaceholder,
             inputFilters = inputFilters,
