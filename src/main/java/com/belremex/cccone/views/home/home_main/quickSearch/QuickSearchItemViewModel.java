@@ -101,8 +101,8 @@ public final class QuickSearchItemViewModel extends ViewModel
 			// because the engine searches these item view models and not the raw results.
 			List<WorkFileSearchItemViewModel> workFileSearchItemViewModels = (List<WorkFileSearchItemViewModel>) CollectionUtil.select(searchResults, (o) -> new WorkFileSearchItemViewModel(o, repairer, workerId, isUserTechnician));
 
-			List<WorkFileSearchItemViewModel> results1 = WorkfileSearchEngine.search(workFileSearchItemViewModels, this.title);
-			this.count = results1.size();
+			List<WorkFileSearchItemViewModel> matchingItems = WorkfileSearchEngine.search(workFileSearchItemViewModels, this.title);
+			this.count = matchingItems.size();
 		}
 	}
 
