@@ -64,10 +64,10 @@ class BulletedListDataSource(rows: List<BulletedListItem>, context: Context) : L
         // Text margin is measured from the bullet, so the visible gap between bullet and text is
         // TEXT_LEFT_MARGIN_DP, not the sum of both margins.
         val textLeftMargin = ScreenUtil.convertDipToPixel(contextRef.get()!!, TEXT_LEFT_MARGIN_DP).toInt()
-        val linearLayoutParams2 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        linearLayoutParams2.setMargins(textLeftMargin, 0, 0, 0)
+        val linearLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        linearLayoutParams.setMargins(textLeftMargin, 0, 0, 0)
         with(row.textTextView) {
-            layoutParams = linearLayoutParams2
+            layoutParams = linearLayoutParams
             setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP)
         }
         return row
