@@ -279,21 +279,21 @@ class SharedWorkfilePhotoViewerViewModel(
                 cameraViewModel.setIsRetakeMode(false)
             }
 
-            val targetPhotoDetail = _photoDetails.value.firstOrNull { petail ->
-                val photo = petail.model.value.photo
+            val targetPhotoDetail = _photoDetails.value.firstOrNull { photoDetail ->
+                val photo = photoDetail.model.value.photo
                 if (photoModel.attachment != null) {
                     photo.attachment?.guid == photoModel.attachment.guid
                 } else {
                     photo.attachment == null && photo.classification == photoModel.classification
                 }
             }
-            val updatedPhotoDetails = _photoDetails.value.map { petail ->
+            val updatedPhotoDetails = _photoDetails.value.map { photoDetail ->
 
-                val isMatchedById = petail === targetPhotoDetail
+                val isMatchedById = photoDetail === targetPhotoDetail
                 if (isMatchedById) {
-                    petail.onPhotoChanged(petail.model.value.photo.copy(attachment = attachmentHeader))
+                    photoDetail.onPhotoChanged(photoDetail.model.value.photo.copy(attachment = attachmentHeader))
                 }
-                petail
+                photoDetail
             }
             _photoDetails.value = updatedPhotoDetails
             val updatedPhotoDetailModels = updatedPhotoDetails.map { it.model.value }
