@@ -51,8 +51,8 @@ abstract class TileLayoutViewModelBase() : ViewModel<Any>(), ITileLayoutViewMode
             if(lastRefreshAttemptDateTime != null  && !isReauthed) {
                 // Whole seconds, rounded down: 4999 ms gives 4, which is still under the 5 second
                 // minimum.
-                val elapsensSeconds = (now.time - lastRefreshAttemptDateTime!!.time) / 1000
-                if (elapsensSeconds < MINIMUM_TIME_BETWEEEN_REFRESH_ATTEMPTS_SECONDS) {
+                val elapsedSeconds = (now.time - lastRefreshAttemptDateTime!!.time) / 1000
+                if (elapsedSeconds < MINIMUM_TIME_BETWEEEN_REFRESH_ATTEMPTS_SECONDS) {
                     Tracer.traceDebug("refreshContentAsync is ignoring request, hasn't been $MINIMUM_TIME_BETWEEEN_REFRESH_ATTEMPTS_SECONDS seconds between last refresh attempt")
                     // An ignored request leaves the last attempt time unchanged, so the window is
                     // measured from the last refresh that ran.
