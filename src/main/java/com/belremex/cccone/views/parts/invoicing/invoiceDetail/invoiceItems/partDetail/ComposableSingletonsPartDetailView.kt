@@ -26,31 +26,31 @@ internal object ComposableSingletonsPartDetailView {
    * Each lambda is built once and shared, so every call site reuses the same instance (plain
    * composable lambdas, which the compiler itself wraps for the runtime).
    */
-  internal val lambda1555512616: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
+  internal val listPriceLabel: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
       LabelView(label = "List $")
     }
 
   /**
    * Each grid cell label carries its own currency-sign suffix in the string.
    */
-  internal val lambda1364015135: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
+  internal val unitCostLabel: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
       LabelView(label = "Unit Cost $")
     }
 
-  internal val lambda1617606778: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
+  internal val quantityLabel: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
       LabelView(label = "Quantity")
     }
 
-  internal val lambda1420235741: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
+  internal val extCostLabel: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
       LabelView(label = "Ext. Cost $")
     }
 
-  internal val lambda1222864704: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
+  internal val marginLabel: @Composable (LazyGridItemScope.() -> Unit) = @Composable { _: LazyGridItemScope ->
       LabelView(label = "Margin $")
     }
 
   // The BACK label uses the Material 2 Text.
-  internal val lambda544298874: @Composable (RowScope.() -> Unit) = @Composable { _: RowScope ->
+  internal val backButtonText: @Composable (RowScope.() -> Unit) = @Composable { _: RowScope ->
       androidx.compose.material.Text(
         text = "BACK"
         ,
@@ -64,7 +64,7 @@ internal object ComposableSingletonsPartDetailView {
   /**
    * DONE uses the Material 3 Text, coloured with the theme's primaryBlue.
    */
-  internal val lambda1655432790: @Composable (RowScope.() -> Unit) = @Composable { _: RowScope ->
+  internal val doneButtonText: @Composable (RowScope.() -> Unit) = @Composable { _: RowScope ->
       Text(
         text = "DONE"
         ,
@@ -79,7 +79,7 @@ internal object ComposableSingletonsPartDetailView {
    * These are Row content for the delete action. Icon and label both use red so they read as one
    * destructive control.
    */
-  internal val lambda590965450: @Composable (RowScope.() -> Unit) = @Composable { _: RowScope ->
+  internal val deletePartButtonContent: @Composable (RowScope.() -> Unit) = @Composable { _: RowScope ->
       Row(
          verticalAlignment = Alignment.CenterVertically
          ,

@@ -148,14 +148,14 @@ fun PartDetailView(
                                     savePartDetail(viewModel, isNavigating, navController, dialog)
                                 }
                             },
-                            content = ComposableSingletonsPartDetailView.lambda1655432790
+                            content = ComposableSingletonsPartDetailView.doneButtonText
                         )
                     } else {
                         if (isEditable) {
                             androidx.compose.material.TextButton(
                                 onClick = {
                                 },
-                                content = ComposableSingletonsPartDetailView.lambda544298874
+                                content = ComposableSingletonsPartDetailView.backButtonText
                             )
                         }
                     }
@@ -228,7 +228,7 @@ fun DeletePartButton(
                         }
                     )
                 },
-                content = ComposableSingletonsPartDetailView.lambda590965450
+                content = ComposableSingletonsPartDetailView.deletePartButtonContent
             )
         }
     )
