@@ -17,7 +17,7 @@ object ComposableSingletonsTimeClockHomeCardViewKt {
   /**
    * Draws the 12dp grey details icon; contentDescription gives screen readers a label for it.
    */
-  internal val `lambda$-2086277464`: @Composable () -> Unit = {
+  internal val detailsIcon: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.ic_more), contentDescription =
         "Time card details", modifier = Modifier.size(12.dp), tint = grey46)
   }

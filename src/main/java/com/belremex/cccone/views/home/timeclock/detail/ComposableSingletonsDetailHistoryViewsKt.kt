@@ -11,7 +11,7 @@ internal object ComposableSingletonsDetailHistoryViewsKt {
     /**
      * Shared item content that inserts a fixed 10.dp vertical gap between list rows.
      */
-    internal val `lambda$-1053454967`: @Composable LazyItemScope.() -> Unit = {
+    internal val listRowSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(10.dp))
     }
 }

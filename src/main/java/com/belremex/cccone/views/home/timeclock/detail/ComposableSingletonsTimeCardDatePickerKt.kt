@@ -9,14 +9,14 @@ internal object ComposableSingletonsTimeCardDatePickerKt {
     /**
      * Dismiss button label for the date picker, tinted with the primary blue theme color.
      */
-    internal val `lambda$-1349329981`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonText: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = primaryBlue)
     }
 
     /**
      * Confirm button label, using the default text color.
      */
-    internal val `lambda$1529732788`: @Composable RowScope.() -> Unit = {
+    internal val okButtonText: @Composable RowScope.() -> Unit = {
         Text("OK")
     }
 }

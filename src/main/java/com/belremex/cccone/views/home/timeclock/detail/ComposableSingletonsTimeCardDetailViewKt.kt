@@ -13,7 +13,7 @@ internal object ComposableSingletonsTimeCardDetailViewKt {
      * Calendar icon shown at 18.dp in midGrey, with "Select date" as its accessibility
      * description.
      */
-    internal val `lambda$-687777396`: @Composable () -> Unit = {
+    internal val calendarIcon: @Composable () -> Unit = {
         val painter = painterResource(TimeCardDetailIcon.Calendar.res())
         Icon(painter, "Select date", Modifier.size(18.dp), midGrey)
     }

@@ -141,7 +141,7 @@ fun TimeCardDetailHeader(onBackButtonPressed: () -> Unit, onDatePickerClick: () 
             Icon(painterResource(TimeCardDetailIcon.Back.res()), contentDescription = "Back", tint = primaryBlue)
         }
         Text("Time Clock Detail", modifier = Modifier.weight(1f), color = primaryText, fontSize = 17.sp, fontWeight = FontWeight.Medium)
-        IconButton(onClick = onDatePickerClick, content = ComposableSingletonsTimeCardDetailViewKt.`lambda$-687777396`)
+        IconButton(onClick = onDatePickerClick, content = ComposableSingletonsTimeCardDetailViewKt.calendarIcon)
     }
 }
 
