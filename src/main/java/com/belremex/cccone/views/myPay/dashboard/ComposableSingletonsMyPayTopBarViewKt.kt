@@ -16,7 +16,7 @@ import com.belremex.cccone.app.ui.compose.theme.primaryText
 object ComposableSingletonsMyPayTopBarViewKt {
 
     // Title shown in the My Pay top bar
-    internal val lambda1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             text = "My Pay",
             modifier = Modifier.absolutePadding(right = 16.dp),
@@ -29,7 +29,7 @@ object ComposableSingletonsMyPayTopBarViewKt {
     }
 
     // Preview content of the top bar
-    internal val lambda2: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         MyPayTopBarView()
     }
 }

@@ -9,13 +9,13 @@ internal object ComposableSingletonsSwipeableItemWithActions {
     /**
      * Fixed sample content: two action labels.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val sampleActionsContent: @Composable RowScope.() -> Unit = {
         ActionsContent(listOf("A", "B"))
     }
     /**
      * The Modifier argument is ignored; a row with three labels is always rendered.
      */
-    val lambda2: @Composable (Modifier) -> Unit = {
+    val sampleRowContent: @Composable (Modifier) -> Unit = {
         RowContent(listOf("X", "Y", "Z"))
     }
 }
