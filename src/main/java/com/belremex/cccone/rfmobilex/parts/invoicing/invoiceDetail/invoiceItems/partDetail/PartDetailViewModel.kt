@@ -2,7 +2,6 @@ package com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems
 
 import com.belremex.cccone.domainObjects.rfcloud.account.Account
 import com.belremex.cccone.rfmobilex.parts.analytics.InvoiceAnalyticsEvents
-import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.InvoiceDetailModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.InvoiceDetailViewModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemModelFactory
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemViewModel
@@ -11,7 +10,6 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.orphanItems.LinkableRepairOrderPartsModel
 import com.belremex.cccone.xrfmobile.common.CCCSharedViewModelBase
 import com.belremex.cccone.xrfmobile.common.services.ISharedReferenceDataService
-import com.belremex.cccone.xrfmobile.common.vendor.VendorModel
 import com.belremex.cccone.xrfmobile.core.exceptions.CCCException
 import com.belremex.cccone.xrfmobile.core.math.roundTo
 import com.belremex.cccone.xrfmobile.core.number.DecimalFormatter
@@ -218,8 +216,8 @@ data class PartDetailViewModel(
         // The vendor discount defaults to 0.0 when there is no vendor or discount. invoiceScanId
         // must be present or this throws.
         val newInvoiceItem = partModel.toInvoiceScanItem(
-            (invoiceDetailViewModel.model.value as InvoiceDetailModel).invoiceScanId!!,
-            ((invoiceDetailViewModel.model.value as InvoiceDetailModel).vendor.value as VendorModel?)?.vendor?.discountPercent
+            invoiceDetailViewModel.model.value.invoiceScanId!!,
+            invoiceDetailViewModel.model.value.vendor.value?.vendor?.discountPercent
                 ?: 0.0,
             account = targetAccount.toAccount(),
             isReceived = true
