@@ -84,7 +84,7 @@ class TimeClockSelectLaborTypeViewModel(
 
     fun updatePunch() {
         val timeClockPunch = get<TimeClockPunch>()
-        val current = timeClockPunch.model.value as PunchTypeItem
+        val current = timeClockPunch.model.value
         val selectedROs = _model.value.repairOrders.filter { it.isSelected }
 
         val updated = current.copy(selectedRepairOrders = selectedROs)
