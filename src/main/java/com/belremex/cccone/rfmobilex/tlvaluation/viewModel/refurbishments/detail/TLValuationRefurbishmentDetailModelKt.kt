@@ -5,7 +5,6 @@ import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.TotalLossRefurbEn
 import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.TotalLossRefurbInteriorType
 import com.belremex.cccone.rfmobilex.tlvaluation.domainObjects.TotalLossRefurbPaintType
 import com.belremex.cccone.rfmobilex.tlvaluation.viewModel.refurbishments.TLValuationRefurbishmentModel
-import kotlinx.datetime.LocalDateTime
 
 /**
  * Maps the detail form back to a list model. Only the type matching the selected category is kept;
@@ -29,10 +28,10 @@ fun TLValuationRefurbishmentDetailModel.toRefurbishmentModel(): TLValuationRefur
             TotalLossRefurbPaintType.fromRawValue(refurbishmentType.selectedItem?.value ?: 0)
                 ?: TotalLossRefurbPaintType.None
         } else TotalLossRefurbPaintType.None,
-        price = price.value as Int?,
-        date = refurbishmentDate.value as LocalDateTime?,
-        numberOfTires = numberOfTires.value as Short?,
-        mileage = mileage.value as Int?,
-        description = refurbishmentDescription.value as String?,
+        price = price.value,
+        date = refurbishmentDate.value,
+        numberOfTires = numberOfTires.value,
+        mileage = mileage.value,
+        description = refurbishmentDescription.value,
         isStub = false
     )
