@@ -92,7 +92,7 @@ internal class VehicleConditionDetailViewModel(
     }
 
     private fun navigateToVehicleCondition(navigateNext: Boolean) {
-        val categories = (parent.model.value as TLValuationConditionCategoryModel).categories
+        val categories = parent.model.value.categories
 
         // Lookup is by name, not equality, so edits made here do not break the match; a missing
         // name gives -1, and going next then lands on index 0.
