@@ -294,9 +294,7 @@ class TimeClockHomeCardModelFactory : KoinComponent {
      * @param dateTime DateTime string for the specific date
      */
     suspend fun getTimeCardModelsForHistoricalDate(dateTime: String): TimeClockInitialModels {
-        val result = getTimeCardAndModels(dateTime, LoadMode.History)
-
-        return result
+        return getTimeCardAndModels(dateTime, LoadMode.History)
     }
 
     private suspend fun getTimeCardAndModels(dateTime: String, mode: LoadMode): TimeClockInitialModels {
