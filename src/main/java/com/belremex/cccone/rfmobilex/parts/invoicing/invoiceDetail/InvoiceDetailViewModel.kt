@@ -155,8 +155,7 @@ abstract class InvoiceDetailViewModel(initialState: InvoiceDetailModel) : CCCSha
     val isDirty: Boolean get() {
         // Dirtiness is decided by comparing serialized JSON, not object identity. A field edited
         // and then changed back to its saved value counts as clean again.
-        val dirty = lastSavedModel.value.toJson() != model.value.toJson()
-        return dirty
+        return lastSavedModel.value.toJson() != model.value.toJson()
     }
 
     /**
