@@ -127,8 +127,7 @@ class CheckWebViewClient(
 
             val html = head + body
 
-            val resp = WebResourceResponse("text/html", "utf-8", ByteArrayInputStream(html.toByteArray()))
-            return resp
+            return WebResourceResponse("text/html", "utf-8", ByteArrayInputStream(html.toByteArray()))
         }
 
         return super.shouldInterceptRequest(view, request)
