@@ -77,8 +77,7 @@ object PayCardFactory
         else
             "LAST PAY PERIOD"
 
-        val viewModel = PayCardViewModel(title, content)
-        return viewModel
+        return PayCardViewModel(title, content)
     }
 
     fun createHRPayCard(
@@ -144,7 +143,6 @@ object PayCardFactory
         else
             "LAST PAY PERIOD"
 
-        val viewModel = PayCardViewModel(title, content)
-        return viewModel
+        return PayCardViewModel(title, content)
     }
 }
