@@ -29,6 +29,7 @@ import androidx.compose.ui.zIndex
 import com.belremex.cccone.R
 import com.belremex.cccone.views.myPay.paySheet.paysheetView.PaysheetViewModel
 import com.belremex.cccone.views.myPay.paySheet.paysheetView.totals.PaysheetTotalsView
+import com.belremex.cccone.xrfmobile.grey46
 import com.belremex.cccone.xrfmobile.partUkGroupBg
 
 @Composable
@@ -51,7 +52,7 @@ fun EmptyPaysheetContentView(model: EmptyPaysheetViewModel) {
         Text(
             text = model.title,
             fontSize = 22.sp,
-            color = Color(0xFF757575),
+            color = grey46,
             fontWeight = FontWeight.Medium
         )
         Spacer(Modifier.weight(1f))

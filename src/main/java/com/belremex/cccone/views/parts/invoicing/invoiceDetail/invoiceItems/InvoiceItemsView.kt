@@ -60,6 +60,7 @@ import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemViewModel
 import com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems.InvoiceItemsViewModel
 import com.belremex.cccone.views.parts.invoicing.NavigationRoutes
+import com.belremex.cccone.xrfmobile.grey46
 import com.belremex.cccone.xrfmobile.app.composeUI.LocalNavController
 import com.belremex.cccone.xrfmobile.app.error.KMPErrorFactory
 import com.belremex.cccone.xrfmobile.core.analytics.IAnalyticsService
@@ -399,7 +400,7 @@ fun EmptyPartsView(message : String) {
         // Grey message text sits 24dp below the icon because of the column's spacedBy arrangement.
         Text(
             text = message,
-            color = Color(0xFF757575),
+            color = grey46,
             fontSize = 20.sp,
             fontWeight = FontWeight.Normal
         )

@@ -14,12 +14,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
+import com.belremex.cccone.xrfmobile.grey46
 import com.belremex.cccone.xrfmobile.primaryBlue
 
 /**
@@ -45,7 +45,7 @@ fun PendingPartsEmptyView(onAddPart: () -> Unit) {
         )
 
         // The grey tone marks this as a status message rather than an action.
-        Text(text = "No pending parts", color = Color(0xFF757575), fontSize = 20.sp)
+        Text(text = "No pending parts", color = grey46, fontSize = 20.sp)
 
         // The 55.dp top padding is added on top of the 15.dp spacing, separating the action from
         // the message.
