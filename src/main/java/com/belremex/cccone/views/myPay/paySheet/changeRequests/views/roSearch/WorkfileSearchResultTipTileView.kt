@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belremex.cccone.R
 import com.belremex.cccone.views.home.workfileSearch.viewModels.TipTileViewModel
+import com.belremex.cccone.xrfmobile.yellow
 
 /**
  * Tip tile card with a fixed 80dp height; long tip text is squeezed into that height rather than
@@ -54,7 +55,7 @@ fun WorkfileSearchResultTipTileView(vm: TipTileViewModel) {
             Box(
                 modifier = Modifier
                     .size(58.dp)
-                    .background(Color(0xFFF7C305), shape = RoundedCornerShape(8.dp)),
+                    .background(yellow, shape = RoundedCornerShape(8.dp)),
                 contentAlignment = Alignment.Center
             ) {
                 // The icon is marked decorative for accessibility and tinted white over the yellow
