@@ -53,9 +53,7 @@ internal class TimeCardDetailUtil : KoinComponent {
 
             // Items are built newest first, so reversing gives oldest to newest: for a Wednesday
             // start the list runs Thu, Fri, ... Tue, Wed, with the selected day last.
-            val calendarListOrdered = calendarList.reversed()
-
-            return calendarListOrdered
+            return calendarList.reversed()
         }
 
         fun buildDetailModel(homeCardModel: TimeClockHomeCardModel): TimeCardDetailModel {
