@@ -55,8 +55,8 @@ class TimeCardDetailActivity : BaseRFActivity() {
 
         // Read from savedInstanceState here and captured by value by the launch{} block below.
         val restoredSelectedDate: LocalDateTime? =
-            savedInstanceState?.getLong(KEY_SELECTED_DATE_MILLIS, -1)
-                ?.takeIf { it != -1L }
+            savedInstanceState?.getLong(KEY_SELECTED_DATE_MILLIS, NO_SAVED_DATE)
+                ?.takeIf { it != NO_SAVED_DATE }
                 ?.let { Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC) }
         val restoredRoItemId =
             savedInstanceState?.getString(KEY_RO_ITEM_ID)
