@@ -232,7 +232,7 @@ public class FileSystemCache<T>
 
 		long intCacheQuota = getCacheQuotaForDir(intCacheDir);
 		long intCacheSize = getCacheSizeForDir(intCacheDir);
-		long extCacheQutoa = getCacheQuotaForDir(extCacheDir);
+		long extCacheQuota = getCacheQuotaForDir(extCacheDir);
 		long extCacheSize = getCacheSizeForDir(extCacheDir);
 
 		StorageVolume vol = getPrimaryStorageVolume();
@@ -255,7 +255,7 @@ public class FileSystemCache<T>
 				0,
 				Environment.getExternalStorageState(),
 				intCacheQuota,
-				extCacheQutoa,
+				extCacheQuota,
 				intCacheSize,
 				extCacheSize,
 				volStateStr,
