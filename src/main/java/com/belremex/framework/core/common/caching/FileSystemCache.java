@@ -249,7 +249,7 @@ public class FileSystemCache<T>
 			volRemoveableStr = isRemoveable != null ? isRemoveable.toString() : "<unknown>";
 		}
 
-		FileSystemInitializationException ex = new FileSystemInitializationException(
+		return new FileSystemInitializationException(
 				currEx,
 				this.name,
 				0,
@@ -264,8 +264,6 @@ public class FileSystemCache<T>
 				intFileDir != null ? intFileDir.getAbsolutePath() : null,
 				intCacheDir != null ? intCacheDir.getAbsolutePath() : null,
 				extCacheDir != null ? extCacheDir.getAbsolutePath() : null);
-
-		return ex;
 	}
 
 	private StorageVolume getPrimaryStorageVolume()
@@ -273,8 +271,7 @@ public class FileSystemCache<T>
 		StorageManager storeMgr = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
 		// StorageManager.getPrimaryStorageVolume exists from API 24 only; this call is not guarded
 		// by a version check.
-		StorageVolume vol = storeMgr.getPrimaryStorageVolume();
-		return vol;
+		return storeMgr.getPrimaryStorageVolume();
 	}
 
 	private long getCacheSizeForDir(File cacheDir)
