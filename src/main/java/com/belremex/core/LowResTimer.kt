@@ -54,19 +54,16 @@ public class LowResTimer (public val id : String = Guid.newGuid()){
         if(!checkValid()) return null
         // Truncates toward zero: 1999 ms gives 1 from elapsedTotalSeconds and 0 from
         // elapsedTotalMinutes.
-        val result = ChronoUnit.MILLIS.between(startTime, stopTime)
-        return result
+        return ChronoUnit.MILLIS.between(startTime, stopTime)
     }
 
     public fun elapsedTotalSeconds() : Long? {
         if(!checkValid()) return null
-        val result = ChronoUnit.SECONDS.between(startTime, stopTime)
-        return result
+        return ChronoUnit.SECONDS.between(startTime, stopTime)
     }
 
     public fun elapsedTotalMinutes() : Long? {
         if(!checkValid()) return null
-        val result = ChronoUnit.MINUTES.between(startTime, stopTime)
-        return result
+        return ChronoUnit.MINUTES.between(startTime, stopTime)
     }
 }
