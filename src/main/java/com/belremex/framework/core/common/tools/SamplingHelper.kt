@@ -12,8 +12,7 @@ class SamplingHelper(private val period: Int) {
         // period must be at least 1. With 0 the range is empty and random() throws. Period 10
         // gives a 1-in-10 chance; period 1 always samples.
         val range = 0 until period
-        val rnd = range.random()
-        return rnd
+        return range.random()
     }
 
     /**
