@@ -76,8 +76,7 @@ class ThumbnailsViewModel : ViewModel() {
     private fun countDuration(): Long? {
         startTime?.let { start ->
             endTime?.let { end ->
-                val durationInMillis = end.time - start.time
-                return durationInMillis
+                return end.time - start.time
             }
         }
         return null
