@@ -390,8 +390,7 @@ public final class ImageUtil {
     }
 
     private static String imageSizeString(Size size){
-        String imageSizeString = size != null ? "size(" + size.getWidth() + "," + size.getHeight() + ")" : "size(unknown)";
-        return imageSizeString;
+        return size != null ? "size(" + size.getWidth() + "," + size.getHeight() + ")" : "size(unknown)";
     }
     private static String configString(Bitmap.Config config){
         String configString = "unknown";
@@ -474,9 +473,7 @@ public final class ImageUtil {
     public static Bitmap resizeImageWithCompression(Bitmap bitmap, Size maxSize, Bitmap.CompressFormat imageCompressFormat, int maxCompressQuality, int minCompressQuality, int byteLimit) {
         Bitmap scaledBitmap = resizeImage(bitmap, maxSize);
 
-        Bitmap compressedBitmap = compressImage(scaledBitmap, imageCompressFormat, maxCompressQuality, minCompressQuality, byteLimit);
-
-        return compressedBitmap;
+        return compressImage(scaledBitmap, imageCompressFormat, maxCompressQuality, minCompressQuality, byteLimit);
     }
 
     public static Bitmap compressImage(Bitmap bitmap, Bitmap.CompressFormat imageCompressFormat, int maxCompressQuality, int minCompressQuality, int byteLimit) {
@@ -522,9 +519,8 @@ public final class ImageUtil {
         int width = Math.round((float) ratio * bitmap.getWidth());
         int height = Math.round((float) ratio * bitmap.getHeight());
 
-        Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, width,
+        return Bitmap.createScaledBitmap(bitmap, width,
                 height, true);
-        return newBitmap;
     }
 
     public static byte[] compressToByteArray(Bitmap bitmap, Bitmap.CompressFormat imageCompressFormat, int maxCompressQuality, int minCompressQuality, int byteLimit) {
