@@ -514,10 +514,10 @@ public final class ImageUtil {
         // The smaller ratio keeps both sides within maxImageSize while keeping the aspect ratio.
         // Images smaller than that are scaled up, because the ratio is then greater than 1.
         float ratio = Math.min(
-                (float) maxImageSize / bitmap.getWidth(),
-                (float) maxImageSize / bitmap.getHeight());
-        int width = Math.round((float) ratio * bitmap.getWidth());
-        int height = Math.round((float) ratio * bitmap.getHeight());
+                maxImageSize / bitmap.getWidth(),
+                maxImageSize / bitmap.getHeight());
+        int width = Math.round(ratio * bitmap.getWidth());
+        int height = Math.round(ratio * bitmap.getHeight());
 
         return Bitmap.createScaledBitmap(bitmap, width,
                 height, true);
