@@ -700,11 +700,11 @@ public final class ImageUtil {
             if(rotationDegrees != null && (rotationDegrees == 90 || rotationDegrees == 270))
             {
                 //swap the dimensions
-                int originalHight = newImageSize.getHeight();
+                int originalHeight = newImageSize.getHeight();
                 int originalWidth = newImageSize.getWidth();
 
                 newImageSize.setHeight(originalWidth);
-                newImageSize.setWidth(originalHight);
+                newImageSize.setWidth(originalHeight);
             }
         }
         return newImageSize;
