@@ -100,7 +100,7 @@ public class MruCacheItem<T> extends MemoryCacheItem<T>
             expirationPolicy = CacheExpirationPolicy.NEVER;
         else if(expirationPolicyID == 1)
         {
-            Date expirationDate = (Date)new JsonSerializer<Date>().deserialize(map.get("expirationDate"), Date.class);
+            Date expirationDate = new JsonSerializer<Date>().deserialize(map.get("expirationDate"), Date.class);
             expirationPolicy = new CacheExpirationPolicy.Absolute(expirationDate);
         }
         else if (expirationPolicyID == 2)
@@ -109,7 +109,7 @@ public class MruCacheItem<T> extends MemoryCacheItem<T>
             expirationPolicy = new CacheExpirationPolicy.SlidingWindow(intervalMilliseconds);
         }
 
-        Date lmDate = (Date)new JsonSerializer<Date>().deserialize(map.get("lmDate"), Date.class);
+        Date lmDate = new JsonSerializer<Date>().deserialize(map.get("lmDate"), Date.class);
 
         serializedObject = map.get("dataObject");
         objectClassName = map.get("objectClassName");
