@@ -119,9 +119,7 @@ public class MruCacheItem<T> extends MemoryCacheItem<T>
         Object obj = new JsonSerializer<T>().deserialize(serializedObject,
                         (Type)Class.forName(objectClassName));
         // The key is not part of the map, so callers must set it with setKey afterwards.
-        MruCacheItem<T> cacheItem = new MruCacheItem<T>(null, (T)obj, expirationPolicy, lmDate);
-
-        return cacheItem;
+        return new MruCacheItem<T>(null, (T)obj, expirationPolicy, lmDate);
     }
 
 
