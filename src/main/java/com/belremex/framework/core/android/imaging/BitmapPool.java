@@ -209,10 +209,10 @@ public final class BitmapPool {
             final int bytesAllocationCount = ImageUtil.getBytesAllocationCount(size, config);
             Tracer.traceDebugC("BitmapPool", "finding pooled bitmap with target ( size: (%d,%d), byteCount: %d, config: %s)...", size.getWidth(), size.getHeight(), bytesAllocationCount, config);
 
-            final int size2 = availableBitmaps.size();
+            final int availableCount = availableBitmaps.size();
             // The loop runs backwards so that removing an entry by index does not shift entries
             // still to be checked.
-            for (int counter = size2 - 1; counter >= 0; counter--) {
+            for (int counter = availableCount - 1; counter >= 0; counter--) {
 
                 if (availableBitmaps.get(counter).getBitmap().isRecycled()) {
                     availableBitmaps.remove(counter);
