@@ -222,11 +222,9 @@ public final class BitmapPool {
             }
 
             // Pick an available bitmap whose allocation is large enough for the request
-            ReusableBitmap available = CollectionUtil.single(availableBitmaps, pooledBitmap ->
+            return CollectionUtil.single(availableBitmaps, pooledBitmap ->
                     bytesAllocationCount <= pooledBitmap.totalAllocationByteCount
                     && !pooledBitmap.getBitmap().isRecycled());
-
-            return available;
         }
     }
 }
