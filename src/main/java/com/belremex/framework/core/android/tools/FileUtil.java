@@ -116,8 +116,7 @@ public final class FileUtil
         }
         // Reached only after the copy exists and matches the source length, so the source is never
         // deleted without a full copy.
-        boolean result = FileUtil.deleteFile(Uri.fromFile(from));
-        return result;
+        return FileUtil.deleteFile(Uri.fromFile(from));
     }
 
     /**
