@@ -35,9 +35,7 @@ import java.util.Date
      */
     override val createdDateTimeDisplay: String
         get() {
-            val date: String =
-                    DateTimeUtil.convertToString(createdDateTime, "MM/dd/yy HH:mm:ss") ?: ""
-            return date
+            return DateTimeUtil.convertToString(createdDateTime, "MM/dd/yy HH:mm:ss") ?: ""
         }
 
 
@@ -64,16 +62,13 @@ import java.util.Date
      * only included for error items.
      */
     override fun toString():String {
-        val createdDateTimeDisplay = this.createdDateTimeDisplay
         // The runtime subclass name is used, so output shows the concrete platform item type.
         val logItemTypeName = this::class.java.simpleName
 
         // Error items add the throwable and stack trace; other items end right after logLevel.
-        val retVal = "$logItemTypeName{created=$createdDateTimeDisplay, category=${category}, message=${message}, logLevel=${logLevel}" +
+        return "$logItemTypeName{created=$createdDateTimeDisplay, category=${category}, message=${message}, logLevel=${logLevel}" +
                 if (isError) {
                     ", throwable=${throwable}, isError=${isError}, stackTrace=${stackTrace}}"
                 } else "}"
-
-        return retVal
     }
 }
