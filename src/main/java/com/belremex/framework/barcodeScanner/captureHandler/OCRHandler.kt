@@ -94,23 +94,20 @@ class OCRHandler(private val orientationService: IDeviceOrientationService) :
     }
 
     private fun getOcrOrientation(frameCount: Int): Int {
-        val rotationEditedFrameCount = frameCount
         // Rotation disabled means recognition always runs unrotated.
         if (!isRotationEnabled) return 0
 
         // Alternates frames: even frames use the first rotation of the set, odd frames the second,
         // e.g. landscape 0 then 180.
-        rotationIndex = if (rotationEditedFrameCount % 2 == 0) 0 else 1
+        rotationIndex = if (frameCount % 2 == 0) 0 else 1
         val deviceDetectedRotation = rotationSetLandscape[rotationIndex]
 
-        val ocrDirection = when {
+        return when {
             orientationService.getCurrentDeviceOrientation().isPortrait ->
                 // rotate the rotation based on existing surface rotation
                 rotationSetPortrait[rotationIndex]
             else -> deviceDetectedRotation
         }
-
-        return ocrDirection
     }
 
     private fun ocrVideoFrameAsync(videoBuffer: ByteArray, width: Int, height: Int, orientation: Int, result: AsyncResult<VinValidationResult>) {
