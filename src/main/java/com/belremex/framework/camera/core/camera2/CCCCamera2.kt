@@ -762,7 +762,7 @@ open class CCCCamera2(
     @Throws(CameraAccessException::class)
     protected fun createStillPictureRequestBuilder(cameraDevice: CameraDevice, imageReader: ImageReader): Builder {
 
-        val stillPictureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE).apply {
+        return cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE).apply {
 
             addTarget(imageReader.surface)
             // The preview surface is also a target so the preview keeps updating during the still
@@ -781,8 +781,6 @@ open class CCCCamera2(
 
             set(CaptureRequest.CONTROL_AF_MODE, previewRequestBuilder?.get(CaptureRequest.CONTROL_AF_MODE))
         }
-
-        return stillPictureRequestBuilder
     }
 
     private fun configureImageOrientation(requestBuilder: CaptureRequest.Builder) {
