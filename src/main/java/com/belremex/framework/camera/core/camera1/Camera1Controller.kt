@@ -434,14 +434,12 @@ class Camera1Controller(
         val exposureCompensationRange =
             IntRange(params.minExposureCompensation, params.maxExposureCompensation)
 
-        val clampedExposureLevel = when {
+        return when {
             exposureCompensationRange.contains(exposureCompensation) -> exposureCompensation
             exposureCompensation > exposureCompensationRange.last -> exposureCompensationRange.last
             exposureCompensation < exposureCompensationRange.first -> exposureCompensationRange.first
             else -> exposureCompensationRange.first
         }
-
-        return clampedExposureLevel
     }
 
     /**
