@@ -141,7 +141,7 @@ public final class ImageUtil {
 
         final ContentResolver contentResolver = context.getContentResolver();
         InputStream inputStream = null;
-        BufferedInputStream inputStream2 = null;
+        BufferedInputStream bufferedInputStream = null;
 
         int orientation;
         Size exifImageSize;
@@ -152,13 +152,13 @@ public final class ImageUtil {
         try {
             inputStream = contentResolver.openInputStream(uri);
             if (inputStream != null) {
-                inputStream2 = new BufferedInputStream(inputStream);
+                bufferedInputStream = new BufferedInputStream(inputStream);
 
                 // The options come from createBitmapFactoryOptions with inJustDecodeBounds set, so
                 // this pass fills only outWidth and outHeight and allocates no pixels. The stream
                 // is used up afterwards, which is why the uri is opened again for the real decode.
-                BitmapFactory.decodeStream(inputStream2, null, options);
-                inputStream2.close();
+                BitmapFactory.decodeStream(bufferedInputStream, null, options);
+                bufferedInputStream.close();
 
                 // This must be cleared before the second decode. If it stays set, that decode
                 // returns no pixels and the method fails with "both decode attempts failed".
@@ -245,7 +245,7 @@ public final class ImageUtil {
             //reopen the stream to read from the beginning
             inputStream = contentResolver.openInputStream(uri);
             if (inputStream != null)
-                inputStream2 = new BufferedInputStream(inputStream);
+                bufferedInputStream = new BufferedInputStream(inputStream);
             else
                 throw new CCCException(uriInputStreamErrorMessage(uri, imageSize, options.inSampleSize, options.inPreferredConfig));
 
@@ -253,7 +253,7 @@ public final class ImageUtil {
             // Try to decode (and reuse existing bitmap from memory)
             Bitmap scaledBitmap = null;
             try {
-                scaledBitmap = BitmapFactory.decodeStream(inputStream2, null, options);
+                scaledBitmap = BitmapFactory.decodeStream(bufferedInputStream, null, options);
             } catch (IllegalArgumentException e) {
                 // Only this one message clears inBitmap, so the retry allocates a fresh bitmap.
                 // Any other IllegalArgumentException leaves scaledBitmap null and the retry still
@@ -268,16 +268,16 @@ public final class ImageUtil {
                 // The failed decode may have consumed part of the stream, so it is closed and the
                 // uri is reopened before retrying.
                 try {
-                    inputStream2.close();
+                    bufferedInputStream.close();
                 } catch (IOException e) {
                 }
                 inputStream = contentResolver.openInputStream(uri);
                 if (inputStream != null)
-                    inputStream2 = new BufferedInputStream(inputStream);
+                    bufferedInputStream = new BufferedInputStream(inputStream);
                 else
                     throw new CCCException(uriInputStreamErrorMessage(uri, imageSize, options.inSampleSize, options.inPreferredConfig));
 
-                scaledBitmap = BitmapFactory.decodeStream(inputStream2, null, options);
+                scaledBitmap = BitmapFactory.decodeStream(bufferedInputStream, null, options);
             }
 
 
@@ -327,9 +327,9 @@ public final class ImageUtil {
         }finally {
             // The wrapper is closed first and the raw stream afterwards. Close errors are ignored
             // so they cannot hide the result or the original exception.
-            if(inputStream2 != null){
+            if(bufferedInputStream != null){
                 try {
-                    inputStream2.close();
+                    bufferedInputStream.close();
                 } catch (IOException ex) { }
             }
             if(inputStream != null){
