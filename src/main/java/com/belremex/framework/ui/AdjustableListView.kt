@@ -61,11 +61,11 @@ class AdjustableListView @JvmOverloads constructor(ctx: Context, attrs: Attribut
         var totalHeight = 0
         multiViewTypeInfoMap
                 .keys
-                .forEach { k ->
-                    val i = multiViewTypeInfoMap.getValue(k)
+                .forEach { viewType ->
+                    val info = multiViewTypeInfoMap.getValue(viewType)
                     // One row per view type is measured and its height multiplied by how many rows
                     // have that type; this assumes rows of one type share a height.
-                    totalHeight += (getHeightForItemViewAtPosition(i.position) * i.count)
+                    totalHeight += (getHeightForItemViewAtPosition(info.position) * info.count)
                 }
 
         val params: ViewGroup.LayoutParams = this.layoutParams
