@@ -75,16 +75,16 @@ class CameraUtil {
                     list.add(pictureSize)
                 }
             }
-            val list2 = mutableListOf<Size>()
+            val preferredSizes = mutableListOf<Size>()
             for (size in list) {
                 val res = size.width * 1.0 * size.height / 1000000
                 // The ratio tolerance is also subtracted from the megapixel threshold, so 4 MP
                 // accepts 3.95 MP.
-                if (res >= minResolution - aspectRatioTolerance) list2.add(size)
+                if (res >= minResolution - aspectRatioTolerance) preferredSizes.add(size)
             }
             // If nothing passes both filters, the full unfiltered list is returned, so the result
             // is never empty unless the input is.
-            return list2.ifEmpty { supportedPictureSizes }
+            return preferredSizes.ifEmpty { supportedPictureSizes }
         }
 
         fun configurePreviewDisplay(
