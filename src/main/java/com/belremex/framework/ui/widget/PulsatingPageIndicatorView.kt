@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 
 import androidx.core.content.ContextCompat
@@ -37,7 +36,7 @@ open class PulsatingPageIndicatorView @JvmOverloads constructor(
 
         super.setupIconDrawables()
 
-        val firstIcon = this.tabIcons[0] as GradientDrawable
+        val firstIcon = this.tabIcons[0]
 
         // The pulse runs from pulsateColor to unselectedColor and back, so pulsateColor must be
         // set before super.setupIcons triggers this method.
@@ -96,7 +95,7 @@ open class PulsatingPageIndicatorView @JvmOverloads constructor(
             }
         })
 
-        // The first icon must exist, because tabIcons[0] is cast to GradientDrawable; with zero
+        // The first icon must exist, because tabIcons[0] is read; with zero
         // pages this throws.
         this.accelerateAnimator.start()
     }
@@ -116,7 +115,7 @@ open class PulsatingPageIndicatorView @JvmOverloads constructor(
 
         super.setupIcons(numPages, iconDiameter, iconPaddingDp, selectedColorRes, unselectedColorRes)
 
-        val firstIcon = this.tabIcons[0] as GradientDrawable
+        val firstIcon = this.tabIcons[0]
         // Paints the starting pulse color at once so the first icon does not flash its normal
         // color before the first animation frame.
         firstIcon.colorFilter = PorterDuffColorFilter(this.pulsateColor, PorterDuff.Mode.SRC)
@@ -165,7 +164,7 @@ open class PulsatingPageIndicatorView @JvmOverloads constructor(
 
     private fun resetFirstIcon() {
 
-        val firstIcon = this.tabIcons[0] as GradientDrawable
+        val firstIcon = this.tabIcons[0]
 
         firstIcon.colorFilter = PorterDuffColorFilter(this.unselectedColor, PorterDuff.Mode.SRC)
     }
