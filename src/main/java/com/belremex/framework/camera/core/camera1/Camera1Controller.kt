@@ -173,7 +173,7 @@ class Camera1Controller(
                     cam.cancelAutoFocus()
                     cam.autoFocus(this)
 
-                    resetContinousAutoFocusAsync(5000)
+                    resetContinousAutoFocusAsync(RESUME_CONTINUOUS_AUTO_FOCUS_DELAY_MS)
                 } catch(e: Exception) {
                     Tracer.traceError(CCCCameraException("Failed to set Focus Region to: (${region.toShortString()}}", e), "Unable to set Focus Region")
                 }
@@ -448,7 +448,7 @@ class Camera1Controller(
      */
     private fun beginAutoFocus() { launch {
         // Wait briefly before applying the auto-focus
-        delay(350)
+        delay(BEGIN_AUTO_FOCUS_DELAY_MS)
 
         try {
             Tracer.traceInfo("Starting AutoFocus...")
