@@ -33,7 +33,7 @@ internal fun CameraFragment.handleCameraCaptureState(captureState: CameraCapture
             cameraControls?.isTapToFocusEnabled = cameraController.cameraSettings.isAFAreasSupported
             // Screen is brightened only while capture is possible, and reset in the waiting states
             // above.
-            activity?.brightenScreen(0.7f)
+            activity?.brightenScreen(CAMERA_SCREEN_BRIGHTNESS)
         }
     }
     }
