@@ -801,14 +801,14 @@ open class CameraFragment : Fragment(), ICameraControlsDelegate,
     @Throws(CCCException::class)
     protected open suspend fun onMultiShotPhotoCaptured(photoGuid: String, imageUri: UriPair) {
         // Create bitmaps from captured image output
-        val fullbitmap = ImageUtil.loadSampledDownImage(requireContext(), imageUri.externalUri, 800, 600)
+        val fullbitmap = ImageUtil.loadSampledDownImage(requireContext(), imageUri.externalUri, MAX_PHOTO_WIDTH, MAX_PHOTO_HEIGHT)
         val thumbnail = ImageUtil.resizeImageWithCompression(
             fullbitmap,
-            com.belremex.framework.core.common.objectmodel.Size(150, 150),
+            com.belremex.framework.core.common.objectmodel.Size(THUMBNAIL_MAX_WIDTH, THUMBNAIL_MAX_HEIGHT),
             Bitmap.CompressFormat.JPEG,
-            100,
-            60,
-            3 * 5 * 1024)
+            MAX_JPEG_QUALITY,
+            MIN_JPEG_QUALITY,
+            MAX_BYTES_THUMBNAIL)
 
         // show thumbnails background with animations
         onAfterProcessImage(photoGuid, Pair(
