@@ -64,7 +64,7 @@ public abstract class BackgroundTaskProcessor<TTask extends BackgroundTask, TRes
 
 	@Override
 	public TTask requireBackgroundTask() {
-		return (TTask) ContractUtils.requireNotNull(task, "background task is null in " + getClass().getSimpleName());
+		return ContractUtils.requireNotNull(task, "background task is null in " + getClass().getSimpleName());
 	}
 
 	/**
