@@ -493,8 +493,8 @@ public class FileSystemCache<T>
 			// again; only the last parse error is kept as the cause.
 			if(jsonEx != null)
 			{
-				String muliMsgs = String.format("One or more CacheFileDescriptors failed to deserialize.\nTotal of %d corrupt files removed from system", corruptFiles.size());
-				throw new CCCException(muliMsgs, jsonEx);
+				String multiMsgs = String.format("One or more CacheFileDescriptors failed to deserialize.\nTotal of %d corrupt files removed from system", corruptFiles.size());
+				throw new CCCException(multiMsgs, jsonEx);
 			}
 		}
 
