@@ -143,7 +143,7 @@ class WorkfileController(
         listener: IViewControllerNavigatationListener?,
         onDismissed: (() -> Unit)? = null
     ) =
-        suspendCancellableCoroutine<Boolean> { cogruatine ->
+        suspendCancellableCoroutine<Boolean> { continuation ->
             val userName = lockInfo?.lockedByUser?.displayName ?: "someone else"
             val message = context.resources.getString(
                 R.string.workfile_is_checked_out_by,
@@ -164,7 +164,7 @@ class WorkfileController(
                 publishWorkfileDismissedEvent()
                 onDismissed?.invoke()
                 navigator?.let { pop(it, listener) }
-                cogruatine.resume(true)
+                continuation.resume(true)
             }
             // Tracked as soon as the dialog is shown, not when it is closed.
             analyticsService.trackEvent(
