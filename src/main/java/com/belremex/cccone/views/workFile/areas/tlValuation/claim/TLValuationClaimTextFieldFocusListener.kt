@@ -10,7 +10,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
 /**
  * function for FocusChanged state
  */
-class TLValuationClaimViewKt8_1(
+class TLValuationClaimTextFieldFocusListener(
     private val viewModel: FormFieldPropertyViewModel<*>,
     private val text: String,
     private val textSelection: TextRange,

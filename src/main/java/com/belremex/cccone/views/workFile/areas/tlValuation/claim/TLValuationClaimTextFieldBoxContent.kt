@@ -40,7 +40,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  * Content lambda for the claim text field, built from captured state and handed the field's Dp;
  * the argument is not used, height comes from the constructor.
  */
-class TLValuationClaimViewKt8(
+class TLValuationClaimTextFieldBoxContent(
     private val height: Dp,
     private val focusRequester: FocusRequester,
     private val viewModel: FormFieldPropertyViewModel<*>,
@@ -78,13 +78,13 @@ class TLValuationClaimViewKt8(
                     .onFocusChanged(remember(viewModel, text, textSelection) {
                         // Remembered on viewModel, text and selection so the focus handler is
                         // rebuilt only when one of them changes, not on every recomposition.
-                        TLValuationClaimViewKt8_1(viewModel, text, textSelection, textFieldValueState)
+                        TLValuationClaimTextFieldFocusListener(viewModel, text, textSelection, textFieldValueState)
                     }),
                 value = textFieldValueState.value,
                 onValueChange = remember(numberFormatter, property, onChangeOfValueAndText, onChange) {
                     // Remembered on formatter, property and both callbacks; a new instance is made
                     // whenever any of these changes.
-                    TLValuationClaimViewKt8_2(numberFormatter, onChangeOfValueAndText, onChange, property)
+                    TLValuationClaimTextFieldValueListener(numberFormatter, onChangeOfValueAndText, onChange, property)
                 },
                 enabled = property.value.isEnabled,
                 readOnly = property.value.isReadOnly,

@@ -9,7 +9,7 @@ import com.belremex.cccone.app.ui.inputFilter.CCCDecimalNumberFormatter
 /**
  * Lambda for onValueChange function
  */
-class TLValuationClaimViewKt8_2(
+class TLValuationClaimTextFieldValueListener(
     private val numberFormatter: CCCDecimalNumberFormatter?,
     private val onChangeOfValueAndText: ((Any?, String) -> Unit)?,
     private val onChange: ((Any?) -> Unit)?,
