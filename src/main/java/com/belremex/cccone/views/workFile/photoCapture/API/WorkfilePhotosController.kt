@@ -268,11 +268,11 @@ class WorkfilePhotosController(
             // none remains, that the photo was deleted with no successor.
             if (workFileAttachment.isPrimaryPhoto()) {
                 Tracer.traceDebug("Removed Primary photo " + workFileAttachment.guid)
-                var nextPrimarPhoto = workfileBusinessLogic.nextPrimaryAttachment
-                if (nextPrimarPhoto != null) {
+                var nextPrimaryPhoto = workfileBusinessLogic.nextPrimaryAttachment
+                if (nextPrimaryPhoto != null) {
                     eventBus.post(
                         WorkFileAttachmentUpdatedEvent(
-                            nextPrimarPhoto,
+                            nextPrimaryPhoto,
                             workfileBusinessLogic.workfileState.value!!
                         )
                     )
@@ -280,7 +280,7 @@ class WorkfilePhotosController(
                     eventBus.post(
                         PhotoDeletedEvent(
                             workFileAttachment,
-                            nextPrimarPhoto,
+                            nextPrimaryPhoto,
                             workfileBusinessLogic.workfileState.value!!
                         )
                     )
