@@ -149,11 +149,9 @@ class EstimateViewController(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // See if the result was OK and we have a proper request code
-        val code = resultCode
-        val activityRequest = requestCode
         // Only successful results for request codes 9001 and 9002 are handled here; every other
         // result is left to the superclass.
-        if (code == Activity.RESULT_OK && (activityRequest == 9001 || activityRequest == 9002))
+        if (resultCode == Activity.RESULT_OK && (requestCode == 9001 || requestCode == 9002))
         {
             // See if estimate is ready
             val isEstimateReady = data?.getBooleanExtra("JUMPSTART_IS_ESTIMATE_READY", false)
