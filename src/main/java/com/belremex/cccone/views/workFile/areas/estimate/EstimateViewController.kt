@@ -38,11 +38,13 @@ import com.belremex.cccone.views.workFile.areas.common.widget.swipe.SwipeLayoutE
 import com.belremex.cccone.views.workFile.areas.estimate.lines.EstimateLineViewModel
 import com.belremex.cccone.views.workFile.areas.estimate.notes.EstimateLineNoteViewModel
 import com.belremex.cccone.views.workFile.areas.estimate.notes.startEstimateNoteActivity
+import com.belremex.cccone.views.workFile.areas.jumpstart.JUMPSTART_REQUEST_CODE
 import com.belremex.cccone.views.workFile.areas.jumpstart.JumpStartValidationMessage
 import com.belremex.cccone.views.workFile.areas.jumpstart.JumpStartValidator
 import com.belremex.cccone.views.workFile.areas.jumpstart.loading.JumpStartPOIDialog
 import com.belremex.cccone.views.workFile.areas.jumpstart.loading.JumpstartStartView
 import com.belremex.cccone.views.workFile.areas.jumpstart.loading.POIDialogResult
+import com.belremex.cccone.views.workFile.areas.totalLoss.TOTAL_LOSS_REQUEST_CODE
 import com.belremex.cccone.views.workFile.areas.totalLoss.navigation.PredictionStartSource
 import com.belremex.cccone.views.workFile.areas.vehicle.viewModels.PointOfImpactOrdinal
 import com.belremex.cccone.views.workFile.areas.vehicle.viewModels.WorkfileVehicleTabViewModel
@@ -151,7 +153,7 @@ class EstimateViewController(
         // See if the result was OK and we have a proper request code
         // Only successful results for request codes 9001 and 9002 are handled here; every other
         // result is left to the superclass.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 9001 || requestCode == 9002))
+        if (resultCode == Activity.RESULT_OK && (requestCode == JUMPSTART_REQUEST_CODE || requestCode == TOTAL_LOSS_REQUEST_CODE))
         {
             // See if estimate is ready
             val isEstimateReady = data?.getBooleanExtra("JUMPSTART_IS_ESTIMATE_READY", false)

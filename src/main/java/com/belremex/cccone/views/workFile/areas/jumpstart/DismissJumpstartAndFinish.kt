@@ -26,7 +26,7 @@ internal suspend fun JumpstartActivity.dismissJumpstartAndFinish(closeSession: B
     setResult(Activity.RESULT_OK, resultIntent)
 
     // Finish any Activity this one started with request code 9001
-    finishActivity(9001)
+    finishActivity(JUMPSTART_REQUEST_CODE)
 
     // Finishing after the transition lets any shared-element exit animation run first.
     finishAfterTransition()

@@ -21,6 +21,7 @@ import com.belremex.cccone.services.clientFeature.ClientFeatureService
 import com.belremex.cccone.views.AuthenticatedActivityComponent
 import com.belremex.cccone.views.workFile.AcquireWorkfileViewModelEvent
 import com.belremex.cccone.views.workFile.areas.estimate.startJumpstartActivity
+import com.belremex.cccone.views.workFile.areas.jumpstart.JUMPSTART_REQUEST_CODE
 import com.belremex.cccone.views.workFile.areas.jumpstart.JumpStartValidator
 import com.belremex.cccone.views.workFile.areas.jumpstart.loading.JumpStartPOIDialog
 import com.belremex.cccone.views.workFile.areas.jumpstart.loading.POIDialogResult
@@ -285,7 +286,7 @@ class TotalLossActivity : WorkfileActivityBase() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result from request 9001 is forwarded; a cancelled Jumpstart leaves
         // this screen open.
-        if (requestCode == 9001 && resultCode == RESULT_OK) {
+        if (requestCode == JUMPSTART_REQUEST_CODE && resultCode == RESULT_OK) {
             // Missing data or extras default to false and null, so the result passed on never
             // carries null booleans.
             val isEstimateReady = data?.getBooleanExtra(
