@@ -12,6 +12,8 @@ import com.belremex.cccone.views.workFile.areas.checklistTab.ChecklistMenuAction
 import com.belremex.cccone.views.workFile.areas.checklistTab.DialogDismissedOnChecklistMenu
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItems.ChecklistSopItemModel
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItems.ISopItemActionsHandler
+import com.belremex.cccone.views.workFile.areas.notes.createNote.REQUEST_NEW_NOTE
+import com.belremex.cccone.views.workFile.areas.tasksTab.detail.REQUEST_NEW_TASK
 import com.belremex.cccone.views.workFile.menu.WorkfileMenuDataSource
 import com.belremex.cccone.views.workFile.menu.WorkfileMenuGroup
 import com.belremex.cccone.views.workFile.menu.addPhoto.AddPhotoFromMenuDelegate
@@ -249,8 +251,8 @@ class WorkfileMenuViewController(
             when(requestCode) {
                 // These request codes must match the ones the handlers use when starting their
                 // activities; both 59662 and 59664 lead to the same SOP item detail handling.
-                53482 -> workfileMenuActionsHandler.handleNewTaskCreated(resultCode, data)
-                37590 -> workfileMenuActionsHandler.handleNewNoteCreated(resultCode, data)
+                REQUEST_NEW_TASK -> workfileMenuActionsHandler.handleNewTaskCreated(resultCode, data)
+                REQUEST_NEW_NOTE -> workfileMenuActionsHandler.handleNewNoteCreated(resultCode, data)
                 59662 -> checklistMenuActionsHandler.handleSopItemDetailUpdates(resultCode, data)
                 59664 -> checklistMenuActionsHandler.handleSopItemDetailUpdates(resultCode, data)
                 else -> super.onActivityResult(requestCode, resultCode, data)

@@ -35,6 +35,8 @@ import com.belremex.cccone.views.workFile.areas.checklistTab.phases.ChecklistSum
 import com.belremex.cccone.views.workFile.areas.checklistTab.phases.WorkfileChecklistSummaryView
 import com.belremex.cccone.views.workFile.areas.checklistTab.sopItems.ISopItemActionsHandler
 import com.belremex.cccone.views.workFile.areas.common.tab.WorkfileTabViewController
+import com.belremex.cccone.views.workFile.areas.tasksTab.detail.REQUEST_EDIT_TASK
+import com.belremex.cccone.views.workFile.areas.tasksTab.detail.REQUEST_NEW_TASK
 import com.belremex.cccone.views.workFile.areas.tasksTab.detail.TaskButtonSelected
 import com.belremex.cccone.views.workFile.areas.tasksTab.detail.TaskEditMode
 import com.belremex.cccone.views.workFile.areas.tasksTab.detail.WorkerTaskDto
@@ -366,11 +368,11 @@ class WorkfileChecklistTabViewController constructor(
         when (requestCode) {
             // Result of the new-task screen; only a successful result that carries data is
             // handled, and any other request code goes to the superclass.
-            53482 -> {
+            REQUEST_NEW_TASK -> {
                 if (resultCode == Activity.RESULT_OK && data != null)
                     handleNewTask(taskResult(data))
             }
-            53483 -> {
+            REQUEST_EDIT_TASK -> {
                 if (resultCode == Activity.RESULT_OK && data != null)
                     handleUpdatedTask(taskResult(data))
             }

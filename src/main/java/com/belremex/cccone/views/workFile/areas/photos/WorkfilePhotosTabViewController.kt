@@ -36,6 +36,7 @@ import com.belremex.cccone.views.workFile.areas.common.tab.WorkfileTabBindingVie
 import com.belremex.cccone.views.workFile.areas.photos.analytics.ErrorUnableToAddPhoto
 import com.belremex.cccone.views.workFile.areas.photos.analytics.LaunchedFromFastPhoto
 import com.belremex.cccone.views.workFile.areas.photos.fastPhoto360.FastPhotoCaptureContext
+import com.belremex.cccone.views.workFile.areas.photos.fastPhoto360.intro.REQUEST_FAST_PHOTO_INTRO
 import com.belremex.cccone.views.workFile.areas.photos.fastPhoto360.intro.startFastPhotoIntroActivity
 import com.belremex.cccone.views.workFile.areas.photos.viewModels.FastPhotoDelegate
 import com.belremex.cccone.views.workFile.areas.photos.viewModels.PhotoSharingViewType
@@ -603,7 +604,7 @@ class WorkfilePhotosTabViewController(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            41001 -> {
+            REQUEST_FAST_PHOTO_INTRO -> {
                 // Any result other than RESULT_OK ends the 360 flow here without starting capture.
                 if (resultCode == Activity.RESULT_OK) {
                     start360PhotoCapture()

@@ -23,6 +23,8 @@ import com.belremex.cccone.views.workFile.areas.checklistTab.filter.ChecklistFil
 import com.belremex.cccone.views.workFile.areas.checklistTab.filter.ChecklistFilterItemModel
 import com.belremex.cccone.views.workFile.areas.checklistTab.filter.ChecklistFilterType
 import com.belremex.cccone.views.workFile.areas.common.tab.WorkfileTabViewController
+import com.belremex.cccone.views.workFile.areas.tasksTab.detail.REQUEST_EDIT_TASK
+import com.belremex.cccone.views.workFile.areas.tasksTab.detail.REQUEST_NEW_TASK
 import com.belremex.cccone.views.workFile.areas.tasksTab.detail.TaskButtonSelected
 import com.belremex.cccone.views.workFile.areas.tasksTab.detail.TaskCompletedFromTile
 import com.belremex.cccone.views.workFile.areas.tasksTab.detail.TaskEditMode
@@ -284,12 +286,12 @@ class WorkfileTasksTabViewController(
         when (requestCode) {
             // 53482 returns a newly created task and 53483 an edited one. Both need RESULT_OK and
             // data, and any other code goes to the superclass.
-            53482 -> if (resultCode == Activity.RESULT_OK && data != null) {
+            REQUEST_NEW_TASK -> if (resultCode == Activity.RESULT_OK && data != null) {
                 val newTask = data.taskResult()
                 handleNewTask(newTask)
             }
 
-            53483 -> if (resultCode == Activity.RESULT_OK && data != null) {
+            REQUEST_EDIT_TASK -> if (resultCode == Activity.RESULT_OK && data != null) {
                 val newTask = data.taskResult()
                 handleUpdatedTask(newTask)
             }
