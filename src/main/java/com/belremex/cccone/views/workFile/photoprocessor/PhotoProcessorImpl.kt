@@ -6,6 +6,8 @@ import com.belremex.cccone.rfmobilex.workfilecommon.photoprocessor.PhotoProcesso
 import com.belremex.cccone.rfmobilex.workfilecommon.photoprocessor.PhotoProcessorResult
 import com.belremex.cccone.views.common.ViewScope
 import com.belremex.cccone.views.workFile.photoCapture.API.AttachmentProcessor
+import com.belremex.cccone.views.workFile.photoCapture.API.MAX_2K_PHOTO_HEIGHT
+import com.belremex.cccone.views.workFile.photoCapture.API.MAX_2K_PHOTO_WIDTH
 import com.belremex.cccone.views.workFile.photoCapture.API.ProcessPhotoRequest
 import com.belremex.framework.core.android.base.ForApplication
 import com.belremex.framework.core.android.imaging.ImageUtil
@@ -27,7 +29,7 @@ class PhotoProcessorImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             val image = ImageUtil.decodeByteArray(request.imageBuffer)
             // Every photo passes through this fixed 2048 by 1536 target before processing.
-            val regularImage = ImageUtil.resizeImage(image, Size(2048, 1536))
+            val regularImage = ImageUtil.resizeImage(image, Size(MAX_2K_PHOTO_WIDTH, MAX_2K_PHOTO_HEIGHT))
 
             // The timestamp is in whole seconds (milliseconds divided by 1000), and it is set only
             // when shouldTimeStamp is exactly true; false or null passes null.
