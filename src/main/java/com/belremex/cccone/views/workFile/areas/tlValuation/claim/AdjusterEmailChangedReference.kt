@@ -11,6 +11,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class AdjusterEmailChangedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, TLValuationClaimViewModel::class.java, "onAdjusterEmailChanged", "onAdjusterEmailChanged(Ljava/lang/String;)V", 0
 ), Function1<String, Any?> {
-    override fun invoke(p1: String): Any? =
-        (this.receiver as TLValuationClaimViewModel).onAdjusterEmailChanged(p1)
+    override fun invoke(email: String): Any? =
+        (this.receiver as TLValuationClaimViewModel).onAdjusterEmailChanged(email)
 }

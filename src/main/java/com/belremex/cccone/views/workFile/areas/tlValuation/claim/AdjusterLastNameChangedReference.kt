@@ -16,7 +16,7 @@ internal class AdjusterLastNameChangedReference(receiver: Any?) : FunctionRefere
      * The receiver is cast on every call. Constructing this with anything other than a
      * TLValuationClaimViewModel fails here with ClassCastException, not at construction.
      */
-    override fun invoke(p1: String): Any? = run {
-        (this.receiver as TLValuationClaimViewModel).onAdjusterLastNameChanged(p1)
+    override fun invoke(lastName: String): Any? = run {
+        (this.receiver as TLValuationClaimViewModel).onAdjusterLastNameChanged(lastName)
     }
 }

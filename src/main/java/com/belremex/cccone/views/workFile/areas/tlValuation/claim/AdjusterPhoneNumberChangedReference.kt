@@ -15,7 +15,7 @@ internal class AdjusterPhoneNumberChangedReference(receiver: Any?) : FunctionRef
      * Forwards the raw string unchanged. Any formatting or validation of the number is left to the
      * view model.
      */
-    override fun invoke(p1: String): Any? = run {
-        (this.receiver as TLValuationClaimViewModel).onAdjusterPhoneNumberChanged(p1)
+    override fun invoke(phoneNumber: String): Any? = run {
+        (this.receiver as TLValuationClaimViewModel).onAdjusterPhoneNumberChanged(phoneNumber)
     }
 }

@@ -18,7 +18,7 @@ internal class AdjusterPhoneTypeChangedReference(receiver: Any?) : FunctionRefer
      * Passes the whole picker item through, so the view model receives the selection wrapper
      * rather than just the phone type.
      */
-    override fun invoke(p1: PickerItem<ModernPhoneType>): Any? = run {
-        (this.receiver as TLValuationClaimViewModel).onAdjusterPhoneTypeChanged(p1)
+    override fun invoke(phoneType: PickerItem<ModernPhoneType>): Any? = run {
+        (this.receiver as TLValuationClaimViewModel).onAdjusterPhoneTypeChanged(phoneType)
     }
 }

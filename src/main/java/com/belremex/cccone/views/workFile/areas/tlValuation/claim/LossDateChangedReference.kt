@@ -15,7 +15,7 @@ internal class LossDateChangedReference(receiver: Any?) : FunctionReferenceImpl(
     /**
      * The receiver must be a TLValuationClaimViewModel or the cast throws.
      */
-    override fun invoke(p1: LocalDateTime): Any? = run {
-        (this.receiver as TLValuationClaimViewModel).onLossDateChanged(p1)
+    override fun invoke(lossDate: LocalDateTime): Any? = run {
+        (this.receiver as TLValuationClaimViewModel).onLossDateChanged(lossDate)
     }
 }

@@ -12,6 +12,6 @@ import kotlinx.datetime.LocalDateTime
 internal class LossTimeChangedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, TLValuationClaimViewModel::class.java, "onLossTimeChanged", "onLossTimeChanged(Lkotlinx/datetime/LocalDateTime;)V", 0
 ), Function1<LocalDateTime, Any?> {
-    override fun invoke(p1: LocalDateTime): Any? =
-        (this.receiver as TLValuationClaimViewModel).onLossTimeChanged(p1)
+    override fun invoke(lossTime: LocalDateTime): Any? =
+        (this.receiver as TLValuationClaimViewModel).onLossTimeChanged(lossTime)
 }
