@@ -34,8 +34,8 @@ class BottomSheetJumpstartPoiPickerAdapter(
         if (oldSelection != null) {
             var positionSelected = RecyclerView.NO_POSITION
             var index = 0
-            poiItems.forEach { item_ ->
-                if (oldSelection === item_.item as PointOfImpact) {
+            poiItems.forEach { poiItem ->
+                if (oldSelection === poiItem.item as PointOfImpact) {
                     positionSelected = index
                 }
                 index++
