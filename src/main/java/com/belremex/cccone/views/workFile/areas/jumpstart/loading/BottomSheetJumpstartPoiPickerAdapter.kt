@@ -42,7 +42,7 @@ class BottomSheetJumpstartPoiPickerAdapter(
             }
 
             // No matching item keeps the constructor position, possibly already cleared for POI0.
-            if (positionSelected != -1) {
+            if (positionSelected != RecyclerView.NO_POSITION) {
                 selectedPosition = positionSelected
             }
         }
