@@ -278,8 +278,8 @@ class PartsViewModel(
                 else -> {
                     // Items that are not Ordered fall back to ascending description; a missing
                     // description on the first item compares as equal.
-                    first?.partDescription?.let { m2 ->
-                        m2.ascendingComparison(second?.partDescription)
+                    first?.partDescription?.let { firstDescription ->
+                        firstDescription.ascendingComparison(second?.partDescription)
                     } ?: 0
                 }
             }
