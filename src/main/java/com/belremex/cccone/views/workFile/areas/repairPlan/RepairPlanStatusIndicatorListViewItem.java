@@ -61,11 +61,11 @@ public class RepairPlanStatusIndicatorListViewItem extends LinearLayout {
 
 		// Loads the indicator drawable each bind and colors its status shape; the shape comes from
 		// that drawable's layer, so the cast assumes the layer is a GradientDrawable.
-		LayerDrawable layerDrawable2 = (LayerDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.repair_phase_status_indicator, null);
-		GradientDrawable gradientDrawable2 = (GradientDrawable)layerDrawable2.findDrawableByLayerId(R.id.shape_repair_phase_status);
-		binding.icon.setBackground(gradientDrawable2);
+		LayerDrawable layerDrawable = (LayerDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.repair_phase_status_indicator, null);
+		GradientDrawable gradientDrawable = (GradientDrawable)layerDrawable.findDrawableByLayerId(R.id.shape_repair_phase_status);
+		binding.icon.setBackground(gradientDrawable);
 
-		setStatusColor(gradientDrawable2);
+		setStatusColor(gradientDrawable);
 
 		configureLayout();
 	}
@@ -86,7 +86,7 @@ public class RepairPlanStatusIndicatorListViewItem extends LinearLayout {
 		layout.setLayoutParams(params);
 	}
 
-	private void setStatusColor(GradientDrawable gradientDrawable2) {
+	private void setStatusColor(GradientDrawable gradientDrawable) {
 		int colorResource = com.belremex.cccone.R.color.repair_plan_item_status_complete_indicator_color;
 
 		// Overdue takes priority; otherwise incomplete, and the complete color remains only for
@@ -98,6 +98,6 @@ public class RepairPlanStatusIndicatorListViewItem extends LinearLayout {
 		}
 
 		int color = getResources().getColor(colorResource);
-		gradientDrawable2.setColor(color);
+		gradientDrawable.setColor(color);
 	}
 }
