@@ -183,9 +183,9 @@ class ExpandableNoteArrowView @JvmOverloads constructor(context: Context, attrs:
     }
 
     // Force relayouts two ways, each followed by a delayed reconfigure
-    private fun forceTriggerGlobalLayoutChange(delay1: Long, delay2: Long) {
-        triggerGlobalLayoutByMaxLines(::configureTextViewLater, delay1)
-        triggerGlobalLayoutParentVisibility(::configureTextViewLater, delay2)
+    private fun forceTriggerGlobalLayoutChange(maxLinesDelayMs: Long, visibilityDelayMs: Long) {
+        triggerGlobalLayoutByMaxLines(::configureTextViewLater, maxLinesDelayMs)
+        triggerGlobalLayoutParentVisibility(::configureTextViewLater, visibilityDelayMs)
     }
 
     private fun configureTextViewLater(delayMs: Long) {
