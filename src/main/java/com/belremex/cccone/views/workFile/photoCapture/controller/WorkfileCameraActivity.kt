@@ -67,8 +67,7 @@ open class WorkfileCameraActivity : CameraActivity<WorkfileCameraFragment>(), IW
             // Every read reloads from the repository; callers that read workfile twice, as
             // createComponent does, hit the repository twice.
             val workfileId = getWorkfileId()
-            val workFile = loadWorkfileFromRepository(workfileId)
-            return workFile
+            return loadWorkfileFromRepository(workfileId)
         }
 
     /**
