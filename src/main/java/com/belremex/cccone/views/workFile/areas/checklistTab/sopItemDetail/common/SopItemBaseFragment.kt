@@ -52,8 +52,7 @@ abstract class SopItemBaseFragment : Fragment(), CoroutineScope,
         savedInstanceState: Bundle?
     ): View
     {
-        val root = inflater.inflate(layoutRes, container, false)
-        return root
+        return inflater.inflate(layoutRes, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
