@@ -63,7 +63,7 @@ internal suspend fun CoroutineScope.runJumpstartBegin(
 
             error.isEaaSSessionOpenConflictError() -> {
                 val conflictError =
-                    error.findErrorOfType(EaaSSessionOpenConflictError::class)!! as EaaSSessionOpenConflictError
+                    error.findErrorOfType(EaaSSessionOpenConflictError::class)!!
                 activity.appDialog.displayAlertBar(
                     conflictError.conflictMessage,
                     activity.jumpstartErrorTitle,
