@@ -14,7 +14,7 @@ import com.belremex.cccone.app.ui.compose.theme.secondaryText
  * of on every recomposition.
  */
 object ComposableSingletonsWorkfilePhotoViewerToolbar {
-    internal val `lambda$1396829585`: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Delete,
             contentDescription = "Delete",
@@ -22,7 +22,7 @@ object ComposableSingletonsWorkfilePhotoViewerToolbar {
         )
     }
 
-    internal val `lambda$-895826382`: @Composable () -> Unit = {
+    internal val retakeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.CameraAlt,
             contentDescription = "Retake",
@@ -34,7 +34,7 @@ object ComposableSingletonsWorkfilePhotoViewerToolbar {
      * Share draws a drawable resource through painterResource, which must run inside composition;
      * the other two use vector icons.
      */
-    internal val `lambda$-2130074423`: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.sharing_icon_22x22),
             contentDescription = "Share",

@@ -16,7 +16,7 @@ import com.belremex.cccone.app.ui.compose.theme.primaryBg
  */
 internal object ComposableSingletonsVehicleOptionsExpandableListView {
   // The no-options view filling the parent, with the vehicle report button on top.
-  internal val `lambda$456574206`: @Composable () -> Unit =
+  internal val noOptionsContent: @Composable () -> Unit =
     {
       ConstraintLayout(
         modifier =

@@ -14,7 +14,7 @@ import com.belremex.cccone.R
  */
 internal object ComposableSingletonsVehicleOptionsView {
   // Full-width spacer as tall as a sub tab.
-  internal val `lambda$-1134332205`: @Composable () -> Unit =
+  internal val subTabSpacer: @Composable () -> Unit =
     {
       Spacer(
         modifier =

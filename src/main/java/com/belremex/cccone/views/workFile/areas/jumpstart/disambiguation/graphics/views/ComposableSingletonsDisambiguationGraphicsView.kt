@@ -38,7 +38,7 @@ internal object ComposableSingletonsDisambiguationGraphicsViewKt {
      * Text field decoration: the caller's innerTextField is drawn at the start, with a chevron
      * pinned to the end.
      */
-    internal val `lambda$1306623782`: @Composable (@Composable () -> Unit) -> Unit = composableLambdaInstance(
+    internal val textFieldDecoration: @Composable (@Composable () -> Unit) -> Unit = composableLambdaInstance(
         key = 1306623782,
         tracked = false,
     ) @Composable { innerTextField: @Composable () -> Unit ->
@@ -91,7 +91,7 @@ internal object ComposableSingletonsDisambiguationGraphicsViewKt {
         }
     } as @Composable (@Composable () -> Unit) -> Unit
 
-    internal val `lambda$-1868186567`: @Composable () -> Unit = composableLambdaInstance(
+    internal val infoTitle: @Composable () -> Unit = composableLambdaInstance(
         key = -1868186567,
         tracked = false,
     ) @Composable {
@@ -111,7 +111,7 @@ internal object ComposableSingletonsDisambiguationGraphicsViewKt {
     /**
      * Row content that renders nothing.
      */
-    internal val `lambda$1361172889`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val emptyRowContent: @Composable RowScope.() -> Unit = composableLambdaInstance(
         key = 1361172889,
         tracked = false,
     ) @Composable { _: RowScope ->

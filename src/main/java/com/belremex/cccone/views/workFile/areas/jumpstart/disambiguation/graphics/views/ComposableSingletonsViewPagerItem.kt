@@ -17,7 +17,7 @@ import com.belremex.cccone.app.ui.compose.theme.primaryBlue
 @Suppress("UNCHECKED_CAST")
 internal object ComposableSingletonsViewPagerItemKt {
 
-    internal val `lambda$1885704929`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val retryLabel: @Composable RowScope.() -> Unit = composableLambdaInstance(
         key = 1885704929,
         tracked = false,
     ) @Composable { _: RowScope ->
@@ -33,7 +33,7 @@ internal object ComposableSingletonsViewPagerItemKt {
      * Same label as above; the zero top padding leaves its placement unchanged, and its distinct
      * key keeps it a separate instance.
      */
-    internal val `lambda$506227882`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val topPaddedRetryLabel: @Composable RowScope.() -> Unit = composableLambdaInstance(
         key = 506227882,
         tracked = false,
     ) @Composable { _: RowScope ->
