@@ -292,8 +292,8 @@ class WorkfileTasksTabViewController(
             }
 
             REQUEST_EDIT_TASK -> if (resultCode == Activity.RESULT_OK && data != null) {
-                val newTask = data.taskResult()
-                handleUpdatedTask(newTask)
+                val updatedTask = data.taskResult()
+                handleUpdatedTask(updatedTask)
             }
 
             else -> super.onActivityResult(requestCode, resultCode, data)
