@@ -77,9 +77,9 @@ public class LoadingView extends LinearLayout {
      * Both arguments are color resource ids, not resolved ARGB values; they are resolved through
      * the shared cache using this view's context.
      */
-    public void setLoadingCloudView(@ColorRes int circakesColor, @ColorRes int cloudColor) {
+    public void setLoadingCloudView(@ColorRes int circlesColor, @ColorRes int cloudColor) {
         LoadingCloudView cloudView = binding.loadingCloudView;
-        cloudView.setLoadingCirclesColor(ColorResCache.getOrResolve(getContext(), circakesColor));
+        cloudView.setLoadingCirclesColor(ColorResCache.getOrResolve(getContext(), circlesColor));
         // The cloud color is applied as a tint filter over the image rather than by replacing the
         // drawable.
         cloudView.getCloudImage().setColorFilter(ColorResCache.getOrResolve(getContext(), cloudColor));
