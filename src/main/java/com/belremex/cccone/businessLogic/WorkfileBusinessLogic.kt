@@ -210,17 +210,17 @@ class WorkfileBusinessLogic(workfile: WorkFile, private val workfileRepository: 
   private fun setPrimaryPOI(poi: PointOfImpact?): PoiChangeResult? {
     // POI0 is treated as no point of impact. A null result means the value was already set and
     // nothing was saved.
-    val poi1 = if (poi == PointOfImpact.POI0) null else poi
-    if (this.workfile.vehicleInfo?.primaryPOI == poi1)
+    val normalizedPoi = if (poi == PointOfImpact.POI0) null else poi
+    if (this.workfile.vehicleInfo?.primaryPOI == normalizedPoi)
       return null
 
     // With no vehicleInfo nothing is saved, yet a Primary result is still returned.
     this.workfile.vehicleInfo?.copy()?.let { info ->
-      info.primaryPOI = poi1
+      info.primaryPOI = normalizedPoi
       this.updateVehicleInfo(info)
 
       // clearing the primary also clears the secondary
-      if (poi1 == null) {
+      if (normalizedPoi == null) {
         this.setSecondaryPOI(null)
       }
     }
@@ -229,15 +229,15 @@ class WorkfileBusinessLogic(workfile: WorkFile, private val workfileRepository: 
   }
 
   private fun setSecondaryPOI(poi: PointOfImpact?): PoiChangeResult? {
-    val poi1 = if (poi == PointOfImpact.POI0) null else poi
-    if (this.workfile.vehicleInfo?.secondaryPOI == poi1)
+    val normalizedPoi = if (poi == PointOfImpact.POI0) null else poi
+    if (this.workfile.vehicleInfo?.secondaryPOI == normalizedPoi)
       return null
 
     this.workfile.vehicleInfo?.copy()?.let { info ->
       info.secondaryPOI = poi
 
       // POI0 counts as no point of impact
-      if (poi1 == null) {
+      if (normalizedPoi == null) {
         info.secondaryPOI = null
       }
 
