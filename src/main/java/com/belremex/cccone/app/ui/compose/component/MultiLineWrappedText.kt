@@ -73,11 +73,11 @@ fun Layout.getExplicitAlignment(): ExplicitLayoutAlignment {
         val alignment = getLineExplicitAlignment(i)
         alignment?.let { explicitLayoutAlignments.add(alignment) }
     }
-    val distintExplicitAlignments = explicitLayoutAlignments.distinct()
+    val distinctExplicitAlignments = explicitLayoutAlignments.distinct()
     // Two or more distinct per-line alignments, e.g. one LEFT paragraph and one CENTER paragraph,
     // give MIXED.
-    if (distintExplicitAlignments.count() > 1) return ExplicitLayoutAlignment.MIXED
-    distintExplicitAlignments.firstOrNull()?.let {
+    if (distinctExplicitAlignments.count() > 1) return ExplicitLayoutAlignment.MIXED
+    distinctExplicitAlignments.firstOrNull()?.let {
         return it
     }
     return ExplicitLayoutAlignment.LEFT
