@@ -150,7 +150,7 @@ fun NumberPicker(
             // Pads to a width of two characters, e.g. 7 becomes " 7". The default locale is used.
             Text(
                 text = String.format("%2d", number),
-                style = getNumberPickerTextStyle5(
+                style = getNumberPickerTextStyle(
                     currentIndex = state.firstVisibleItemIndex,
                     itemIndex = index
                 )
@@ -159,7 +159,7 @@ fun NumberPicker(
     }
 }
 
-fun getNumberPickerTextStyle5(currentIndex: Int, itemIndex: Int): TextStyle {
+fun getNumberPickerTextStyle(currentIndex: Int, itemIndex: Int): TextStyle {
     val fontSize = hashMapOf(
         currentIndex - 2 to 16,
         currentIndex - 1 to 20,
@@ -181,7 +181,7 @@ fun getNumberPickerTextStyle5(currentIndex: Int, itemIndex: Int): TextStyle {
         currentIndex + 1 to grey68,
         currentIndex + 2 to grey74,
     )
-    val textStyle =  when(itemIndex) {
+    return when(itemIndex) {
         in (currentIndex - 2)..(currentIndex + 2) -> {
             TextStyle(
                 color = primaryText,
@@ -196,5 +196,4 @@ fun getNumberPickerTextStyle5(currentIndex: Int, itemIndex: Int): TextStyle {
             )
         }
     }
-    return textStyle
 }
