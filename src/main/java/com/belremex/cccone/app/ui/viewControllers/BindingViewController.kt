@@ -35,8 +35,7 @@ abstract class BindingViewController<TActivity : Activity, TViewModel : IBindabl
         get()
         {
             // Throws if read after onDispose has cleared the binding.
-            val b = _binding!!
-            return b
+            return _binding!!
         }
 
     override fun onDispose()
