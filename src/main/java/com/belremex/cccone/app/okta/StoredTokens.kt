@@ -36,14 +36,14 @@ internal class StoredTokens(
         fun from(
             entries: List<TokenStorage.Entry>,
         ): StoredTokens {
-            val e = entries.map { entry ->
+            val storedEntries = entries.map { entry ->
                 Entry(
                     identifier = entry.identifier,
                     token = entry.token?.asSerializableToken(),
                     tags = entry.tags,
                 )
             }
-            return StoredTokens(entries = e)
+            return StoredTokens(entries = storedEntries)
         }
     }
 }
