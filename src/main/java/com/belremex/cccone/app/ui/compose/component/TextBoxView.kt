@@ -379,8 +379,8 @@ fun PreviewTextBoxView_TextView() {
                 },
                 rightView = {
                     val context = LocalContext.current
-                    val p = 6.dp
-                    val iconSize = 38.dp - (p * 2)
+                    val iconPadding = 6.dp
+                    val iconSize = 38.dp - (iconPadding * 2)
                     val density = LocalDensity.current
                     val drawable = CloseButtonDrawable(context, Color.Red, onClick = {}).apply {
                         // Computed before the drawable is handed to the ImageView.
