@@ -69,9 +69,9 @@ class RFCameraActivity : CameraActivity<RFCameraFragment>(), BottomSheetCameraHe
             // Peek height and expanded state can only be applied once the dialog has inflated its
             // design_bottom_sheet view, so they are set on show rather than here.
             bsd.setOnShowListener { dialog ->
-                val d = dialog as BottomSheetDialog
+                val sheetDialog = dialog as BottomSheetDialog
                 val bottomSheet: View? =
-                    d.findViewById(com.google.android.material.R.id.design_bottom_sheet)
+                    sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     // Peek at the screen height less 200px and open fully expanded
                     BottomSheetBehavior.from(bottomSheet).peekHeight =
