@@ -191,8 +191,7 @@ class RFCameraActivity : CameraActivity<RFCameraFragment>(), BottomSheetCameraHe
     private val shouldShowOverlay: Boolean
         get() {
             val times: Int = userSettingsService.getSetting("timesDamageCameraOverlayShown.userSettingKey", 0)
-            val overlayShown = times < 3
-            return overlayShown
+            return times < 3
         }
 
     fun updateTopBar(
