@@ -78,6 +78,5 @@ class CameraOverlayUtil {
 fun Bitmap.convertToJpegByteArray(): ByteArray {
     val stream = ByteArrayOutputStream()
     compress(Bitmap.CompressFormat.JPEG, 100, stream)
-    val bytesHandle = stream.toByteArray()
-    return bytesHandle
+    return stream.toByteArray()
 }
