@@ -49,8 +49,8 @@ class PDFViewerActivity : BaseRFActivity() {
 
     // Both extras are optional; if one is missing its lateinit field stays unset and later use of
     // it throws.
-    intent.getStringExtra("PDFSaveFileNameKey")?.let { proposedFileName = it }
-    intent.getStringExtra("PDFCacheKey")?.let { key ->
+    intent.getStringExtra(PDFViewerSaveFileNameKey)?.let { proposedFileName = it }
+    intent.getStringExtra(PDFViewerFileCacheKey)?.let { key ->
       cacheKey = key
       fileSystemCache.getFileForKey(cacheKey).also {
         pdfFile = it
