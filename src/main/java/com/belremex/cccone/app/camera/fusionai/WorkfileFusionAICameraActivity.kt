@@ -235,14 +235,14 @@ class WorkfileFusionAICameraActivity : SharedWorkfileActivityBase() {
 
                             composable<NavigationRoutes.WorkfileFusionAIPhotoViewer>(
                                 enterTransition = {
-                                    slideInVertically(animationSpec = tween(500)) { it }
+                                    slideInVertically(animationSpec = tween(PHOTO_VIEWER_TRANSITION_DURATION_MS)) { it }
                                 },
                                 exitTransition = {
-                                    slideOutVertically(animationSpec = tween(500)) { it }
+                                    slideOutVertically(animationSpec = tween(PHOTO_VIEWER_TRANSITION_DURATION_MS)) { it }
                                 },
                                 popEnterTransition = { EnterTransition.None },
                                 popExitTransition = {
-                                    slideOutVertically(animationSpec = tween(500)) { it }
+                                    slideOutVertically(animationSpec = tween(PHOTO_VIEWER_TRANSITION_DURATION_MS)) { it }
                                 }
                             ) { backStackEntry ->
                                 LaunchedEffect(Unit) { configureViewerWindow() }
