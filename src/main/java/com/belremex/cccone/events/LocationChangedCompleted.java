@@ -10,8 +10,8 @@ public class LocationChangedCompleted {
     public final RepairFacility repairFacility;
     public final Integer oldLocationId;
 
-    public LocationChangedCompleted(RepairFacility repairFacility, Integer locationId) {
+    public LocationChangedCompleted(RepairFacility repairFacility, Integer oldLocationId) {
         this.repairFacility = repairFacility;
-        this.oldLocationId = locationId;
+        this.oldLocationId = oldLocationId;
     }
 }
