@@ -32,13 +32,11 @@ class AuthenticationErrorFactory @Inject constructor() : IAuthenticationErrorFac
      * else is wrapped as Generic.
      */
     override fun createError(sourceError: Throwable): AuthenticationError {
-        val error = if (sourceError.isUnauthorizedError()) {
+        return if (sourceError.isUnauthorizedError()) {
             AuthenticationError.Generic401(requireNotNull(sourceError.localizedMessage))
         } else {
             AuthenticationError.Generic(sourceError)
         }
-
-        return error
     }
 
     /**
