@@ -190,9 +190,7 @@ public class AppViewModel {
      * @return selected facility but if null, try to return default facility.
      */
     public RepairFacility requireSelectedRepairFacility() {
-        RepairFacility model = ContractUtils.requireNotNull(getSelectedRepairFacility());
-
-        return model;
+        return ContractUtils.requireNotNull(getSelectedRepairFacility());
     }
 
     /**
