@@ -438,7 +438,7 @@ const val EXTRA_FUSION_AI_CAPTURED_PHOTO_GUID = "EXTRA_FUSION_AI_CAPTURED_PHOTO_
 private const val PHOTO_VIEWER_TRANSITION_DURATION_MS = 500
 
 fun Context.createWorkfileFusionAICameraIntent(launchParameters: CameraLaunchParameters): Intent {
-    val intent = Intent(this, WorkfileFusionAICameraActivity::class.java).apply {
+    return Intent(this, WorkfileFusionAICameraActivity::class.java).apply {
         // CLEAR_TOP reuses an existing camera activity in the task and finishes any activities
         // above it instead of stacking a second instance.
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -460,8 +460,6 @@ fun Context.createWorkfileFusionAICameraIntent(launchParameters: CameraLaunchPar
         // Pass the capture context
         putExtra("photoCaptureContext", launchParameters.captureContext as Parcelable)
     }
-
-    return intent
 }
 
 /**
