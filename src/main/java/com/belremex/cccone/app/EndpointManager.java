@@ -120,7 +120,7 @@ public class EndpointManager {
             this.endpoints = result.getEnvironments();
 
             // The stored selection is read but not applied; Prod is always used
-            String endpointName = (String)applicationSettingsService.getSetting("SelectedEndpointName.settingKey");
+            String endpointName = applicationSettingsService.getSetting("SelectedEndpointName.settingKey");
 
             // The match is case-insensitive, e.g. "PROD" also qualifies.
             this.activeEndpoint = CollectionUtil.single(this.endpoints, endpoint -> endpoint.getName().equalsIgnoreCase("Prod"));

@@ -46,7 +46,7 @@ public abstract class SlidingTabView extends LinearLayout implements SlidingTabL
     @Override
     public void onPrepareTabView(View view, int position) {
         // Tabs whose layout has no icon view are skipped.
-        ImageView imageView = (ImageView) view.findViewById(android.R.id.icon);
+        ImageView imageView = view.findViewById(android.R.id.icon);
 
         if (imageView != null) {
             // The icon is looked up by the controller at this position; when no icon is mapped to

@@ -77,7 +77,7 @@ public class SlideMenuController<TActivity extends BaseActivity, TView extends V
 
         // This runs even when the try block failed, so the up button is still shown after a forced
         // logout.
-        ActionBar ab = ((BaseActivity) activity).getSupportActionBar();
+        ActionBar ab = activity.getSupportActionBar();
 
         if (ab != null) {
 

@@ -285,7 +285,7 @@ public abstract class SlidingTabViewController<TActivity extends BaseActivity, T
         if (selectedTabViewController == null)
             return;
 
-        ActionBar actionBar = ((BaseActivity) activity).getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar == null)
             return;
 
@@ -345,7 +345,7 @@ public abstract class SlidingTabViewController<TActivity extends BaseActivity, T
      * Invalidate the menu items, requesting that they get refreshed.
      */
     private void updateMenuItems() {
-        BaseActivity activity = (BaseActivity) this.activity;
+        BaseActivity activity = this.activity;
         activity.invalidateOptionsMenu();
     }
 }
