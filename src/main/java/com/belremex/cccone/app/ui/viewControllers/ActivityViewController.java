@@ -345,14 +345,14 @@ public abstract class ActivityViewController<TActivity extends Activity, TView e
         int offsetHeight = (barPoint.y - barRect.bottom);
         // Rectangle covering the bottom strip of the screen, passed to onKeyboardShown as the
         // keyboard area.
-        Rect r = new Rect(0, barPoint.y - offsetHeight, barPoint.x, barPoint.y);
+        Rect keyboardRect = new Rect(0, barPoint.y - offsetHeight, barPoint.x, barPoint.y);
 
         if (this.keyboardManager.isAcceptingInput() && !this.keyboardVisible) {
 
             // An offset as large as the whole visible frame is not treated as a keyboard, and a
             // zero offset means nothing is covering the screen.
             if (offsetHeight > 0 && offsetHeight < barRect.height()) {
-                this.notifyKeyboardShown(r);
+                this.notifyKeyboardShown(keyboardRect);
             }
         } else if (offsetHeight == 0 && this.keyboardVisible) {
             this.notifyKeyboardHidden();
