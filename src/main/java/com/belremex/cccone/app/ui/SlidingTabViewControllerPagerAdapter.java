@@ -39,10 +39,10 @@ public class SlidingTabViewControllerPagerAdapter<T extends ActivityViewControll
     public Object instantiateItem(ViewGroup container, int position) {
         // The controller's view is added directly, so each controller must supply a view that has
         // no parent.
-        View v = datasource.get(position).getView();
-        container.addView(v);
+        View view = datasource.get(position).getView();
+        container.addView(view);
 
-        return v;
+        return view;
     }
 
     @Override
