@@ -36,13 +36,13 @@ public class SlideMenuController<TActivity extends BaseActivity, TView extends V
 
     private final ActivityMainLayoutBinding binding;
 
-    public SlideMenuController(TActivity a, TView v) {
+    public SlideMenuController(TActivity activity, TView view) {
 
-        super(a, v);
+        super(activity, view);
 
         // The view passed in must be the root of the main layout, because bind() is done here and
         // every drawer call goes through this binding.
-        binding = ActivityMainLayoutBinding.bind(v);
+        binding = ActivityMainLayoutBinding.bind(view);
     }
 
     @Override
