@@ -6,7 +6,6 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.content.ServiceConnection
 import android.content.res.AssetManager
 import android.os.Bundle
 import android.os.Handler
@@ -44,7 +43,6 @@ import com.belremex.cccone.services.analytics.AnalyticsServiceKt
 import com.belremex.cccone.services.appInstall.ApplicationPackageChangedEvent
 import com.belremex.cccone.services.appInstall.IApplicationInstallService
 import com.belremex.cccone.services.applicationMigration.ApplicationMigrationService
-import com.belremex.cccone.services.applicationMigration.ApplicationMigrationStep
 import com.belremex.cccone.services.attachment.tasks.AttachmentImportBackgroundTask
 import com.belremex.cccone.services.attachment.tasks.AttachmentImportBackgroundTaskProcessor
 import com.belremex.cccone.services.attachment.tasks.AttachmentUploadBackgroundTask
@@ -857,7 +855,7 @@ class CCCOneApplication : CCCApplication(),
         if (activity is MainActivity || activity is WorkfilePhotoViewerActivity) {
             activity.bindService(
                 Intent(this, BackgroundTaskService::class.java),
-                backgroundTaskServiceConnection as ServiceConnection,
+                backgroundTaskServiceConnection,
                 Context.BIND_AUTO_CREATE,
             )
         }
@@ -957,7 +955,7 @@ class CCCOneApplication : CCCApplication(),
         if (isMainActivity || activity is WorkfilePhotoViewerActivity) {
             // Matches the bind in onActivityStarted; both checks must list the same activity types
             // or unbinding fails.
-            activity.unbindService(backgroundTaskServiceConnection as ServiceConnection)
+            activity.unbindService(backgroundTaskServiceConnection)
         }
 
         // Saving also runs for registered photo-capture activities, so pending tasks persist
@@ -1044,10 +1042,10 @@ class CCCOneApplication : CCCApplication(),
         // Steps run in registration order, so this order must be kept when adding steps.
         val component = requireDaggerComponent() as AppComponent
 
-        applicationMigrationService.registerStep(component.migrateAuthenticationInfoStepController as ApplicationMigrationStep)
-        applicationMigrationService.registerStep(component.migrateInsureCacheFilesStepController as ApplicationMigrationStep)
-        applicationMigrationService.registerStep(component.migrateBackgroundTaskStepController as ApplicationMigrationStep)
-        applicationMigrationService.registerStep(component.migrateErrorReportStepController as ApplicationMigrationStep)
+        applicationMigrationService.registerStep(component.migrateAuthenticationInfoStepController)
+        applicationMigrationService.registerStep(component.migrateInsureCacheFilesStepController)
+        applicationMigrationService.registerStep(component.migrateBackgroundTaskStepController)
+        applicationMigrationService.registerStep(component.migrateErrorReportStepController)
     }
 
     /**
@@ -1061,7 +1059,7 @@ class CCCOneApplication : CCCApplication(),
             // bind the background task service
             bindService(
                 Intent(this, BackgroundTaskService::class.java),
-                backgroundTaskServiceConnection as ServiceConnection,
+                backgroundTaskServiceConnection,
                 Context.BIND_AUTO_CREATE,
             )
 
