@@ -198,13 +198,13 @@ abstract class NavigationViewController<TActivity : Activity, TView : View> : Ac
                         activity as Activity
                     ) else null
                 if (customTransition != null) {
-                    (contentFrame as ViewGroup).layoutTransition = customTransition
+                    contentFrame.layoutTransition = customTransition
                 } else {
                     val isTransitionInvertMode = !isModal
                     configureLayoutTransition(isTransitionInvertMode)
                 }
             } else {
-                (contentFrame as ViewGroup).layoutTransition = null
+                contentFrame.layoutTransition = null
             }
 
             // isModal is cleared here so that the next pop falls back to the horizontal transition
@@ -277,7 +277,7 @@ abstract class NavigationViewController<TActivity : Activity, TView : View> : Ac
     ) {
         // The listener attaches to whatever transition is set on the frame at the moment this
         // runs, so the transition must be configured before the view is removed.
-        val layoutTransition = (contentFrame as ViewGroup).layoutTransition
+        val layoutTransition = contentFrame.layoutTransition
         layoutTransition?.addTransitionListener(
             object : LayoutTransition.TransitionListener {
                 override fun startTransition(
@@ -576,7 +576,7 @@ abstract class NavigationViewController<TActivity : Activity, TView : View> : Ac
         if (animated) {
             configureLayoutTransition(!isModal)
         } else {
-            (contentFrame as ViewGroup).layoutTransition = null
+            contentFrame.layoutTransition = null
         }
 
         //2. Add the new view controller's view to our content frame
@@ -584,7 +584,7 @@ abstract class NavigationViewController<TActivity : Activity, TView : View> : Ac
         // Any view already in the frame is detached first, since addView throws if the view still
         // has a parent.
         if (ViewUtil.containsView(contentFrame, view!!)) {
-            (contentFrame as ViewGroup).removeView(view)
+            contentFrame.removeView(view)
         }
 
         topViewController?.deactivate()
@@ -692,7 +692,7 @@ abstract class NavigationViewController<TActivity : Activity, TView : View> : Ac
             )
         }
 
-        (contentFrame as ViewGroup).layoutTransition = layoutTransition
+        contentFrame.layoutTransition = layoutTransition
     }
 
     // endregion
