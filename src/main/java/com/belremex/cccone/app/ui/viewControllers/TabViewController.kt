@@ -206,7 +206,7 @@ abstract class TabViewController<TActivity : BaseActivity, TView : TabLayoutCont
         selectedTab.execute(savedInstanceState)
         selectedTabViewController = selectedTab
         if (selectedTab is SelectAwareViewController) {
-            (selectedTab as SelectAwareViewController).onTabViewControllerSelected()
+            selectedTab.onTabViewControllerSelected()
         }
         // The menu and back indicator are refreshed after the reference changes, because both read
         // the newly selected child.
