@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsFormFieldDateViewKt {
     // Confirm button label
-    internal val `lambda$850310767`: @Composable RowScope.() -> Unit = {
+    internal val okButtonText: @Composable RowScope.() -> Unit = {
         Text(text = "OK")
     }
 
     // Dismiss button label
-    internal val `lambda$1831061549`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonText: @Composable RowScope.() -> Unit = {
         Text(text = "Cancel")
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsFormFieldDropDownViewKt {
     // Empty content
-    internal val `lambda$_37770812`: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 }

@@ -14,7 +14,7 @@ import com.belremex.cccone.xrfmobile.core.ui.componentModel.FormFieldPropertyVie
  */
 internal object ComposableSingletonsFormFieldRepairOrderSearchViewKt {
     // Preview content with a sample repair order
-    internal val `lambda$855593160`: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         val repairOrder =
             RepairOrderDetails(roId = 1234L, roNumber = "RO-1234")
         val previewViewModel = FormFieldPropertyViewModel(

@@ -13,17 +13,17 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsFormFieldTimeViewKt {
     // Confirm button label
-    internal val `lambda$_1731812751`: @Composable RowScope.() -> Unit = {
+    internal val okButtonText: @Composable RowScope.() -> Unit = {
         Text(text = "OK")
     }
 
     // Dialog title for the picker display mode
     @OptIn(ExperimentalMaterial3Api::class)
-    internal val `lambda$1797176565`: @Composable () -> Unit = {
+    internal val pickerTitle: @Composable () -> Unit = {
         TimePickerDialogDefaults.Title(displayMode = TimePickerDisplayMode.Picker)
     }
 
     // Empty content
-    internal val `lambda$_2133495944`: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 }

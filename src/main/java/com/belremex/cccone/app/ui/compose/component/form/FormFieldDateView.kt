@@ -173,10 +173,10 @@ fun FormFieldDateView(
                         }
                     }
 
-                    Button(onClick = okClicked, content = ComposableSingletonsFormFieldDateViewKt.`lambda$850310767`)
+                    Button(onClick = okClicked, content = ComposableSingletonsFormFieldDateViewKt.okButtonText)
                 },
                 dismissButton = {
-                    Button(onClick = dismissClicked, content = ComposableSingletonsFormFieldDateViewKt.`lambda$1831061549`)
+                    Button(onClick = dismissClicked, content = ComposableSingletonsFormFieldDateViewKt.cancelButtonText)
                 },
                 content = { DatePicker(state = datePickerState) } // M3 DatePicker
             )
