@@ -46,40 +46,40 @@ object `ComposableSingletons$RevealSwipeKt` {
   /**
    * The background comes after width and height, so it paints exactly the 450 by 400 dp box.
    */
-  internal val `lambda$1071492385`: @Composable () -> Unit = {
+  internal val preview: @Composable () -> Unit = {
     Surface(
       modifier = Modifier.width(450.dp).height(400.dp).background(primaryBg),
-      content = `lambda$1400174173`,
+      content = previewList,
     )
   }
 
-  internal val `lambda$1400174173`: @Composable () -> Unit = {
+  internal val previewList: @Composable () -> Unit = {
     LazyColumn(
       contentPadding = PaddingValues(10.dp)
     )
     {
       // A single item is enough to show one swipe row inside the padded list.
-      item(content = `lambda$1709228520`)
+      item(content = previewRow)
     }
   }
 
   /**
    * Both directions are enabled, so the start slot and both end slots can be reached from one row.
    */
-  internal val `lambda$1709228520`: @Composable LazyItemScope.() -> Unit = {
+  internal val previewRow: @Composable LazyItemScope.() -> Unit = {
     RevealSwipe(
       directions = setOf(RevealDirection.StartToEnd, RevealDirection.EndToStart),
-      hiddenContentStart = `lambda$_1299113156`,
-      hiddenContentEnd = `lambda$790211773`,
+      hiddenContentStart = removeLabel,
+      hiddenContentEnd = replaceLabel,
       modifier = Modifier.fillMaxWidth().padding(vertical = 5.dp),
-      content = `lambda$_461164249`,
+      content = partCard,
     )
   }
 
   /**
    * Center alignment is set on each line so the two short labels line up inside the column.
    */
-  internal val `lambda$790211773`: @Composable RowScope.() -> Unit = {
+  internal val replaceLabel: @Composable RowScope.() -> Unit = {
     val textAlign = TextAlign.Companion.Center
     Column(modifier = Modifier.padding(horizontal = 23.dp),
       verticalArrangement = Arrangement.Top,
@@ -100,7 +100,7 @@ object `ComposableSingletons$RevealSwipeKt` {
     }
   }
 
-  internal val `lambda$_489280045`: @Composable RowScope.() -> Unit = {
+  internal val repairLabel: @Composable RowScope.() -> Unit = {
     Column(
       modifier = Modifier.padding(horizontal = 28.dp),
       verticalArrangement = Arrangement.Top,
@@ -119,7 +119,7 @@ object `ComposableSingletons$RevealSwipeKt` {
     }
   }
 
-  internal val `lambda$_1299113156`: @Composable RowScope.() -> Unit = {
+  internal val removeLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "Remove",
       modifier = Modifier.padding(start = 30.dp, end = 28.dp),
@@ -131,16 +131,16 @@ object `ComposableSingletons$RevealSwipeKt` {
   /**
    * The shape comes from the caller, so the card's corners follow whatever RevealSwipe passes in.
    */
-  internal val `lambda$_461164249`: @Composable (Shape) -> Unit = {
+  internal val partCard: @Composable (Shape) -> Unit = {
     Card(
       modifier = Modifier.fillMaxSize().requiredHeight(58.dp),
       shape = it,
       backgroundColor = Color.White,
-      content = `lambda$261505546`,
+      content = partCardContent,
     )
   }
 
-  internal val `lambda$261505546`: @Composable () -> Unit = {
+  internal val partCardContent: @Composable () -> Unit = {
     ConstraintLayout(
       modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp),
     )
