@@ -19,7 +19,7 @@ fun CoroutineScope.launchWithRetryOnReauth(eventBus: Bus, block: suspend Corouti
         // Only unauthorized errors lead to a retry, and retryBlock runs at most once. Exceptions
         // thrown by retryBlock are not caught here.
         if (throwable.isUnauthorizedError()) {
-            val reauthRetryManager = AsyncReauthRetryManager(maxRetries = 1, eventBus = eventBus)
+            val reauthRetryManager = AsyncReauthRetryManager(maxRetries = AsyncReauthRetryManager.MAX_RETRIES, eventBus = eventBus)
             // Suspends until reauthentication completes, so the retry never starts before it.
             reauthRetryManager.waitForReauthAsync()
 
