@@ -70,6 +70,9 @@ class TimeClockPunchesTest {
         // clock-in and clock-out carry the device's location (the geofence applies to them)
         assertEquals(40.0, (backend.timeClock.punchCommands.first() as PunchInCommand).latitude)
         assertEquals(-75.0, (backend.timeClock.punchCommands.last() as PunchOutCommand).longitude)
+        // each punch-in posts to the punch-in action of the punches
+        val punchIns = backend.requests.filter { it.startsWith("POST ") && "/timecard-punches" in it }
+        assertTrue(punchIns.toString(), punchIns.isNotEmpty() && punchIns.all { it.endsWith("/timecard-punches/punch-in") })
         ScreenWindows.await("the card offers clocking in again") { "CLOCK IN" in ScreenWindows.texts() }
         assertEquals(backend.failures.toString(), 0, backend.failures.size)
     }

@@ -24,7 +24,7 @@ internal class PunchInCall (
 
     // The injected client is closed once the request completes.
     suspend operator fun invoke(): PunchInResponse = httpClient.use { client ->
-        val urlString = service.timeManagementBaseUrl + "/" + userId + "/timecard-punches"
+        val urlString = service.timeManagementBaseUrl + "/" + userId + "/timecard-punches/punch-in"
 
         // The response body is deserialized into PunchInResponse; a body that does not match that
         // type makes body() throw.
