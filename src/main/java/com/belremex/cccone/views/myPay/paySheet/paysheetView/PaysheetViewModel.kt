@@ -352,6 +352,21 @@ class PaysheetViewModel(
             unfilteredItems.addAll(listOf(PaysheetSectionViewModel(it.key.hashCode(), title, isWorksheet, sortedItems.toMutableStateList())))
         }
 
+        // Determine Paysheet Type
+        paysheetType = if (laborPayItemSectionVMs.isNotEmpty() && allRegularPayItemSectionVMs.isNotEmpty()) {
+            if (response.paysheet.wagePayType.lowercase() == "hourly") {
+                PaysheetWageType.HourlyFlatRate
+            } else {
+                PaysheetWageType.FlatRateHourly
+            }
+        } else {
+            when (response.paysheet.wagePayType.lowercase()) {
+                "hourly" -> PaysheetWageType.Hourly
+                "salary" -> PaysheetWageType.Salary
+                else -> paysheetType // Flatrate is default
+            }
+        }
+
         // Pay Request
         val otherPayRequestItems = mutableListOf<PaysheetRowViewModelBase>()
         var advanceRequest: OtherPayRequestRowViewModel? = null
@@ -385,8 +400,6 @@ class PaysheetViewModel(
                         unfilteredItems.addLaborPayRequest(payRequest, isWorksheet, response.paysheet, hasHRPay)
                     }
                 } else {
-                    // paysheetType still holds its initial FlatRate value at this point, because
-                    // it is only determined further down.
                     val vm = OtherPayRequestRowViewModel(isPayRequestEnabled, payRequest, response.paysheet, hasHRPay, appDialog,analyticsService, payrollService, appViewModel, paysheetType)
                     when(payRequestType){
                         PaychangeRequestType.ADVANCE -> {
@@ -423,21 +436,6 @@ class PaysheetViewModel(
         // Items
         items = unfilteredItems.toMutableStateList()
         _filteredSectionItemsFlow.value = items
-
-        // Determine Paysheet Type
-        paysheetType = if (laborPayItemSectionVMs.isNotEmpty() && allRegularPayItemSectionVMs.isNotEmpty()) {
-            if (response.paysheet.wagePayType.lowercase() == "hourly") {
-                PaysheetWageType.HourlyFlatRate
-            } else {
-                PaysheetWageType.FlatRateHourly
-            }
-        } else {
-            when (response.paysheet.wagePayType.lowercase()) {
-                "hourly" -> PaysheetWageType.Hourly
-                "salary" -> PaysheetWageType.Salary
-                else -> paysheetType // Flatrate is default
-            }
-        }
 
         totalTeamAmount = totalTeamPayAmount
         totalRegularHourlyAmount = totalRegularPayAmount
