@@ -270,13 +270,13 @@ class ReferenceDataServiceImpl @Inject constructor(
                 return destination
             }
 
-            // When a cached entry exists, its item list is replaced wholesale by the fetched items
-            // rather than combined with them, and the fetched modified date is adopted with it.
-            val dest = destination?: ReferenceDataEntry<T>().apply {
-                type = source.type
+            // A new entry takes the fetched items in place of the cached ones rather than combined
+            // with them, and the fetched modified date with them; the cached entry's list, which
+            // readers may hold from getItemList, is left unchanged.
+            val dest = ReferenceDataEntry<T>().apply {
+                type = destination?.type ?: source.type
             }
 
-            dest.items?.clear()
             dest.items?.addAll(source.items)
 
             dest.modifiedDateTime = source.modifiedDateTime
