@@ -39,8 +39,8 @@ data class WorkfileInvoiceItem(
         get() {
             // Guards against dividing by zero; a zero or negative list price reports 0.0.
             return if (unitListPrice > 0.0) {
-                // Cost as a percentage of list, e.g. 40.0 / 50.0 gives 80.0.
-                unitCost / unitListPrice * 100.0
+                // Share of list price saved, as a percentage, e.g. cost 40.0 against list 50.0 gives 20.0.
+                (1.0 - unitCost / unitListPrice) * 100.0
             }else{
                 0.0
             }

@@ -1,6 +1,7 @@
 package com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems
 
 import com.belremex.cccone.domainObjects.rfcloud.account.Account
+import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoice.WorkfileInvoiceItem
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceScanItem
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceScanItemStatus
 import org.junit.Assert.assertEquals
@@ -28,5 +29,11 @@ class InvoiceTotalsVarianceTest {
         val balanced = InvoiceItemsViewModel.calculateTotals(lines, 118.255, 10.0, 8.25)
         assertFalse(balanced.hasVariance)
         assertEquals(null, balanced.varianceDisplay)
+    }
+
+    @Test
+    fun anInvoicedPartsDiscountIsTheShareOfListPriceSaved() {
+        val item = WorkfileInvoiceItem(1, 90, 7001, null, null, parts, "PN", "PART", 1, 50.0, 40.0, null, null, null, 0.0, "g", 1)
+        assertEquals(20.0, item.discountPercent, 1e-9)   // cost 40 against list 50
     }
 }
