@@ -35,6 +35,17 @@ internal suspend fun PartsService.uploadInvoiceBlock(request :InvoiceUploadReque
     // through the factory, so callers never see the raw exception; a cancellation is rethrown
     // as is.
     try {
+        // Inner function to verify the request is asynchronous
+        fun verifyAsync() {
+            // verify this is asynchronous request
+            if (request.details.isSynchronous) { // fail if synchronous
+                throw CCCException("Synchronous Invoice Upload request is not allowed")
+            }
+        }
+
+        // A synchronous request is rejected here, before any file is sent.
+        verifyAsync()
+
         // create client
         val client = get<HttpClient>(qualifier("Okta"))
         // use closes this client when the block ends, so each call needs a fresh instance from get
@@ -73,14 +84,6 @@ internal suspend fun PartsService.uploadInvoiceBlock(request :InvoiceUploadReque
             httpClient.request(requestBuilder)
         }
 
-        // Inner function to verify the request is asynchronous
-        fun verifyAsync() {
-            // verify this is asynchronous request
-            if (request.details.isSynchronous) { // fail if synchronous
-                throw CCCException("Synchronous Invoice Upload request is not allowed")
-            }
-        }
-
         //inner function to deserialize response content
         fun processResponseContent(responseContent: String): InvoiceUploadAsyncResponse {
             val responseVO = Json
@@ -95,9 +98,6 @@ internal suspend fun PartsService.uploadInvoiceBlock(request :InvoiceUploadReque
             }
             return responseVO
         }
-        // The upload has already been sent by this point, so a synchronous request is rejected
-        // only after the server has received the files.
-        verifyAsync()
         return processResponseContent(response.bodyAsText())
     } catch (ex: CancellationException) {
         throw ex
