@@ -85,10 +85,10 @@ class WorkfilePhotoService(
         parts: List<String>?,
         internalAttachmentTypeCode: String?
     ): PhotoUploadResult {
-        // No exif data is sent.
+        // No exif data is sent. A thumbnail-only upload sends the thumbnail as the full-size image.
         val uploadRequest = PhotoUploadRequest(
             guid = guid,
-            fullSizeImageBuffer = fullSizeImageBuffer!!,
+            fullSizeImageBuffer = fullSizeImageBuffer ?: thumbnailImageBuffer,
             thumbnailImageBuffer = thumbnailImageBuffer,
             exifData = null,
             classificationType = classificationType,

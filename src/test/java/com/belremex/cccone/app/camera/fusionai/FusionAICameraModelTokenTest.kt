@@ -3,7 +3,17 @@ package com.belremex.cccone.app.camera.fusionai
 import android.Manifest
 import android.widget.Button
 import androidx.cardview.widget.CardView
+import com.belremex.cccone.domainObjects.rfcloud.authentication.AuthenticationResponse
+import com.belremex.cccone.domainObjects.rfcloud.repairFacility.RepairFacility
 import com.belremex.cccone.domainobjects.ClientFeature
+import com.belremex.cccone.rfmobilex.workfilecommon.photoprocessor.IPhotoProcessor
+import com.belremex.cccone.rfmobilex.workfilecommon.photoprocessor.PhotoProcessorRequest
+import com.belremex.cccone.rfmobilex.workfilecommon.photoprocessor.PhotoProcessorResult
+import com.belremex.cccone.rfmobilex.workfilecommon.photoservice.WorkfilePhotoService
+import com.belremex.cccone.rfmobilex.workfilecommon.photouploader.DeletePhotoResult
+import com.belremex.cccone.rfmobilex.workfilecommon.photouploader.IPhotoUploader
+import com.belremex.cccone.rfmobilex.workfilecommon.photouploader.PhotoUploadRequest
+import com.belremex.cccone.rfmobilex.workfilecommon.photouploader.PhotoUploadResult
 import com.belremex.cccone.testing.ComposeSemantics
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.await
@@ -14,8 +24,11 @@ import com.belremex.cccone.testing.launchStarted
 import com.belremex.cccone.testing.openWorkfile
 import com.belremex.cccone.testing.seedWorkfile
 import com.belremex.cccone.testing.showTab
+import com.belremex.cccone.xrfmobile.common.SharedAppViewModel
 import java.util.Base64
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,5 +76,21 @@ class FusionAICameraModelTokenTest {
         await { "Unable to use Camera Auto mode at this time. Please try again once you're online." in dialogTexts() }
         assertTrue("Unable to Use Auto Mode" in dialogTexts())
         assertTrue(ComposeSemantics.texts(camera).isNotEmpty())
+    }
+
+    @Test
+    fun aThumbnailOnlyUploadSendsTheThumbnail() {
+        val sent = mutableListOf<PhotoUploadRequest>()
+        val uploader = object : IPhotoUploader {
+            override suspend fun uploadPhotoAsync(request: PhotoUploadRequest) = PhotoUploadResult(request.guid, true, null).also { sent += request }
+            override suspend fun replacePhotoAsync(existingPhotoGuid: String, request: PhotoUploadRequest): PhotoUploadResult = error("not used")
+            override suspend fun deletePhotoAsync(photoGuid: String): DeletePhotoResult = error("not used")
+        }
+        val processor = object : IPhotoProcessor { override suspend fun processPhotoAsync(request: PhotoProcessorRequest): PhotoProcessorResult = error("not used") }
+        val service = WorkfilePhotoService(processor, uploader, SharedAppViewModel(AuthenticationResponse(repairFacilities = listOf(RepairFacility(id = 11)))))
+        val thumbnail = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1)
+
+        assertTrue(runBlocking { service.uploadPhoto("G-1", null, thumbnail) }.success)
+        assertArrayEquals(thumbnail, sent.single().fullSizeImageBuffer)
     }
 }
