@@ -135,8 +135,8 @@ fun FormFieldTimeView(
                 }
             }
         )
-        // The dialog exists only while showPicker is true; OK and dismiss both reset it, and OK
-        // also reports focus lost.
+        // The dialog exists only while showPicker is true; OK, Cancel and dismiss all reset it, and
+        // OK and Cancel also report focus lost.
         if (showPicker)  {
             // Confirm builds the result from a Calendar set to now, so only hour and minute come
             // from the picker. Picking 2:05 PM yields today's date at 14:05, with the seconds and
@@ -169,9 +169,9 @@ fun FormFieldTimeView(
                 },
                 dismissButton = {
                     TextButton(onClick = {
+                        viewModel.onFocusChanged(false)
                         showPicker = false
                     }) {
-                        viewModel.onFocusChanged(false)
                         Text("Cancel")
                     }
                 },
