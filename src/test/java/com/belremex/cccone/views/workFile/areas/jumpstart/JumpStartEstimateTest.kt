@@ -1,5 +1,9 @@
 package com.belremex.cccone.views.workFile.areas.jumpstart
 
+import com.belremex.cccone.domainobjects.jumpstart.DisambiguationAnswer
+import com.belremex.cccone.domainobjects.jumpstart.DisambiguationQuestion
+import com.belremex.cccone.domainobjects.jumpstart.GraphicData
+import com.belremex.cccone.domainobjects.jumpstart.PartSubGroupKey
 import com.belremex.cccone.testing.ComposeSemantics
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.await
@@ -8,12 +12,17 @@ import com.belremex.cccone.testing.seedJumpStartWorkfile
 import com.belremex.cccone.testing.startJumpStart
 import com.belremex.cccone.testing.tapAnswer
 import com.belremex.cccone.testing.tapNewest
+import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.graphics.SVGRestApi
+import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.graphics.svg.SVGCache
+import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.graphics.viewmodels.DisambiguationGraphicsViewModel
+import com.belremex.cccone.views.workFile.areas.jumpstart.disambiguation.viewmodels.DisambiguationQuestionViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
@@ -51,5 +60,22 @@ class JumpStartEstimateTest {
         val estimateRequests = backend.requests.count { it == "GET api/rfmobile/workfile/501/estimate" }
         shadowOf(workfile).receiveResult(started, result.resultCode, result.resultIntent)
         await { backend.requests.count { it == "GET api/rfmobile/workfile/501/estimate" } > estimateRequests }
+    }
+
+    @Test
+    fun aQuestionGraphicHighlightsOnlyTheCalloutsOfItsOwnSubgroup() {
+        // The answer's parts lie in two subgroups of group 1; the graphic shows subgroup 2 (key "1 1 2 1").
+        val answer = DisambiguationAnswer("With sensor holes", "K-SENSOR",
+            subGroupKeys = listOf(PartSubGroupKey(null, 2, 1, 1, 1), PartSubGroupKey(null, 5, 1, 1, 1)),
+            subGroupCallouts = mapOf("1 1 2 1" to arrayOf<Number>(3), "1 1 5 1" to arrayOf<Number>(8)))
+        val graphic = GraphicData("G-1", "ART-1", null, 1, 1, 2, 1, "Front Bumper", null, null, "Cover", null, null)
+        val question = DisambiguationQuestionViewModel(
+            DisambiguationQuestion("Single", "Part", "Which bumper cover?", relatedUniversalKey = 7001, answers = listOf(answer)),
+            analyticsServiceStub, listOf(graphic))
+        val svgRestApi = object : SVGRestApi { override suspend fun downloadSVGFile(fileUrl: String) = error("not fetched") }
+
+        val graphics = DisambiguationGraphicsViewModel(question, SVGCache(RuntimeEnvironment.getApplication()), svgRestApi = svgRestApi)
+
+        assertEquals(listOf("Layer_3"), graphics.selectionModel.getSVGModels().single().selectedLayerId)
     }
 }

@@ -37,12 +37,12 @@ class DisambiguationGraphicsViewModel(
             val groupData =
                 "${graphic.groupId} ${graphic.groupOrder} ${graphic.subGroupId} ${graphic.subGroupOrder}"
 
-            // The callout list is shared across every answer for this graphic, so each match adds
-            // all callouts gathered so far, including those from keys that did not match.
-            val calloutNumbers: MutableList<Number> = mutableListOf()
             this.question.answers.forEach { answerModel ->
                 answerModel.answer.subGroupKeys?.forEach { key ->
                     val keyData = "${key.groupID} ${key.groupOrder} ${key.subGroupID} ${key.subGroupOrder}"
+                    // Each key gathers its own callouts, so a match adds only the callouts of the
+                    // key that matched.
+                    val calloutNumbers: MutableList<Number> = mutableListOf()
                     answerModel.answer.subGroupCallouts?.get(keyData)
                         ?.toCollection(calloutNumbers)
 
