@@ -191,9 +191,9 @@ fun Preview_DisambiguationView() {
     val response = DisambiguationResponse()
     val analyticsService = analyticsServiceStub
     val cache = SVGCache(LocalContext.current)
-    // The builder is given no base URL; the created SVGRestApi service is only passed through to
-    // the view model here.
-    val retrofit = Retrofit.Builder().build()
+    // The builder is given a placeholder base URL, which build() requires; the created SVGRestApi
+    // service is only passed through to the view model here.
+    val retrofit = Retrofit.Builder().baseUrl("http://localhost/").build()
     val apiService = retrofit.create(SVGRestApi::class.java)
     // The two nulls and the stub analytics service keep the preview free of live dependencies. The
     // empty response gives a question list with nothing to render.
