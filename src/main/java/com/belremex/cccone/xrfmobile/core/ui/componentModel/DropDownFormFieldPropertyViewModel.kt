@@ -36,11 +36,11 @@ class DropDownFormFieldPropertyViewModel<T>(
         val newSelectedItem = newValue?.copy(isSelected = true)
 
         // Rebuilds the list so that only the entry whose id matches the new selection is marked;
-        // any previously marked entry is unmarked first.
+        // any other previously marked entry is unmarked.
         val items = model.value.items.map { item ->
             when {
-                item.isSelected -> item.copy(isSelected = false)
                 item.id == newSelectedItem?.id -> newSelectedItem
+                item.isSelected -> item.copy(isSelected = false)
                 else -> item
             }
         }

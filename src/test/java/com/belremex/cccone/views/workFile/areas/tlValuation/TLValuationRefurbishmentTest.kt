@@ -11,6 +11,9 @@ import com.belremex.cccone.testing.await
 import com.belremex.cccone.testing.openValuationRequest
 import com.belremex.cccone.testing.seedValuationAssignment
 import com.belremex.cccone.testing.windowComposeNodes
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.DropDownFieldProperty
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.DropDownFormFieldPropertyViewModel
+import com.belremex.cccone.xrfmobile.core.ui.componentModel.PickerItem
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,5 +73,15 @@ class TLValuationRefurbishmentTest {
         val saved = backend.valuations.refurbs.getValue(501).refurbList.single { it.purchasePrice != null }
         val firstOfMonth = LocalDate.now().withDayOfMonth(1).toString()
         assertEquals(listOf("MM", 800, "${firstOfMonth}T00:00", true), listOf(saved.code, saved.purchasePrice, saved.purchaseDate.toString(), saved.dateSet))
+    }
+
+    @Test
+    fun pickingTheSelectedCategoryAgainKeepsItMarked() {
+        val items = listOf(PickerItem("NT", "New Tires", "NT"), PickerItem("MM", "Maintenance Items", "MM"))
+        val category = DropDownFormFieldPropertyViewModel(DropDownFieldProperty(id = "category", selectedItem = null, items = items))
+        category.onValueChanged(items[1])
+        category.onValueChanged(category.model.value.items[1])
+
+        assertEquals(listOf(false, true), category.model.value.items.map { it.isSelected })
     }
 }
