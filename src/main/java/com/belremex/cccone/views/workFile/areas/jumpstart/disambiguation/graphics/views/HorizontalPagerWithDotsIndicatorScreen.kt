@@ -94,8 +94,10 @@ private fun HorizontalPagerWithDotsIndicatorScreenPreview() {
     val context = LocalContext.current
     val cache = SVGCache(context)
 
-    // Built with no base URL, so this preview model must not make real requests.
+    // Built with a placeholder base URL, which build() requires; this preview model must not make
+    // real requests.
     val retrofit = Retrofit.Builder()
+        .baseUrl("http://localhost/")
         .build()
 
     val api = retrofit.create(SVGRestApi::class.java)
