@@ -167,8 +167,9 @@ class LocalAuthenticationService constructor(@ForApplication applicationContext:
     }
 
     /**
-     * A new key is generated under KEY_NAME on every call, which replaces the previous key with
-     * that alias. Setup is skipped silently if the store or generator is null.
+     * A key is generated under KEY_NAME only when the keystore has none, so a key invalidated by an
+     * enrollment change is kept and detected. Setup is skipped silently if the store or generator
+     * is null.
      */
     private fun generateKey() {
         initializeKeyStore()
@@ -178,10 +179,12 @@ class LocalAuthenticationService constructor(@ForApplication applicationContext:
             val keyGenerator = this.keyGenerator
             if (keyStore != null && keyGenerator != null) {
                 keyStore.load(null)
-                // Because the key requires user authentication, the cipher can only be used after
-                // a successful fingerprint match.
-                keyGenerator.init(KeyGenParameterSpec.Builder(KEY_NAME, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT).setBlockModes(KeyProperties.BLOCK_MODE_CBC).setUserAuthenticationRequired(true).setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7).build())
-                keyGenerator.generateKey()
+                if (!keyStore.containsAlias(KEY_NAME)) {
+                    // Because the key requires user authentication, the cipher can only be used
+                    // after a successful fingerprint match.
+                    keyGenerator.init(KeyGenParameterSpec.Builder(KEY_NAME, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT).setBlockModes(KeyProperties.BLOCK_MODE_CBC).setUserAuthenticationRequired(true).setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7).build())
+                    keyGenerator.generateKey()
+                }
             }
         } catch (ex: NoSuchAlgorithmException) {
             throw RuntimeException(ex)

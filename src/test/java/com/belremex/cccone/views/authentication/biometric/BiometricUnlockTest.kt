@@ -13,9 +13,13 @@ import com.belremex.cccone.testing.createPinWithFingerprint
 import com.belremex.cccone.testing.openNext
 import com.belremex.cccone.views.authentication.pinCode.PinLoginActivity
 import com.belremex.cccone.views.main.MainActivity
+import com.belremex.framework.core.android.biometrics.LocalXAuthenticationService
+import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +63,16 @@ class BiometricUnlockTest {
 
         awaitStarted { it.isMain() }
         assertEquals(loginsBefore + 1, backend.requests.count { it == "POST api/rfmobile/login" })
+    }
+
+    @Test
+    fun theBiometricKeyIsKeptWhenTheServiceIsSetUpAgain() {
+        LocalXAuthenticationService(RuntimeEnvironment.getApplication())
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        val key = keyStore.getKey("local_authentication_key", null)
+        assertNotNull(key)
+        LocalXAuthenticationService(RuntimeEnvironment.getApplication())   // e.g. the next start of the app
+        assertSame(key, keyStore.getKey("local_authentication_key", null))
     }
 
     private fun Intent.isMain() = component?.className == MainActivity::class.java.name
