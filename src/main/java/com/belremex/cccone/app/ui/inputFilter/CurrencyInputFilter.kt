@@ -5,7 +5,7 @@ class CurrencyInputFilter(private val minValue: Double?, private val maxValue: D
     override fun filter(input: String): Boolean {
         if (input.isBlank()) return false
 
-        val numericValue = input.filter { it.isDigit() }.toDouble()
+        val numericValue = input.filter { it.isDigit() }.toDoubleOrNull() ?: return false
         val min = minValue ?: Double.NEGATIVE_INFINITY
         val max = maxValue ?: Double.POSITIVE_INFINITY
 

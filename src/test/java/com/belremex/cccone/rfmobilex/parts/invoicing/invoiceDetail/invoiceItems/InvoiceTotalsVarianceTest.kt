@@ -1,5 +1,6 @@
 package com.belremex.cccone.rfmobilex.parts.invoicing.invoiceDetail.invoiceItems
 
+import com.belremex.cccone.app.ui.inputFilter.CurrencyInputFilter
 import com.belremex.cccone.domainObjects.rfcloud.account.Account
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoice.WorkfileInvoiceItem
 import com.belremex.cccone.rfmobilex.parts.invoicing.domainObject.invoiceScan.InvoiceScanItem
@@ -35,5 +36,11 @@ class InvoiceTotalsVarianceTest {
     fun anInvoicedPartsDiscountIsTheShareOfListPriceSaved() {
         val item = WorkfileInvoiceItem(1, 90, 7001, null, null, parts, "PN", "PART", 1, 50.0, 40.0, null, null, null, 0.0, "g", 1)
         assertEquals(20.0, item.discountPercent, 1e-9)   // cost 40 against list 50
+    }
+
+    @Test
+    fun aTaxLeftWithOnlyItsPointIsTaken() {
+        // Every digit of the tax deleted, its point left: taken, as an empty field is
+        assertFalse(CurrencyInputFilter(0.0, 999999.99).filter("."))
     }
 }
