@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import kotlin.ranges.coerceAtLeast
 
-fun ImageUtil.decodeSampledBitmap(bytes: ByteArray, reqWidth: Int, reqHeight: Int): Bitmap {
+fun ImageUtil.decodeSampledBitmap(bytes: ByteArray, reqWidth: Int, reqHeight: Int): Bitmap? {
     // First decode with inJustDecodeBounds=true to check dimensions
     var decodeOptions = BitmapFactory.Options().apply {
         inJustDecodeBounds = true
