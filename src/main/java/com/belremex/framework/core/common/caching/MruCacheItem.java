@@ -46,7 +46,7 @@ public class MruCacheItem<T> extends MemoryCacheItem<T>
             return null;
 
         // Snapshot the fields so the map is built from one consistent view of policy and date.
-        CacheExpirationPolicy expirationPolicy = this.expirationPolicy;
+        CacheExpirationPolicy expirationPolicy = this.expirationPolicy != null ? this.expirationPolicy : DEFAULT_POLICY;
         Date lastModifiedDateTime = this.lastModifiedDateTime;
         HashMap<String, String> cacheMap = new HashMap<String, String>();
 

@@ -14,6 +14,7 @@ import com.belremex.cccone.testing.homeScreen
 import com.belremex.cccone.testing.shownTexts
 import com.belremex.cccone.testing.waitUntil
 import com.belremex.cccone.views.workFile.WorkfileActivity
+import com.belremex.framework.core.common.caching.MruCache
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
@@ -55,5 +57,14 @@ class RecentWorkfilesTest {
         clickRow(main, "Dana Cruz")
         val again = awaitStarted { it.component?.className == WorkfileActivity::class.java.name }
         assertEquals(501L, again.extras?.getLong("WORKFILE_ID"))
+    }
+
+    @Test
+    fun aRecentItemPutWithoutAPolicyIsSavedToDisk() {
+        val cache = MruCache<String>(RuntimeEnvironment.getApplication(), "MruWorkfile", "42_11")
+        cache.put("501", "J-501")
+        cache.saveToDisk()
+        cache.loadFromDisk()
+        assertEquals(listOf("J-501"), cache.cachedItems)
     }
 }
