@@ -23,16 +23,16 @@ class ConfigurableTabLayout : TabLayout {
      */
     @Throws(IllegalAccessException::class)
     fun setMinTabWidth(minWidth: Int) {
-        // Only when TabLayout has no mTabMinWidth field is mRequestedTabMinWidth set.
+        // mTabMinWidth is set when TabLayout has it, otherwise mRequestedTabMinWidth.
         var field = getField("mTabMinWidth")
-        // mRequestedTabMinWidth is written only when mTabMinWidth does not exist; if mTabMinWidth
+        // mRequestedTabMinWidth is looked up only when mTabMinWidth does not exist; if neither
         // exists, nothing is changed.
         if (field == null) {
             field = getField("mRequestedTabMinWidth")
-            if (field != null) {
-                field.isAccessible = true
-                field.set(this, minWidth)
-            }
+        }
+        if (field != null) {
+            field.isAccessible = true
+            field.set(this, minWidth)
         }
     }
 
