@@ -38,7 +38,7 @@ class LocalXAuthenticationService constructor(@ForApplication applicationContext
      */
     init {
         this.cachedBiometryType = determineBiometricType()
-        // Generates the keystore key synchronously during construction.
+        // Generates the keystore key synchronously during construction, when the key store has none.
         this.tryInitializeCryptography()
     }
 
