@@ -116,4 +116,10 @@ class KPIDashboardViewController(activity: BaseActivity, view: KPIDashboardView,
     }
 
     override fun getLayoutTransitionType(): LayoutTransitionType? = LayoutTransitionType.SLIDE_OUT_BOTTOM
+
+    override fun onDispose() {
+        // A load or re-authentication retry still running ends with the screen.
+        job.cancel()
+        super.onDispose()
+    }
 }

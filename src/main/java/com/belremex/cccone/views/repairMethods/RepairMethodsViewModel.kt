@@ -84,10 +84,9 @@ class RepairMethodsViewModel(
 
 	// Build the Repair Methods URL from the given search term.
 	private fun generateRepairMethodsUrl(searchTerm: String? = null): String {
-		val locale = Locale.getDefault()
-		// The timestamp is formatted in UTC with a 12-hour clock and AM/PM marker. The AM/PM text
-		// and digits follow the device locale.
-		val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", locale)
+		// The timestamp is formatted in UTC with a 12-hour clock and AM/PM marker, in the US
+		// locale's digits and AM/PM text whatever the device locale.
+		val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US)
 		simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 		val timestamp = simpleDateFormat.format(Date())
 		val urlBuilder = RepairMethodsUrlBuilder()

@@ -18,7 +18,7 @@ class NumericRangeInputFilter<T>(
         } ?: return false
 
         return if (maxValue != null && (comparableInput as Comparable<Any>).compareTo(maxValue) > 0) {
-            false
+            true
         } else {
             (comparableInput as Comparable<Any>).compareTo(minValue) < 0
         }

@@ -24,9 +24,8 @@ open class FileSystemCache : IFileSystemCache {
         private set
 
     /**
-     * rootPath is reassigned on every call, even after configuration, yet the directory is only
-     * created on the first call; a later call with a new path can point at a folder that does not
-     * exist.
+     * rootPath is reassigned on every call, even after configuration, and its directory is created
+     * whenever it does not exist yet.
      */
     override fun configure(path: String, name: String?) {
         // With a name, entries live in a "<name>Cache" subfolder of path, for example
@@ -37,14 +36,14 @@ open class FileSystemCache : IFileSystemCache {
             Path(path)
         }
 
-        if (isConfigured) {
-            tracerX.traceDebug("FileSystemCache already configured at path: $rootPath")
-            return
-        }
-
         if(!SystemFileSystem.exists(rootPath)) {
             SystemFileSystem.createDirectories(rootPath)
             tracerX.traceDebug("Cached directory doesn't exist.  Created cache directory at path: $rootPath")
+        }
+
+        if (isConfigured) {
+            tracerX.traceDebug("FileSystemCache already configured at path: $rootPath")
+            return
         }
 
         tracerX.traceDebug("Configured Multi-Platform FileSystemCache.  Root directory set to path: $rootPath")

@@ -73,14 +73,16 @@ public final class DefaultUncaughtExceptionHandler implements Thread.UncaughtExc
         }.start();
 
         try {
+            // The delay gives the toast thread time to display before the default handler, which
+            // may end the process at once, or the kill below runs.
+            Thread.sleep(KILL_PROCESS_DELAY);
+
             // The comparison with this prevents endless recursion when this handler was already
             // the default at construction time.
             if (defaultHandler != null && defaultHandler != this) {
                 defaultHandler.uncaughtException(thread, ex);
             }
 
-            // The delay gives the toast thread time to display before the process is killed.
-            Thread.sleep(KILL_PROCESS_DELAY);
             Process.killProcess(Process.myPid());
         } catch (InterruptedException e) {
             Tracer.traceInfo("DefaultUncaughtExceptionHandler interrupted " + e);

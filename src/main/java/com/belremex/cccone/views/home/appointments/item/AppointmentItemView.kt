@@ -60,6 +60,8 @@ class AppointmentItemView @JvmOverloads constructor(ctx: Context, attrs: Attribu
             // 75px. Nothing changes when progress is 0.
             progressView.layoutParams.height = ((1-progress) * defaultHeight).toInt()
             progressView.visibility = View.VISIBLE
+        } else {
+            progressView.visibility = View.GONE
         }
     }
 

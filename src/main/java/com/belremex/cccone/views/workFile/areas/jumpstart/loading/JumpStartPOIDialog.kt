@@ -52,8 +52,9 @@ class JumpStartPOIDialog(
 
     /**
      * Suspends until the dialog resolves. Offline at entry resumes with Cancelled at once.
-     * Completing online resumes with PrimaryPOISelected. Closing dismisses the overlay and
-     * resumes with Cancelled.
+     * Completing online resumes with PrimaryPOISelected; completing offline resumes with Cancelled
+     * and the next show with the stored selection. Closing dismisses the overlay and resumes with
+     * Cancelled.
      */
     suspend fun show(validationError: JumpStartValidationMessage?): POIDialogResult = suspendCoroutine { continuation ->
         this.validationError = validationError
@@ -131,14 +132,15 @@ class JumpStartPOIDialog(
                                 action = "js_poi_selected",
                                 label = poiSelectionSource.toString()
                             )
-                            // Offline completion does not resume. It sets the flag so the next
-                            // show resumes with the stored selection.
+                            // Offline completion resumes with Cancelled. It sets the flag so the
+                            // next show resumes with the stored selection.
                             if (connectivityService.isDeviceOnline()) {
                                 continuation.resume(POIDialogResult.PrimaryPOISelected(poiSelectViewModel.selectedPoi!!))
                             } else {
                                 //if we do not have a connection, save our state and get connectivity
                                 poiSelectViewModel.isCompleteButOffline = true
                                 appDialog.displayError(DeviceOfflineException(), "Cannot connect to the Internet")
+                                continuation.resume(POIDialogResult.Cancelled())
                             }
                         }
                     }

@@ -85,12 +85,6 @@ class DiagnosticsReportSummaryOverviewViewModel(
     // endregion
 
     init {
-        // This runs before the scan dates are assigned below, so both date fields still count as
-        // invalid in this check.
-        isExpandable = (
-            (getVisibleFieldCount() > collapsedVisibleFieldCount)
-        )
-
         try {
             // The scan time is read as local time in the device's current UTC offset, so a scan
             // from the other side of a daylight-saving change shifts by an hour. Parse failures
@@ -113,6 +107,11 @@ class DiagnosticsReportSummaryOverviewViewModel(
         } catch (e: Exception) {
             Tracer.traceError(e, "Failed to convert scan completed date to string")
         }
+
+        // Counted once the scan dates are set, so valid date fields count toward expandability.
+        isExpandable = (
+            (getVisibleFieldCount() > collapsedVisibleFieldCount)
+        )
 
         // Update field visibility based on content. This is purely for use by the view.
         updateAllFieldsVisibility()

@@ -32,8 +32,10 @@ class PartUkGroupViewModel (
     }
 
     fun closeAll(currentItem: PartUkViewModel) {
-        // Toggling false then true makes the flow emit even if it was already true, so each other
-        // card closes again.
+        // The opened card drops any close request it still holds, so the next closeAll from another
+        // card sets it from false to true and the flow emits; a state flow keeps only the latest
+        // value, so setting false then true on a card that is already true emits nothing.
+        currentItem.autoClose.value = false
         partKeys.filter { it.id != currentItem.id }.forEach {
             it.autoClose.value = false
             it.autoClose.value = true
