@@ -57,7 +57,7 @@ class AppointmentItemView @JvmOverloads constructor(ctx: Context, attrs: Attribu
 
         if (progress > 0) {
             // The overlay shrinks as time passes: progress 0.25 on a 100px row gives a height of
-            // 75px. Nothing changes when progress is 0.
+            // 75px. At progress 0 the overlay is hidden.
             progressView.layoutParams.height = ((1-progress) * defaultHeight).toInt()
             progressView.visibility = View.VISIBLE
         } else {
