@@ -80,6 +80,12 @@ fun windowComposeNodes(): List<SemanticsNode> {
     return windowRoots().flatMap { roots(it) }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
 }
 
+/** Taps the Compose [node] and lets a second pass on the main looper. */
+fun clickNode(node: SemanticsNode) {
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+}
+
 /**
  * Lets [ms] of time pass frame by frame, drawing the window of [activity] at each frame as the device does, so
  * that animations that advance while drawing (the drawer's slide) run.

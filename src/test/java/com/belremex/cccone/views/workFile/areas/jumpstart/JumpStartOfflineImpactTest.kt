@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.await
+import com.belremex.cccone.testing.clickNode
 import com.belremex.cccone.testing.seedJumpStartWorkfile
 import com.belremex.cccone.testing.tapSmartEstimate
 import com.belremex.cccone.testing.viewsOf
@@ -47,13 +48,13 @@ class JumpStartOfflineImpactTest {
         await { windowComposeNodes().any { "Primary impact required" in it.texts() } }
         val prompt = windowComposeNodes()
         val field = prompt.indexOfFirst { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Primary" }
-        click(prompt.drop(field + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        clickNode(prompt.drop(field + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
         viewsOf<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "Right Side" }.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
         // The device loses its network just before the user taps OK.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        click(windowComposeNodes().last { "OK" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        clickNode(windowComposeNodes().last { "OK" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null })
 
         // The estimate tab's coroutine that asked for the impact has ended (the prompt resumed it).
         val layout = (workfile as WorkfileActivity).workfileLayoutViewController
@@ -63,9 +64,4 @@ class JumpStartOfflineImpactTest {
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
 }

@@ -12,6 +12,7 @@ import com.belremex.cccone.domainobjects.PointOfImpact
 import com.belremex.cccone.testing.ManifestProvidersInstrumentation
 import com.belremex.cccone.testing.await
 import com.belremex.cccone.testing.awaitStarted
+import com.belremex.cccone.testing.clickNode
 import com.belremex.cccone.testing.launchStarted
 import com.belremex.cccone.testing.seedJumpStartWorkfile
 import com.belremex.cccone.testing.tapSmartEstimate
@@ -45,10 +46,10 @@ class JumpStartPrimaryImpactTest {
 
         // The "Primary" field opens the list of impact points; the user picks Right Side and confirms with OK.
         val field = promptNodes().indexOfFirst { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Primary" }
-        click(promptNodes().drop(field + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        clickNode(promptNodes().drop(field + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
         viewsOf<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "Right Side" }.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        click(promptNodes().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "OK" } })
+        clickNode(promptNodes().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "OK" } })
 
         launchStarted(awaitStarted { it.component?.className == JumpstartActivity::class.java.name })
         await { backend.requests.any { it.endsWith("jumpstart-stp/1-begin") } }
@@ -60,11 +61,6 @@ class JumpStartPrimaryImpactTest {
     /** The semantics nodes of the shown Compose dialogs (the impact prompt). */
     private fun promptNodes(): List<SemanticsNode> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> roots(d.window!!.decorView).flatMap { it.semanticsOwner.rootSemanticsNode.all() } }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
 
     private fun roots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
