@@ -7,14 +7,18 @@ import com.belremex.cccone.views.diagnostic.history.report.summary.SummaryFragme
 
 /**
  * Pages of the scan report in tab order: summary, modules, codes. Each fragment is created once
- * and kept in fragmentArray, so the activity can reach the codes tab.
+ * and kept in fragmentArray, so the activity can reach the codes tab. After the activity is
+ * recreated the pager takes back the fragments that the fragment manager restored, so the array
+ * holds those.
  */
 class TabStateAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
+    private val restored = activity.supportFragmentManager.fragments
+
     val fragmentArray: Array<Fragment> = arrayOf(
-        SummaryFragment.newInstance(),
-        ModulesFragment.newInstance(),
-        CodesFragment.newInstance()
+        restored.filterIsInstance<SummaryFragment>().firstOrNull() ?: SummaryFragment.newInstance(),
+        restored.filterIsInstance<ModulesFragment>().firstOrNull() ?: ModulesFragment.newInstance(),
+        restored.filterIsInstance<CodesFragment>().firstOrNull() ?: CodesFragment.newInstance()
     )
 
     override fun getItemCount() = fragmentArray.size
