@@ -28,13 +28,21 @@ class DateSerializer : JsonDeserializer<Date>, JsonSerializer<Date> {
             parser.isLenient = false
             val position = ParsePosition(0)
             val date = parser.parse(dateString, position)
-            if (date != null && position.index == dateString.length) {
+            // SSS would read a fraction of one or two digits (.5) as a count of milliseconds; such
+            // strings go on to the ISO parse below.
+            if (date != null && position.index == dateString.length &&
+                ("SSS" !in format || dateString.substringAfter('.').takeWhile { it.isDigit() }.length == 3)) {
                 return date
             }
         }
         // ISO local date-times with up to nine fraction digits, as the shared code's kotlinx serializers write them
         try {
             return Date.from(java.time.LocalDateTime.parse(dateString).atZone(java.time.ZoneId.systemDefault()).toInstant())
+        } catch (_: java.time.format.DateTimeParseException) {
+        }
+        // ISO date-times with an offset and up to nine fraction digits
+        try {
+            return Date.from(java.time.OffsetDateTime.parse(dateString).toInstant())
         } catch (_: java.time.format.DateTimeParseException) {
         }
         throw JsonParseException("DateSerializer unparseable date <$dateString>")
