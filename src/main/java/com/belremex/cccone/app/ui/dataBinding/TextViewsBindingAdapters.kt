@@ -158,7 +158,6 @@ fun EditText.addFilters(filtersToAdd: Array<InputFilter>?) {
 
 @BindingAdapter("maxDigitsLength")
 fun TraitNumericEditText.maxDigitsLength(
-    view: EditText,
     maxDigitsLength: Int?
 ) {
     // Null leaves the current limit unchanged.
